@@ -1,0 +1,66 @@
+package app.bluetooth.agent;
+
+import ao.g_2;
+
+import app.bluetooth.BleOperation;
+
+public final class ConnectionStateConsumer implements g_2 {
+    public final AliAgentManager owner;
+    public ConnectionStateConsumer(AliAgentManager aliAgentManager) {
+        super();
+        this.owner = aliAgentManager;
+    }
+    
+    /**
+     * Runs only when the connected flag changes. Both branches first dispose any pending lookup,
+     * so at most one runs at a time.
+     */
+    @Override public final void accept(Object connected) {
+        if ((Boolean) connected) {
+            js.a_2 logger = js.b.a;
+            logger.e("Fc#AliAgent");
+            js.a_2.c(Thread.currentThread().getName());
+            xn.c subscription = owner.connectionSubscription;
+            if (subscription != null) {
+                subscription.dispose();
+            }
+            
+            BleOperation operation = (BleOperation)owner.connector.connectionStateSubject.value;
+            // With no current operation, this only logs and starts no lookup.
+            if (operation == null) {
+                logger.e("Fc#AliAgent");
+                js.a_2.i();
+            } else {
+                AliAgentManager parent = owner;
+                SetupResultConsumer consumer = new SetupResultConsumer(parent, operation, 0);
+                SetupResultConsumer errorConsumer = new SetupResultConsumer(parent, operation, 1);
+                
+                // Discovers services, selects the agent service and resolves both characteristics.
+                // Results go to kind 0 and errors to kind 1.
+                parent.connectionSubscription = operation.bleOperation.discoverServices()
+                        .flatMap(ServiceLookup.INSTANCE)
+                        .map(CharacteristicLookup.INSTANCE)
+                        .subscribe(consumer, errorConsumer);
+            }
+        } else {
+            js.b.a.e("Fc#AliAgent");
+            js.a_2.c(Thread.currentThread().getName());
+            xn.c subscription = owner.connectionSubscription;
+            if (subscription != null) {
+                subscription.dispose();
+            }
+            
+            // On disconnect, both sessions are torn down. Each of them ignores the call if it is
+            // not active.
+            LpSession session = owner.lpSession;
+            if (session != null) {
+                session.disconnect();
+            }
+            
+            BtAgentSession agent = owner.btSession;
+            if (agent != null) {
+                agent.stop();
+            }
+        }
+    }
+}

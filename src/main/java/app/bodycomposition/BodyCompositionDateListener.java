@@ -1,0 +1,36 @@
+package app.bodycomposition;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailMonthBinding;
+import com.dradanor.orunningplus.function.details.bodyCompositionDetails.month.BodyCompositionMonthFragment;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import app.log.AppHelper;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import runtime.Intrinsics;
+
+public final class BodyCompositionDateListener implements DateSelectView.onDateChageListener {
+    public final BodyCompositionMonthFragment fragment;
+
+    public BodyCompositionDateListener(BodyCompositionMonthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
+    public final void OnChage(Date date) {
+        // Throws on a null date before anything changes.
+        Intrinsics.checkNotNullParameter(date, "date");
+        BodyCompositionMonthFragment fragment = this.fragment;
+        // The date is stored first so that refreshData loads the new period.
+        fragment.selectedDate = date;
+        fragment.refreshData();
+        // Entries are read only after the refresh, and the chart is redrawn from them.
+        ArrayList entries = fragment.entries;
+        AppHelper.logDebug("输出entries=" + entries);
+        LineChart chart = ((FragmentBodyCompositionDeatailMonthBinding) fragment.getMBind()).lcBodyCompositionMonth;
+        fragment.setLineChartData(chart, entries);
+    }
+}

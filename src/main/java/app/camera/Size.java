@@ -1,0 +1,64 @@
+package app.camera;
+
+public final class Size implements Comparable<Size> {
+    public final int height;
+    public final int width;
+
+    public Size(int i, int i2) {
+        this.width = i;
+        this.height = i2;
+    }
+
+    /**
+     * Keeps the aspect ratio and matches one side of size exactly. For example, 400x300 against
+     * 200x200 gives 266x200. Integer division truncates.
+     */
+    public final Size scaleToFit(Size size) {
+        // Cross-multiplying compares aspect ratios without division. Large sides can overflow int.
+        if (this.width * size.height <= size.width * this.height) {
+            return new Size(size.width, (this.height * size.width) / this.width);
+        }
+        return new Size((this.width * size.height) / this.height, size.height);
+    }
+
+    public final Size scaleToCover(Size size) {
+        // For example, 400x300 against 200x200 gives 200x150.
+        if (this.width * size.height >= size.width * this.height) {
+            return new Size(size.width, (this.height * size.width) / this.width);
+        }
+        return new Size((this.width * size.height) / this.height, size.height);
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(Size size) {
+        Size size2 = size;
+        int i = this.width * this.height;
+        int i2 = size2.width * size2.height;
+        if (i2 < i) {
+            return 1;
+        }
+        return i2 > i ? -1 : 0;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || Size.class != obj.getClass()) {
+            return false;
+        }
+        Size size = (Size) obj;
+        return this.width == size.width && this.height == size.height;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return (this.width * 31) + this.height;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return this.width + "x" + this.height;
+    }
+}

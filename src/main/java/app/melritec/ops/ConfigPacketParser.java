@@ -1,0 +1,29 @@
+package app.melritec.ops;
+
+import checks.NullChecks;
+
+import com.pritezo.melritec.sdk.exception.FcFormatException;
+
+import functional.Mapper;
+
+import model.BatteryResult;
+
+import protocol.ReadSettingRequest;
+
+public final class ConfigPacketParser implements Mapper {
+    public static final ConfigPacketParser INSTANCE = new ConfigPacketParser();
+
+    @Override
+    public final Object apply(Object obj) {
+        final ReadSettingRequest packet = (ReadSettingRequest) obj;
+        NullChecks.checkParameter(packet, "it");
+        final byte[] payload = packet.payload;
+        // At least three bytes are needed: a flag where only 1 means true, then two values passed
+        // on unchanged. A null or shorter payload throws FcFormatException.
+        if (payload == null || payload.length < 3) {
+            throw new FcFormatException(packet);
+        }
+        final BatteryResult batteryResult = new BatteryResult(payload[0] == 1, payload[1], payload[2]);
+        return batteryResult;
+    }
+}

@@ -1,0 +1,196 @@
+package app.melritec.ops;
+
+import agent.AliAgentConnector;
+
+import android.bluetooth.BluetoothDevice;
+
+import api.AlarmRepository;
+
+import checks.NullChecks;
+
+import com.google.firebase.sessions.v0_2;
+import com.realsil.sdk.dfu.model.DfuConfig;
+import com.pritezo.melritec.sdk.exception.FcDfuException;
+
+import config.AppLogConfig;
+
+import dfu.DfuProcess;
+
+import dfuadapter.DfuAdapter;
+
+import dfuinfo.DfuMode;
+import dfuinfo.OtaDeviceInfo;
+
+import dfumodel.OtaDescriptor;
+
+import functional.ActionTask;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import logging.Logger;
+import logging.Logs;
+
+import protocol.ReadSettingRequest;
+
+import spp.SppConnector;
+
+/**
+ * Runs one of several deferred tasks, selected by kind. owner and arg are cast per case.
+ */
+public final class DeviceTaskRunnable implements ActionTask {
+    public final int kind;
+    public final Object owner;
+    public final Object arg;
+
+    public DeviceTaskRunnable(int kind, Object owner, Object arg) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int mode = this.kind;
+            switch (mode) {
+                case 0: {
+                    SyncSession syncSession = (SyncSession) this.owner;
+                    List list = (List) this.arg;
+                    NullChecks.checkParameter(syncSession, "this$0");
+                    // Allows 20 ms per pending entry: 5 entries give now + 100 ms. A null list
+                    // gives the current time.
+                    syncSession.nextDeadline = System.currentTimeMillis() + (list != null ? list.size() : 0) * 20;
+                    return;
+                }
+                case 1: {
+                    ObservableEmitter emitter = (ObservableEmitter) this.owner;
+                    DfuProcess dfuProcess = (DfuProcess) this.arg;
+                    NullChecks.checkParameter(emitter, "$emitter");
+                    NullChecks.checkParameter(dfuProcess, "this$0");
+                    // Blocks the calling thread for 2 s. If the emitter was disposed meanwhile,
+                    // the task ends without emitting anything.
+                    Thread.sleep(2000L);
+                    d1_2 createEmitter = (d1_2) emitter;
+                    if (!createEmitter.isDisposed()) {
+                        DfuAdapter dfuAdapter = dfuProcess.dfuAdapter;
+                        OtaDescriptor dfuDesc = dfuAdapter.otaDescriptor;
+                        List supportedModes;
+                        // A missing descriptor is treated as an empty mode list.
+                        if (dfuDesc != null) {
+                            supportedModes = dfuDesc.supportedModes;
+                        } else {
+                            supportedModes = new ArrayList<>();
+                        }
+                        NullChecks.checkExpression(supportedModes, "dfuAdapter.supportedModes");
+                        boolean empty = supportedModes.isEmpty();
+                        AppLogConfig appLogConfig = dfuProcess.dfuConfig;
+                        // The configured mode must be one of the modes the device supports
+                        boolean supported = true;
+                        modeCheck: {
+                            modeMissing: {
+                                // An empty mode list ends in the same error as a configured mode
+                                // that is not listed, after one extra log line.
+                                if (!empty) {
+                                    DfuConfig dfuConfig = (DfuConfig) appLogConfig.getValue();
+                                    Iterator iterator = supportedModes.iterator();
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            break modeMissing;
+                                        }
+                                    } while (((DfuMode) iterator.next()).mode != dfuConfig.c);
+                                    break modeCheck;
+                                }
+                                Logs.logger.tag("Fc#DfuProcess8762C");
+                                Logger.info();
+                            }
+                            supported = false;
+                        }
+
+                        if (!supported) {
+                            Logs.logger.tag("Fc#DfuProcess8762C");
+                            Logger.info();
+                            v0_2 errorCode = FcDfuException.d;
+                            createEmitter.b(v0_2.T(0, 7));
+                        } else {
+                            OtaDeviceInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
+                            NullChecks.checkExpression(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
+                            Logger logger = Logs.logger;
+                            logger.tag("Fc#DfuProcess8762C");
+                            otaDeviceInfo.toString();
+                            Logger.info();
+                            ((DfuConfig) appLogConfig.getValue()).b = otaDeviceInfo.deviceId;
+                            // Before this check, the adapter's device id was written into the
+                            // config. The emitter is checked again so a disposed stream does not
+                            // start the procedure. A start that returns false is reported as an
+                            // error.
+                            if (!createEmitter.isDisposed()
+                                    && !dfuAdapter.startOtaProcedure((DfuConfig) appLogConfig.getValue(), dfuAdapter.getOtaDeviceInfo())) {
+                                logger.tag("Fc#DfuProcess8762C");
+                                Logger.info();
+                                v0_2 errorCode2 = FcDfuException.d;
+                                createEmitter.b(v0_2.T(2147483645, 6));
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 2:
+                    AliAgentConnector.process((AliAgentConnector) this.owner, (String) this.arg);
+                    return;
+                case 3: {
+                    AlarmRepository alarmRepository = (AlarmRepository) this.owner;
+                    ReadSettingRequest packet = (ReadSettingRequest) this.arg;
+                    NullChecks.checkParameter(alarmRepository, "this$0");
+                    NullChecks.checkParameter(packet, "$packet");
+                    alarmRepository.lastPayload = packet.payload;
+                    return;
+                }
+                default: {
+                    BluetoothDevice device = (BluetoothDevice) this.owner;
+                    SppConnector sppConnector = (SppConnector) this.arg;
+                    NullChecks.checkParameter(device, "$device");
+                    NullChecks.checkParameter(sppConnector, "this$0");
+                    int bondState = device.getBondState();
+                    String tag = sppConnector.tag;
+                    // 10 is BluetoothDevice.BOND_NONE, so only unbonded devices get a bond
+                    // request. Every other state is only logged.
+                    if (bondState == 10) {
+                        boolean bonded;
+                        // Transport 1 is BluetoothDevice.TRANSPORT_BREDR, the classic link.
+                        try {
+                            // Prefer the hidden createBond(int transport) overload
+                            bonded = (Boolean) BluetoothDevice.class.getMethod("createBond", int.class)
+                                    .invoke(device, 1);
+                        } catch (Exception e) {
+                            // Any reflection failure falls back to the public createBond(), after
+                            // logging the address.
+                            Object[] args = {device.getAddress()};
+                            Logger.warn(args);
+                            bonded = device.createBond();
+                        }
+                        Logs.logger.tag(tag);
+                        Logger.info(device.getAddress(), bonded);
+                    } else {
+                        Logs.logger.tag(tag);
+                        Logger.info(device.getAddress(), bondState);
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, including InterruptedException from the sleep, is rethrown unchanged
+            // without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

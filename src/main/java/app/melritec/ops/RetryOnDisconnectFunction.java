@@ -1,0 +1,21 @@
+package app.melritec.ops;
+
+import checks.NullChecks;
+
+import functional.Mapper;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * This is the retryWhen handler. It maps every upstream error through DisconnectRetryFunction.
+ */
+public final class RetryOnDisconnectFunction implements Mapper {
+    public static final RetryOnDisconnectFunction INSTANCE = new RetryOnDisconnectFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        Observable errors = (Observable) obj;
+        NullChecks.checkParameter(errors, "it");
+        return errors.flatMap(DisconnectRetryFunction.INSTANCE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.plan.ui;
+
+import com.valbelia.command.CommonUtils;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.utils.ResultCallback;
+import app.log.AppHelper;
+
+import java.util.Calendar;
+
+/**
+ * Result callback that only logs. In both methods the type 0 branch and the default branch do the
+ * same thing, so type does not change behaviour.
+ */
+public final class ScheduleCallback implements ResultCallback {
+    public final int type;
+    public final Calendar calendar;
+
+    public ScheduleCallback(int i, Calendar calendar2) {
+        this.type = i;
+        this.calendar = calendar2;
+    }
+
+    /**
+     * calendar is not read on failure. A null calendar only matters in onSuccess, where getTime()
+     * would throw.
+     */
+    @Override
+    public final void onFailure() {
+        switch (this.type) {
+            case 0:
+                String str = LogTags.TAG;
+                AppHelper.logDebug("输出");
+                return;
+            default:
+                String str2 = LogTags.TAG;
+                AppHelper.logDebug("输出");
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        int i = this.type;
+        Calendar calendar2 = this.calendar;
+        switch (i) {
+            case 0:
+                String str = LogTags.TAG;
+                CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
+                return;
+            default:
+                String str2 = LogTags.TAG;
+                CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings.click;
+
+import bus.MessageBus;
+
+import com.dradanor.orunningplus.utils.PreferenceStore;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import event.EventMessage;
+
+import eventtype.EventType;
+
+public final class ResetDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+
+    public ResetDialogListener(CommonDialog commonDialog) {
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public void onCancelClick() {
+        // Cancel only dismisses. No flag is stored and no event is posted.
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public void onOkClick() {
+        // is_reset is stored before the RESET event is posted, so handlers of that event can
+        // already read it.
+        PreferenceStore.putAny(Boolean.TRUE, "is_reset");
+        MessageBus.getDefault().post(new EventMessage(EventType.RESET, "DEVICE_RESET"));
+        this.dialog.dismiss();
+    }
+}

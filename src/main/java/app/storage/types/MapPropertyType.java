@@ -1,0 +1,58 @@
+package app.storage.types;
+
+import androidx.health.connect.client.records.b;
+
+import checks.NullChecks;
+
+/**
+ * Equal only to another MapPropertyType; a SetPropertyType with the same fields has the same hash
+ * but is not equal.
+ */
+public final class MapPropertyType implements PropertyType {
+    public final boolean isNullable;
+    public final StorageMode storageType;
+
+    public MapPropertyType(StorageMode storageMode, boolean isNullable) {
+        // storageType must be non-null, because hashCode calls it without a check.
+        NullChecks.checkParameterNotNull(storageMode, "storageType");
+        this.storageType = storageMode;
+        this.isNullable = isNullable;
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return this.isNullable;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MapPropertyType)) {
+            return false;
+        }
+        MapPropertyType mapPropertyType = (MapPropertyType) obj;
+        // Storage modes are compared by identity, not through equals.
+        if (this.storageType != mapPropertyType.storageType) {
+            return false;
+        }
+        return this.isNullable == mapPropertyType.isNullable;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as h*31 + n; with h=5 and nullable true the result is 156.
+        int result = this.storageType.hashCode() * 31;
+        int nullable = this.isNullable ? 1 : 0;
+        return result + nullable;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MapPropertyType(storageType=");
+        sb.append(this.storageType);
+        sb.append(", isNullable=");
+        return b.p(sb, this.isNullable, ')');
+    }
+}

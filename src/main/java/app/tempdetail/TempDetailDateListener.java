@@ -1,0 +1,27 @@
+package app.tempdetail;
+
+import com.dradanor.orunningplus.function.details.tempDeatails.month.TempDetailMonthFragment;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import java.util.Date;
+
+import runtime.Intrinsics;
+
+public final class TempDetailDateListener implements DateSelectView.onDateChageListener {
+    public final TempDetailMonthFragment fragment;
+
+    public TempDetailDateListener(TempDetailMonthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
+    public final void OnChage(Date date) {
+        // Throws on a null date before the fragment is touched.
+        Intrinsics.checkNotNullParameter(date, "date");
+        TempDetailMonthFragment fragment = this.fragment;
+        fragment.selectedDate = date;
+        // The date is stored, then passed on, then the data is reloaded for it.
+        fragment.updateDate(fragment.selectedDate);
+        fragment.refreshData();
+    }
+}

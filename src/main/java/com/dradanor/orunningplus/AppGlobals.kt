@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus
+
+import android.content.Context
+
+class AppGlobals {
+    companion object {
+        @JvmStatic
+        val appContext: Context
+            get() = OSportApplication.sContext
+
+        @JvmStatic
+        val remoteConfig: pa.c
+            get() = OSportApplication.cachedValue.value
+    }
+
+    val instance: OSportApplication by OSportApplication.appContextHolder
+}

@@ -1,0 +1,109 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Layout binding with no variables: it only exposes views, so a rebind has nothing to update.
+ */
+public class FragmentDistanceDeatailWeekBindingImpl extends FragmentDistanceDeatailWeekBinding  {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots run 0
+     * to 12.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.dsv_week, 1);
+        sViewsWithIds.put(ViewIds.ll_distance_weeks, 2);
+        sViewsWithIds.put(ViewIds.iv_distance, 3);
+        sViewsWithIds.put(ViewIds.tv_distance, 4);
+        sViewsWithIds.put(ViewIds.tv_distance_unit, 5);
+        sViewsWithIds.put(ViewIds.tv_distance_week, 6);
+        sViewsWithIds.put(ViewIds.tv_distance_goal_proportion, 7);
+        sViewsWithIds.put(ViewIds.tv_goal_str_distance, 8);
+        sViewsWithIds.put(ViewIds.tv_dail_goal_distance, 9);
+        sViewsWithIds.put(ViewIds.tv_goal_distance, 10);
+        sViewsWithIds.put(ViewIds.tv_distance_unit_goal, 11);
+        sViewsWithIds.put(ViewIds.bc_distance_week_detail, 12);
+    }
+
+    public FragmentDistanceDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // 13 is the array size: the root plus the 12 ids above. Adding an id to the table means
+        // raising this count.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    // bindings holds the layout's views, indexed as in sViewsWithIds (0 is the root)
+    private FragmentDistanceDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Arguments follow the superclass parameter order. The last two go in as slots 6 then 10;
+        // swapping same-typed arguments still compiles but wires the wrong view.
+        super(bindingComponent, root,
+                (BarChart) bindings[12],
+                (DateSelectView) bindings[1],
+                (LinearLayout) bindings[0],
+                (ThemeTextView) bindings[9],
+                (ThemeTextView) bindings[4],
+                (ThemeTextView) bindings[7],
+                (ThemeTextView) bindings[5],
+                (ThemeTextView) bindings[11],
+                (ThemeTextView) bindings[6],
+                (ThemeTextView) bindings[10]);
+        rootLayout.setTag(null);
+        
+        // Attaches this binding to the root view so that DataBindingUtil.getBinding can find it.
+        setRootTag(root);
+        // Replaces the all-ones field initializer with 1 and schedules a rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // One bit stands for everything, since there are no variables.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every id is reported as accepted, but nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clearing the flag is the whole rebind.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

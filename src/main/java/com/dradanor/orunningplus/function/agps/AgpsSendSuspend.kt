@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.agps
+
+import com.dradanor.orunningplus.bean.AgpsData
+import com.dradanor.orunningplus.manager.AgpsManager
+
+/**
+ * Suspend wrapper with no suspension point of its own; it only forwards to AgpsManager.sendAgps.
+ */
+suspend fun agpsSendSuspend(
+    agpsData: AgpsData
+) {
+   AgpsManager.sendAgps(agpsData)
+}

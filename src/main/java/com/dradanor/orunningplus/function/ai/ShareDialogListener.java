@@ -1,0 +1,46 @@
+package com.dradanor.orunningplus.function.ai;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.res.StringRes;
+
+/**
+ * Share confirmation dialog. Cancel only dismisses it; OK opens the system chooser to send the
+ * image URI.
+ */
+public final class ShareDialogListener implements com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener {
+    
+    public final com.dradanor.orunningplus.view.CommonDialog dialog;
+    
+    public final AIImageShowActivity activity;
+    
+    public final android.net.Uri uri;
+    
+    public ShareDialogListener(com.dradanor.orunningplus.view.CommonDialog dialog, AIImageShowActivity activity, android.net.Uri uri) {
+        super();
+        this.dialog = dialog;
+        this.activity = activity;
+        this.uri = uri;
+    }
+    
+    @java.lang.Override()
+    public final void onCancelClick() {
+        dialog.dismiss();
+    }
+    
+    @java.lang.Override()
+    public final void onOkClick() {
+        Context context = activity;
+        android.net.Uri uri = this.uri;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("image/*");
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+        // URI.
+        intent.setFlags(1);
+        context.startActivity(Intent.createChooser(intent, context.getString(StringRes.today_str_share)));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dradanor.orunningplus.function.contact
+
+import com.dradanor.db.model.ContactModel
+import com.dradanor.orunningplus.manager.VeepooManagerAccessor
+import common.AppUtils
+import io.realm.kotlin.MutableRealm
+import kotlin.jvm.internal.Ref
+
+/** Write action - adds a new contact with Veepoo BLE sync */
+class AddContactAction(
+    private val activity: ContactActivity,
+    private val photoUri: String?,
+    private val number: Ref.ObjectRef<String>,
+    private val name: String
+) : (MutableRealm) -> Unit {
+    override fun invoke(scope: MutableRealm) {
+        val contactModel = ContactModel()
+        contactModel.contactPhoto = photoUri ?: ""
+        contactModel.contactPhone = number.element
+        contactModel.contactName = name
+        // firstName holds the phone number, and a non-empty firstName is what marks an SOS
+        // contact.
+        contactModel.firstName = number.element
+        if (AppUtils.isDevice("DEVICE_VEEPOO")) {
+            VeepooManagerAccessor.getVeepooManager()
+                .sendContacts(contactModel)
+            // The database gets this copy, while contactModel itself is what is added to the list
+            // below.
+            val contactModel2 = ContactModel()
+            contactModel2.contactPhoto = contactModel.contactPhoto
+            contactModel2.contactPhone = contactModel.contactPhone
+            contactModel2.contactName = contactModel.contactName
+            contactModel2.lastName = contactModel.lastName
+            contactModel2.firstName = contactModel.firstName
+            contactModel2.reserve = contactModel.reserve
+            scope.copyToRealm(contactModel2)
+        } else {
+            scope.copyToRealm(contactModel)
+        }
+        // This runs on every device, inside the same write transaction.
+        ContactActivity.addContact(contactModel, activity)
+    }
+}

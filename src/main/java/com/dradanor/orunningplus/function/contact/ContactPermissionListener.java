@@ -1,0 +1,39 @@
+package com.dradanor.orunningplus.function.contact;
+
+import com.dradanor.orunningplus.view.CommonDialog;
+import com.permissionx.guolindev.request.q_2;
+import permission.PermissionRequest;
+import qa.CallbackRouter;
+import app.dispatch.DelegatingCallback;
+
+/**
+ * Confirmation before asking for READ_CONTACTS. Both buttons close the dialog.
+ */
+public final class ContactPermissionListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final ContactActivity activity;
+
+    public ContactPermissionListener(CommonDialog dialog, ContactActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onOkClick() {
+        int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
+        ContactActivity contactActivity = this.activity;
+        String[] permissions = {"android.permission.READ_CONTACTS"};
+        // Only READ_CONTACTS is requested. The outcome reaches the activity through the callbacks
+        // set below, not this listener.
+        q_2 request = new PermissionRequest(contactActivity).permissions(kotlin.collections.p_2.L1(permissions));
+        request.m = new CallbackRouter(contactActivity, 18);
+        request.e(new DelegatingCallback(contactActivity, 1));
+        // The dialog is dismissed only after the request has been started.
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+}

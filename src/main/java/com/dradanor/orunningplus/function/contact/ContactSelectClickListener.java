@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.function.contact;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Type 0 closes the picker without setting a result here. Any other type returns the selected
+ * contacts.
+ */
+public final class ContactSelectClickListener implements View.OnClickListener {
+    public final int type;
+    public final ContactSelectActivity owner;
+
+    public ContactSelectClickListener(ContactSelectActivity owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0: {
+                int index = ContactSelectActivity.initialIndex;
+                this.owner.finish();
+                return;
+            }
+            default: {
+                int index = ContactSelectActivity.initialIndex;
+                Intent intent = new Intent();
+                // The "list" key must match what the caller reads; -1 is Activity.RESULT_OK.
+                intent.putExtra("list", this.owner.selectedContacts);
+                this.owner.setResult(-1, intent);
+                this.owner.finish();
+                return;
+            }
+        }
+    }
+}

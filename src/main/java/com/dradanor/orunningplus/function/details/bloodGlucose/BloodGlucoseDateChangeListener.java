@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.function.details.bloodGlucose;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import java.util.Date;
+
+import p8.g_2;
+
+/**
+ * Passes each date picked in the selector to a new BloodGlucoseChartRefresher for the same
+ * activity, so the chart is rebuilt for that date.
+ */
+public final class BloodGlucoseDateChangeListener implements DateSelectView.onDateChageListener {
+
+    public final BloodGlucoseDetailsActivity activity;
+
+    public BloodGlucoseDateChangeListener(BloodGlucoseDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void OnChage(Date date) {
+        BloodGlucoseDetailsActivity activity = this.activity;
+        g_2.K(activity, null, new BloodGlucoseChartRefresher(activity, date, null), 3);
+    }
+}

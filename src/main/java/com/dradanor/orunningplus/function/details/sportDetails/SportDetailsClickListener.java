@@ -1,0 +1,115 @@
+package com.dradanor.orunningplus.function.details.sportDetails;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+
+import callbacks.SnapshotCallback;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
+import com.dradanor.orunningplus.function.strava.StravaService;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.utils.PreferenceStore;
+import com.dradanor.orunningplus.utils.ResourceUtils;
+import com.dradanor.orunningplus.utils.RetrofitFactory;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import g6.t_2;
+
+import app.log.AppHelper;
+import res.StringRes;
+import app.tasks.TaskRunnable;
+
+/**
+ * One listener class serves several buttons of the sport details screen. Modes 0 and 1 both close
+ * the screen, mode 2 runs the Strava token check, and every other mode runs the share path.
+ */
+public final class SportDetailsClickListener implements View.OnClickListener {
+    // Selects which of the shared click handlers this instance runs
+    public final int mode;
+    public final SportDetailsActivity activity;
+
+    public SportDetailsClickListener(SportDetailsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int mode = this.mode;
+        SportDetailsActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                activity.finish();
+                return;
+            case 2: {
+                String token = PreferenceStore.getString("STRAVA_TOKEN", "");
+                // An empty or "null" token means the user has never logged in to Strava
+                if (!token.equals("") && !token.equals("null") && !token.equals("null null")) {
+                    String str = LogTags.TAG;
+                    AppHelper.logDebug("\u68c0\u6d4btoken\u662f\u5426\u8fc7\u671f");
+                    // Without a stored refresh token, the token cannot be renewed, so a fresh
+                    // login starts instead.
+                    if ("".equals(PreferenceStore.getString("REFRESH_TOKEN", ""))) {
+                        activity.loginStrava();
+                    } else {
+                        String clientId = String.valueOf(activity.clientId);
+                        String clientSecret = activity.clientSecret;
+                        String refreshToken = PreferenceStore.getString("REFRESH_TOKEN", "");
+                        // The response goes to SportDetailsTokenObserver in mode 0. That observer
+                        // stores the new tokens and, on completion, starts the export.
+                        RetrofitFactory.instance.getRetrofit("https://www.strava.com").create(StravaService.class)
+                                .refreshToken(clientId, clientSecret, "refresh_token", refreshToken).subscribeOn(io.e_2.c).observeOn(wn.c.a())
+                                .subscribe(new SportDetailsTokenObserver(activity, 0));
+                    }
+                } else {
+                    String str = LogTags.TAG;
+                    AppHelper.logDebug("token\u4e3a\u7a7a  \u8fdb\u884c\u767b\u5f55");
+                    activity.loginStrava();
+                }
+                return;
+            }
+            default: {
+                // Visibility 0 is View.VISIBLE. While the alternative map layout is shown, the
+                // user must confirm before the app is left to share.
+                if (((ActivitySportDetailsBinding) activity.getMBind()).altMapLayout.getVisibility() == 0) {
+                    CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(StringRes.reminder), ResourceUtils.getString(StringRes.leave_app_share_tip))
+                            .setNegtive(ResourceUtils.getString(StringRes.picture_cancel)).setPositive(ResourceUtils.getString(StringRes.ok));
+                    activity.setDiologColor(dialog);
+                    dialog.setOnClickBottomListener(new SportDetailsDialogClickListener(dialog, activity));
+                    dialog.show();
+                } else {
+                    // With no map yet, no snapshot is requested, but the delayed task below still
+                    // runs.
+                    g6.c googleMap = activity.googleMap;
+                    if (googleMap != null) {
+                        SnapshotCallback callback = new SnapshotCallback(activity, 19);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            // Hands the callback to the map delegate through a binder transaction
+                            z5.a_2 delegate = googleMap.a;
+                            t_2 callbackWrapper = new t_2(callback);
+                            Parcel parcel = delegate.M();
+                            com.google.android.gms.internal.maps.t_2.c(parcel, callbackWrapper);
+                            com.google.android.gms.internal.maps.t_2.c(parcel, null);
+                            delegate.Q(parcel, 38);
+                        } catch (RemoteException e) {
+                            throw new RuntimeRemoteException(e);
+                        }
+                    }
+                }
+                // Posted one second later on the main thread in every share case, after the dialog
+                // or snapshot request has been started.
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(activity, 5), 1000L);
+                return;
+            }
+        }
+    }
+}

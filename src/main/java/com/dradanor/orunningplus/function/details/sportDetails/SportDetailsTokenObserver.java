@@ -1,0 +1,104 @@
+package com.dradanor.orunningplus.function.details.sportDetails;
+
+import com.valbelia.command.n_2;
+import com.dradanor.db.model.SportModel;
+import com.dradanor.orunningplus.bean.TokenRespone;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.utils.PreferenceStore;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import kotlinx.coroutines.m0_2;
+
+import app.log.AppHelper;
+import reactive.EmitterSource;
+
+/**
+ * Mode 0 handles the Strava token refresh for a SportDetailsActivity. Any other mode forwards each
+ * event to the downstream of an EmitterSource. The target must have the type its mode expects, or
+ * the casts fail.
+ */
+public final class SportDetailsTokenObserver implements Observer {
+    public final int mode;
+    public final Object target;
+
+    public SportDetailsTokenObserver(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onComplete() {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0: {
+                String str = LogTags.TAG;
+                AppHelper.logDebug("Token检查完毕");
+                SportDetailsActivity sportDetailsActivity = (SportDetailsActivity) target;
+                SportModel sportModel = sportDetailsActivity.sportModel;
+                // Without a loaded sport model, nothing is exported after the token check.
+                if (sportModel != null) {
+                    p8.g_2.K(sportDetailsActivity, m0_2.c_3, new StravaXmlExportAction(sportModel, null), 2);
+                }
+                return;
+            }
+            default:
+                ((d1_2) ((EmitterSource) target).downstream).onComplete();
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        switch (this.mode) {
+            case 0: {
+                String str = LogTags.TAG;
+                // Errors are only logged; no login is started and no export runs.
+                n_2.x("Token检查出错  e  ", error);
+                return;
+            }
+            default:
+                ((d1_2) ((EmitterSource) this.target).downstream).b(error);
+                return;
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                TokenRespone tokenRespone = (TokenRespone) obj;
+                // The value is stored as type, space, access token. If both parts are null, the
+                // result is "null null", which the click handler treats as having no token.
+                String token = tokenRespone.getToken_type() + " " + tokenRespone.getAccess_token();
+                PreferenceStore.putAny(token, "STRAVA_TOKEN");
+                String refresh_token = tokenRespone.getRefresh_token();
+                // This value is overwritten on each response. The click handler reads it back to
+                // choose between refreshing and logging in.
+                PreferenceStore.putAny(refresh_token, "REFRESH_TOKEN");
+                String str = LogTags.TAG;
+                AppHelper.logDebug("Token需要刷新  " + tokenRespone);
+                return;
+            }
+            default:
+                ((d1_2) ((EmitterSource) this.target).downstream).onNext(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSubscribe(xn.c disposable) {
+        switch (this.mode) {
+            // Mode 0 keeps no disposable, so the refresh request cannot be cancelled from here.
+            case 0:
+                return;
+            default: {
+                d1_2 emitter = (d1_2) ((EmitterSource) this.target).downstream;
+                bo.c.d(emitter, disposable);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.function.ecg;
+
+import android.view.View;
+
+public final class EcgReportClickListener implements View.OnClickListener {
+
+    public final int selector;
+    public final EcgReportActivity activity;
+
+    public EcgReportClickListener(EcgReportActivity activity, int i) {
+        this.selector = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int selector = this.selector;
+        EcgReportActivity activity = this.activity;
+        // Selectors 0 and 1 both export the report. Any other value closes the screen.
+        switch (selector) {
+            case 0:
+                activity.exportReport();
+                break;
+            case 1:
+                activity.exportReport();
+                break;
+
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.dradanor.orunningplus.function.firmware;
+
+import android.app.Dialog;
+
+import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
+import com.dradanor.orunningplus.melriTec.DownloadCallback;
+import com.dradanor.orunningplus.utils.DateUtils;
+import com.dradanor.orunningplus.utils.DownloadUtils;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import java.io.File;
+
+import qa.CallbackRouter;
+import app.melritec.ops.AppUtils;
+import core.LogTag;
+import files.FileUtils;
+import app.log.AppHelper;
+import kotlin.jvm.internal.Intrinsics;
+import permission.PropertyFactory;
+import storage.DownloadDirs;
+
+/**
+ * Bottom buttons of the download prompt. With directInstall, url goes straight to
+ * onFirmwareDownloaded. Otherwise url is downloaded first.
+ */
+public final class FirmwareDownloadListener implements CommonDialog.OnClickBottomListener {
+    public final FirmwareUpdateActivity activity;
+    public final CommonDialog dialog;
+    public final boolean directInstall;
+    public final String url;
+
+    public FirmwareDownloadListener(FirmwareUpdateActivity firmwareUpdateActivity, CommonDialog commonDialog, String str, boolean z) {
+        this.activity = firmwareUpdateActivity;
+        this.dialog = commonDialog;
+        this.url = str;
+        this.directInstall = z;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        CommonDialog commonDialog = this.dialog;
+        FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
+        ((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).btnUpgrade.setEnabled(true);
+        firmwareUpdateActivity.cancelTimeout();
+        commonDialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        String str = this.url;
+        // A null url only closes the dialog and leaves the upgrade button as it was.
+        if (str != null) {
+            boolean z = this.directInstall;
+            FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
+            if (z) {
+                int i = FirmwareUpdateActivity.DEFAULT_CODE;
+                firmwareUpdateActivity.onFirmwareDownloaded(str);
+            } else {
+                int i2 = FirmwareUpdateActivity.DEFAULT_CODE;
+                firmwareUpdateActivity.getClass();
+                String str2 = LogTags.TAG;
+                AppHelper.logDebug("文件下载开始 " + str + "  ");
+                Dialog dialog = firmwareUpdateActivity.progressDialog;
+                // progressDialog is late-init, so reading it unset throws. It is shown only when
+                // it is not already showing.
+                if (dialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                    throw null;
+                } else if (!dialog.isShowing()) {
+                    Dialog dialog2 = firmwareUpdateActivity.progressDialog;
+                    if (dialog2 != null) {
+                        dialog2.show();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                        throw null;
+                    }
+                }
+                try {
+                    CallbackRouter callbackRouter = new CallbackRouter(firmwareUpdateActivity, 26);
+                    // The 20000 ms timer starts before the download request. onCancelClick stops
+                    // it through cancelTimeout.
+                    firmwareUpdateActivity.timeoutTimer.start(20000L, callbackRouter);
+                    File file = DownloadDirs.directory;
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    String absolutePath = file.getAbsolutePath();
+                    String separator = File.separator;
+                    AppUtils appUtils = DateUtils.instance;
+                    // Each attempt gets its own folder, UpgradeBinFile/<current millis>, so
+                    // separate downloads do not share a folder unless they start in the same
+                    // millisecond.
+                    String str3 = absolutePath + separator + "UpgradeBinFile" + separator + System.currentTimeMillis();
+                    if (!FileUtils.exists(str3)) {
+                        FileUtils.createDir(str3);
+                    }
+                    LogTag logTag = DownloadUtils.logTag;
+                    // The callback is given the same folder path the download writes into.
+                    AppHelper.getMusicManager().download(str, str3, new DownloadCallback(1, str3, firmwareUpdateActivity));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    String str4 = LogTags.TAG;
+                    AppHelper.logError("文件下载失败 权限被拒绝");
+                    firmwareUpdateActivity.checkPermission(PropertyFactory.storagePermission);
+                }
+            }
+            ((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).btnUpgrade.setEnabled(false);
+        }
+        this.dialog.dismiss();
+    }
+}

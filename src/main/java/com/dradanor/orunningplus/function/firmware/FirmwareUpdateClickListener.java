@@ -1,0 +1,77 @@
+package com.dradanor.orunningplus.function.firmware;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
+import com.dradanor.orunningplus.function.main.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import res.StringRes;
+
+/**
+ * One listener for three buttons, chosen by actionId. 0 counts taps toward showing the hidden
+ * layout, 1 opens the check dialog, and any other id leaves the screen.
+ */
+public final class FirmwareUpdateClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final FirmwareUpdateActivity activity;
+
+    public FirmwareUpdateClickListener(FirmwareUpdateActivity firmwareUpdateActivity, int i) {
+        this.actionId = i;
+        this.activity = firmwareUpdateActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                int i = FirmwareUpdateActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
+                // Reveal the hidden view after enough quick taps
+                System.arraycopy(firmwareUpdateActivity.timeBuffer, 1, firmwareUpdateActivity.timeBuffer, 0, firmwareUpdateActivity.timeBuffer.length - 1);
+                // The shift drops the oldest tap time. The newest tap then goes in the last slot.
+                long[] jArr = firmwareUpdateActivity.timeBuffer;
+                jArr[jArr.length - 1] = SystemClock.uptimeMillis();
+                // The layout is shown only when the oldest stored tap is within delayMillis of
+                // now, so every slot was filled inside that window. For example, with 5 slots and
+                // 1000 ms, five taps within one second.
+                if (firmwareUpdateActivity.timeBuffer[0] >= SystemClock.uptimeMillis() - firmwareUpdateActivity.delayMillis) {
+                    // A new buffer of retryLimit slots makes the next reveal need a full new run
+                    // of taps.
+                    firmwareUpdateActivity.timeBuffer = new long[firmwareUpdateActivity.retryLimit];
+                    ((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).hiddenLayout.setVisibility(0);
+                    return;
+                }
+                return;
+            case 1:
+                int i2 = FirmwareUpdateActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
+                CheckDialog checkDialog = firmwareUpdateActivity.checkDialog;
+                if (checkDialog != null) {
+                    checkDialog.show();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
+                    throw null;
+                }
+            default:
+                int i3 = FirmwareUpdateActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
+                // The upgrade button is disabled once FirmwareDownloadListener starts a download
+                // or install. While it is disabled, leaving is refused and a tip is shown.
+                if (((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).btnUpgrade.isEnabled()) {
+                    // When isUnfinished is set, MainActivity is started in a new task before this
+                    // screen finishes.
+                    if (firmwareUpdateActivity.isUnfinished) {
+                        firmwareUpdateActivity.startToNewTask(MainActivity.class);
+                    }
+                    firmwareUpdateActivity.finish();
+                    return;
+                }
+                firmwareUpdateActivity.showToast(StringRes.firm_send_tip);
+                return;
+        }
+    }
+}

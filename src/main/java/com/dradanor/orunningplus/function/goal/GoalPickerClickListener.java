@@ -1,0 +1,80 @@
+package com.dradanor.orunningplus.function.goal;
+
+import android.view.View;
+
+import com.obvelio.fundo.dfu.m0_2;
+import com.valbelia.command.n_2;
+import com.dradanor.orunningplus.OSportApplication;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import res.StringRes;
+
+/**
+ * Opens a goal picker chosen by actionId. Each list holds strings, and the current target is found
+ * by string match. A stored value that is not in the list gives index -1.
+ */
+public final class GoalPickerClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final GoalActivity activity;
+
+    public GoalPickerClickListener(GoalActivity goalActivity, int i) {
+        this.actionId = i;
+        this.activity = goalActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        GoalActivity goalActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                int i = GoalActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(goalActivity, "this$0");
+                ArrayList arrayList = new ArrayList();
+                // Steps are 2000 to 20000 by 2000, then 30000 to 100000 by 10000, for 18 entries
+                // in all.
+                for (int i2 = 1; i2 < 11; i2++) {
+                    arrayList.add(String.valueOf(i2 * 2000));
+                }
+                for (int i3 = 3; i3 < 11; i3++) {
+                    arrayList.add(String.valueOf(i3 * 10000));
+                }
+                goalActivity.showGoalPicker(0, arrayList.indexOf(String.valueOf(goalActivity.userInfo.getStepTarget())), goalActivity.stepsUnit, arrayList);
+                return;
+            case 1:
+                int i4 = GoalActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(goalActivity, "this$0");
+                ArrayList arrayList2 = new ArrayList();
+                // Distance runs from 0.5 to 30.0 by 0.5, for 60 entries. String.valueOf of a
+                // double prints "5.0", not "5", so the stored target must print the same way to
+                // match.
+                for (int i5 = 1; i5 < 61; i5++) {
+                    arrayList2.add(String.valueOf(i5 * 0.5d));
+                }
+                goalActivity.showGoalPicker(goalActivity.distanceOption, arrayList2.indexOf(String.valueOf(goalActivity.userInfo.getDistanceTarget())), m0_2.g(OSportApplication.appInstance, StringRes.manage_distance, "getContext().resources.getString(id)"), arrayList2);
+                return;
+            case 2:
+                int i6 = GoalActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(goalActivity, "this$0");
+                ArrayList arrayList3 = new ArrayList();
+                // Calories run from 50 to 5000 by 50, for 100 entries. The target is cut to an int
+                // before matching, so 250.7 matches "250".
+                for (int i7 = 1; i7 < 101; i7++) {
+                    arrayList3.add(String.valueOf(i7 * 50));
+                }
+                goalActivity.showGoalPicker(goalActivity.caloriesOption, arrayList3.indexOf(String.valueOf((int) goalActivity.userInfo.getCalorieTarget())), m0_2.g(OSportApplication.appInstance, StringRes.sport_detail_calories, "getContext().resources.getString(id)"), arrayList3);
+                return;
+            default:
+                int i8 = GoalActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(goalActivity, "this$0");
+                ArrayList arrayList4 = new ArrayList();
+                for (int i9 = 1; i9 < 13; i9 = n_2.a(i9, arrayList4, i9, 1)) {
+                }
+                // The sleep target is divided by 60 before the lookup, so a stored 480 is looked
+                // up as 8.
+                goalActivity.showGoalPicker(goalActivity.sleepOption, arrayList4.indexOf(String.valueOf(goalActivity.userInfo.getSleepTarget() / 60)), m0_2.g(OSportApplication.appInstance, StringRes.manage_sleep, "getContext().resources.getString(id)"), arrayList4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.google.firebase.sessions.v0_2;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import core.LogTag;
+import kotlinx.coroutines.w0_2;
+import launcher.CoroutineLauncher;
+
+/**
+ * Delete prompt buttons. Cancel only closes the dialog. OK closes it first, then launches
+ * DriveFetchCoroutine on the shared GoogleDriveSync.
+ */
+public final class DriveDeleteConfirmListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+
+    public DriveDeleteConfirmListener(CommonDialog commonDialog) {
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        this.dialog.dismiss();
+        LogTag holder = GoogleDriveSync.holder;
+        GoogleDriveSync googleDriveSync = v0_2.g();
+        googleDriveSync.getClass();
+        CoroutineLauncher.launch(w0_2.a, kotlinx.coroutines.m0_2.c_3, new DriveFetchCoroutine(googleDriveSync, null), 2);
+    }
+}

@@ -1,0 +1,55 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.utils.LogHelper;
+import com.dradanor.orunningplus.utils.ResUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+/**
+ * Mode 0 opens Health Connect after a confirmation dialog. Any other mode closes the screen.
+ */
+public final class HealthConnectClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HealthConnectActivity activity;
+
+    public HealthConnectClickListener(HealthConnectActivity healthconnectactivity, int value) {
+        this.mode = value;
+        activity = healthconnectactivity;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        switch (this.mode) {
+            case 0: {
+                int requestCode = HealthConnectActivity.REQUEST_CODE;
+                nn.b.j(activity, "this$0");
+                // Only an sdkStatus of exactly 1 takes the leave-app confirmation path. Every
+                // other value shows a single-button install tip instead.
+                if (OSportApplication.Companion.getApp().getHealthConnectManager().sdkStatus == 1) {
+                    CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(ql.h_2.reminder), ResUtils.getString(ql.h_2.leave_app_general_tip)).setNegtive(ResUtils.getString(ql.h_2.picture_cancel)).setPositive(ResUtils.getString(ql.h_2.ok));
+                    activity.setDiologColor(dialog);
+                    dialog.setOnClickBottomListener_2(new HealthConnectDialogListener(dialog, activity));
+                    dialog.show();
+                    // The break leaves the switch. Without it, control would fall into the default
+                    // branch and finish the activity right after showing the dialog.
+                    break;
+                } else {
+                    String tag = LogHelper.TAG;
+                    f9.e_2.s("未安装Health Connect Apk!!!!");
+                    CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(ql.h_2.reminder), ResUtils.getString(ql.h_2.health_connect_install_tip)).setPositive(ResUtils.getString(ql.h_2.ok)).setSingle(true);
+                    activity.setDiologColor(dialog);
+                    dialog.setOnClickBottomListener_2(new InstallTipDialogListener(dialog));
+                    dialog.show();
+                    return;
+                }
+            }
+            default: {
+                int requestCode = HealthConnectActivity.REQUEST_CODE;
+                nn.b.j(activity, "this$0");
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+/**
+ * Continuation for the suspending checkPermissions. The saved fields hold its locals across
+ * suspension points.
+ */
+public final class HealthConnectSettingContinuation extends lp.c {
+
+    final HealthConnectSettingActivity activity;
+
+    public HealthConnectSettingContinuation(HealthConnectSettingActivity healthconnectsettingactivity, kotlin.coroutines.f_2 continuation) {
+        super(continuation);
+        this.activity = healthconnectsettingactivity;
+    }
+
+    Object savedState0;
+    Object savedState1;
+    Object savedState2;
+    Object savedState3;
+    int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption, so checkPermissions
+        // continues from the saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return HealthConnectSettingActivity.checkPermissions(activity, this);
+    }
+
+    Object result;
+}

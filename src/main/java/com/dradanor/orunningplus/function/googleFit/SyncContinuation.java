@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation object for HealthConnectRecorder.readTodaySteps. label records where to resume, and
+ * result holds the resumed value.
+ */
+public final class SyncContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final HealthConnectRecorder recorder;
+
+    public SyncContinuation(HealthConnectRecorder healthConnectRecorder, Continuation continuation) {
+        super(continuation);
+        this.recorder = healthConnectRecorder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resumption so the recorder's state machine continues where it suspended.
+        this.label |= Integer.MIN_VALUE;
+        return this.recorder.readTodaySteps(this);
+    }
+}

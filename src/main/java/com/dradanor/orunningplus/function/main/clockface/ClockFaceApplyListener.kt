@@ -1,0 +1,37 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.firebase.sessions.v0_2
+import com.valbelia.bluetooth.bean.CustomClockDialItem
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.view.CommonDialog
+
+class ClockFaceApplyListener(
+    private val position: Int,
+    private val view: View,
+    private val adapter: BaseQuickAdapter<*, *>,
+    private val fragment: ClockFaceFragment
+) : CommonDialog.OnClickBottomListener {
+
+    override fun onCancelClick() {
+        fragment.dialog.dismiss()
+    }
+
+    override fun onOkClick() {
+        fragment.dialog.dismiss()
+        fragment.isSending = true
+        // The button and overlay are taken from the tapped row, replacing any earlier row's views
+        // held by the fragment.
+        fragment.downloadButton = view.findViewById(ViewIds.adb_start)
+        fragment.downloadContainer = view.findViewById(ViewIds.alpha_view)
+        fragment.downloadButton?.visibility = View.VISIBLE
+        fragment.downloadContainer?.visibility = View.VISIBLE
+        fragment.downloadButton?.startAnimating()
+        // The cast requires a CustomClockDialItem at position. isSending and the animation are
+        // left on by this method.
+        v0_2.h().sendCustomClockDial(
+            adapter.getItem(position) as CustomClockDialItem
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.firebase.sessions.v0_2;
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.manager.DeviceConnectManager;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import app.log.AppHelper;
+import ip.LogTag;
+import nn.Intrinsics;
+import ql.StringRes;
+
+/**
+ * Click handler for ClockFaceFragment. type 0 closes the hosting activity, and any other value
+ * opens CustomClockFaceActivity.
+ */
+public final class ClockFaceClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ClockFaceFragment fragment;
+
+    public ClockFaceClickListener(ClockFaceFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int type = this.type;
+        final ClockFaceFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                int i = ClockFaceFragment.NO_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // While isSending is true the back action only shows the send tip, so the screen
+                // stays open until the push ends.
+                if (fragment.isSending)
+                    fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                else {
+                    Activity activity = fragment.getActivity();
+                    // A detached fragment has no activity, so nothing is finished in that case.
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+                return;
+            }
+            default: {
+                int i2 = ClockFaceFragment.NO_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LogTag tag = DeviceConnectManager.tag;
+                if (v0_2.h().k()) {
+                    LogTag userTag = UserDataRepository.tag;
+                    int battery = AppHelper.getDeviceStatus().getBattery().getLevel();
+                    // The editor opens only when k() is true, the battery is at least 30, and no
+                    // send is running. For example, 29 shows the low-power alert and 30 continues.
+                    if (!v0_2.h().k()) {
+                        fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                    } else if (battery < 30) {
+                        String string = fragment.getString(StringRes.watchface_low_power);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.watchface_low_power)");
+                        fragment.showAlert(string, false, DrawableIds.settings_firmware, true);
+                    } else if (fragment.isSending) {
+                        fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                    } else {
+                        fragment.startTo(CustomClockFaceActivity.class);
+                    }
+                } else {
+                    fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding;
+import nn.Intrinsics;
+import p8.CoroutineLauncher;
+
+/**
+ * Click handler for the custom clock face screen. type 0 picks an image, and any other value sends
+ * the dial.
+ */
+public final class CustomClockFaceClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final CustomClockFaceActivity activity;
+
+    public CustomClockFaceClickListener(CustomClockFaceActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int type = this.type;
+        final CustomClockFaceActivity activity = this.activity;
+        switch (type) {
+            case 0: {
+                int i = CustomClockFaceActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // From API 33, READ_MEDIA_IMAGES alone grants image access. Below that, both read
+                // and write external storage must be granted, otherwise the permission dialog is
+                // shown. 0 is PackageManager.PERMISSION_GRANTED.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0)
+                        activity.openImagePicker();
+                    else
+                        activity.showStoragePermissionDialog();
+                } else {
+                    boolean read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                    boolean write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+
+                    if (read && write)
+                        activity.openImagePicker();
+                    else
+                        activity.showStoragePermissionDialog();
+                }
+                return;
+            }
+            default: {
+                int i2 = CustomClockFaceActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Without a selected image path the click does nothing. Otherwise back, the picker
+                // and the preview are disabled before the send starts, so they cannot be used
+                // during it.
+                if (activity.selectedImagePath.length() > 0) {
+                    ((ActivityCustomClockFaceBinding) activity.getMBind()).arrowDownloadButton.setVisibility(View.VISIBLE);
+                    ((ActivityCustomClockFaceBinding) activity.getMBind()).arrowDownloadButton.startAnimating();
+                    ((ActivityCustomClockFaceBinding) activity.getMBind()).titleBar.backView.setEnabled(false);
+                    activity.keepOpen = true;
+                    ((ActivityCustomClockFaceBinding) activity.getMBind()).pickImageView.setEnabled(false);
+                    ((ActivityCustomClockFaceBinding) activity.getMBind()).previewView.setEnabled(false);
+                    // The send coroutine runs in the activity's lifecycle scope, so it is
+                    // cancelled when the activity is destroyed.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SendDialCoroutine(activity, null), 3);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvelio.fundo.dfu.m0_2;
+import com.google.android.gms.internal.measurement.r4_2;
+import com.valbelia.command.n_2;
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.utils.ColorUtils;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.veepoo.protocol.model.TUiTheme;
+import app.log.ToastUtils;
+import nn.Intrinsics;
+import ql.StringRes;
+import rd.EventMessage;
+import x.DialogClickListener;
+
+import java.util.List;
+
+/**
+ * Background task for MassiveDialFragment. Type 0 loads the theme list, and any other value
+ * reports a failed push.
+ */
+public final class DialLoadRunnable implements Runnable {
+
+    public final int type;
+    public final MassiveDialFragment fragment;
+
+    public DialLoadRunnable(MassiveDialFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        final int type = this.type;
+        final MassiveDialFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                int i = MassiveDialFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ColorUtils colorUtils = r4_2.c_3;
+                String str = m0_2.h(OSportApplication.Companion, colorUtils);
+                String modelType = String.valueOf(colorUtils.getThemeId(AppGlobals.getAppContext()));
+                String str2 = fragment.brandPackage;
+                String deviceName = fragment.deviceName;
+
+                List<TUiTheme> list = fragment.themeManager.getThemeInfo(fragment.themeContext, str2, deviceName, str, modelType);
+                // A null or empty list posts no event, so subscribers to "DIAL_VEEPOO_LIST" only
+                // ever receive a non-empty list.
+                if (!(list == null || list.isEmpty())) {
+                    or.d.b().f(new EventMessage("DIAL_VEEPOO_LIST", list));
+                }
+                String logTag = LogTags.TAG;
+                // The result is logged even when it is null or empty.
+                n_2.z("获取基本信息==", list);
+                return;
+            default:
+                int i2 = DialogClickListener.CLICK_ID;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ToastUtils.showToast(fragment.getContext(), fragment.getString(StringRes.watchpusherror));
+                FragmentActivity activity = fragment.getActivity();
+                // needRefresh is set only when the host is a MainActivity. Any other host,
+                // including null, just gets the toast.
+                MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (mainActivity != null) {
+                    mainActivity.needRefresh = true;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.firebase.sessions.v0_2;
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.manager.DeviceConnectManager;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import app.log.AppHelper;
+import ip.LogTag;
+import nn.Intrinsics;
+import ql.StringRes;
+
+/**
+ * One click handler shared by two views of MassiveDialFragment. type selects the action: 0 leaves
+ * the screen, and any other value opens the custom clock face editor.
+ */
+public final class MassiveDialClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final MassiveDialFragment fragment;
+
+    public MassiveDialClickListener(MassiveDialFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int type = this.type;
+        final MassiveDialFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                int i = MassiveDialFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Leaving is refused with a toast while a dial is being sent, so finishing the
+                // activity cannot interrupt the transfer.
+                if (fragment.isSending)
+                    fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                else {
+                    Activity activity = fragment.getActivity();
+                    // getActivity() is null once the fragment is detached, and then the click does
+                    // nothing.
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+                return;
+            }
+            default: {
+                int i2 = MassiveDialFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LogTag tag = DeviceConnectManager.tag;
+                if (v0_2.h().k()) {
+                    LogTag userTag = UserDataRepository.tag;
+                    int battery = AppHelper.getDeviceStatus().getBattery().getLevel();
+                    if (!v0_2.h().k()) {
+                        fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                    } else if (battery < 30) {
+                        String string = fragment.getString(StringRes.watchface_low_power);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.watchface_low_power)");
+                        fragment.showAlert(string, false, DrawableIds.settings_firmware, true);
+                    } else if (fragment.isSending) {
+                        fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                    } else {
+                        fragment.startTo(CustomClockFaceActivity.class);
+                    }
+                } else {
+                    fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                }
+                return;
+            }
+        }
+    }
+}

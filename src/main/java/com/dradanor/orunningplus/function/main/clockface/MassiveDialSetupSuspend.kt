@@ -1,0 +1,44 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.db.model.LocalDialModel
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.view.CustomProgressDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import loading.LoadingConfig
+import loading.LoadingDialog
+
+suspend fun MassiveDialFragment.massiveDialSetup(dials: kotlin.collections.List<LocalDialModel>) {
+    this.progressDialog =
+        LoadingDialog(
+            requireContext(),
+            LoadingConfig(requireContext(), 1).also { it.color =
+                com.valbelia.command.n_2.c(OSportApplication, ColorIds.colorPrimary)
+            },
+        )
+    this.customProgressDialog = CustomProgressDialog(requireContext())
+    // The adapter is built on categoryList itself, so it holds that same list object while the
+    // grouping below runs.
+    CategoriesAdapter(
+        requireContext(),
+        LayoutIds.item_watch_dial_kind,
+        this.categoryList,
+        this.dialStatusMap,
+    ).also { this.categoriesAdapter = it }.openLoadAnimation(1)
+    this.mBind.rvDialKind.layoutManager =
+        LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
+    // The !! cannot fail here, because the also block just assigned categoriesAdapter.
+    this.categoriesAdapter!!.onSelectCallback = MassiveDialCategoryClickAction(this)
+    mBind.rvDialKind.adapter = this.categoriesAdapter
+    // The adapter and layout manager are attached on the caller's context before the grouping
+    // moves to Dispatchers.Default.
+    withContext(Dispatchers.Default) {
+        MassiveDialGroupCoroutine(this@massiveDialSetup, dials)
+    }
+    // This runs only after the grouping block returns, back on the caller's context.
+    this.categoriesAdapter?.setNewData(this.categoryList)
+}

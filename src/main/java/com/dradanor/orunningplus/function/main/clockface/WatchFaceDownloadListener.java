@@ -1,0 +1,100 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import android.view.View;
+
+import app.melritec.ops.SportApp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.crrepa.ble.conn.CRPBleConnection;
+import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
+import com.crrepa.ble.conn.bean.CRPWatchFaceStoreInfo;
+import com.crrepa.ble.conn.type.CRPWatchFaceStoreType;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.manager.CrpBleDevice;
+import com.dradanor.orunningplus.manager.WatchFaceDetailCallback;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.view.ArrowDownloadButton;
+import com.dradanor.orunningplus.view.CommonDialog;
+import app.log.AppHelper;
+import ip.LogTag;
+import nn.Intrinsics;
+
+/**
+ * Bottom-button listener for the download confirmation dialog of the store watch face at position
+ * in adapter.
+ */
+public final class WatchFaceDownloadListener implements CommonDialog.OnClickBottomListener {
+
+    public final MassiveDialFragment fragment;
+    public final View view;
+    public final BaseQuickAdapter adapter;
+    public final int position;
+
+    public WatchFaceDownloadListener(int position, View view, BaseQuickAdapter adapter, MassiveDialFragment fragment) {
+        this.fragment = fragment;
+        this.view = view;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onOkClick() {
+        final int position = this.position;
+        View view = this.view;
+        BaseQuickAdapter adapter = this.adapter;
+        MassiveDialFragment fragment = this.fragment;
+        CommonDialog commonDialog = fragment.dialog;
+        // dialog is a late-initialised property. Reaching this point before it is assigned throws
+        // instead of returning.
+        if (commonDialog == null)
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+        commonDialog.dismiss();
+        // isSending is raised before the request goes out, so the back and editor clicks show the
+        // busy toast in the meantime.
+        fragment.isSending = true;
+        // The arrow and overlay are looked up inside the clicked item's view, so only that row
+        // shows progress. Either view may be absent and is then skipped.
+        fragment.arrowButton = (ArrowDownloadButton) view.findViewById(ViewIds.adb_start);
+        fragment.alphaView = view.findViewById(ViewIds.alpha_view);
+        View view2 = fragment.arrowButton;
+        if (view2 != null)
+            view2.setVisibility(View.VISIBLE);
+        View view3 = fragment.alphaView;
+        if (view3 != null)
+            view3.setVisibility(View.VISIBLE);
+        ArrowDownloadButton arrowDownloadButton = fragment.arrowButton;
+        if (arrowDownloadButton != null)
+            arrowDownloadButton.startAnimating();
+        // Only a CRPWatchFaceStoreInfo.WatchFaceBean at the position leads to a request. Any other
+        // item, or null, resets the download state instead.
+        Object obj = adapter.getItem(position);
+        CRPWatchFaceStoreInfo.WatchFaceBean watchFaceBean = obj instanceof CRPWatchFaceStoreInfo.WatchFaceBean ? (CRPWatchFaceStoreInfo.WatchFaceBean) obj : null;
+        Integer valueOf = watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : null;
+        if (valueOf != null) {
+            LogTag tag = CrpBleDevice.tag;
+            CrpBleDevice crpDevice = SportApp.getCrpDevice();
+            // The chosen id also replaces crpDevice.watchFaceId before the query is built.
+            int intValue = crpDevice.watchFaceId = watchFaceBean.getId();
+            CRPWatchFaceDetailsRequestInfo builder = new CRPWatchFaceDetailsRequestInfo(CRPWatchFaceStoreType.JIELI, intValue);
+            builder.setFirmwareVersion(crpDevice.firmwareVersion);
+            builder.setMaxSize(crpDevice.maxSize);
+            builder.setApiVersion(crpDevice.apiVersion);
+            builder.setFeature(crpDevice.feature);
+            String logTag = LogTags.TAG;
+            AppHelper.logDebug("输出mCRPWatchFaceDetailsRequestInfo" + builder);
+            CRPBleConnection cRPBleConnection = crpDevice.bleConnection;
+            // When bleConnection is null no query is sent, and the busy state set above is left as
+            // it is.
+            if (cRPBleConnection != null)
+                cRPBleConnection.queryWatchFaceDetail(builder, new WatchFaceDetailCallback());//加载详情
+        } else
+            fragment.resetDownloadState();
+    }
+
+    @Override
+    public final void onCancelClick() {
+        CommonDialog commonDialog = this.fragment.dialog;
+        if (commonDialog == null)
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+        commonDialog.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package com.dradanor.orunningplus.function.main.profile.activity;
+
+import android.widget.EditText;
+
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.manager.RealmTransactions;
+import com.dradanor.orunningplus.utils.PreferenceStore;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.log.AppHelper;
+import io.realm.kotlin.internal.b2_2;
+import resources.StringRes;
+
+/**
+ * OK validates, stores and refreshes the name. Cancel only closes the dialog.
+ */
+public final class NameEditDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final UserInfoActivity activity;
+
+    public NameEditDialogListener(CommonDialog commonDialog, UserInfoActivity userInfoActivity) {
+        this.dialog = commonDialog;
+        this.activity = userInfoActivity;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        CommonDialog dialog = this.dialog;
+        EditText editText = dialog.getEditText();
+        // If there is no edit text, String.valueOf(null Object) yields "null". That 4-character
+        // name passes the length check below.
+        String naming = String.valueOf(editText != null ? editText.getText() : null);
+        so.d realmHolder = com.bumptech.glide.d.s;
+        UserInfoModel userInfoModel = (UserInfoModel) ((b2_2) realmHolder).o(RealmTransactions.INSTANCE);
+        so.d realmHolder2 = com.bumptech.glide.d.s;
+        ((b2_2) realmHolder2).o(new UsernameChangeLog(userInfoModel, naming));
+        UserInfoActivity userInfoActivity = this.activity;
+        // Names longer than 20 characters are rejected with a hint
+        if (naming.length() > 20) {
+            String string = userInfoActivity.getString(StringRes.user_info_chage_message);
+            userInfoActivity.showToast(string);
+            return;
+        }
+        so.d realmHolder3 = com.bumptech.glide.d.s;
+        ((b2_2) realmHolder3).o(new SaveUserName(userInfoActivity, naming));
+        AppHelper.getUserDataRepository().updateUserInfo(userInfoActivity.userInfo, true);
+        // The name_stored flag is set only after a name within the limit has been saved.
+        PreferenceStore.putAny(Boolean.TRUE, "name_stored");
+        userInfoActivity.updateNameView();
+        dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        // Cancel discards the typed text without saving anything.
+        this.dialog.dismiss();
+    }
+}

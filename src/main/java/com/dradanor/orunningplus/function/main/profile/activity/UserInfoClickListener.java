@@ -1,0 +1,90 @@
+package com.dradanor.orunningplus.function.main.profile.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.obvelio.fundo.dfu.m0_2;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.function.settings.AppDateExportActivity;
+import com.dradanor.orunningplus.function.web.WebViewActivity;
+import com.dradanor.orunningplus.utils.AppDataSyncHelper;
+import com.dradanor.orunningplus.utils.ColorUtils;
+
+import config.DownloadDirs;
+import app.log.AppHelper;
+import launcher.CoroutineLauncher;
+import resources.StringRes;
+import timer.DelayedTask;
+
+public final class UserInfoClickListener implements View.OnClickListener {
+    public final int action;
+    public final UserInfoActivity activity;
+
+    public UserInfoClickListener(UserInfoActivity userInfoActivity, int action) {
+        this.action = action;
+        this.activity = userInfoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        UserInfoActivity userInfoActivity = this.activity;
+        switch (action) {
+            case 0:
+                userInfoActivity.finish();
+                return;
+            case 1:
+                // Dismisses the loading dialog after one minute if it is still showing
+                new DelayedTask(3, 0).schedule(60000L, new DateSelectListener(userInfoActivity));
+                userInfoActivity.loadingDialog.show(userInfoActivity, m0_2.g(OSportApplication.appContext, StringRes.export_health_data, "getContext().resources.getString(id)"));
+                CoroutineLauncher.launch(userInfoActivity, null, new UserDataSyncLauncher(userInfoActivity, null), 3);
+                return;
+            case 2:
+                userInfoActivity.startTo(AppDateExportActivity.class);
+                return;
+            case 3:
+                String str;
+                // An empty FAQ URL is passed on as "" rather than as the bare
+                // "&section=steplength" suffix.
+                if (AppDataSyncHelper.getFaqUrl().length() > 0) {
+                    String strConcat = AppDataSyncHelper.getFaqUrl().concat("&section=steplength");
+                    // Only a concatenated URL that passes isValidUrl gets the extra parameter
+                    // appended; any other string is passed through unchanged.
+                    str = ColorUtils.isValidUrl(strConcat) ? ColorUtils.appendParam(strConcat, false) : strConcat;
+                } else {
+                    str = "";
+                }
+                Intent intent = new Intent(userInfoActivity, WebViewActivity.class);
+                intent.putExtra(DownloadDirs.KEY_URL, str);
+                userInfoActivity.startActivity(intent);
+                return;
+            default:
+                try {
+                    // From API 33, image access uses READ_MEDIA_IMAGES. Older versions need both
+                    // read and write external storage before the picker opens. A result of 0 is
+                    // PERMISSION_GRANTED.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        if (ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                            userInfoActivity.requestStoragePermission();
+                        } else {
+                            userInfoActivity.choosePhoto();
+                        }
+                    } else {
+                        boolean z2 = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        boolean z = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        if (z2 && z) {
+                            userInfoActivity.choosePhoto();
+                        } else {
+                            userInfoActivity.requestStoragePermission();
+                        }
+                    }
+                } catch (Exception e2) {
+                    AppHelper.logError(e2, "FileProvider Exception ");
+                }
+                return;
+        }
+    }
+}

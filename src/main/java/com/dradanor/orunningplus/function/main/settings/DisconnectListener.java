@@ -1,0 +1,42 @@
+package com.dradanor.orunningplus.function.main.settings;
+
+import com.google.firebase.sessions.v0_2;
+import com.dradanor.orunningplus.manager.AppStateHolder;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.log.AppHelper;
+import logging.LogTag;
+
+/**
+ * Same confirm path as DisconnectAndRestartListener but without the PdManager disconnect, restart
+ * and dial-version reset. The user stays on the settings screen.
+ */
+public final class DisconnectListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final SettingsFragment fragment;
+
+    public DisconnectListener(SettingsFragment settingsFragment, CommonDialog commonDialog) {
+        this.dialog = commonDialog;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        String str = LogTags.TAG;
+        AppHelper.logDebug("手动 断开连接  ");
+        LogTag managerLazy = AppStateHolder.managerLazy;
+        v0_2.h().f();
+        int i = SettingsFragment.INIT_FLAG;
+        SettingsFragment fragment = this.fragment;
+        // The refresh comes after f(), so both views show the state it leaves.
+        fragment.updateBleState();
+        fragment.updateBatteryView();
+        this.dialog.dismiss();
+    }
+}

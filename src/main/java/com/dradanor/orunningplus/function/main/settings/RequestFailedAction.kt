@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import android.view.View
+import com.dradanor.orunningplus.databinding.FragmentSettingsBinding
+import logging.DebugLog
+
+/**
+ * Logs the failure and hides the banner card.
+ */
+class RequestFailedAction(private val fragment: SettingsFragment) : () -> Unit {
+    override fun invoke() {
+        DebugLog.w("请求失败")
+        (fragment.mBind as FragmentSettingsBinding).cardViewOne.setVisibility(View.GONE)
+    }
+}

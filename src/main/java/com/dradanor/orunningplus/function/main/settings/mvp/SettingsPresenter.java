@@ -1,0 +1,60 @@
+package com.dradanor.orunningplus.function.main.settings.mvp;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.sessions.v0_2;
+import com.dradanor.orunningplus.manager.AppStateHolder;
+
+import contract.Presenter;
+import app.dispatch.StringUtils;
+import logging.LogTag;
+
+public final class SettingsPresenter implements Presenter {
+    public SettingsView view;
+
+    /**
+     * When z is true, cls starts only if v0_2.h().k() is true. Otherwise a "BLUETOOTH_NOT_CONNECT"
+     * event is sent instead. When z is false, cls starts without the check.
+     */
+    public static void startClassIfConnected(FragmentActivity context, Class cls, boolean z) {
+        nn.b.j(context, "context");
+        if (z) {
+            LogTag managerLazy = AppStateHolder.managerLazy;
+            if (v0_2.h().k()) {
+                context.startActivity(new Intent(context, (Class<?>) cls));
+                return;
+            } else {
+                StringUtils.sendEvent("BLUETOOTH_NOT_CONNECT", or.d.b());
+                return;
+            }
+        }
+        context.startActivity(new Intent(context, (Class<?>) cls));
+    }
+
+    @Override
+    public final void detachView() {
+        // Cleared so the presenter keeps no reference to a detached view.
+        this.view = null;
+    }
+
+    /**
+     * Same gate as startClassIfConnected, but it takes a prebuilt Intent so callers can attach
+     * extras.
+     */
+    public static void startIfConnected(FragmentActivity context, Intent intent, boolean z) {
+        nn.b.j(context, "context");
+        if (z) {
+            LogTag managerLazy = AppStateHolder.managerLazy;
+            if (v0_2.h().k()) {
+                context.startActivity(intent);
+                return;
+            } else {
+                StringUtils.sendEvent("BLUETOOTH_NOT_CONNECT", or.d.b());
+                return;
+            }
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.function.main.sport.mvp;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume state for SportListMapper.emit. Setting label's sign bit marks a resumption, so emit
+ * reuses the saved state.
+ */
+public final class EmitContinuation extends lp.c {
+    Object L$0;
+    int label;
+    Object result;
+    final SportListMapper this$0;
+
+    public EmitContinuation(SportListMapper sportListMapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sportListMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.function.main.sport.mvp;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume state for SportPageListMapper.emit. The sign bit set on label tells emit it is resuming,
+ * not starting fresh.
+ */
+public final class FlowEmitContinuation extends lp.c {
+    Object L$0;
+    int label;
+    Object result;
+    final SportPageListMapper this$0;
+
+    public FlowEmitContinuation(SportPageListMapper sportPageListMapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sportPageListMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
+
+/**
+ * One listener for three views. Variant 0 hides the tip. Variant 1 shows or hides it based on
+ * deviceType. Any other value opens motion settings.
+ */
+public final class GpsSportClickListener implements View.OnClickListener {
+    public final int variant;
+    public final GpsSportActivity this$0;
+
+    public GpsSportClickListener(GpsSportActivity gpsSportActivity, int i) {
+        this.variant = i;
+        this.this$0 = gpsSportActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                int i = GpsSportActivity.INIT_FLAG;
+                nn.b.j(this.this$0, "this$0");
+                ((ActivityGpsSportBinding) this.this$0.getMBind()).sportInfo.tipLayout.setVisibility(8);
+                break;
+            case 1:
+                int i2 = GpsSportActivity.INIT_FLAG;
+                GpsSportActivity gpsSportActivity = this.this$0;
+                nn.b.j(gpsSportActivity, "this$0");
+                // The tip becomes visible unless nn.b.d matches deviceType against "DEVICE_YC" or
+                // "DEVICE_CRP".
+                if (!nn.b.d(gpsSportActivity.deviceType, "DEVICE_YC") && !nn.b.d(gpsSportActivity.deviceType, "DEVICE_CRP")) {
+                    ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportInfo.tipLayout.setVisibility(0);
+                    return;
+                } else {
+                    ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportInfo.tipLayout.setVisibility(8);
+                    return;
+                }
+            default:
+                int i3 = GpsSportActivity.INIT_FLAG;
+                nn.b.j(this.this$0, "this$0");
+                Intent intent = new Intent(this.this$0, (Class<?>) MotionSettingsActivity.class);
+                // SETTINGS_TYPE is 0 here. StartSportClickListener variant 6 passes 1 for the
+                // other settings page.
+                intent.putExtra("SETTINGS_TYPE", 0);
+                this.this$0.startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.main.today
+
+import com.dradanor.orunningplus.databinding.FragmentTodayBinding
+import app.log.AppHelper
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class RequestFailedHandler(val fragment: TodayFragment) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+
+        // On failure b is set to 8 (View.GONE), the same as when no banner qualifies.
+        AppHelper.logDebug("请求失败")
+        (fragment.mBind as FragmentTodayBinding).b.visibility = 8
+    }
+
+}

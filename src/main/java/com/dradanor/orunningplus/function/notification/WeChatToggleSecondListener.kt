@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.notification
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Same key as WeChatToggleListener, so these switches share one setting.
+ */
+class WeChatToggleSecondListener(private val activity: NotifiManagerActivity) :
+    Function1<Boolean, Unit> {
+    override  fun invoke(checked: Boolean) {
+        activity.setNotificationEnabled(
+            "com.tencent.mm",
+            checked
+        )
+    }
+}

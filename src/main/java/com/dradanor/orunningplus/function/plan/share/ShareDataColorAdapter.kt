@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.function.plan.share
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.bean.ItemSelectBean
+import java.util.ArrayList
+
+class ShareDataColorAdapter (layoutResId: Int, data:  ArrayList<ItemSelectBean>  )  : BaseQuickAdapter<ItemSelectBean, BaseViewHolder>(layoutResId,
+    data) {
+    /**
+     * Same binding and view ids as PlanShareBgAdapter; this adapter holds only the two data color
+     * entries.
+     */
+    override fun convert(holder: BaseViewHolder?, item: ItemSelectBean) {
+        if (holder != null) {
+            holder.e(ViewIds.img_plan_share_bg,item.viewId)
+            holder.i(ViewIds.img_plan_share_select,item.selected)
+        }
+    }
+}

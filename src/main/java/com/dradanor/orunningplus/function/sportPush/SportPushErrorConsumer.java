@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+import com.dradanor.orunningplus.utils.LogTags;
+
+import ao.ValueConsumer;
+import app.log.AppHelper;
+import ql.StringRes;
+
+/**
+ * Failure handler for the sport push list request. The value passed to accept must be a Throwable,
+ * or the cast throws ClassCastException.
+ */
+public final class SportPushErrorConsumer implements ValueConsumer {
+    public final int kind;
+    public final SportPushActivity activity;
+
+    public SportPushErrorConsumer(SportPushActivity sportPushActivity, int kind) {
+        this.kind = kind;
+        this.activity = sportPushActivity;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable) object;
+        int kind = this.kind;
+
+        // Both branches are identical, so kind has no effect on the result.
+        switch (kind) {
+            default: {
+                nn.Intrinsics.checkNotNullParameter(throwable, "it");
+                String tag = LogTags.TAG;
+                // Order of steps: log the error, stop loading and show the error layout, toast
+                // network_error, then print the stack trace. The screen is never left showing the
+                // spinner after a failure.
+                AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
+                ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
+                ((ActivitySportPushBinding) this.activity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
+                int networkError = StringRes.network_error;
+                String string = AppGlobals.getContext().getResources().getString(networkError);
+                nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
+                this.activity.showToast(string);
+                throwable.printStackTrace();
+                return;
+            }
+            case 0: {
+                nn.Intrinsics.checkNotNullParameter(throwable, "it");
+                String tag = LogTags.TAG;
+                AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
+                ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
+                ((ActivitySportPushBinding) this.activity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
+                int networkError = StringRes.network_error;
+                String string = AppGlobals.getContext().getResources().getString(networkError);
+                nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
+                this.activity.showToast(string);
+                throwable.printStackTrace();
+            }
+        }
+    }
+}

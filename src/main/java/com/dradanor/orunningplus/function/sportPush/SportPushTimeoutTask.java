@@ -1,0 +1,53 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+import com.dradanor.orunningplus.utils.LogTags;
+
+import ao.ActionTask;
+import app.log.AppHelper;
+
+/**
+ * Timeout action for loading the sport push list. Once the wait expires, the loading state is
+ * replaced by the error layout.
+ */
+public final class SportPushTimeoutTask implements ActionTask {
+    public final int kind;
+    public final SportPushActivity activity;
+
+    public SportPushTimeoutTask(SportPushActivity sportPushActivity, int kind) {
+        this.kind = kind;
+        this.activity = sportPushActivity;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+
+        // Both branches run the same steps, so the value of kind does not change the outcome.
+        switch (kind) {
+            case 0: {
+                int unused = SportPushActivity.defaultValue;
+                SportPushActivity sportPushActivity = this.activity;
+                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                String tag = LogTags.TAG;
+                // The setVisibility calls below use the raw View constants. 8 is GONE, which
+                // collapses the loading layout, and 0 is VISIBLE, which shows the error layout.
+                AppHelper.logDebug("getDialCustomListGUI超时 --- ");
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                return;
+            }
+            default: {
+                int unused = SportPushActivity.defaultValue;
+                SportPushActivity sportPushActivity = this.activity;
+                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                String tag = LogTags.TAG;
+                AppHelper.logDebug("getDialCustomListGUI超时 --- ");
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.function.veepooManualDetection;
+
+import com.dradanor.orunningplus.manager.FindPhoneHelper;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import io.realm.kotlin.internal.b2_2;
+
+/**
+ * OK button handler for the blood-oxygen confirm dialog. Both buttons always close the dialog.
+ */
+public final class ManualDetectionSelectListener implements CommonDialog.OnClickBottomListener {
+
+    public final ManualDetectionActivity activity;
+    public final CommonDialog dialog;
+
+    public ManualDetectionSelectListener(ManualDetectionActivity manualDetectionActivity, CommonDialog commonDialog) {
+        this.activity = manualDetectionActivity;
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public void onOkClick() {
+
+        int i = activity.lastSpo2;
+        String saveDate = androidx.health.connect.client.records.b.h();
+        // Only positive readings are recorded. Zero or negative values just close the dialog.
+        if (i > 0) {
+            ((b2_2) com.bumptech.glide.d.s).o(new FindPhoneHelper(saveDate, i));
+        }
+        dialog.dismiss();
+    }
+
+}

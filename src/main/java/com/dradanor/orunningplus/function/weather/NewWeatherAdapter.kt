@@ -1,0 +1,64 @@
+package com.dradanor.orunningplus.function.weather
+
+import android.location.Location
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.function.connect.ClickHandler
+import com.dradanor.orunningplus.utils.AppDataSyncHelper
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.view.CustomProgressDialog
+import io.realm.kotlin.internal.b2_2
+import app.tasks.TaskRunnable
+import touch.CardTouchListener
+
+class NewWeatherAdapter(
+    layoutResId: Int,
+    data: ArrayList<NewWeatherDataModel>,
+) : BaseQuickAdapter<NewWeatherDataModel, BaseViewHolder>(layoutResId, data) {
+
+    var onLocationClick: ((NewWeatherDataModel) -> Unit)? = null
+
+    var onDeleteClick: ((NewWeatherDataModel) -> Unit)? = null
+
+    lateinit var progressDialog: CustomProgressDialog
+    var lastUpdateTime: Long = 0
+    val handler = Handler(Looper.getMainLooper())
+    /**
+     * The shielding time is multiplied by 3600, e.g. 2 gives 7200.
+     */
+    val minSyncingTime = AppDataSyncHelper.getWeatherShieldingTime() * 3600
+    /**
+     * Location and threshold are read once, when the adapter is constructed, not on each bind.
+     */
+    val currentLocation: Location? = ColorUtils.getCurrentLocation()
+    val degreesShow = AppDataSyncHelper.getWeatherDistanceThreshold()
+    val requestState = WeatherRepository()
+    val updateRunnable = TaskRunnable(this, 13)
+
+    var currentItemView: LeftDeleteView? = null
+
+    var isWeatherLoading = false
+
+    override fun convert(helper: BaseViewHolder, itemData: NewWeatherDataModel) {
+        // The item layout root must be a LeftDeleteView, otherwise this cast throws.
+        val leftDeleteView = helper.itemView as LeftDeleteView
+        // Reassigned on every bind because recycled views carry the previous item's listener.
+        leftDeleteView.mStatusChangeLister = SlideStatusListener(this, helper)
+
+        val cardView = helper.getView<CardView>(ViewIds.cv_bg)
+        cardView.setOnTouchListener(CardTouchListener(this, 4))
+
+        (com.bumptech.glide.d.s as b2_2).o(WeatherItemTransaction(itemData, helper, this))
+
+        val ref = kotlin.jvm.internal.w_2()
+        helper.getView<ImageView>(ViewIds.send_flag_bt).setOnClickListener(
+            ClickHandler(ref, this@NewWeatherAdapter, 7, itemData),
+        )
+    }
+}

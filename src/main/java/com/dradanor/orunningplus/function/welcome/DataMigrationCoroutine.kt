@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.welcome
+
+import app.log.AppHelper
+
+/**
+ * 数据迁移协程
+ */
+internal fun InitUserInfoActivity.migrateData() {
+    // Any failure is logged and swallowed, so the activity keeps running.
+    try {
+        syncAllData()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        AppHelper.logError(
+            e, "数据迁移失败 "
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package com.dradanor.orunningplus.function.welcome;
+
+import android.view.View;
+
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.LogTags;
+
+import app.log.AppHelper;
+import io.realm.kotlin.internal.b2_2;
+
+/**
+ * Click handler of the gender step; the action number picks male, female, back or next.
+ */
+public final class GenderClickListener implements View.OnClickListener {
+    public final int action;
+    public final GenderFragment fragment;
+
+    public GenderClickListener(GenderFragment genderFragment, int action) {
+        this.action = action;
+        this.fragment = genderFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        GenderFragment genderFragment = this.fragment;
+        // 0 selects male, 1 selects female, 2 goes back, anything else saves and goes forward
+        switch (action) {
+            case 0: {
+                int defaultValue = GenderFragment.DEFAULT_VALUE;
+                nn.b.j(genderFragment, "this$0");
+                // The stored code is the reverse of the action number: action 0 stores 1 and
+                // action 1 stores 0.
+                genderFragment.gender = 1;
+                ((FragmentGenderBinding) genderFragment.getMBind()).femaleIcon.setImageResource(DrawableIds.female_unselected);
+                ((FragmentGenderBinding) genderFragment.getMBind()).maleIcon.setImageResource(DrawableIds.welcome_male_selected);
+                return;
+            }
+            case 1: {
+                int defaultValue = GenderFragment.DEFAULT_VALUE;
+                nn.b.j(genderFragment, "this$0");
+                genderFragment.gender = 0;
+                ((FragmentGenderBinding) genderFragment.getMBind()).femaleIcon.setImageResource(DrawableIds.welcome_female_selected);
+                ((FragmentGenderBinding) genderFragment.getMBind()).maleIcon.setImageResource(DrawableIds.welcome_male_unselected);
+                return;
+            }
+            case 2: {
+                int defaultValue = GenderFragment.DEFAULT_VALUE;
+                nn.b.j(genderFragment, "this$0");
+                genderFragment.showWelecomPrevious();
+                return;
+            }
+            default: {
+                int defaultValue = GenderFragment.DEFAULT_VALUE;
+                nn.b.j(genderFragment, "this$0");
+                so.d realmHolder = com.bumptech.glide.d.s;
+                // With no holder set, nothing is stored and the click throws before the user info
+                // reaches the device.
+                if (realmHolder == null) {
+                    nn.b.O("db");
+                    throw null;
+                }
+                ((b2_2) realmHolder).o(new GenderUpdater(genderFragment));
+                String str = LogTags.TAG;
+                UserInfoModel userInfoModel = genderFragment.userInfo;
+                AppHelper.logDebug("mUser==" + userInfoModel);
+                AppHelper.getDeviceManager().saveUserInfo(userInfoModel, true);
+                AppHelper.getDeviceManager();
+                // Reads the user info back after saving, only for the log.
+                AppHelper.logDebug("保存之后   " + UserDataRepository.getUserInfo());
+                genderFragment.showWelecomNext();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dradanor.orunningplus.manager;
+
+import com.zhapp.ble.callback.UploadBigDataListener;
+
+import java.util.List;
+
+import com.dradanor.orunningplus.utils.LogTags;
+import events.EventBus;
+import flags.FlagLists;
+import flags.FlagSupplier;
+import functions.ErrorConsumer;
+import app.log.AppHelper;
+import messages.EventMessage;
+import tracing.Logger;
+import tracing.Logs;
+
+/**
+ * Holds no fields, so both shared instances behave the same.
+ */
+public final class AgpsUploadListener implements UploadBigDataListener, ErrorConsumer, FlagSupplier {
+    public static final AgpsUploadListener defaultInstance = new AgpsUploadListener();
+    public static final AgpsUploadListener secondaryInstance = new AgpsUploadListener();
+
+    @Override
+    public void onProgress(int current, int total) {
+        String tag = LogTags.TAG;
+        androidx.health.connect.client.records.b.v("ZHManager upload agps file progress：", current, " ", total);
+        double done = (double) current;
+        double whole = (double) total;
+        double scale = 100.0d;
+        double percent = scale + ((done * 1.0d) / whole) * scale;
+        AppHelper.logDebug( "ZHManager upload agps file progress: " + percent);
+        // The percentage is truncated to an int before it is posted.
+        EventBus.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) percent)));
+    }
+
+    @Override
+    public void onSuccess() {
+        String tag = LogTags.TAG;
+        AppHelper.logDebug( "ZHManager upload agps file onSuccess ！");
+        // Success and timeout post the same event key; the Boolean value tells subscribers which
+        // outcome it was.
+        EventBus.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.TRUE));
+    }
+
+    @Override
+    public void onTimeout() {
+        String tag = LogTags.TAG;
+        AppHelper.logError("ZHManager upload agps file timeout!");
+        EventBus.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.FALSE));
+    }
+
+    @Override
+    public Object get() {
+        List flags = FlagLists.all;
+        com.google.android.gms.internal.measurement.s9_2.b.get();
+        return ((Boolean) com.google.android.gms.internal.measurement.u9_2.a.a()).booleanValue();
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Logs.tree.tag("Fc#Telephony");
+        Logger.report();
+    }
+}

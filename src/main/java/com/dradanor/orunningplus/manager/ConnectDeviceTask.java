@@ -1,0 +1,82 @@
+package com.dradanor.orunningplus.manager;
+
+import android.bluetooth.BluetoothDevice;
+
+import androidx.core.content.ContextCompat;
+
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.utils.LogTags;
+
+import app.log.AppHelper;
+import common.LogTag;
+import flags.BleFlags;
+import app.dispatch3.BleConnectionState;
+import app.dispatch3.BleStateHandler;
+import runtime.Intrinsics;
+
+/**
+ * Starts a GATT connection. taskType picks the variant, and the variants differ in the flags they
+ * set and the permission check.
+ */
+public final class ConnectDeviceTask implements Runnable {
+    public final int taskType;
+    public final BluetoothDevice bluetoothDevice;
+    public final BleStateHandler bleStateHandler;
+
+    public ConnectDeviceTask(BluetoothDevice bluetoothDevice, BleStateHandler bleStateHandler, int taskType) {
+        this.taskType = taskType;
+        this.bluetoothDevice = bluetoothDevice;
+        this.bleStateHandler = bleStateHandler;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.taskType;
+        BleStateHandler bleStateHandler = this.bleStateHandler;
+        BluetoothDevice bluetoothDevice = this.bluetoothDevice;
+        // Every branch sets isConnecting before connectGatt, so the flag is already set even if no
+        // connection follows.
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
+                String tag = LogTags.TAG;
+                AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
+                BleConnectionState.isConnecting = true;
+                OSportApplication.Companion.getClass();
+                // 0 means PERMISSION_GRANTED. Without BLUETOOTH_CONNECT this branch returns with
+                // isConnecting already true and makes no connection attempt.
+                if (ContextCompat.checkSelfPermission(AppGlobals.getAppContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    // autoConnect false asks for a direct connection, and 2 is TRANSPORT_LE.
+                    bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
+                    return;
+                }
+                return;
+            case 1:
+                LogTag logTag = BandDfuAdapter.logTag;
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
+                String tag2 = LogTags.TAG;
+                AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
+                BleConnectionState.isConnecting = true;
+                // Unlike type 0, types 1 and above also set connectFlag and call connectGatt
+                // without a permission check.
+                BleFlags.connectFlag = true;
+                OSportApplication.Companion.getClass();
+                bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
+                return;
+            default:
+                LogTag logTag2 = BluetoothDeviceSyncManager.logTag;
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
+                String tag3 = LogTags.TAG;
+                AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
+                BleConnectionState.isConnecting = true;
+                BleFlags.connectFlag = true;
+                OSportApplication.Companion.getClass();
+                bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
+                return;
+        }
+    }
+}

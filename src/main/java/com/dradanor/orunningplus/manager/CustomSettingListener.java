@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.orunningplus.utils.LogTags;
+import com.veepoo.protocol.listener.data.ICustomSettingDataListener;
+import com.veepoo.protocol.model.settings.CustomSettingData;
+import app.log.AppHelper;
+
+/**
+ * Only logs each custom setting change. Nothing is sent back to the device.
+ */
+public final class CustomSettingListener implements ICustomSettingDataListener {
+    @Override
+    public final void OnSettingDataChange(CustomSettingData data) {
+        nn.b.j(data, "v");
+        String tag = LogTags.TAG;
+        AppHelper.logDebug("发送个性化信息：" + data);
+    }
+}

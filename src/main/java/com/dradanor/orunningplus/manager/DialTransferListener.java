@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.manager;
+
+import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
+
+import app.log.AppHelper;
+import com.dradanor.orunningplus.utils.LogTags;
+import events.EventMessage;
+
+/**
+ * Forwards a picture-dial transfer to the event bus. Completion posts DIAL_SEND_END true, an error
+ * posts it false, and progress goes out as DIAL_SEND_PROGRESS.
+ */
+public final class DialTransferListener implements JLWatchFaceManager.JLTransferPicDialListener {
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onBigBGPFileTransferComplete() {
+        String TAG = LogTags.TAG;
+        AppHelper.logDebug("【杰理表盘传输】--->大图传输完成 : Thread = " + Thread.currentThread());
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onJLTransferPicDialStart() {
+        String TAG = LogTags.TAG;
+        AppHelper.logDebug("【杰理表盘传输】onJLTransferPicDialStart--->" + Thread.currentThread());
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onScaleBGPFileTransferComplete() {
+        String TAG = LogTags.TAG;
+        AppHelper.logDebug("【杰理表盘传输】--->缩略图传输完成 : Thread = " + Thread.currentThread());
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onTransferComplete() {
+        String TAG = LogTags.TAG;
+        AppHelper.logDebug("【杰理表盘传输】--->表盘传输完成 : Thread = " + Thread.currentThread());
+        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onTransferError(int code, String errorMsg) {
+        String TAG = LogTags.TAG;
+        Thread thread = Thread.currentThread();
+        // The message carries the code and errorMsg, and the thread is appended after them.
+        StringBuilder message = androidx.constraintlayout.core.parser.a_2.q("【杰理表盘传输】--->表盘传输失败 code = ", code, ", errorMsg = ", errorMsg, " : Thread = ");
+        message.append(thread);
+        AppHelper.logDebug(message.toString());
+        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onTransferPicDialProgress(int progress) {
+        String TAG = LogTags.TAG;
+        AppHelper.logDebug("【杰理表盘传输】--->progress = " + progress + " : Thread = " + Thread.currentThread());
+        // Every progress value is posted as given, with no throttling.
+        or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+    }
+}

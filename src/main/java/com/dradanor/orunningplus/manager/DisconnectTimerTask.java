@@ -1,0 +1,52 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.utils.PreferenceStore;
+import com.dradanor.orunningplus.utils.Trigger;
+
+import app.log.AppHelper;
+import common.LogTag;
+import common.StoreConfig;
+import runtime.Intrinsics;
+
+/**
+ * Runs when the unbind command gets no reply in time. It then resets pairing and reconnects.
+ */
+public final class DisconnectTimerTask implements Trigger {
+    public final BluetoothDeviceSyncManager manager;
+
+    public DisconnectTimerTask(BluetoothDeviceSyncManager bluetoothDeviceSyncManager) {
+        this.manager = bluetoothDeviceSyncManager;
+    }
+
+    /**
+     * Forwards a device message. obj must not be null or the check throws.
+     */
+    public final void handleResponse(byte b, byte b2, Object obj) {
+        BluetoothDeviceSyncManager syncManager = this.manager;
+        Intrinsics.checkNotNullParameter(syncManager, "this$0");
+        Intrinsics.checkNotNullExpressionValue(obj, "objects");
+        syncManager.handleDeviceMessage(b, b2, obj);
+    }
+
+    @Override
+    public final void run() {
+        BluetoothDeviceSyncManager syncManager = this.manager;
+        Intrinsics.checkNotNullParameter(syncManager, "this$0");
+        String tag = LogTags.TAG;
+        AppHelper.logError("startDisconnectTimerTask: 解除绑定指令超时");
+        AppHelper.logDebug("解绑调试： 解绑指令超时自动断开连接");
+        StoreConfig storeConfig = PreferenceStore.config;
+        // The pairing flag is set to false before any of the reconnect steps.
+        PreferenceStore.putAny(false, "oplayer_device_pair");
+        LogTag logTag = UserDataRepository.sharedInstance;
+        // The saved address is read before the database is cleared, and that value is then used to
+        // reconnect.
+        String savedAddress = androidx.health.connect.client.records.b.h();
+        AppHelper.getInstance().getClass();
+        UserDataRepository.clearDatabase();
+        syncManager.connectToAddress(savedAddress);
+        BluetoothDeviceSyncManager.connectContactDevice();
+        syncManager.reconnectCallDevice();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.manager;
+
+import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FunctionContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final ActivityClickListener owner;
+
+    public FunctionContinuation(ActivityClickListener activityClickListener, Continuation continuation) {
+        super(continuation);
+        this.owner = activityClickListener;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume, so execute continues from this saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

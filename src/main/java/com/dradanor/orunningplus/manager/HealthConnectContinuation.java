@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.orunningplus.utils.LogTags;
+import results.ResultUtils;
+
+/**
+ * Continuation whose result is logged for kind 0 and dropped for any other kind. Resuming it
+ * starts no further work.
+ */
+public final class HealthConnectContinuation implements kotlin.coroutines.f_2 {
+    public final int kind;
+
+    public HealthConnectContinuation(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.coroutines.f_2
+    public final kotlin.coroutines.j_2 getContext() {
+        return kotlin.coroutines.k_2.a;
+    }
+
+    @Override // kotlin.coroutines.f_2
+    public final void resumeWith(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String TAG = LogTags.TAG;
+                androidx.health.connect.client.records.b.w("asyncSleepToHealthConnect Result: ", ResultUtils.describe(obj));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.manager;
+
+import app.dispatch.StringUtils;
+import app.log.AppHelper;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.veepoo.protocol.listener.data.IHeartDataListener;
+import com.veepoo.protocol.model.datas.HeartData;
+import com.veepoo.protocol.model.enums.EHeartStatus;
+import checks.Intrinsics;
+import bus.EventBus;
+import event.EventMessage;
+
+public final class HeartRateListener
+implements IHeartDataListener {
+    @Override 
+    public final void onDataChange(HeartData heartData) {
+        Intrinsics.checkNotNullParameter(heartData, "heartData");
+        String str = LogTags.TAG;
+        AppHelper.logDebug("heartDataheartData=" + heartData.getData() + " ++" + heartData.getHeartStatus());
+        if (heartData.getHeartStatus() == EHeartStatus.STATE_HEART_WEAR_ERROR) {
+            StringUtils.postEvent("end_type_hr_wearing_error", EventBus.getDefault());
+        } else {
+            EventBus.getDefault().post(new EventMessage("update_type_hr_detect", Integer.valueOf(heartData.getData())));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.orunningplus.utils.LogTags;
+
+import tasks.ActionTask;
+
+/**
+ * Only logs the language code it was built with.
+ */
+public final class LanguageCodeCallback implements ActionTask {
+    public final byte languageCode;
+
+    public LanguageCodeCallback(byte languageCode) {
+        this.languageCode = languageCode;
+    }
+
+    @Override // tasks.ActionTask
+    public final void run() {
+        String tag = LogTags.TAG;
+        androidx.health.connect.client.records.b.y(new StringBuilder("同步语言代码  "), this.languageCode);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.orunningplus.utils.LogTags;
+import com.veepoo.protocol.listener.data.INightTurnWristeDataListener;
+import com.veepoo.protocol.model.datas.NightTurnWristeData;
+import logging.HealthLog;
+
+/**
+ * Only logs each data change. Nothing is stored or published.
+ */
+public final class NightTurnWristeListener implements INightTurnWristeDataListener {
+    @Override
+    public final void onNightTurnWristeDataChange(NightTurnWristeData v) {
+        String tag = LogTags.TAG;
+        HealthLog.log("抬手亮屏:" + v);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.manager;
+
+import ao.a_2;
+import com.dradanor.orunningplus.utils.LogTags;
+import app.log.AppHelper;
+
+/**
+ * Task that only writes a log line and has no other effect.
+ */
+public final class NotificationSendTask implements a_2 {
+
+    @Override
+    public final void run() {
+        String logTag = LogTags.TAG;
+        AppHelper.logDebug("通知发送  3");
+    }
+}

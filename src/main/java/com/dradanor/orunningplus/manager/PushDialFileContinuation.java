@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.manager;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend-function continuation for pushDialFile.
+ */
+public final class PushDialFileContinuation extends lp.c {
+    int label;
+    Object result;
+    final DeviceManager this$0;
+
+    public PushDialFileContinuation(DeviceManager this$0, Continuation completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.pushDialFile(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.manager
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RemindClearCoroutine(
+    private val address: String
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Nothing is emitted to the collector; the flow only performs this write.
+        db.writeBlocking(RemindClearWriter(address))
+    }
+}

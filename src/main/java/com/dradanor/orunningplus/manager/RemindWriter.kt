@@ -1,0 +1,45 @@
+package com.dradanor.orunningplus.manager
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.RemindModel
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.internal.k3_2
+
+/**
+ * Realm block that returns a new type 0 reminder built from the arguments. It repeats on every day
+ * and uses threshold 100.
+ */
+class RemindWriter(
+	private val bleAddress: String,
+	private val isOpen:Boolean,
+	private val startHour:Int,
+	private val startMinute:Int,
+	private val endHour:Int,
+	private val endMinute:Int,
+	private val interval:Int
+)  : (MutableRealm) -> Any? {
+	private val repeat : String = "1111111"//默认所有天都提醒
+	private val threshold: Int =100
+	override fun invoke(receiver: MutableRealm) : Any{
+		// Query arguments: $0 is b.h() and $1 is type 0, the type the new reminder gets.
+		val param = arrayOf<Any?>(b.h(), 0)
+		val queryStr = "bleMac == $0 AND type == $1"
+			// 先删除已有的同类提醒
+			val realm = receiver as k3_2
+			realm.q(realm.w(RemindModel::class, queryStr, *param).a())
+			var alarm = RemindModel()
+			alarm.setBleMac(bleAddress)
+			alarm.setEnabled(true)
+			alarm.setType(0)
+			alarm.setOpen(isOpen)
+			alarm.setStartHour(startHour)
+			alarm.setStartMinute(startMinute)
+			alarm.setEndHour(endHour)
+			alarm.setEndMinute(endMinute)
+			alarm.setRepeat(repeat)
+			alarm.setInterval(interval)
+			alarm.setThreshold(threshold)
+			// The reminder is only returned. This block does not insert it into the realm.
+			return alarm
+	}
+}

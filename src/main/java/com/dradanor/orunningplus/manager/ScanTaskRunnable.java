@@ -1,0 +1,97 @@
+package com.dradanor.orunningplus.manager;
+
+import androidx.health.connect.client.records.HealthLog;
+import app.dispatch.StringUtils;
+import app.log.AppHelper;
+import functions.ActionTask;
+import com.dradanor.orunningplus.utils.LogTags;
+import disposables.Disposable;
+import logging.LogTag;
+import checks.Intrinsics;
+import bus.EventBus;
+
+public final class ScanTaskRunnable
+implements ActionTask {
+    public final int caseId;
+    public final DeviceConnectManager manager;
+
+    public ScanTaskRunnable(DeviceConnectManager manager, int caseId) {
+        this.caseId = caseId;
+        this.manager = manager;
+    }
+
+    @Override 
+    public final void run() {
+        DeviceConnectManager deviceConnectManager = this.manager;
+        // The case id selects which scan callback this action stands for.
+        switch (this.caseId) {
+            default: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                HealthLog.logConcat("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
+                LogTag logTag = DeviceConnectManager.logTag;
+                deviceConnectManager.disposeScan();
+                deviceConnectManager.scanDisposable = null;
+                Disposable connectDisposable = deviceConnectManager.connectDisposable;
+                if (connectDisposable != null) {
+                    connectDisposable.dispose();
+                }
+                break;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                HealthLog.logConcat("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
+                LogTag logTag = DeviceConnectManager.logTag;
+                deviceConnectManager.disposeScan();
+                deviceConnectManager.scanDisposable = null;
+                Disposable connectDisposable = deviceConnectManager.connectDisposable;
+                if (connectDisposable != null) {
+                    connectDisposable.dispose();
+                }
+                break;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                AppHelper.logDebug("scanDevice doFinally ");
+                deviceConnectManager.disposeScan();
+                deviceConnectManager.scanDisposable = null;
+                break;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                AppHelper.logDebug("scanAllDevice: doOnComplete  stopScanDevice");
+                deviceConnectManager.stopScan();
+                StringUtils.postEvent("SCAN_STOP", EventBus.getDefault());
+                break;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                AppHelper.logDebug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
+                deviceConnectManager.stopScan();
+                break;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                AppHelper.logDebug("reScanDevice: doFinally scanDisposable thread : " + Thread.currentThread().getName());
+                deviceConnectManager.disposeScan();
+                deviceConnectManager.scanDisposable = null;
+                Disposable connectDisposable = deviceConnectManager.connectDisposable;
+                if (connectDisposable != null) {
+                    connectDisposable.dispose();
+                }
+                break;
+            }
+            case 0: {
+                Intrinsics.checkNotNullParameter(deviceConnectManager, "");
+                String str = LogTags.TAG;
+                AppHelper.logDebug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
+                deviceConnectManager.stopScan();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.manager;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend-function continuation for updateFirmwareOrDial.
+ */
+public final class UpdateFirmwareOrDialContinuation extends lp.c {
+    Object L$0;
+    int label;
+    Object result;
+    final DeviceManager this$0;
+
+    public UpdateFirmwareOrDialContinuation(DeviceManager this$0, Continuation completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resume, not a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateFirmwareOrDial(false, null, this);
+    }
+}

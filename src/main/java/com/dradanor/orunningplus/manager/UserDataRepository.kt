@@ -1,0 +1,76 @@
+package com.dradanor.orunningplus.manager
+
+import com.google.firebase.sessions.v0_2
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.UserInfoModel
+import app.log.AppHelper
+import io.realm.kotlin.internal.b2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.m0_2
+
+class UserDataRepository {
+
+    val scope = CoroutineScope(m0_2.c_3 + km.d.c())
+    fun launchSaveUserInfo(userinfo: UserInfoModel, isSync: Boolean) {
+        runCatching {
+            scope.launch(block = SaveUserInfoSuspendLambda(isSync))
+        }
+    }
+    /**
+     * Synchronized, so callers on this instance run the read-then-create steps one at a time.
+     */
+    @Synchronized
+    fun getDeviceInfo(): DeviceInfoModel {
+        // Throws the same exception a lateinit access would if the database is not set up yet.
+        val db = com.bumptech.glide.d.s
+            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+        val model = kotlin.collections.v_2.R0((db as b2_2).j(DeviceInfoModel::class, "TRUEPREDICATE").a())
+        // A write transaction is opened only when no row exists.
+        if (model != null) return model
+        val writeDb = com.bumptech.glide.d.s
+            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+        return (writeDb as b2_2).o(RealmTransactions.loadDeviceInfoOrCreate)
+    }
+
+    fun getMenstruation(): MenstruationModel {
+        val db = com.bumptech.glide.d.s
+            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+        val model = kotlin.collections.v_2.Y0((db as b2_2).j(MenstruationModel::class, "TRUEPREDICATE").a())
+        if (model != null) return model
+        val writeDb = com.bumptech.glide.d.s
+            ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+        return (writeDb as b2_2).o(RealmTransactions.loadMenstruationOrCreate)
+    }
+    fun saveMenstruationRecord(menstruationBean: MenstruationModel){
+        AppHelper.logDebug("保存用户月经信息   $menstruationBean")
+        val menstru = getMenstruation()
+
+        // Nothing is sent when there is no current manager.
+        v0_2.h().currentManager?.saveMenstruation(menstru)
+    }
+
+    companion object {
+        //region shared instance
+        val sharedInstance: UserDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataRepository() }
+
+        //endregion
+        fun clearDatabase() {
+            val db = com.bumptech.glide.d.s
+                ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+            (db as b2_2).o(RealmTransactions.clearAllDeviceInfo)
+        }
+        fun getUserInfo(): UserInfoModel {
+            val db = com.bumptech.glide.d.s
+                ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+            val model = kotlin.collections.v_2.Y0((db as b2_2).j(UserInfoModel::class, "TRUEPREDICATE").a())
+            // The read is done first; the write transaction runs only when no UserInfoModel row
+            // exists.
+            if (model != null) return model
+            val writeDb = com.bumptech.glide.d.s
+                ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
+            return (writeDb as b2_2).o(RealmTransactions.loadUserInfoOrCreate)
+        }
+    }
+}

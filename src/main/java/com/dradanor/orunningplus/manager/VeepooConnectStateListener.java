@@ -1,0 +1,43 @@
+package com.dradanor.orunningplus.manager;
+
+import com.google.firebase.sessions.v0_2;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
+
+import app.log.AppHelper;
+import events.EventDispatcher;
+import helpers.EventHelper;
+
+public final class VeepooConnectStateListener extends IABleConnectStatusListener {
+    public final VeepooManager veepooManager;
+
+    public VeepooConnectStateListener(VeepooManager veepooManager) {
+        this.veepooManager = veepooManager;
+    }
+
+    // status codes: 1 = connecting, 16 = connected, 32 = disconnected
+    @Override
+    public final void onConnectStatusChanged(String str, int status) {
+        VeepooManager veepooManager = this.veepooManager;
+        if (status != 1) {
+            if (status != 16) {
+                if (status == 32) {
+                    veepooManager.mConnectionState = veepooManager.getSTATE_DISCONNECTED();
+                    String str2 = LogTags.TAG;
+                    AppHelper.logDebug("HBand设备STATE_DISCONNECTED");
+                    EventHelper.postEvent("veepoo_data_synchronization_end", EventDispatcher.getDefault());
+                    return;
+                }
+                return;
+            }
+            veepooManager.mConnectionState = veepooManager.getSTATE_CONNECTED();
+            String str3 = LogTags.TAG;
+            AppHelper.logDebug("HBand设备STATE_CONNECTED");
+            return;
+        }
+        veepooManager.mConnectionState = veepooManager.getSTATE_CONNECTING();
+        String str4 = LogTags.TAG;
+        AppHelper.logDebug("HBand设备STATE_CONNECTING");
+        v0_2.h().e("CONNECTIONNTING");
+    }
+}

@@ -1,0 +1,416 @@
+package com.dradanor.orunningplus.manager;
+
+import com.crrepa.ble.conn.CRPBleConnection;
+import com.crrepa.ble.conn.bean.CRPContactConfigInfo;
+import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
+import com.crrepa.ble.conn.bean.CRPWatchFaceLayoutInfo;
+import com.crrepa.ble.conn.callback.CRPContactConfigCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceFirmwareVersionCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceLanguageCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceQuickViewCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback;
+import com.crrepa.ble.conn.listener.CRPBleConnectionStateListener;
+import com.crrepa.ble.conn.listener.CRPPhoneOperationListener;
+import com.crrepa.ble.conn.type.CRPEcgMeasureType;
+import com.dradanor.db.model.DeviceInfoModel;
+import com.dradanor.orunningplus.utils.AppDataSyncHelper;
+import com.dradanor.orunningplus.utils.ColorUtils;
+import com.dradanor.orunningplus.utils.ControlConstants;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.utils.PreferenceStore;
+import app.dispatch.StringUtils;
+import dispatch.EventDispatcher;
+import locale.LocaleUtils;
+import app.log.AppHelper;
+import storage.Database;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One instance handles the watch face, connection, phone-control, language, contacts, quick-view
+ * and firmware callbacks, and all of them write into the owning CrpBleDevice.
+ */
+public final class WatchConnectionCallbacks implements
+        CRPDeviceWatchFaceLayoutCallback,
+        CRPBleConnectionStateListener,
+        CRPPhoneOperationListener,
+        CRPDeviceLanguageCallback,
+        CRPContactConfigCallback,
+        CRPDeviceQuickViewCallback,
+        CRPDeviceFirmwareVersionCallback {
+
+    public final CrpBleDevice owner;
+
+    /**
+     * Extra instances made with the same owner share all state through that owner, so creating one
+     * per query keeps no state of its own.
+     */
+    public WatchConnectionCallbacks(CrpBleDevice this$0) {
+        owner = this$0;
+    }
+
+    @Override
+    public final void onWatchFaceLayoutChange(CRPWatchFaceLayoutInfo info) {
+        // Overwrites all four sizes on each report; the values are not checked.
+        CrpBleDevice this$0 = owner;
+        this$0.watchFaceWidth = info.getWidth();
+        this$0.watchFaceHeight = info.getHeight();
+        this$0.thumbWidth = info.getThumWidth();
+        this$0.thumbHeight = info.getThumHeight();
+    }
+
+    @Override
+    public final void onConnectionStateChange(int state) {
+        CrpBleDevice this$0 = owner;
+        CRPBleConnection cRPBleConnection;
+        // States 0, 1 and 2 set connectionState to 3, 1 and 2. Any other state is only logged and
+        // leaves connectionState unchanged.
+        if (state == 0) {
+            this$0.connectionState = 3;
+            String str = LogTags.TAG;
+            AppHelper.logInfo("setConnectionStateListener: 断开连接");
+            // While OTA is running, a dropped link is not reported as a failure, but the
+            // connection is still closed below.
+            if (this$0.isOtaUpgrading) {
+                AppHelper.logDebug("魔样设备OTA 不处理断链设备");
+            } else {
+                com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_FAILED");
+            }
+            // The connection is closed on every disconnect, OTA or not.
+            cRPBleConnection = this$0.crpBleConnection;
+            if (cRPBleConnection != null) {
+                cRPBleConnection.close();
+            }
+        } else if (state == 1) {
+            this$0.connectionState = 1;
+            com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTIONNTING");
+        } else if (state != 2) {
+            String str2 = LogTags.TAG;
+            androidx.health.connect.client.records.b.t("未知连接状态 ", state);
+        } else {
+            String str3 = LogTags.TAG;
+            AppHelper.logInfo("setConnectionStateListener: 连接成功");
+            this$0.connectionState = 2;
+            // Skip the post-connect setup while an OTA upgrade is running
+            if (!this$0.isOtaUpgrading) {
+                com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_SUCCESS");
+                this$0.queryPower();
+                // The field is read again before each call. If it is null at that moment, only
+                // that call is skipped and the rest of the setup still runs.
+                cRPBleConnection = this$0.crpBleConnection;
+                if (cRPBleConnection != null) {
+                    cRPBleConnection.syncTime();
+                }
+                cRPBleConnection = this$0.crpBleConnection;
+                if (cRPBleConnection != null) {
+                    // The watch's reply arrives in onDeviceLanguage on a new instance that shares
+                    // the same owner.
+                    cRPBleConnection.queryDeviceLanguage(new WatchConnectionCallbacks(this$0));
+                }
+                // Both values are written on every successful connect, whatever the watch reports.
+                PreferenceStore.put(Boolean.TRUE, "device_support_hr");
+                PreferenceStore.put(15317L, "oplayer_device_function_long");
+                CRPBleConnection cRPBleConnection2 = this$0.crpBleConnection;
+                if (cRPBleConnection2 != null) {
+                    cRPBleConnection2.queryFrimwareVersion(new WatchConnectionCallbacks(this$0));
+                }
+                CrpDeviceCallback mCrpDeviceCallback = new CrpDeviceCallback(this$0);
+                CRPBleConnection cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.queryAllAlarm(mCrpDeviceCallback);
+                }
+
+                // One value is shared by the sedentary, do-not-disturb and timed heart-rate
+                // callbacks.
+                final String one = androidx.health.connect.client.records.b.h();
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.querySedentaryReminder(new androidx.constraintlayout.core.state.a_2(one));
+                }
+
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.querySedentaryReminderPeriod(new androidx.camera.core.t_2(21));
+                }
+
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.queryDrinkWaterReminderPeriod();
+                }
+
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.queryDoNotDistrubTime(new androidx.constraintlayout.core.state.a_2(one));
+                }
+
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.queryTimingMeasureHeartRate(new androidx.constraintlayout.core.state.a_2(one));
+                }
+
+                // The listeners below are attached again on every connect. A listener field that
+                // is null is passed as it is.
+                PreferenceStore.put(Boolean.TRUE, "support_fit_bp");
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setSleepChangeListener(this$0.sleepListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setStepChangeListener(this$0.stepListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setHeartRateChangeListener(this$0.heartRateListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setBloodPressureChangeListener(this$0.bloodPressureListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setBloodOxygenChangeListener(this$0.bloodOxygenListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setWorldClockListener(this$0.worldClockListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setStressListener(this$0.stressListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setFindPhoneListener(this$0.findPhoneListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setECGChangeListener(this$0.ecgListener, CRPEcgMeasureType.TYHX);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setStepsCategoryListener(this$0.stepsCategoryListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setCameraOperationListener(this$0.cameraListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setPhoneOperationListener(this$0.phoneOperationListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setDeviceBatteryListener(this$0.batteryListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setWeatherChangeListener(this$0.weatherListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setDrinkWaterListener(this$0.drinkWaterListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setTrainingListener(this$0.trainingListener);
+                }
+                cRPBleConnection3 = this$0.crpBleConnection;
+                if (cRPBleConnection3 != null) {
+                    cRPBleConnection3.setMovementStateListener(this$0.movementStateListener);
+                }
+                CRPBleConnection connection = this$0.crpBleConnection;
+                if (connection != null) {
+                    connection.queryQuickViewTime(new androidx.camera.core.t_2(22));
+                }
+                connection = this$0.crpBleConnection;
+                if (connection != null) {
+                    connection.queryQuickView(new WatchConnectionCallbacks(this$0));
+                }
+                // Today's data is requested using the phone's clock at connect time.
+                this$0.todayQuery(new Date());
+                connection = this$0.crpBleConnection;
+                if (connection != null) {
+                    // The reply lands in onContactConfig.
+                    connection.checkSupportQuickContact(new WatchConnectionCallbacks(this$0));
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles music and call control requests from the watch. Unknown codes are only logged.
+     */
+    @Override
+    public final void onOperationChange(int action) {
+        CrpBleDevice this$0 = owner;
+        String str = LogTags.TAG;
+        androidx.health.connect.client.records.b.t("PhoneOperation ", action);
+        // The code is cut to a byte, so out-of-range values wrap. For example, 262 becomes 6 and
+        // is handled as play.
+        byte operation = (byte) action;
+        if (operation == 6) {
+            ControlConstants control = AppDataSyncHelper.getMusicControl();
+            // 126 and 127 are Android's media play and pause key codes. The player state sent back
+            // is 1 for play and 0 for pause.
+            AppDataSyncHelper.sendMediaKeyEvent(control.audioManager, 126);
+            control.checkMusicActive();
+            AppHelper.logDebug("音乐控制 isMusicActive1");
+            CRPBleConnection connection = this$0.crpBleConnection;
+            if (connection != null) {
+                connection.setMusicPlayerState((byte) 1);
+            }
+        } else if (operation == 7) {
+            AppDataSyncHelper.sendMediaKeyEvent(AppDataSyncHelper.getMusicControl().audioManager, 127);
+            CRPBleConnection connection = this$0.crpBleConnection;
+            if (connection != null) {
+                connection.setMusicPlayerState((byte) 0);
+            }
+        } else if (operation == 0) {
+            AppDataSyncHelper.getMusicControl().playOrPause();
+        } else if (operation == 1) {
+            AppDataSyncHelper.getMusicControl().previous();
+        } else if (operation == 2) {
+            AppDataSyncHelper.getMusicControl().next();
+        } else if (operation == 4) {
+            AppDataSyncHelper.getMusicControl().volumeUp();
+        } else if (operation == 5) {
+            AppDataSyncHelper.getMusicControl().volumeDown();
+        } else if (operation == 3) {
+            // Code 3 ends the call; the music controls are not touched.
+            ColorUtils.endCall();
+        }
+    }
+
+    @Override
+    public final void onQuickView(boolean show) {
+        CrpBleDevice this$0 = owner;
+        String str = LogTags.TAG;
+        androidx.health.connect.client.records.b.x("抬手亮屏 ", show);
+        PreferenceStore.put(show, "IS_WRIST");
+        // 00:00 to 23:59 covers the whole day.
+        CRPPeriodTimeInfo cRPPeriodTimeInfo = new CRPPeriodTimeInfo();
+        cRPPeriodTimeInfo.setStartHour(0);
+        cRPPeriodTimeInfo.setStartMinute(0);
+        cRPPeriodTimeInfo.setEndHour(23);
+        cRPPeriodTimeInfo.setEndMinute(59);
+        CRPBleConnection connection = this$0.crpBleConnection;
+        if (connection != null) {
+            connection.sendQuickViewTime(cRPPeriodTimeInfo);
+        }
+    }
+
+    @Override
+    public final void onDeviceLanguage(int language, int[] supportLanguageList) {
+        CrpBleDevice this$0 = owner;
+        String systemLanguage = LocaleUtils.getCurrentLocale().getLanguage();
+        // If the language code is "us", it is replaced with "en" before the country is appended.
+        // For example, "us" and "US" give "en_US".
+        String locale = StringUtils.concat(systemLanguage.equals("us") ? "en" : systemLanguage, "_", LocaleUtils.getCurrentLocale().getCountry());
+        // Map the phone locale to the watch's language index
+        int deviceLanguage = 0;
+        // The order of these checks matters. TW and HK are tested before zh, so such locales get 9
+        // rather than 1, and the first match wins.
+        if (!kotlin.text.r_2.T1(locale, "TW", false) && !kotlin.text.r_2.T1(locale, "HK", false)) {
+            if (kotlin.text.r_2.T1(locale, "zh", false)) {
+                deviceLanguage = 1;
+            } else if (!kotlin.text.r_2.T1(locale, "en", false)) {
+                if (kotlin.text.r_2.T1(locale, "ja", false)) {
+                    deviceLanguage = 2;
+                } else if (kotlin.text.r_2.T1(locale, "ko", false)) {
+                    deviceLanguage = 3;
+                } else if (kotlin.text.r_2.T1(locale, "de", false)) {
+                    deviceLanguage = 4;
+                } else if (kotlin.text.r_2.T1(locale, "fr", false)) {
+                    deviceLanguage = 5;
+                } else if (kotlin.text.r_2.T1(locale, "es", false)) {
+                    deviceLanguage = 6;
+                } else if (kotlin.text.r_2.T1(locale, "ar", false)) {
+                    deviceLanguage = 7;
+                } else if (kotlin.text.r_2.T1(locale, "ru", false)) {
+                    deviceLanguage = 8;
+                } else if (kotlin.text.r_2.T1(locale, "pl", false)) {
+                    deviceLanguage = 14;
+                } else if (kotlin.text.r_2.T1(locale, "uk", false)) {
+                    deviceLanguage = 10;
+                } else if (!kotlin.text.r_2.T1(locale, "it", false) && !kotlin.text.r_2.T1(locale, "iw", false)) {
+                    if (kotlin.text.r_2.T1(locale, "nl", false)) {
+                        deviceLanguage = 13;
+                    } else if (kotlin.text.r_2.T1(locale, "hu", false)) {
+                        deviceLanguage = 19;
+                    } else if (!kotlin.text.r_2.T1(locale, "sv", false) && !kotlin.text.r_2.T1(locale, "th", false)) {
+                        if (kotlin.text.r_2.T1(locale, "fi", false)) {
+                            deviceLanguage = 16;
+                        } else if (kotlin.text.r_2.T1(locale, "da", false)) {
+                            deviceLanguage = 17;
+                        } else if (kotlin.text.r_2.T1(locale, "no", false)) {
+                            deviceLanguage = 18;
+                        } else if (!kotlin.text.r_2.T1(locale, "cs", false) && !kotlin.text.r_2.T1(locale, "cz", false)) {
+                            if (kotlin.text.r_2.T1(locale, "bg", false)) {
+                                deviceLanguage = 21;
+                            } else if (kotlin.text.r_2.T1(locale, "ro", false)) {
+                                deviceLanguage = 22;
+                            } else if (kotlin.text.r_2.T1(locale, "sk", false)) {
+                                deviceLanguage = 23;
+                            } else if (kotlin.text.r_2.T1(locale, "lv", false)) {
+                                deviceLanguage = 24;
+                            }
+                        } else {
+                            deviceLanguage = 20;
+                        }
+                    } else {
+                        deviceLanguage = 15;
+                    }
+                } else {
+                    deviceLanguage = 11;
+                }
+            }
+        } else {
+            deviceLanguage = 9;
+        }
+        // The language is only sent when it differs from the watch's current one, so repeated
+        // connects do not resend it.
+        if (language != deviceLanguage) {
+            CRPBleConnection connection = this$0.crpBleConnection;
+            if (connection != null) {
+                connection.sendDeviceLanguage((byte) deviceLanguage);
+            }
+        }
+    }
+
+    @Override
+    public final void onDeviceFirmwareVersion(String version) {
+        CrpBleDevice this$0 = owner;
+        String str = LogTags.TAG;
+        StringBuilder sb = new StringBuilder();
+        sb.append("syncFirmData  ");
+        sb.append(version);
+        sb.append(" ");
+        AppHelper.logDebug(sb.toString());
+        this$0.firmwareVersion = version;
+        // Splits on "-". For example, "V1.2-abc" gives ["V1.2", "abc"], and a version with no dash
+        // gives a single part.
+        List<String> versionParts = kotlin.text.r_2.w2(version, new String[]{"-"});
+        DeviceInfoModel model = AppHelper.getDeviceRepository().getDeviceInfo();
+        Database db = com.bumptech.glide.d.s;
+        ((io.realm.kotlin.internal.b2_2) db).o(new DeviceInfoSaveTask(model, versionParts));
+    }
+
+    @Override
+    public final void onContactConfig(CRPContactConfigInfo config) {
+        CrpBleDevice this$0 = owner;
+        this$0.contactConfig = config;
+        int count = config.getCount();
+        // The count is stored even when contacts are not supported.
+        PreferenceStore.put(count, "device_support_contact_number");
+        PreferenceStore.put(config.isSupported(), "device_support_contact");
+        String str = LogTags.TAG;
+        AppHelper.logDebug("showConnectsTip isSupported " + config.isSupported() + "+" + config);
+        // The support event is only posted when contacts are supported; nothing is posted when
+        // they are not.
+        if (config.isSupported()) {
+            StringUtils.postEvent("contacts_device_support", EventDispatcher.getDefault());
+        }
+    }
+}

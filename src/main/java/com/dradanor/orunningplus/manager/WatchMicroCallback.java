@@ -1,0 +1,75 @@
+package com.dradanor.orunningplus.manager;
+
+import codes.EventCodes;
+import com.dradanor.orunningplus.AppGlobals;
+import com.zhapp.ble.callback.MicroCallBack;
+import dispatch.EventDispatcher;
+import app.findphone.PhoneFinder;
+import helper.BitUtils;
+import message.EventMessage;
+
+import java.util.List;
+
+public final class WatchMicroCallback implements MicroCallBack {
+
+    public final CameraController target;
+
+    public WatchMicroCallback(CameraController target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onApplicationList(List list) {
+    }
+
+    @Override
+    public final void onPhotograph(int i) {
+        int mode = MicroCallBack.PhotographMode.PHOTOGRAPH_START.getMode();
+        CameraController this$0 = target;
+        if (i == mode) {
+            if (BitUtils.isCameraActive()) {
+                return;
+            }
+            BitUtils.openCamera(this$0);
+        } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPH_STOP.getMode()) {
+            EventDispatcher.getDefault().post(new EventMessage(EventCodes.CAMERA_EVENT, "END_CAMERA"));
+        } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPHING.getMode()) {
+            BitUtils.openCamera(this$0);
+        }
+    }
+
+    @Override
+    public final void onQuickWidgetList(List list) {
+    }
+
+    @Override
+    public final void onSportTypeIconList(List list) {
+    }
+
+    @Override
+    public final void onSportTypeOtherList(List list) {
+    }
+
+    @Override
+    public final void onSportWidgetSortList(List list) {
+    }
+
+    @Override
+    public final void onWearSendFindPhone(int i) {
+        if (i == MicroCallBack.FindPhoneMode.FIND_START.getMode()) {
+            PhoneFinder phoneFinder = com.google.firebase.sessions.v0_2.l(AppGlobals.getContext());
+            if (phoneFinder != null) {
+                phoneFinder.start();
+            }
+        } else if (i == MicroCallBack.FindPhoneMode.FIND_STOP.getMode()) {
+            PhoneFinder phoneFinder2 = com.google.firebase.sessions.v0_2.l(AppGlobals.getContext());
+            if (phoneFinder2 != null) {
+                phoneFinder2.stop();
+            }
+        }
+    }
+
+    @Override
+    public final void onWidgetList(List list) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.service;
+
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class ActiveSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
+   public final NotificationReceiverService service;
+
+   public ActiveSessionsListener(NotificationReceiverService service) {
+      this.service = service;
+   }
+
+   @Override
+   public final void onActiveSessionsChanged(List<MediaController> controllers) {
+      // Each controller triggers an update with the same whole list. An empty list changes
+      // nothing, and n controllers re-register the callbacks n times.
+      for (MediaController controller : controllers) {
+         controller.getPackageName();
+         NotificationReceiverService service = this.service;
+         // Locks on this listener, not on the service.
+         synchronized (this) {
+            service.activeSessions = controllers;
+            service.registerSessionCallbacks();
+            Unit unit = Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package com.dradanor.orunningplus.service;
+
+import ao.g_2;
+
+import com.dradanor.orunningplus.utils.LogTag;
+
+import event.EventMessage;
+
+import app.log.AppHelper;
+
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+
+import r8.m1_2;
+
+/**
+ * One class serves several callbacks, chosen by type. Type 0 logs a failed firmware version check,
+ * 1 ignores its input, 3 passes Long.MAX_VALUE to its argument's b, and the others forward the
+ * error.
+ */
+public final class ThrowableConsumer implements g_2 {
+   public static final ThrowableConsumer emptyConsumer = new ThrowableConsumer(0);
+   public final int type;
+
+   public ThrowableConsumer(int type) {
+      this.type = type;
+   }
+
+   public final void handleError(Throwable error) {
+      switch (this.type) {
+      case 0:
+         String tag = LogTag.TAG;
+         AppHelper.logError("版本检查错误 " + error);
+         // A failed check is reported to listeners as no new version.
+         or.d.b().f(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
+         error.printStackTrace();
+         break;
+      case 2:
+         m1_2.v(error);
+         break;
+      default:
+         // Types other than 0 and 2 wrap the error before forwarding it.
+         m1_2.v(new OnErrorNotImplementedException(error));
+         break;
+      }
+   }
+
+   @Override
+   public final void accept(Object o) {
+      switch (this.type) {
+      case 0:
+         handleError((Throwable) o);
+         break;
+      case 1:
+         break;
+      case 2:
+         handleError((Throwable) o);
+         break;
+      case 3:
+         ((tr.d) o).b(Long.MAX_VALUE);
+         break;
+      default:
+         handleError((Throwable) o);
+         break;
+      }
+   }
+
+   @Override
+   public final String toString() {
+      switch (this.type) {
+      case 1:
+         return "EmptyConsumer";
+      default:
+         return super.toString();
+      }
+   }
+}

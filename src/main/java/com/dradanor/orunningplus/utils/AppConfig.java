@@ -1,0 +1,70 @@
+package com.dradanor.orunningplus.utils;
+
+import com.dradanor.orunningplus.manager.LazyServiceFactory;
+
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * 标识是否定制
+ */
+public final class AppConfig {
+    /**
+     * Created once under synchronized lazy initialisation.
+     */
+    public static final ip.f_2 lazyInstance = p8.g_2.L(ip.g_2.SYNCHRONIZED, LazyServiceFactory.INSTANCE);
+    //配置文件
+    public final Properties properties = new Properties();
+    public boolean needsRefresh;
+    public boolean isGpsCalorieEnabled;
+
+    public AppConfig() {
+        try {
+            // Read from the classpath at construction. Any failure, including a missing file (a
+            // null stream), propagates unchecked out of the constructor.
+            InputStream inputStream = AppConfig.class.getResourceAsStream("/assets/appCustom.properties");
+            properties.load(inputStream);
+            needsRefresh = true;
+            isGpsCalorieEnabled = true;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public final boolean isCustomRefreshHeaderColor() {
+        // A flag is on only for the exact value "1". An absent key means off.
+        String isCustomRefreshHeaderColor = properties.getProperty("isCustomRefreshHeaderColor", "0");
+        return isCustomRefreshHeaderColor.equals("1");
+    }
+
+    public final boolean isCustomThemeColor() {
+        String isCustomThemeColor = properties.getProperty("isCustomThemeColor", "0");
+        return isCustomThemeColor.equals("1");
+    }
+
+    public final boolean isRemoteThemeHomeCardColor() {
+        String isRemoteThemeHomeCardColor = properties.getProperty("isRemoteThemeHomeCardColor", "0");
+        return isRemoteThemeHomeCardColor.equals("1");
+    }
+
+    public final boolean isGpsCalorieEnabledFlag() {
+        // The remote value is read on the first call only; later calls return the cached result.
+        if (needsRefresh) {
+            String value = AppDataSyncHelper.getRemoteConfig("gps_calorie_status");
+            boolean enabled = value.length() > 0;  // 检查值是否存在
+            // An empty value means enabled; otherwise only 1 enables it. E.g. "" → true, "0" →
+            // false, and a non-number throws NumberFormatException.
+            isGpsCalorieEnabled = !enabled || Integer.parseInt(value) == 1;
+        }
+        needsRefresh = false;  // 一次性赋值
+        return isGpsCalorieEnabled;
+    }
+
+    // 不声明受检异常地重新抛出
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so this cast never fails and the
+        // original exception is thrown as is.
+        throw (T) thrown;
+    }
+
+}

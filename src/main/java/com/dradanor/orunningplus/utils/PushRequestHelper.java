@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.utils;
+
+import com.dradanor.orunningplus.bean.SportPushImageData;
+
+import http.RequestFactory;
+
+import java.util.HashMap;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public abstract class PushRequestHelper {
+
+    public static String pushTitle = "";
+    public static String pushContent = "";
+    public static String pushText = "";
+    public static String pushUrl = "";
+    public static SportPushImageData pushImageData = null;
+    public static HashMap pushCache = null;
+    public static long lastPushTime = 0;
+
+
+    public static void requestPush(String url,boolean dialog,boolean toMainActivity) {
+        Request.Builder builder = RequestFactory.create(url, false);
+        // A new client for each request. The call runs asynchronously, and its result goes to
+        // ExitDialogListener with the same url and flags.
+        OkHttpClient okHttpClient = new OkHttpClient();
+
+        okHttpClient.newCall(builder.build()).enqueue(new ExitDialogListener(url,dialog,toMainActivity));
+    }
+}

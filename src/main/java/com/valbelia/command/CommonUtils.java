@@ -1,0 +1,200 @@
+package com.valbelia.command;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.log.AppHelper;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dradanor.db.model.LogModel;
+import com.dradanor.db.model.SportModel;
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryReportActivity;
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
+import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.ColorUtils;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import io.realm.kotlin.internal.b2_2;
+import io.realm.kotlin.internal.k3_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.v_2;
+
+public abstract class CommonUtils {
+
+    public static void logAppendLong(StringBuilder logBuilder, long value) {
+        logBuilder.append(value);
+        AppHelper.logDebug(logBuilder.toString());
+    }
+
+    public static void setUpperCaseText(Locale locale, String localeName, String inputText, Locale useLocale, String upperCaseName, BaseViewHolder itemViewHolder, int viewId) {
+        nn.b.i(locale, localeName);
+        String upperCaseText = inputText.toUpperCase(useLocale);
+        nn.b.i(upperCaseText, upperCaseName);
+        itemViewHolder.g(viewId, upperCaseText);
+    }
+
+    public static boolean isSameValue(AppGlobals appGlobals, ColorUtils colorUtils, String value) {
+        appGlobals.getClass();
+        return nn.b.d(colorUtils.getSavedValue(AppGlobals.getAppContext()), value);
+    }
+
+    public static boolean isSubstringEqual(String source, int startIndex, int endIndex, String substringName, String testValue) {
+        String substring = source.substring(startIndex, endIndex);
+        nn.b.i(substring, substringName);
+        return nn.b.d(substring, testValue);
+    }
+
+    public static int addIntToList(int value, ArrayList list, int initialIndex, int step) {
+        list.add(String.valueOf(value));
+        return initialIndex + step;
+    }
+
+    public static int putIntInMap(int value, HashMap map, String key, int initialIndex, int step) {
+        map.put(key, Integer.valueOf(value));
+        return initialIndex + step;
+    }
+
+    public static int getAppColor(AppGlobals appGlobals, int position) {
+        appGlobals.getClass();
+        return ContextCompat.getColor(AppGlobals.getAppContext(), position);
+    }
+
+    public static long updateLogAndGetTime(LogModel logModel, String userName) {
+        logModel.setUserName(userName);
+        return new Date().getTime();
+    }
+
+    public static Resources getAppResources(AppGlobals appGlobals, String resourceName) {
+        appGlobals.getClass();
+        Resources appResources = AppGlobals.getAppContext().getResources();
+        nn.b.i(appResources, resourceName);
+        return appResources;
+    }
+
+    public static ViewDataBinding bindSettingsClick(SettingsFragment settingsFragment, int position, RelativeLayout relativeLayout) {
+        relativeLayout.setOnClickListener(new com.dradanor.orunningplus.function.main.settings.SettingsItemClickListener(settingsFragment, position));
+        return settingsFragment.getMBind();
+    }
+
+    public static ViewDataBinding bindSettingsTextColor(SettingsFragment settingsFragment, ThemeTextView themeTextView) {
+        themeTextView.setTextColor(ColorUtils.parseColor(settingsFragment.getglobalTextColor1()));
+        return settingsFragment.getMBind();
+    }
+
+    public static ViewDataBinding bindTodayTextColor(TodaySpecificFragment todayFragment, ThemeTextView themeTextView) {
+        themeTextView.setTextColor(ColorUtils.parseColor(todayFragment.getglobalTextColor1()));
+        return todayFragment.getMBind();
+    }
+
+    public static ViewDataBinding bindReportTextColor(String textColor, ThemeTextView themeTextView, BodyCompositionHistoryReportActivity activity) {
+        themeTextView.setTextColor(ColorUtils.parseColor(textColor));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding bindSportDetailsTextColor(String textColor, ThemeTextView themeTextView, SportDetailsActivity activity) {
+        themeTextView.setTextColor(ColorUtils.parseColor(textColor));
+        return activity.getMBind();
+    }
+
+    public static LogModel createLogModel(so.c realmWriteScope, String paramName) {
+        nn.b.j(realmWriteScope, paramName);
+        return new LogModel();
+    }
+
+    public static UserInfoModel getCurrentUserInfo() {
+        AppHelper.getDeviceManager().getClass();
+        return UserDataRepository.getUserInfo();
+    }
+
+    public static String getCurrentDeviceName() {
+        return AppHelper.getDeviceManager().getCurrentDevice().getName();
+    }
+
+    public static String floatToString(float value) {
+        return value + "";
+    }
+
+    public static String getStringAndSetVisibility(AppGlobals appGlobals, int stringResId, String resultName, LinearLayout layout, int visibility) {
+        appGlobals.getClass();
+        Resources resources = AppGlobals.getAppContext().getResources();
+        String string = resources.getString(stringResId);
+        nn.b.i(string, resultName);
+        layout.setVisibility(visibility);
+        return string;
+    }
+
+    public static List queryList(b2_2 realmQueryBuilder, wp.d kClassRef, String query, Object[] queryParams) {
+        return v_2.r1(realmQueryBuilder.j(kClassRef, query, queryParams).a());
+    }
+
+    public static List queryRealmList(k3_2 realmMutableStore, wp.d kClassRef, String query, Object[] queryParams) {
+        return v_2.r1(realmMutableStore.w(kClassRef, query, queryParams).a());
+    }
+
+    public static void setTextWithPrefix(int viewId, String prefix, ThemeTextView textView) {
+        textView.setText(viewId + prefix);
+    }
+
+    public static void setSportValueToHolder(SportModel sportModel, String prefix, BaseViewHolder itemViewHolder, int viewId) {
+        itemViewHolder.g(viewId, ColorUtils.format(sportModel.getSportValue(), prefix));
+    }
+
+    public static void setSportValueText(SportModel sportModel, String prefix, ThemeTextView textView) {
+        textView.setText(ColorUtils.format(sportModel.getSportValue(), prefix));
+    }
+
+    public static void setPaintColor(AppGlobals appGlobals, int positon, Paint p) {
+        appGlobals.getClass();
+        p.setColor(ContextCompat.getColor(AppGlobals.getAppContext(), positon));
+    }
+
+    public static void setHolderStringRes(AppGlobals appGlobals, int stringResId, String resultName, BaseViewHolder itemViewHolder, int viewId) {
+        appGlobals.getClass();
+        Resources resources = AppGlobals.getAppContext().getResources();
+        String string = resources.getString(stringResId);
+        nn.b.i(string, resultName);
+        itemViewHolder.g(viewId, string);
+    }
+
+    public static void logObject(String label, Object value) {
+        StringBuilder sb = new StringBuilder(label);
+        sb.append(value);
+        AppHelper.logDebug(sb.toString());
+    }
+
+    public static void logError(String tag, Throwable th) {
+        StringBuilder sb = new StringBuilder(tag);
+        sb.append(th);
+        AppHelper.logDebug(sb.toString());
+        th.printStackTrace();
+    }
+
+    public static void logDateAndLong(String tag, Date start, String tag2, long value2) {
+        StringBuilder sb = new StringBuilder(tag);
+        sb.append(start);
+        sb.append(tag2);
+        sb.append(value2);
+        AppHelper.logDebug(sb.toString());
+    }
+
+    public static void logList(String tag, List list) {
+        StringBuilder sb = new StringBuilder(tag);
+        sb.append(list);
+        AppHelper.logDebug(sb.toString());
+    }
+}

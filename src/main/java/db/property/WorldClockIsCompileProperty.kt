@@ -1,0 +1,21 @@
+package db.property
+
+import com.dradanor.db.model.WorldClockModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * The Boolean getter keeps the "is" prefix, so the signature is "isCompile()Z", not getIsCompile.
+ */
+object WorldClockIsCompileProperty : MutablePropertyReference1Impl(
+    WorldClockModel::class.java,
+    "isCompile",
+    "isCompile()Z"
+) {
+    override fun get(receiver: Any): Any? {
+        return (receiver as WorldClockModel).isCompile
+    }
+
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as WorldClockModel).isCompile = value as Boolean
+    }
+}

@@ -1,0 +1,246 @@
+package tempdetail;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelio.fundo.dfu.StringResourceUtils;
+import com.github.mikephil.charting.data.Entry;
+import com.valbelia.command.CommonUtils;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.db.model.TempModel;
+import com.dradanor.orunningplus.AppGlobals;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivityTempDetailsBinding;
+import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter;
+import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity;
+import com.dradanor.orunningplus.manager.HealthDataDao;
+import com.dradanor.orunningplus.utils.ColorUtils;
+import com.dradanor.orunningplus.utils.DateUtils;
+import com.dradanor.orunningplus.utils.LogTags;
+import com.dradanor.orunningplus.utils.PreferenceStore;
+
+import app.melritec.ops.AppUtils;
+
+import h3.g_2;
+
+import i3.l_2;
+import i3.m_2;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import mvp.Presenter;
+
+import resources.StringRes;
+
+public final class TempPresenter implements Presenter {
+    public TempView view;
+
+    /** Converts to Fahrenheit when that unit is selected and floors to one decimal. */
+    public static float displayTemperature(float f) {
+        float f2;
+        if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
+            f2 = (f * 1.8f) + 32.0f;
+        } else {
+            f2 = f;
+        }
+        // FLOOR truncates instead of rounding. 36.58 gives 36.5, and 36.6 °C becomes 97.88 °F,
+        // shown as 97.8.
+        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormatSymbols instance = DecimalFormatSymbols.getInstance();
+        // This forces '.' so that Float.parseFloat can read the text back under locales that use a
+        // comma.
+        instance.setDecimalSeparator('.');
+        decimalFormat.setDecimalFormatSymbols(instance);
+        decimalFormat.setRoundingMode(RoundingMode.FLOOR);
+        String format = decimalFormat.format(Float.valueOf(f2));
+        nn.b.i(format, "format.format(currTemp)");
+        return Float.parseFloat(format);
+    }
+
+    /**
+     * Queries the day's records, shows max, min and average, then fills the list and chart.
+     * Nothing is shown while the view is detached.
+     */
+    public final void refreshForDate(Date date) {
+        nn.b.j(date, "date");
+        List<TempModel> queryTempsWithHistoryFlag = HealthDataDao.queryTempsWithHistoryFlag(date, true);
+        Iterable<TempModel> iterable = queryTempsWithHistoryFlag;
+        Iterator<TempModel> it = iterable.iterator();
+        TempModel obj;
+        // Ties keep the first record with the highest value, because only a strictly greater value
+        // replaces it.
+        if (!it.hasNext()) {
+            obj = null;
+        } else {
+            obj = it.next();
+            if (it.hasNext()) {
+                float b2 = obj.getTemperature();
+                do {
+                    TempModel next = it.next();
+                    float b3 = next.getTemperature();
+                    if (Float.compare(b2, b3) < 0) {
+                        obj = next;
+                        b2 = b3;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        TempModel tempModel = obj;
+        Iterator<TempModel> it2 = iterable.iterator();
+        TempModel obj2;
+        // Ties keep the first record with the lowest value, for the same reason.
+        if (!it2.hasNext()) {
+            obj2 = null;
+        } else {
+            obj2 = it2.next();
+            if (it2.hasNext()) {
+                float b4 = obj2.getTemperature();
+                do {
+                    TempModel next2 = it2.next();
+                    float b5 = next2.getTemperature();
+                    if (Float.compare(b4, b5) > 0) {
+                        obj2 = next2;
+                        b4 = b5;
+                    }
+                } while (it2.hasNext());
+            }
+        }
+        TempModel tempModel2 = obj2;
+        double d3 = 0.0d;
+        for (TempModel tempModel3 : iterable) {
+            d3 += (double) tempModel3.getTemperature();
+        }
+        // An empty list gives 0.0 / 0, which is NaN. The placeholder branch below is taken in that
+        // case, so NaN is never shown.
+        double d2 = d3 / queryTempsWithHistoryFlag.size();
+        int i = StringRes.temp_unit;
+        AppGlobals appGlobals = OSportApplication.appGlobals;
+        String g = StringResourceUtils.getString(appGlobals, i, "getContext().resources.getString(id)");
+        // The unit label follows the same CURR_UNIT_TEMP value as the numbers, where 1 selects
+        // Fahrenheit.
+        if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
+            g = StringResourceUtils.getString(appGlobals, StringRes.temp_fahrenheit_unit, "getContext().resources.getString(id)");
+        }
+        // Both are null exactly when the day has no records.
+        if (tempModel != null && tempModel2 != null) {
+            displayTemperature(tempModel.getTemperature());
+            TempView tempView = this.view;
+            if (tempView != null) {
+                String maxTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel.getTemperature()), " ", g);
+                AppUtils appUtils = DateUtils.appUtils;
+                long l = 1000;
+                // Timestamps are in seconds and are multiplied by 1000 for Date's milliseconds.
+                String maxTime = AppUtils.formatDate("HH:mm", new Date(tempModel.getTimestamp() * l));
+                String minTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel2.getTemperature()), " ", g);
+                String minTime = AppUtils.formatDate("HH:mm", new Date(l * tempModel2.getTimestamp()));
+                String avgTemp = androidx.health.connect.client.records.b.i(displayTemperature((float) d2), "  ", g);
+                ((TempDetailsActivity) tempView).showTempStatistics(maxTemp, maxTime, minTemp, minTime, avgTemp);
+            }
+        } else {
+            TempView tempView2 = this.view;
+            if (tempView2 != null) {
+                // Placeholders are used when the day has no records.
+                String str = "00.0 ".concat(g);
+                String str2 = "00.0 ".concat(g);
+                String str4 = "00.0 ".concat(g);
+                ((TempDetailsActivity) tempView2).showTempStatistics(str, "-- : --", str2, "-- : --", str4);
+            }
+        }
+        // This runs whether or not statistics were shown, so a day with no records still clears
+        // the list and the chart.
+        TempView tempView4 = this.view;
+        if (tempView4 != null) {
+            TempDetailsActivity tempDetailsActivity2 = (TempDetailsActivity) tempView4;
+            String str3 = LogTags.TAG;
+            CommonUtils.logList("showtempdate ", queryTempsWithHistoryFlag);
+            BaseQuickAdapter adapter = tempDetailsActivity2.adapter;
+            // With no adapter the list is left untouched, but the chart is still updated.
+            if (adapter != null) {
+                adapter.setNewData(queryTempsWithHistoryFlag);
+            }
+            ArrayList<Entry> entries = tempDetailsActivity2.entries;
+            // The list is cleared first so points from the previously selected date never remain.
+            entries.clear();
+            if (!queryTempsWithHistoryFlag.isEmpty()) {
+                Iterator<TempModel> it3 = iterable.iterator();
+                while (it3.hasNext()) {
+                    TempModel next3 = it3.next();
+                    AppUtils appUtils3 = DateUtils.appUtils;
+                    // x is the minute of the day divided by 10
+                    entries.add(new Entry(((float) AppUtils.getTotalMinutesOfDay(new Date(next3.getTimestamp() * 1000))) / 10.0f, next3.getTemperature()));
+                }
+            }
+            h3.h_2 axisLeft = ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getAxisLeft();
+            nn.b.i(axisLeft, "mBind.lcTemp.axisLeft");
+            axisLeft.k(10, false);
+            axisLeft.s = false;
+            axisLeft.c(5.0f, 5.0f);
+            DataColorModel themeColor = tempDetailsActivity2.getThemeColor();
+            if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
+                DataColorModel themeColor2 = tempDetailsActivity2.getThemeColor();
+                axisLeft.e = ColorUtils.parseColor(themeColor2 != null ? themeColor2.getGlobalTextColor() : null);
+                DataColorModel themeColor3 = tempDetailsActivity2.getThemeColor();
+                axisLeft.g = ColorUtils.parseColor(themeColor3 != null ? themeColor3.getGlobalTextColor() : null);
+                DataColorModel themeColor4 = tempDetailsActivity2.getThemeColor();
+                axisLeft.i = ColorUtils.parseColor(themeColor4 != null ? themeColor4.getGlobalTextColor() : null);
+            }
+            // Chart points hold the raw stored values, so they are converted to Fahrenheit here.
+            // Unlike displayTemperature, this does not floor them. The bounds match in both units:
+            // 35.5 and 40.0 °C are 95.9 and 104.0 °F.
+            if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
+                int size2 = entries.size();
+                for (int i5 = 0; i5 < size2; i5++) {
+                    float b7 = entries.get(i5).b();
+                    entries.get(i5).a = (1.8f * b7) + 32.0f;
+                }
+                axisLeft.h(95.9f);
+                axisLeft.g(104.0f);
+            } else {
+                axisLeft.h(35.5f);
+                axisLeft.g(40.0f);
+            }
+            m_2 lineDataSet = new m_2(entries);
+            lineDataSet.o(ColorUtils.parseColor("#ff5500"));
+            lineDataSet.t(ColorUtils.parseColor("#ff5500"));
+            lineDataSet.s(1.0f);
+            lineDataSet.I = true;
+            lineDataSet.j = true;
+            lineDataSet.B = 3;
+            g_2 xAxis = ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getXAxis();
+            nn.b.i(xAxis, "mBind.lcTemp.xAxis");
+            xAxis.H = 2;
+            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getAxisRight().a = false;
+            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getLegend().a = false;
+            xAxis.s = true;
+            xAxis.r = false;
+            xAxis.h(-0.5f);
+            DataColorModel themeColor5 = tempDetailsActivity2.getThemeColor();
+            if ((themeColor5 != null ? themeColor5.getGlobalTextColor() : null) != null) {
+                DataColorModel themeColor6 = tempDetailsActivity2.getThemeColor();
+                xAxis.e = ColorUtils.parseColor(themeColor6 != null ? themeColor6.getGlobalTextColor() : null);
+                DataColorModel themeColor7 = tempDetailsActivity2.getThemeColor();
+                xAxis.i = ColorUtils.parseColor(themeColor7 != null ? themeColor7.getGlobalTextColor() : null);
+            }
+            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getDescription().a = false;
+            l_2 data = new l_2(lineDataSet);
+            data.i();
+            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.setData(data);
+            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.invalidate();
+            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.d(500);
+            // 144 matches the x scale, which is 1440 minutes a day divided by 10.
+            xAxis.g(144.0f);
+            xAxis.j(5);
+            xAxis.l(new BloodGlucoseAxisFormatter(16));
+        }
+    }
+
+    @Override
+    public final void detachView() {
+        // After this, refreshForDate still queries the records but updates nothing.
+        this.view = null;
+    }
+}
