@@ -2,7 +2,7 @@ package bluetooth;
 
 import com.polidea.rxandroidble3.RxBleAdapterStateObservable;
 
-public final class AdapterUsableMapper implements ao.o_2 {
+public final class AdapterUsableMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final AdapterUsableMapper INSTANCE = new AdapterUsableMapper();
 

@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import js.Logger;
-import js.Logs;
+import logging.Logger;
+import logging.Logs;
 
 /**
  * Följer om Bluetooth-adaptern är användbar och håller två mängder med enheter.

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import lambdas.AuthErrorConsumer;
 
@@ -129,7 +129,7 @@ public final class AuthOperation extends Operation {
      * the base-36 text has no minus sign and at most 13 characters, for example 35 becomes "z".
      */
     public final String generateToken(String str) {
-        String key = "token2_".concat(r_2.s2(str, ":", ""));
+        String key = "token2_".concat(StringsKt.replace(str, ":", "", false));
         long value = new SecureRandom().nextLong() & Long.MAX_VALUE;
         m1_2.d(36);
         String string = Long.toString(value, 36);

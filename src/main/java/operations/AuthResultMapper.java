@@ -1,13 +1,13 @@
 package operations;
 
-import ao.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.pritezo.melritec.sdk.exception.FcAuthException;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import com.pritezo.melritec.sdk.v2.operation.BindRequiredException;
 
 import kotlin.Unit;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import packet.ReadSettingRequest;
 import queue.ProtocolQueue;
@@ -17,7 +17,7 @@ import queue.ProtocolQueueImpl;
  * Maps a login response by its first byte. Status 0 marks the operation authenticated and loads or
  * creates the token; every other status throws.
  */
-public final class AuthResultMapper implements o_2 {
+public final class AuthResultMapper implements Function {
     public final boolean notifyOnRetry;
     public final AuthOperation authOperation;
     public final ProtocolQueue queue;
@@ -46,7 +46,7 @@ public final class AuthResultMapper implements o_2 {
             authOperation.needsAuth = false;
             String address = ((ProtocolQueueImpl) queue).address;
             // Reuse the token stored for this device, or create a new one
-            String key = "token2_".concat(r_2.s2(address, ":", ""));
+            String key = "token2_".concat(StringsKt.replace(address, ":", "", false));
             String stored = authOperation.prefs.getString(key, "");
             // An empty stored value is treated as absent and replaced by a fresh token.
             authOperation.token = stored == null || stored.length() == 0 ? authOperation.generateToken(address) : stored;

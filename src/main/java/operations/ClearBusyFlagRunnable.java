@@ -1,6 +1,6 @@
 package operations;
 
-import ao.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import queue.ProtocolQueue;
 import queue.ProtocolQueueImpl;
@@ -9,7 +9,7 @@ import queue.ProtocolQueueImpl;
  * Clears the queue's busy flag. SyncOperation runs it on both terminate and dispose, so the flag
  * resets however the sync ends.
  */
-public final class ClearBusyFlagRunnable implements a_2 {
+public final class ClearBusyFlagRunnable implements Action {
     public final int mode;
     public final ProtocolQueue queue;
 

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
-import functions.Mapper;
+import functional.Mapper;
 
 import java.util.UUID;
 

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.ZipFunctions;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import functions.Mapper;
+import functional.Mapper;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.v_2;

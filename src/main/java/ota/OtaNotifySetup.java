@@ -6,7 +6,7 @@ import com.polidea.rxandroidble3.NotificationSetupMode;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
-import functions.Mapper;
+import functional.Mapper;
 
 import io.reactivex.rxjava3.core.Observable;
 

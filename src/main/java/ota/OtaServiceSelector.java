@@ -2,7 +2,7 @@ package ota;
 
 import com.polidea.rxandroidble3.RxBleDeviceServices;
 
-import functions.Mapper;
+import functional.Mapper;
 
 public final class OtaServiceSelector implements Mapper {
 

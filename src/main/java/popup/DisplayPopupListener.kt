@@ -17,9 +17,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.display.DisplaySetActivity
 import com.dradanor.orunningplus.function.themeColor.DisplaySetThemeActivity
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -28,11 +28,11 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.obvelio.fundo.dfu.StringResourceUtils
 import androidx.health.connect.client.records.b
-import events.EventPoster
+import app.dispatch.StringUtils as EventPoster
 import io.reactivex.internal.util.o_2
 import listeners.PopupDismissListener
-import or.d
-import res.StringRes
+import org.greenrobot.eventbus.EventBus
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Click handler whose action is set by type: 0 opens the style popup, 1 opens the theme screen, 2
@@ -137,7 +137,7 @@ class DisplayPopupListener constructor(val activity: DisplaySetActivity, val typ
                 PreferenceStore.putAny(activity.todayType, "TODAY_TYPE")
                 activity.popupWindow.dismiss()
                 // The refresh event is posted after saving, so receivers read the new value.
-                EventPoster.post("MAIN_REFRESH_VIEW", d.b())
+                EventPoster.post("MAIN_REFRESH_VIEW", EventBus.getDefault())
             };3 -> {
                 activity.popupWindow.dismiss()
             };4 -> {

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatDelegate
 
 import bitmap.BitmapCallback
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import camera.ClickCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.firebase.sessions.EventGDTLogger
@@ -34,7 +34,7 @@ import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.AppSettingsDialogListener
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.advanced.GestureActivity
@@ -81,7 +81,7 @@ import launcher.CoroutineLauncher
 import logging.ListLogger
 import permission.ForwardSettingsCallback
 import app.refresh.RefreshCallback
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import scope.CoroutineScopes
 import skin.SkinManager
 import switchbutton.CheckedChangeListener

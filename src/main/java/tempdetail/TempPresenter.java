@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisF
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity;
 import com.dradanor.orunningplus.manager.HealthDataDao;
 import com.dradanor.orunningplus.utils.ColorUtils;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
@@ -21,8 +21,8 @@ import app.melritec.ops.AppUtils;
 
 import h3.g_2;
 
-import i3.l_2;
-import i3.m_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import mvp.Presenter;
 
-import resources.StringRes;
+import com.dradanor.orunningplus.R;
 
 public final class TempPresenter implements Presenter {
     public TempView view;
@@ -117,13 +117,13 @@ public final class TempPresenter implements Presenter {
         // An empty list gives 0.0 / 0, which is NaN. The placeholder branch below is taken in that
         // case, so NaN is never shown.
         double d2 = d3 / queryTempsWithHistoryFlag.size();
-        int i = StringRes.temp_unit;
+        int i = R.string.temp_unit;
         AppGlobals appGlobals = OSportApplication.appGlobals;
         String g = StringResourceUtils.getString(appGlobals, i, "getContext().resources.getString(id)");
         // The unit label follows the same CURR_UNIT_TEMP value as the numbers, where 1 selects
         // Fahrenheit.
         if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
-            g = StringResourceUtils.getString(appGlobals, StringRes.temp_fahrenheit_unit, "getContext().resources.getString(id)");
+            g = StringResourceUtils.getString(appGlobals, R.string.temp_fahrenheit_unit, "getContext().resources.getString(id)");
         }
         // Both are null exactly when the day has no records.
         if (tempModel != null && tempModel2 != null) {
@@ -131,7 +131,7 @@ public final class TempPresenter implements Presenter {
             TempView tempView = this.view;
             if (tempView != null) {
                 String maxTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel.getTemperature()), " ", g);
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 long l = 1000;
                 // Timestamps are in seconds and are multiplied by 1000 for Date's milliseconds.
                 String maxTime = AppUtils.formatDate("HH:mm", new Date(tempModel.getTimestamp() * l));
@@ -169,7 +169,7 @@ public final class TempPresenter implements Presenter {
                 Iterator<TempModel> it3 = iterable.iterator();
                 while (it3.hasNext()) {
                     TempModel next3 = it3.next();
-                    AppUtils appUtils3 = DateUtils.appUtils;
+                    AppUtils appUtils3 = AppUtils.INSTANCE;
                     // x is the minute of the day divided by 10
                     entries.add(new Entry(((float) AppUtils.getTotalMinutesOfDay(new Date(next3.getTimestamp() * 1000))) / 10.0f, next3.getTemperature()));
                 }
@@ -203,7 +203,7 @@ public final class TempPresenter implements Presenter {
                 axisLeft.h(35.5f);
                 axisLeft.g(40.0f);
             }
-            m_2 lineDataSet = new m_2(entries);
+            LineDataSet lineDataSet = new LineDataSet(entries);
             lineDataSet.o(ColorUtils.parseColor("#ff5500"));
             lineDataSet.t(ColorUtils.parseColor("#ff5500"));
             lineDataSet.s(1.0f);
@@ -226,7 +226,7 @@ public final class TempPresenter implements Presenter {
                 xAxis.i = ColorUtils.parseColor(themeColor7 != null ? themeColor7.getGlobalTextColor() : null);
             }
             ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getDescription().a = false;
-            l_2 data = new l_2(lineDataSet);
+            LineData data = new LineData(lineDataSet);
             data.i();
             ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.setData(data);
             ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.invalidate();

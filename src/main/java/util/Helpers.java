@@ -18,7 +18,7 @@ import ha.d;
 
 import io.realm.e_2;
 import io.realm.exceptions.RealmException;
-import io.realm.kotlin.internal.interop.NativePointer;
+import io.realm.kotlin.internal.interop.LongPointerWrapper;
 import io.realm.kotlin.internal.interop.k_2;
 import io.realm.kotlin.internal.interop.realm_value_t;
 import io.realm.kotlin.internal.interop.realmcJNI;
@@ -36,7 +36,7 @@ import java.util.ServiceConfigurationError;
 import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.internal.u_2;
 
-import qr.f0_2;
+import org.mongodb.kbson.BsonObjectId;
 
 /**
  * Unknown codes in the name mappers give the four-letter string "null", not a null reference.
@@ -92,13 +92,13 @@ public abstract class Helpers {
         return new RealmException(message);
     }
 
-    public static realm_value_t newRealmValue(NativePointer nativePtr, String message) {
+    public static realm_value_t newRealmValue(LongPointerWrapper<?> nativePtr, String message) {
         nn.b.j(nativePtr, message);
         return new realm_value_t();
     }
 
-    public static realm_value_t toRealmValue(f0_2 objectId, k_2 arena, NativePointer nativePtr, String message) {
-        realm_value_t value = arena.j(objectId.d());
+    public static realm_value_t toRealmValue(BsonObjectId objectId, k_2 arena, LongPointerWrapper<?> nativePtr, String message) {
+        realm_value_t value = arena.j(objectId.toByteArray());
         nn.b.j(nativePtr, message);
         return value;
     }
@@ -111,7 +111,7 @@ public abstract class Helpers {
         return sb;
     }
 
-    public static StringBuilder joinStrings(String prefix, f0_2 objectId, String mid1, String mid2, String mid3) {
+    public static StringBuilder joinStrings(String prefix, BsonObjectId objectId, String mid1, String mid2, String mid3) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(objectId);
         sb.append(mid1);
@@ -185,6 +185,27 @@ public abstract class Helpers {
         short[] result = value.g().a();
         nn.b.i(result, message);
         return result;
+    }
+
+    // The generated models call the value helpers above by these names too.
+    public static realm_value_t newValue(LongPointerWrapper<?> nativePtr, String message) {
+        return newRealmValue(nativePtr, message);
+    }
+
+    public static int readValueType(realm_value_t v, long nativePtr, long propIndex, realm_value_t out) {
+        return readRealmValue(v, nativePtr, propIndex, out);
+    }
+
+    public static realm_value_t toRealmValue(Object value, k_2 arena, LongPointerWrapper<?> nativePtr, String message) {
+        return value instanceof BsonObjectId ? toRealmValue((BsonObjectId) value, arena, nativePtr, message) : arena.a(value);
+    }
+
+    public static short[] readObjectIdBytes(realm_value_t value, String message) {
+        return readShortArray(value, message);
+    }
+
+    public static short[] objectIdBytes(realm_value_t value, String message) {
+        return readShortArray(value, message);
     }
 
     public static Iterator loadMainDispatcherFactories() {

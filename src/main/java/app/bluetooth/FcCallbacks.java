@@ -3,13 +3,13 @@ package app.bluetooth;
 import callbacks.ValueConsumer;
 import callbacks.ValuePredicate;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.c9_2;
 import com.google.android.gms.internal.measurement.z8_2;
 
-import events.IntegerEvent;
+import event.IntegerEvent;
 
 import flags.Flags;
 import flags.ValueSupplier;
@@ -41,7 +41,7 @@ public final class FcCallbacks implements ValueConsumer, ValueSupplier, ValuePre
     @Override
     public void accept(Object obj) {
         byte[] it = (byte[]) obj;
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The tag is set again before every log call, so each line is filed under Fc#FcConnection.
         Logs.DEFAULT.tag("Fc#FcConnection");
         Logger.log(d0_2.h(it));
@@ -50,7 +50,7 @@ public final class FcCallbacks implements ValueConsumer, ValueSupplier, ValuePre
     @Override
     public boolean test(Object obj) {
         IntegerEvent it = (IntegerEvent) obj;
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only an event whose value is exactly 41 passes; every other value is rejected.
         return it.value == 41;
     }

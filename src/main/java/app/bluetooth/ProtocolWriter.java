@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
@@ -28,9 +28,9 @@ public final class ProtocolWriter implements ProtocolTransport {
      * The three references must be non-null; maxPacketSize is stored without any range check.
      */
     public ProtocolWriter(RxBleConnection rxBleConnection, int maxPacketSize, BluetoothGattCharacteristic protocolWriteCharacteristic, t_2 protocolNotifyObservable) {
-        NullChecks.checkParameterNotNull(rxBleConnection, "rxBleConnection");
-        NullChecks.checkParameterNotNull(protocolWriteCharacteristic, "protocolWriteCharacteristic");
-        NullChecks.checkParameterNotNull(protocolNotifyObservable, "protocolNotifyObservable");
+        Intrinsics.checkNotNullParameter(rxBleConnection, "rxBleConnection");
+        Intrinsics.checkNotNullParameter(protocolWriteCharacteristic, "protocolWriteCharacteristic");
+        Intrinsics.checkNotNullParameter(protocolNotifyObservable, "protocolNotifyObservable");
         this.connection = rxBleConnection;
         this.maxPacketSize = maxPacketSize;
         this.writeCharacteristic = protocolWriteCharacteristic;
@@ -50,7 +50,7 @@ public final class ProtocolWriter implements ProtocolTransport {
         }
         // Larger payloads go out as a long write, batched by the packet size.
         RxBleConnection.LongWriteOperationBuilder builder = this.connection.createNewLongWriteBuilder();
-        NullChecks.checkExpressionNotNull(builder, "rxBleConnection.createNewLongWriteBuilder()");
+        Intrinsics.checkNotNullExpressionValue(builder, "rxBleConnection.createNewLongWriteBuilder()");
         builder.setBytes(bytes);
         builder.setCharacteristic(this.writeCharacteristic);
         // With maxPacketSize 20, a 45-byte payload is sent as batches of 20, 20 and 5.

@@ -34,7 +34,7 @@ import io.realm.kotlin.internal.b2_2;
 
 import app.ble.BleGattWrapper;
 
-import app.debug.DebugLog;
+import logging.DebugLog;
 import app.log.AppHelper;
 
 import app.database.RealmHolder;

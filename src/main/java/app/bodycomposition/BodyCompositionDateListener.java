@@ -10,7 +10,7 @@ import app.log.AppHelper;
 import java.util.ArrayList;
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BodyCompositionDateListener implements DateSelectView.onDateChageListener {
     public final BodyCompositionMonthFragment fragment;

@@ -71,9 +71,9 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import app.res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
-import app.util.HexUtils
+import codec.HexUtils
 import app.camera.CameraHelper
 import app.storage.KeyValueStore
 import app.event.EventMessage
@@ -143,9 +143,9 @@ class CallbackDispatcher(
                     // Steps take priority. With steps the full map is posted, with only a heart
                     // rate just the rate is posted, and with neither nothing is posted.
                     if (exerciseStepin > 0)
-                        or.d.b().f(EventMessage("SportDateType", sendMap))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("SportDateType", sendMap))
                     else if (heartRate > 0) {
-                        or.d.b().f(EventMessage("UPDATE_TYPE_HR", heartRate))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("UPDATE_TYPE_HR", heartRate))
                     }
                     val builder = androidx.constraintlayout.core.parser.a_2.p(
                         "输出实时步数￥ 总步数", exerciseStepin, " 运动时长", durations, " 心率"
@@ -208,7 +208,7 @@ class CallbackDispatcher(
                     }
                 } else {
                     AppLog.debug("手表退出拍照")
-                    or.d.b().f(EventMessage(EventCodes.CAMERA, "END_CAMERA"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(EventCodes.CAMERA, "END_CAMERA"))
                 }
                 AppLog.info("resultMap==" + mData + " " + resultMap + "+" + mType)
             }

@@ -1,6 +1,6 @@
 package app.device;
 
-import ao.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.crrepa.ble.conn.bean.CRPBloodOxygenInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryBloodOxygenInfo;
@@ -16,20 +16,20 @@ import com.google.common.collect.t_2;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.BloodOxygenInserter;
 import com.dradanor.orunningplus.manager.BoInsertBlock;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 import com.veepoo.protocol.listener.data.IECGReadDataListener;
 
-import app.bus.EventMessage;
+import event.EventMessage;
 
-import app.event.IntegerEvent;
+import event.IntegerEvent;
 
 import app.log.AppHelper;
 
 import app.melritec.ops.AppUtils;
 
-import app.tag.LogTag;
+import kotlin.Lazy;
 
 import io.realm.kotlin.internal.l0_2;
 
@@ -123,7 +123,7 @@ import r8.z_2;
 import xq.l_2;
 import xq.m_2;
 
-public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemSelectedListener, CRPBloodOxygenChangeListener, CRPFileTransListener, IECGReadDataListener, v_2, i1.a_2, k5.a_2, c1_2, d, w_2, ao.q_2, o1.a_2 {
+public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, OnItemSelectedListener, CRPBloodOxygenChangeListener, CRPFileTransListener, IECGReadDataListener, v_2, i1.a_2, k5.a_2, c1_2, d, w_2, io.reactivex.rxjava3.functions.Predicate, o1.a_2 {
     public static DeviceEventHandler instance;
     public static final DeviceEventHandler ERROR_CONSUMER;
     public static final DeviceEventHandler TIME_SOURCE;
@@ -564,7 +564,7 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
             inRange = 1;
         }
         if (inRange != 0) {
-            LogTag logTag = UserDataRepository.sharedInstance;
+            Lazy logTag = UserDataRepository.sharedInstance;
             String tag = androidx.health.connect.client.records.b.h();
             if (bloodOxygen > 0) {
                 so.d db = com.bumptech.glide.d.s;
@@ -616,9 +616,9 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
                     // the 1..254 range in onBloodOxygen and onTimingMeasure.
                     if (value.intValue() > 0) {
                         int bloodOxygen = value;
-                        LogTag logTag = UserDataRepository.sharedInstance;
+                        Lazy logTag = UserDataRepository.sharedInstance;
                         String userKey = androidx.health.connect.client.records.b.h();
-                        AppUtils appUtils = DateUtils.appUtils;
+                        AppUtils appUtils = AppUtils.INSTANCE;
                         int weekOfYear = AppUtils.getWeekOfYear(measuredAt);
                         so.d db = com.bumptech.glide.d.s;
                         if (db == null) {
@@ -645,7 +645,7 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
         AppHelper.logDebug("onError: " + errorCode);
         // Failure sends the same DIAL_SEND_END event that completion sends, with FALSE instead of
         // TRUE, so subscribers must read the boolean and not just the event name.
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     @Override
@@ -661,9 +661,9 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
                 int bo = historyInfo.getBo();
                 Date date = historyInfo.getDate();
                 Intrinsics.checkNotNullExpressionValue(date, "it.date");
-                LogTag logTag = UserDataRepository.sharedInstance;
+                Lazy logTag = UserDataRepository.sharedInstance;
                 String userKey = androidx.health.connect.client.records.b.h();
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 int weekOfYear = AppUtils.getWeekOfYear(date);
                 so.d db = com.bumptech.glide.d.s;
                 if (db == null) {
@@ -691,7 +691,7 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
             inRange = 1;
         }
         if (inRange != 0) {
-            LogTag logTag = UserDataRepository.sharedInstance;
+            Lazy logTag = UserDataRepository.sharedInstance;
             String userKey = androidx.health.connect.client.records.b.h();
             if (bloodOxygen > 0) {
                 so.d db = com.bumptech.glide.d.s;
@@ -709,7 +709,7 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
     public void onTransCompleted() {
         String tag = LogTags.TAG;
         AppHelper.logDebug("onTransCompleted");
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     @Override
@@ -718,7 +718,7 @@ public final class DeviceEventHandler implements g_2, bq.a_2, a0_2, q_2, OnItemS
         AppHelper.logDebug("onTransProgressChanged: " + progress);
         // Each callback posts its own event carrying the progress value as received, without
         // scaling.
-        or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.firebase.sessions.v0_2;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import callbacks.Mapper;
+import functional.Mapper;
 
 /**
  * BLE disconnects become code 3 and FcDfuException passes through unchanged; anything else is

@@ -3,7 +3,7 @@ package app.dfu;
 import android.net.Uri;
 
 import io.reactivex.rxjava3.core.e0_2;
-import callbacks.Mapper;
+import functional.Mapper;
 import dfuservice.DfuInitiator;
 
 public final class DfuFileStarter implements Mapper {

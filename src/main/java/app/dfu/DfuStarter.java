@@ -3,7 +3,7 @@ package app.dfu;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.t_2;
-import callbacks.Mapper;
+import functional.Mapper;
 import filters.SuccessFilter;
 
 public final class DfuStarter implements Mapper {

@@ -2,7 +2,7 @@ package app.dfu;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 
-import callbacks.ActionTask;
+import tasks.ActionTask;
 import connection.ConnectionManager;
 import logging.LogHub;
 import logging.LogWriter;

@@ -4,7 +4,7 @@ import com.google.firebase.sessions.v0_2;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 import com.pritezo.wearkit.base.download.FileDownloadException;
 
-import callbacks.Mapper;
+import functional.Mapper;
 
 /**
  * Download codes 0 and 1 map to (1,3) and (1,4), 2 maps to (2,1), and any other code to (2,2).

@@ -3,7 +3,7 @@ package app.dfu;
 import com.google.firebase.sessions.v0_2;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import callbacks.Mapper;
+import functional.Mapper;
 
 /**
  * 0 is returned as 0; 1 and 2 throw with codes 2 and 5, and any other value with

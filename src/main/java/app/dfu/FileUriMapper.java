@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import callbacks.Mapper;
+import functional.Mapper;
 import pairs.ValuePair;
 
 public final class FileUriMapper implements Mapper {

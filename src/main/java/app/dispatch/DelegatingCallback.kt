@@ -841,7 +841,7 @@ class DelegatingCallback(
                     }
                 } else {
                     val model = adapter.data[position] as WorldClockModel
-                    or.d.b().i(rd.a_2("world_clock_custom_abbreviation", model))
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(rd.a_2("world_clock_custom_abbreviation", model))
                     val name = model.name
                     val saved = (com.bumptech.glide.d.s as b2_2).o(FindWorldClockByName(name)) as WorldClockModel?
                     if (saved == null || saved.abbreviation == "") {
@@ -865,18 +865,18 @@ class DelegatingCallback(
                 // and nothing is sent. The switch itself is not reverted here.
                 if (v0_2.h().isConnected()) {
                     PreferenceStore.put(isChecked, "IS_12HOURFORMAT")
-                    or.d.b().f(rd.a_2(hourTypeKey, "SWITCH_HOUR_TYPE"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(hourTypeKey, "SWITCH_HOUR_TYPE"))
                 } else {
-                    activity.showToast(ql.h_2.device_state_not_conn)
+                    activity.showToast(com.dradanor.orunningplus.R.string.device_state_not_conn)
                 }
             }
             6 -> {
                 val activity = target as WatchSettingsActivity
                 if (v0_2.h().isConnected()) {
                     PreferenceStore.put(isChecked, "IS_12HOURFORMAT")
-                    or.d.b().f(rd.a_2(hourTypeKey, "SWITCH_HOUR_TYPE"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(hourTypeKey, "SWITCH_HOUR_TYPE"))
                 } else {
-                    activity.showToast(ql.h_2.device_state_not_conn)
+                    activity.showToast(com.dradanor.orunningplus.R.string.device_state_not_conn)
                 }
             }
             10 -> {
@@ -925,17 +925,17 @@ class DelegatingCallback(
                     for (i in 0 until 28) {
                         remindCalendar.add(5, 1)
                         val reminder = v0_2.i()
-                        reminder.addReminder(activity, ResourceUtils.getString(ql.h_2.plan_running_day),
+                        reminder.addReminder(activity, ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                             activity.reminderContent, remindCalendar.timeInMillis, f9.e_2(4))
                         val reminder1 = v0_2.i()
-                        reminder1.addReminder(activity, ResourceUtils.getString(ql.h_2.plan_running_day),
-                            ResourceUtils.getString(ql.h_2.plan_competitive_content1), remindCalendar.timeInMillis, f9.e_2(5))
+                        reminder1.addReminder(activity, ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_running_day),
+                            ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_competitive_content1), remindCalendar.timeInMillis, f9.e_2(5))
                         val reminder2 = v0_2.i()
-                        reminder2.addReminder(activity, ResourceUtils.getString(ql.h_2.plan_running_day),
-                            ResourceUtils.getString(ql.h_2.plan_beginner_content2), remindCalendar.timeInMillis, f9.e_2(6))
+                        reminder2.addReminder(activity, ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_running_day),
+                            ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_beginner_content2), remindCalendar.timeInMillis, f9.e_2(6))
                         val reminder3 = v0_2.i()
-                        reminder3.addReminder(activity, ResourceUtils.getString(ql.h_2.plan_running_day),
-                            ResourceUtils.getString(ql.h_2.plan_beginner_content1), remindCalendar.timeInMillis, f9.e_2(7))
+                        reminder3.addReminder(activity, ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_running_day),
+                            ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_beginner_content1), remindCalendar.timeInMillis, f9.e_2(7))
                     }
                     // The weekday selection and start time are read again for the calendar-event
                     // pass. Here the repeatN flags decide which days get an event.
@@ -1003,43 +1003,43 @@ class DelegatingCallback(
                                 if (repeat0 && weekDay == 2) {
                                     val reminder = v0_2.i()
                                     // Each event ends 300000 ms (five minutes) after its start.
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(21, eventCalendar, reminder))
                                 }
                                 if (repeat6 && weekDay == 8) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(24, eventCalendar, reminder))
                                 }
                                 if (repeat1 && weekDay == 3) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(25, eventCalendar, reminder))
                                 }
                                 if (repeat2 && weekDay == 4) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(26, eventCalendar, reminder))
                                 }
                                 if (repeat3 && weekDay == 5) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(27, eventCalendar, reminder))
                                 }
                                 if (repeat4 && weekDay == 6) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(28, eventCalendar, reminder))
                                 }
                                 if (repeat5 && weekDay == 7) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(29, eventCalendar, reminder))
                                 }
@@ -1047,43 +1047,43 @@ class DelegatingCallback(
                             if (PreferenceStore.getInt("time_format_week", 2) == 1) {
                                 if (repeat0 && weekDay == 1) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         gg.m_2(0, eventCalendar))
                                 }
                                 if (repeat6 && weekDay == 7) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         gg.m_2(1, eventCalendar))
                                 }
                                 if (repeat1 && weekDay == 2) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(11, eventCalendar, reminder))
                                 }
                                 if (repeat2 && weekDay == 3) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(12, eventCalendar, reminder))
                                 }
                                 if (repeat3 && weekDay == 4) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(13, eventCalendar, reminder))
                                 }
                                 if (repeat4 && weekDay == 5) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(14, eventCalendar, reminder))
                                 }
                                 if (repeat5 && weekDay == 6) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(15, eventCalendar, reminder))
                                 }
@@ -1091,43 +1091,43 @@ class DelegatingCallback(
                             if (PreferenceStore.getInt("time_format_week", 2) == 2) {
                                 if (repeat0 && weekDay == 0) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(16, eventCalendar, reminder))
                                 }
                                 if (repeat6 && weekDay == 6) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(17, eventCalendar, reminder))
                                 }
                                 if (repeat1 && weekDay == 1) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(18, eventCalendar, reminder))
                                 }
                                 if (repeat2 && weekDay == 2) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(19, eventCalendar, reminder))
                                 }
                                 if (repeat3 && weekDay == 3) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(20, eventCalendar, reminder))
                                 }
                                 if (repeat4 && weekDay == 4) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(22, eventCalendar, reminder))
                                 }
                                 if (repeat5 && weekDay == 5) {
                                     val reminder = v0_2.i()
-                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(ql.h_2.plan_running_day),
+                                    reminder.addEvent(activity, OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                                         activity.reminderContent, eventCalendar.timeInMillis, eventCalendar.timeInMillis + 300000,
                                         mc.b.e(23, eventCalendar, reminder))
                                 }
@@ -1170,7 +1170,7 @@ class DelegatingCallback(
                     if (isChecked) {
                         activity.enableSettingItems()
                         PreferenceStore.put(true, "first_womens_health_button_open")
-                        s_2.x("event_change_menstrual_cycle", or.d.b())
+                        s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                         androidx.health.connect.client.records.b.x("\u4e0d\u662f\u5b9e\u65f6\u6570\u636e\u5b58\u50a8==1",
                             PreferenceStore.getBoolean("first_womens_health_button_open", false))
                         f9.e_2.z().saveMenstruation(menstruation)
@@ -1186,7 +1186,7 @@ class DelegatingCallback(
                         binding.periodValue.visibility = View.VISIBLE
                         binding.lastPeriodValue.visibility = View.VISIBLE
                         PreferenceStore.put(false, "first_womens_health_button_open")
-                        s_2.x("event_change_menstrual_cycle", or.d.b())
+                        s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                         androidx.health.connect.client.records.b.x("\u4e0d\u662f\u5b9e\u65f6\u6570\u636e\u5b58\u50a8==12",
                             PreferenceStore.getBoolean("first_womens_health_button_open", false))
                         f9.e_2.z().saveMenstruation(menstruation)
@@ -1204,13 +1204,13 @@ class DelegatingCallback(
                     // MENSTRUAL_CYCLE_SETTING is written as 1 for both switch states.
                     PreferenceStore.put(cycleSetting, "MENSTRUAL_CYCLE_SETTING")
                     f9.e_2.p("\u4e0d\u662f\u5b9e\u65f6\u6570\u636e\u5b58\u50a8==1" + menstruation.isOpen)
-                    s_2.x("event_change_menstrual_cycle", or.d.b())
+                    s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                 } else {
                     activity.remindEnabled = false
                     (com.bumptech.glide.d.s as b2_2).o(DisableMenstrualRemind(activity))
                     PreferenceStore.put(cycleSetting, "MENSTRUAL_CYCLE_SETTING")
                     f9.e_2.p("\u4e0d\u662f\u5b9e\u65f6\u6570\u636e\u5b58\u50a8==12" + menstruation.isOpen)
-                    s_2.x("event_change_menstrual_cycle", or.d.b())
+                    s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                 }
                 // The model is saved after either branch.
                 f9.e_2.z().saveMenstruation(menstruation)
@@ -1221,16 +1221,16 @@ class DelegatingCallback(
     override fun f(scope: qa.r_2, deniedList: ArrayList<*>) {
         val activity = target as TrajectoryPlanningActivity
         mc.b.l("\u672a\u7533\u8bf7\u7684\u6743\u9650\uff1a ", deniedList)
-        val title = ResourceUtils.getString(ql.h_2.reminder)
-        val locationMessage = ResourceUtils.getString(ql.h_2.permission_location_custom_description)
+        val title = ResourceUtils.getString(com.dradanor.orunningplus.R.string.reminder)
+        val locationMessage = ResourceUtils.getString(com.dradanor.orunningplus.R.string.permission_location_custom_description)
         // Only the first denied permission picks the message. deniedList must not be empty or the
         // index throws.
         val message = if (deniedList[0] == "android.permission.READ_CALENDAR")
-            ResourceUtils.getString(ql.h_2.permission_calendar_custom_description) else locationMessage
+            ResourceUtils.getString(com.dradanor.orunningplus.R.string.permission_calendar_custom_description) else locationMessage
         // The dialog is held in a Ref so PermissionSettingsListener works on the same instance.
         val dialogRef = Ref.ObjectRef<CommonDialog>()
-        val dialog = activity.getDialog(activity, title, message).setNegtive(ResourceUtils.getString(ql.h_2.picture_cancel))
-            .setPositive(ResourceUtils.getString(ql.h_2.picture_go_setting))
+        val dialog = activity.getDialog(activity, title, message).setNegtive(ResourceUtils.getString(com.dradanor.orunningplus.R.string.picture_cancel))
+            .setPositive(ResourceUtils.getString(com.dradanor.orunningplus.R.string.picture_go_setting))
         dialogRef.element = dialog
         activity.setDiologColor(dialog)
         dialogRef.element.setOnClickBottomListener(PermissionSettingsListener(dialogRef, activity))
@@ -1412,11 +1412,11 @@ class DelegatingCallback(
                     if (item.function as String == "FIND_DEVICE") {
                         // FIND_DEVICE is sent only while connected. Otherwise a toast is shown.
                         if (v0_2.h().isConnected()) {
-                            fragment.showAlert(OSportApplication.getContext().resources.getString(ql.h_2.settings_find_me), false,
+                            fragment.showAlert(OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.settings_find_me), false,
                                 R.mipmap.settings_find, true)
-                            or.d.b().f(rd.a_2(f4.h_2.n, "FIND_DEVICE"))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(f4.h_2.n, "FIND_DEVICE"))
                         } else {
-                            val text = OSportApplication.getContext().resources.getString(ql.h_2.device_state_not_conn)
+                            val text = OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.device_state_not_conn)
                             fragment.showToast(text)
                         }
                     }
@@ -1453,16 +1453,16 @@ class DelegatingCallback(
                 if (popup.isShowing) {
                     popup.dismiss()
                 }
-                or.d.b().i(rd.a_2(pd.h_2.a, Integer.valueOf(activity.selectedModelType)))
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(rd.a_2(pd.h_2.a, Integer.valueOf(activity.selectedModelType)))
             }
             23 -> {
                 target as WeightShowAllActivity
             }
             else -> {
                 val activity = target as WorldClockActivity
-                val dialog = activity.getDialog(activity, ResourceUtils.getString(ql.h_2.settings_world_clock),
-                    ResourceUtils.getString(ql.h_2.world_clock_delete)).setNegtive(ResourceUtils.getString(ql.h_2.button_cancel))
-                    .setPositive(ResourceUtils.getString(ql.h_2.ok))
+                val dialog = activity.getDialog(activity, ResourceUtils.getString(com.dradanor.orunningplus.R.string.settings_world_clock),
+                    ResourceUtils.getString(com.dradanor.orunningplus.R.string.world_clock_delete)).setNegtive(ResourceUtils.getString(com.dradanor.orunningplus.R.string.button_cancel))
+                    .setPositive(ResourceUtils.getString(com.dradanor.orunningplus.R.string.ok))
                 activity.setDiologColor(dialog)
                 dialog.setOnClickBottomListener(DeleteWorldClockListener(dialog, adapter, position, activity))
                 dialog.show()
@@ -1627,7 +1627,7 @@ class DelegatingCallback(
                             // disconnects. Otherwise an unbind command is sent and td.c(manager,
                             // 16) is posted to the main looper 1000 ms later.
                             if (f9.e_2.z().getDeviceInfo().isBound) {
-                                or.d.b().f(rd.a_2("CONNECTION_FAILED_RESET", true))
+                                org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2("CONNECTION_FAILED_RESET", true))
                                 f9.e_2.z().removeCurrentDevice()
                                 manager.disConnectBle()
                             } else {
@@ -1648,7 +1648,7 @@ class DelegatingCallback(
                                 KCTBluetoothManager.getInstance().unPair(remoteDevice)
                             }
                         }
-                        or.d.b().f(rd.a_2("CONNECTION_FAILED", true))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2("CONNECTION_FAILED", true))
                     }
                 } else {
                     f9.e_2.p("--\u8fde\u63a5\u6210\u529f")
@@ -1718,11 +1718,11 @@ class DelegatingCallback(
                 if (!supportsHeartRate) {
                     PreferenceStore.put(supportsHeartRate, "device_support_hr")
                 }
-                or.d.b().f(rd.a_2("FIRMWARE_CHECK_VERSION_AUTO"))
-                s_2.x("contacts_check_device_support", or.d.b())
+                org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2("FIRMWARE_CHECK_VERSION_AUTO"))
+                s_2.x("contacts_check_device_support", org.greenrobot.eventbus.EventBus.getDefault())
             }
         } else if (command == -84) {
-            s_2.x("update_notifi", or.d.b())
+            s_2.x("update_notifi", org.greenrobot.eventbus.EventBus.getDefault())
             val first = objects[0]
             if (first !is String || first != "") {
                 val step = objects[0] as Int
@@ -1810,7 +1810,7 @@ class DelegatingCallback(
                 val deviceRef = Ref.ObjectRef<DeviceInfoModel>()
                 deviceRef.element = f9.e_2.z().getDeviceInfo()
                 (com.bumptech.glide.d.s as b2_2).o(SaveBatteryLevel(deviceRef, objects))
-                or.d.b().i(rd.a_2("UPDATE_TYPE_BATTERY", Integer.valueOf(Integer.parseInt(objects[0].toString()))))
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(rd.a_2("UPDATE_TYPE_BATTERY", Integer.valueOf(Integer.parseInt(objects[0].toString()))))
             }
         } else if (command == -93) {
             val first = objects[0]
@@ -1853,7 +1853,7 @@ class DelegatingCallback(
                     m5.a_2.N0(manager)
                 } else if (command == 72) {
                     f9.e_2.p("\u5173\u95ed\u76f8\u673a\u6307\u4ee4")
-                    or.d.b().f(rd.a_2(pd.c.a, "END_CAMERA"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(pd.c.a, "END_CAMERA"))
                 } else if (command != 6 && command != 4 && command != 17) {
                     // Any remaining command is only logged.
                     f9.e_2.p("\u672a\u77e5\u547d\u4ee4 " + command + "  " + objects)

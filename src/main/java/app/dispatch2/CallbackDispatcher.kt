@@ -3,7 +3,7 @@ package app.dispatch2
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.dispatch.EncoderHolder
-import app.dispatch.EventPoster
+import app.dispatch.StringUtils as EventPoster
 import app.dispatch.StatusHolder
 import app.melritec.ops.AppUtils
 import app.log.AppHelper
@@ -67,7 +67,7 @@ import config.ConfigUpdate
 import config.FetchResult
 import delivery.DeliveryListener
 import delivery.DeliveryResult
-import events.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import factory.EntryFactory
 import filters.ErrorFilter
 import io.realm.kotlin.internal.b2_2
@@ -79,7 +79,7 @@ import java.util.Date
 import java.util.UUID
 import json.JsonReports
 import kotlin.jvm.internal.Ref
-import launch.CoroutineLauncher
+import launcher.CoroutineLauncher
 import logging.LogSink
 import messages.EventMessage
 import metrics.MetricBatch
@@ -754,8 +754,8 @@ class CallbackDispatcher(
         val lazyGoogle = GoogleDriveSync.databaseLazy
         val googleDriveSync = v0_2.g()
         CoroutineLauncher.launchDefault(
-            kotlinx.coroutines.w0_2.a,
-            kotlinx.coroutines.m0_2.c_3,
+            kotlinx.coroutines.GlobalScope,
+            kotlinx.coroutines.Dispatchers.IO,
             StartSynDataCoroutine(googleDriveSync, null),
             2
         )

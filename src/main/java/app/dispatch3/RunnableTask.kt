@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import com.obvelio.fundo.dfu.m0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.ApplicationCompanion
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
@@ -32,7 +32,7 @@ import blemanager.DeviceLinkManager
 import blemanager.ReconnectWorker
 import app.dispatch3.BleConnectionState
 import btutil.BluetoothUtil
-import calendar.CalendarHelper
+import app.melritec.ops.AppUtils as CalendarHelper
 import callback.ScanResultHandler
 import app.melritec.ops.AppUtils
 import debuglog.DebugLog
@@ -42,8 +42,8 @@ import dfu.DfuConnection
 import dfu.DfuConstants
 import dfuclient.GattDfuClient
 import dfulog.EventType
-import events.EventPoster
-import eventsource.EventFactory
+import app.dispatch.StringUtils as EventPoster
+import org.greenrobot.eventbus.EventBus as EventFactory
 import floatview.FloatingView
 import gatt.GattCacheHelper
 import app.log.AppHelper
@@ -67,7 +67,7 @@ import rpcapi.ChannelState
 import runner.IndexedTask
 import scancontrol.ScanController
 import scanmodel.ScannedDevice
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import switchstate.ButtonState
 import usbdfu.UsbDfuConnection
 import java.io.IOException
@@ -542,7 +542,7 @@ class RunnableTask(
                             myRemindCalendar.time)
                     ) {
                         if (PreferenceStore.getBoolean("first_notice", true)) {
-                            EventPoster.post("event_change_notice", EventFactory.create())
+                            EventPoster.post("event_change_notice", EventFactory.getDefault())
                         }
                         val onegit = r4_2.c_3.getAppName(ApplicationCompanion.getContext())
                         val hub_firebase = NotificationChannel(

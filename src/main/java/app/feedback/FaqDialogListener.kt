@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 
 import kotlin.jvm.internal.Ref
 
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import constants.DownloadDirs
 

@@ -110,10 +110,10 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
 import kotlin.reflect.jvm.internal.impl.types.b0_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -767,7 +767,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
 
     public static String getFileNameFromUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        String fileName = url.substring(r_2.i2(url, "/", 6) + 1);
+        String fileName = url.substring(StringsKt.lastIndexOf(url, "/", StringsKt.getLastIndex(url), false) + 1);
         Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
         return fileName;
     }
@@ -876,12 +876,12 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         StackTraceElement element = Thread.currentThread().getStackTrace()[5];
         String className = element.getClassName();
         Intrinsics.checkNotNullExpressionValue(className, "className");
-        if (r_2.T1(className, "Slog", false)) {
+        if (StringsKt.contains(className, "Slog", false)) {
             element = Thread.currentThread().getStackTrace()[6];
             className = element.getClassName();
         }
         Intrinsics.checkNotNullExpressionValue(className, "className");
-        if (r_2.T1(className, "Slog", false)) {
+        if (StringsKt.contains(className, "Slog", false)) {
             element = Thread.currentThread().getStackTrace()[7];
             className = element.getClassName();
         }
@@ -893,7 +893,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             ListIterator iterator = nameParts.listIterator(nameParts.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    trimmedParts = v_2.n1((Iterable) nameParts, iterator.nextIndex() + 1);
+                    trimmedParts = CollectionsKt.take((Iterable) nameParts, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -903,14 +903,14 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             className = names[names.length - 1];
         }
         Intrinsics.checkNotNullExpressionValue(className, "className");
-        if (r_2.T1(className, "$", false)) {
+        if (StringsKt.contains(className, "$", false)) {
             List innerParts = new kotlin.text.k_2("\\$").f(className);
             List trimmedInner = emptyList;
             if (!innerParts.isEmpty()) {
                 ListIterator iterator = innerParts.listIterator(innerParts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmedInner = v_2.n1((Iterable) innerParts, iterator.nextIndex() + 1);
+                        trimmedInner = CollectionsKt.take((Iterable) innerParts, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -949,11 +949,11 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             if (level == -1) {
                 try {
                     String formatted;
-                    if (r_2.y2(content, "{", false)) {
+                    if (StringsKt.startsWith(content, "{", false)) {
                         formatted = new JSONObject(content).toString(4);
                         Intrinsics.checkNotNullExpressionValue(formatted, "");
                         content = formatted;
-                    } else if (r_2.y2(content, "[", false)) {
+                    } else if (StringsKt.startsWith(content, "[", false)) {
                         formatted = new JSONArray(content).toString(4);
                         Intrinsics.checkNotNullExpressionValue(formatted, "");
                         content = formatted;
@@ -989,7 +989,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                 ListIterator iterator = lines.listIterator(lines.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmedLines = v_2.n1((Iterable) lines, iterator.nextIndex() + 1);
+                        trimmedLines = CollectionsKt.take((Iterable) lines, iterator.nextIndex() + 1);
                         break;
                     }
                 }

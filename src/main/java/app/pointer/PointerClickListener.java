@@ -14,10 +14,10 @@ import app.log.AppHelper;
 import app.melritec.ops.AppUtils;
 
 import logging.DebugLog;
-import logging.HexUtils;
+import codec.HexUtils;
 import protocol.BleCommandSender;
-import runtime.Intrinsics;
-import time.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.melritec.ops.AppUtils;
 import util.Helpers;
 
 import java.util.Date;
@@ -83,12 +83,12 @@ public final class PointerClickListener implements View.OnClickListener {
                     // Bytes 0–5 carry the current time. Bytes 6–8 stay 0.
                     byte[] bytes = new byte[9];
                     // The year is sent as an offset: 2025 becomes 25.
-                    bytes[0] = (byte) (DateUtils.getYear(date) - 2000);
-                    bytes[1] = (byte) DateUtils.getMonth(date);
-                    bytes[2] = (byte) DateUtils.getDay(date);
-                    bytes[3] = (byte) DateUtils.getHour(date);
-                    bytes[4] = (byte) DateUtils.getMinute(date);
-                    bytes[5] = (byte) DateUtils.getSecond(date);
+                    bytes[0] = (byte) (AppUtils.getYear(date) - 2000);
+                    bytes[1] = (byte) AppUtils.getMonth(date);
+                    bytes[2] = (byte) AppUtils.getDay(date);
+                    bytes[3] = (byte) AppUtils.getHour(date);
+                    bytes[4] = (byte) AppUtils.getMinute(date);
+                    bytes[5] = (byte) AppUtils.getSecond(date);
                     // The first command uses code 2. The second, after the pause, uses code 7.
                     syncManager.sendCommand(sender.buildCommand((byte) 16, (byte) 2, bytes));
                     try {
@@ -104,12 +104,12 @@ public final class PointerClickListener implements View.OnClickListener {
                     Date date2 = new Date();
                     BleCommandSender sender2 = BleCommandSender.getInstance();
                     byte[] bytes2 = new byte[9];
-                    bytes2[0] = (byte) (DateUtils.getYear(date2) - 2000);
-                    bytes2[1] = (byte) DateUtils.getMonth(date2);
-                    bytes2[2] = (byte) DateUtils.getDay(date2);
-                    bytes2[3] = (byte) DateUtils.getHour(date2);
-                    bytes2[4] = (byte) DateUtils.getMinute(date2);
-                    bytes2[5] = (byte) DateUtils.getSecond(date2);
+                    bytes2[0] = (byte) (AppUtils.getYear(date2) - 2000);
+                    bytes2[1] = (byte) AppUtils.getMonth(date2);
+                    bytes2[2] = (byte) AppUtils.getDay(date2);
+                    bytes2[3] = (byte) AppUtils.getHour(date2);
+                    bytes2[4] = (byte) AppUtils.getMinute(date2);
+                    bytes2[5] = (byte) AppUtils.getSecond(date2);
                     DebugLog.log("command_a2d_Adjustment_Accomplish=￥$" + HexUtils.toHex(bytes2));
                     syncManager2.sendCommand(sender2.buildCommand((byte) 16, (byte) 7, bytes2));
                 } else if (Intrinsics.areEqual("DEVICE_POINTER", AppHelper.getUserDataRepository().getCurrentDevice().getDeviceType())) {

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.log.AppHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerDescribeClickSpan extends ClickableSpan {
     public final PointerActivity activity;

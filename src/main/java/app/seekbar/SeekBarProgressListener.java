@@ -12,7 +12,7 @@ import app.marker.MapMarker;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding;
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding;
@@ -97,7 +97,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             // Progress is used directly as a list index, so the seek bar maximum
                             // must not exceed the list size minus one.
                             markerOptions.position((LatLng) arrayList.get(i));
-                            markerOptions.d_3 = com.bumptech.glide.c.t(DrawableIds.icon_zhongjiandian);
+                            markerOptions.d_3 = com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian);
                             automaticPlanningDetailedHistoryPointActivity.currentMarker = mapController.addMarker(markerOptions);
                         }
                         // Animate toward the next point only when there is one. With 5 points,
@@ -154,7 +154,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             if (mapController2 != null) {
                                 MarkerOptions markerOptions2 = new MarkerOptions();
                                 markerOptions2.position((LatLng) arrayList3.get(i));
-                                markerOptions2.d_3 = com.bumptech.glide.c.t(DrawableIds.icon_zhongjiandian);
+                                markerOptions2.d_3 = com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian);
                                 addedMarker = mapController2.addMarker(markerOptions2);
                             } else {
                                 addedMarker = null;
@@ -214,7 +214,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             if (mapController3 != null) {
                                 MarkerOptions markerOptions3 = new MarkerOptions();
                                 markerOptions3.position((LatLng) arrayList7.get(i));
-                                markerOptions3.d_3 = com.bumptech.glide.c.t(DrawableIds.icon_zhongjiandian);
+                                markerOptions3.d_3 = com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian);
                                 addedMarker = mapController3.addMarker(markerOptions3);
                             }
                             // addedMarker is still null from the top of the method when there is

@@ -2,7 +2,7 @@ package app.task2
 
 import android.bluetooth.BluetoothDevice
 import android.view.View
-import ao.ActionTask
+import tasks.ActionTask
 import com.dradanor.orunningplus.databinding.ActivityCameraBinding
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding
 import com.dradanor.orunningplus.function.camera.CameraActivity

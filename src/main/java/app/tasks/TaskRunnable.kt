@@ -7,7 +7,7 @@ import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.valbelia.command.BLEBluetoothManager
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.function.businessCard.WechatBusinessCardActivity
 import com.dradanor.orunningplus.function.camera.CameraActivity
 import com.dradanor.orunningplus.function.connect.ConnectActivity
@@ -45,11 +45,11 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.withLock
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref.BooleanRef as w_2
 import app.log.AppHelper
 import logging.Logger
 import logging.Logs
-import or.d
+import org.greenrobot.eventbus.EventBus
 import packet.AckParser
 import packet.Message
 import packet.MessageEvent
@@ -60,10 +60,10 @@ import posting.TaskClient
 import protocol.ProtocolQueue
 import queue.Item
 import queue.OperationQueue
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import state.TaskState
 import sync.SyncLoadingManager
-import util.HexUtils
+import codec.HexUtils
 
 /**
  * Runs one deferred UI or device action, chosen by type. Each type code expects target to be one
@@ -272,7 +272,7 @@ class TaskRunnable(
             ECG_INFO_DATA ->{
                 // Here target must be an IntArray; it is posted wrapped in a RunnableTaskLog
                 // tagged "ECG_INFO_DATA".
-                d.b().f(RunnableTaskLog("ECG_INFO_DATA", target as IntArray))
+                EventBus.getDefault().post(RunnableTaskLog("ECG_INFO_DATA", target as IntArray))
             }
             SERVER_BLE_SERVICE ->{
                 (target as BleService).getBleHelper().enableNotifications(true)

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TempDetailDateListener implements DateSelectView.onDateChageListener {
     public final TempDetailMonthFragment fragment;

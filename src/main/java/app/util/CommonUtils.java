@@ -26,13 +26,13 @@ import charsets.CharsetCodecs;
 import chunk.Chunk;
 import core.FieldPair;
 import core.InitMode;
-import core.LogTag;
+import kotlin.Lazy;
 import core.SettingsHolder;
 import descriptors.DescriptorNames;
-import events.EventType;
+import event.EventType;
 import helper.SharedHelper;
 import intrinsics.Intrinsics;
-import lazyinit.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import locale.LocaleHelper;
 import packet.PacketBuilder;
 import packet.PacketInput;
@@ -385,7 +385,7 @@ public abstract class CommonUtils {
         // A language code of "us" is treated as "en".
         language = language.equals("us") ? "en" : language;
         String localeCode = StringUtils.concat(language, "_", LocaleHelper.current().getCountry());
-        List replaced = kotlin.text.r_2.w2(localeCode, new String[]{"_"});
+        List replaced = kotlin.text.StringsKt.split(localeCode, new String[]{"_"}, false, 0);
         String tag = LogTags.TAG;
         AppHelper.logDebug("当前手机语言代码：".concat(localeCode));
         // Only "pt" and "zh" keep the country, as in "zh_CN". Other languages return just the
@@ -440,7 +440,7 @@ public abstract class CommonUtils {
         }
         // The method returns true right away only when the fq name is in k_2.c and w() is empty.
         // Otherwise it needs l_2.A and a match among the descriptors from f().
-        if (!kotlin.collections.v_2.I0(kotlin.reflect.jvm.internal.impl.load.java.k_2.c,
+        if (!kotlin.collections.CollectionsKt.contains(kotlin.reflect.jvm.internal.impl.load.java.k_2.c,
                 DescriptorNames.fqName(callableMemberDescriptor)) || !callableMemberDescriptor.w().isEmpty()) {
             if (!kotlin.reflect.jvm.internal.impl.builtins.l_2.A(callableMemberDescriptor)) {
                 return false;
@@ -468,16 +468,16 @@ public abstract class CommonUtils {
        // only created once something is added.
        List result = kotlin.collections.x_2.a;
        if (header != null) {
-           LogTag cookies = CoroutineLauncher.create(InitMode.NONE, io.ktor.client.plugins.auth.f_2.l);
+           Lazy cookies = CoroutineLauncher.create(InitMode.NONE, io.ktor.client.plugins.auth.f_2.l);
            int idx = 0;
            // Example: a=1; Path=/, b=2 gives two entries. The first is "a=1" with parameter Path =
            // "/", and the second is "b=2" with no parameters.
-           while (idx <= kotlin.text.r_2.a2(header)) {
-               LogTag nameValues = CoroutineLauncher.create(InitMode.NONE, io.ktor.client.plugins.auth.f_2.m);
+           while (idx <= kotlin.text.StringsKt.getLastIndex(header)) {
+               Lazy nameValues = CoroutineLauncher.create(InitMode.NONE, io.ktor.client.plugins.auth.f_2.m);
                Integer commaOrSemicolonIndex = null;
                int position = idx;
                scan: while (true) {
-                   if (position <= kotlin.text.r_2.a2(header)) {
+                   if (position <= kotlin.text.StringsKt.getLastIndex(header)) {
                        char ch = header.charAt(position);
                        if (ch != ',') {
                            if (ch == ';') {
@@ -489,7 +489,7 @@ public abstract class CommonUtils {
                                position++;
                                int paramEnd = position;
                                while (true) {
-                                   if (paramEnd > kotlin.text.r_2.a2(header)) {
+                                   if (paramEnd > kotlin.text.StringsKt.getLastIndex(header)) {
                                        addCookie(nameValues, header, position, paramEnd, "");
                                        break;
                                    }
@@ -504,7 +504,7 @@ public abstract class CommonUtils {
                                                parsed = new FieldPair(valueStart, "");
                                            } else if (header.charAt(valueStart) != '"') {
                                                int valueEnd;
-                                               for (valueEnd = valueStart; valueEnd <= kotlin.text.r_2.a2(header); valueEnd++) {
+                                               for (valueEnd = valueStart; valueEnd <= kotlin.text.StringsKt.getLastIndex(header); valueEnd++) {
                                                    char valueChar = header.charAt(valueEnd);
                                                    if (valueChar == ';' || valueChar == ',') {
                                                        parsed = new FieldPair(valueEnd, substringTrimmed(valueStart, valueEnd, header));
@@ -515,7 +515,7 @@ public abstract class CommonUtils {
                                            } else {
                                                valueStart++;
                                                StringBuilder ssb = new StringBuilder();
-                                               while (valueStart <= kotlin.text.r_2.a2(header)) {
+                                               while (valueStart <= kotlin.text.StringsKt.getLastIndex(header)) {
                                                    char valueChar = header.charAt(valueStart);
                                                    if (valueChar == '"') {
                                                        int afterQuote = valueStart + 1;
@@ -536,7 +536,7 @@ public abstract class CommonUtils {
                                                    // A backslash escapes the next char only when it
                                                    // sits before the last three chars. A backslash
                                                    // nearer the end is kept literally.
-                                                   if (valueChar == '\\' && valueStart < kotlin.text.r_2.a2(header) - 2) {
+                                                   if (valueChar == '\\' && valueStart < kotlin.text.StringsKt.getLastIndex(header) - 2) {
                                                        ssb.append(header.charAt(valueStart + 1));
                                                        valueStart += 2;
                                                        continue;
@@ -590,7 +590,7 @@ public abstract class CommonUtils {
        return result;
    }
 
-    public static final void addCookie(LogTag nameValues, String header, int startIndex, int endIndex, String value) {
+    public static final void addCookie(Lazy nameValues, String header, int startIndex, int endIndex, String value) {
         String name = substringTrimmed(startIndex, endIndex, header);
         // Parameters whose names come out empty, such as from ";;", are dropped.
         if (name.length() == 0) {
@@ -683,7 +683,7 @@ public abstract class CommonUtils {
 
     // Resets the theme realm entries, then applies the one matching the configured theme name.
     public static void applyTheme() {
-        LogTag logTag = AppConfig.lazyProperties;
+        Lazy logTag = AppConfig.lazyProperties;
         // Defaults to "gray" when the property is missing.
         String themeName = AppHelper.getAccountManager().properties.getProperty("themeName", "gray");
         Intrinsics.checkNotNullExpressionValue(themeName, "properties.getProperty(\"themeName\", \"gray\")");
@@ -777,7 +777,7 @@ public abstract class CommonUtils {
                     break;
                 }
 
-                SettingsHolder settings = PreferenceStore.settings;
+                PreferenceStore settings = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(1, "THEME");
                 return;
             }
@@ -787,7 +787,7 @@ public abstract class CommonUtils {
                     break;
                 }
 
-                SettingsHolder settings = PreferenceStore.settings;
+                PreferenceStore settings = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(0, "THEME");
                 return;
             }
@@ -860,14 +860,14 @@ public abstract class CommonUtils {
             default:
                 break;
         }
-        SettingsHolder settings = PreferenceStore.settings;
+        PreferenceStore settings = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(2, "THEME");
     }
 
     public static final String substringTrimmed(int startIndex, int endIndex, String header) {
         String it = header.substring(startIndex, endIndex);
         Intrinsics.checkNotNullExpressionValue(it, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        return kotlin.text.r_2.J2(it).toString();
+        return kotlin.text.StringsKt.trim(it).toString();
     }
 
     /**

@@ -2,7 +2,7 @@ package db.property
 
 import com.dradanor.db.model.GoogleDirveSynModel
 import kotlin.jvm.internal.o_2
-import qr.BsonObjectId
+import org.mongodb.kbson.BsonObjectId
 
 object GoogleDriveSynIdProperty : o_2(GoogleDirveSynModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
     override fun get(receiver: Any?): Any? {

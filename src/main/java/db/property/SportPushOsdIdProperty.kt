@@ -2,7 +2,7 @@ package db.property
 
 import com.dradanor.db.model.SportPushOSDModel
 import kotlin.jvm.internal.o_2
-import qr.BsonObjectId
+import org.mongodb.kbson.BsonObjectId
 
 object SportPushOsdIdProperty : o_2(SportPushOSDModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
     override fun get(receiver: Any?): Any? {

@@ -14,7 +14,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 import charsets.CharsetNames;
-import common.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import descriptor.DescriptorNames;
 import items.IndexedItem;
 import ordering.RankValue;

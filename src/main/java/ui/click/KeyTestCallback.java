@@ -1,6 +1,6 @@
 package ui.click;
 
-import callback.ValueConsumer;
+import callbacks.ValueConsumer;
 
 import com.dradanor.orunningplus.bean.TestKeyBean;
 import com.dradanor.orunningplus.function.key.KeyCheckActivity;
@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import nn.b;
 
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Result handler for a key test. It shows a toast and records the outcome under `TEST_KEY_VALUE`.
@@ -26,10 +26,10 @@ public final class KeyTestCallback implements ValueConsumer {
             // Only type "0" counts as success. Any other type, including null, overwrites the
             // stored value with an empty string.
             if (b.d(data.getType(), "0")){
-                activity.showToast(StringRes.key_test_success);
+                activity.showToast(R.string.key_test_success);
                 PreferenceStore.putAny(key, "TEST_KEY_VALUE");
             }else {
-                activity.showToast(StringRes.key_test_faile);
+                activity.showToast(R.string.key_test_faile);
                 PreferenceStore.putAny("", "TEST_KEY_VALUE");
             }
         }

@@ -9,9 +9,9 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
-import common.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 /**
  * Reloads the month chart entries of the pressure detail page when another date is selected.
@@ -36,7 +36,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
 
         List<StepModel> monthStepEndList = AlarmStorage.queryStepsByHistory(date, false);
         if (!monthStepEndList.isEmpty()){
-            StepModel model = (StepModel) v_2.P0(monthStepEndList);
+            StepModel model = (StepModel) CollectionsKt.first(monthStepEndList);
             model.getDistance();
         }
         // Redraws only after the entry list has been fully rebuilt.

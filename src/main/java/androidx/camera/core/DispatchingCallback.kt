@@ -71,7 +71,7 @@ import j8.r_2
 
 import java.util.Locale
 
-import pn.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.dispatch.StringUtils
 
@@ -414,7 +414,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
                     AppHelpers.log("实时测量设置失败")
                     StringUtils.postEvent(
                         "END_TYPE_SETUP_FAILURE",
-                        or.d.b()
+                        org.greenrobot.eventbus.EventBus.getDefault()
                     )
                 }
             }
@@ -483,8 +483,8 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
             }
             18 ->{
                 PreferenceStore.putAny(isChecked,"")
-                or.d.b()
-                    .f(RefreshEvent(EventConstants.REFRESH_SETTING, "SWITCH_HOUR_TYPE"))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(RefreshEvent(EventConstants.REFRESH_SETTING, "SWITCH_HOUR_TYPE"))
             }
             else ->{
                 PreferenceStore.putAny(isChecked,"is_open_in_app_message")

@@ -3,13 +3,13 @@ package app.bluetooth.agent;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
-import ao.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
 import java.util.UUID;
 
-public final class CharacteristicLookup implements o_2 {
+public final class CharacteristicLookup implements Function {
     public static final CharacteristicLookup INSTANCE = new CharacteristicLookup();
     @Override
     public final Object apply(Object o) {

@@ -1,10 +1,10 @@
 package app.bluetooth.agent;
 
-import ao.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import state.ConnectionState;
 
-public final class ConnectedStateMapper implements o_2 {
+public final class ConnectedStateMapper implements Function {
     public static final ConnectedStateMapper INSTANCE = new ConnectedStateMapper();
     @Override
     public final Object apply(Object o) {

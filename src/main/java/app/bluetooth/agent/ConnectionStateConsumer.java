@@ -1,10 +1,10 @@
 package app.bluetooth.agent;
 
-import ao.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.bluetooth.BleOperation;
 
-public final class ConnectionStateConsumer implements g_2 {
+public final class ConnectionStateConsumer implements Consumer {
     public final AliAgentManager owner;
     public ConnectionStateConsumer(AliAgentManager aliAgentManager) {
         super();

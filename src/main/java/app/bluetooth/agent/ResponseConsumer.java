@@ -1,6 +1,6 @@
 package app.bluetooth.agent;
 
-import ao.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlinx.coroutines.d0_2;
 
@@ -10,7 +10,7 @@ import event.IntegerEvent;
  * Kind 0 handles bytes for an LpSession and kind 1 handles IntegerEvent for an LpSession. Any
  * other kind handles bytes for a BtAgentSession. The target must match its kind or the cast fails.
  */
-public final class ResponseConsumer implements g_2
+public final class ResponseConsumer implements Consumer
 {
     public final int kind;
     public final Object target;

@@ -1,10 +1,10 @@
 package app.bluetooth.agent;
 
-import ao.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.polidea.rxandroidble3.RxBleDeviceServices;
 
-public final class ServiceLookup implements o_2 {
+public final class ServiceLookup implements Function {
     public static final ServiceLookup INSTANCE = new ServiceLookup();
     @Override
     public final Object apply(Object o) {

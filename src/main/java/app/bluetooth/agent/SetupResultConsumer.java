@@ -2,7 +2,7 @@ package app.bluetooth.agent;
 
 import android.bluetooth.BluetoothDevice;
 
-import ao.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
@@ -17,7 +17,7 @@ import util.ActivityUtils;
  * Receives the outcome of the characteristic lookup for one operation. Two instances are built per
  * lookup, kind 0 for results and kind 1 for errors.
  */
-public final class SetupResultConsumer implements g_2 {
+public final class SetupResultConsumer implements Consumer {
     // 0: characteristics found; any other value: error while looking them up
     public final int kind;
     public final AliAgentManager owner;

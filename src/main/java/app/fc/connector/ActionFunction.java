@@ -26,7 +26,7 @@ import util.ObjectChecks;
  * read request, 3 and 4 decide retries, 5 to 12 spread an array over the target's arguments, 13
  * casts, and any other kind sorts a list.
  */
-public final class ActionFunction implements ao.o_2 {
+public final class ActionFunction implements io.reactivex.rxjava3.functions.Function {
     public final Object target;
     public final int kind;
 
@@ -111,7 +111,7 @@ public final class ActionFunction implements ao.o_2 {
                 js.a_2.j(new Object[]{fixedRetry.retryCount});
                 ++fixedRetry.retryCount;
                 if (fixedRetry.retryCount <= 3) {
-                    final ao.q_2 fixedPredicate = fixedRetry.predicate;
+                    final io.reactivex.rxjava3.functions.Predicate fixedPredicate = fixedRetry.predicate;
                     // With no predicate, every error is retried. With a predicate, only errors it
                     // accepts are retried, and the rest end the stream at once.
                     if (fixedPredicate == null) {
@@ -134,7 +134,7 @@ public final class ActionFunction implements ao.o_2 {
                 js.a_2.j(new Object[]{delayRetry.retryCount});
                 ++delayRetry.retryCount;
                 if (delayRetry.retryCount <= 3) {
-                    final ao.q_2 delayPredicate = delayRetry.predicate;
+                    final io.reactivex.rxjava3.functions.Predicate delayPredicate = delayRetry.predicate;
                     if (delayPredicate == null) {
                         return t_2.timer(delayRetry.delayMillis, TimeUnit.MILLISECONDS);
                     }

@@ -3,7 +3,7 @@ package app.fc.connector;
 /**
  * Holds no state, so the single INSTANCE can be shared by every caller.
  */
-public final class ConnectorInitTask implements ao.a_2 {
+public final class ConnectorInitTask implements io.reactivex.rxjava3.functions.Action {
     public static final ConnectorInitTask INSTANCE;
 
     static {

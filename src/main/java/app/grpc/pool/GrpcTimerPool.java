@@ -4,7 +4,7 @@ import app.dispatch.StringUtils;
 
 import android.content.Context;
 
-import ao.q_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.realm.c0_2;
 import io.realm.internal.TableQuery;
@@ -27,7 +27,7 @@ import qo.e_2;
 import lk.BirthdayClickListener;
 import ok.BirthdayWheelListener;
 
-public final class GrpcTimerPool implements j1_2, d3_2, pn.d, q_2, e_2 {
+public final class GrpcTimerPool implements j1_2, d3_2, pn.d, Predicate, e_2 {
     /**
      * Within this class only toString reads kind; it returns a fixed text for kind 14.
      */

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
 import com.dradanor.orunningplus.view.HealthChartView
 import com.dradanor.orunningplus.view.them.ThemeTextView

@@ -7,8 +7,9 @@ import androidx.core.view.ViewCompat
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.SettingsHelper
 import com.tapadoo.alerter.Alert
-import converter.DateConverter
+import launcher.CoroutineLauncher as DateConverter
 import app.log.AppHelper
+import io.realm.kotlin.internal.RealmObjectHelper
 import java.lang.ref.WeakReference
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -27,13 +28,13 @@ import kotlin.math.sqrt
 
 object AppUtils {
 
-    fun getDayOfMonth(date: Date): Int {
+    @JvmStatic fun getDayOfMonth(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar[Calendar.DAY_OF_MONTH]
     }
 
-    fun parseDate(dateString: String?, format: String): Date? {
+    @JvmStatic fun parseDate(dateString: String?, format: String): Date? {
         // A null or empty string returns null without logging. A parse failure is logged and also
         // returns null.
         if (dateString == null || dateString.isEmpty()) return null
@@ -48,13 +49,13 @@ object AppUtils {
         return null
     }
 
-    fun formatDateDmy(date: Date): String {
+    @JvmStatic fun formatDateDmy(date: Date): String {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return formatDate("dd-MM-yyyy", calendar.time)
     }
 
-    fun parseTimeMillis(timeString: String, dateFormat: SimpleDateFormat): Long {
+    @JvmStatic fun parseTimeMillis(timeString: String, dateFormat: SimpleDateFormat): Long {
         val calendar = Calendar.getInstance()
         try {
             calendar.time = dateFormat.parse(timeString)
@@ -65,7 +66,7 @@ object AppUtils {
         return calendar.timeInMillis
     }
 
-    fun minutesBetween(startTime: String, intervalTime: String): Float {
+    @JvmStatic fun minutesBetween(startTime: String, intervalTime: String): Float {
         val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
         var start = 0L
         var end = 0L
@@ -79,7 +80,7 @@ object AppUtils {
         return ((end - start) / (1000L * 60)).toFloat()
     }
 
-    fun daysBetween(baseDate: Date, end: Date): Long {
+    @JvmStatic fun daysBetween(baseDate: Date, end: Date): Long {
         return if (end.time < baseDate.time) {
             -1
         } else if (end.time == baseDate.time) {
@@ -93,7 +94,7 @@ object AppUtils {
     }
 
     // Great-circle distance in meters (haversine, earth radius 6378.137 km)
-    fun distanceMeters(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float {
+    @JvmStatic fun distanceMeters(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float {
         val radLat1 = Math.toRadians(lat1)
         val radLat2 = Math.toRadians(lat2)
         val diffLat = radLat1 - radLat2
@@ -112,32 +113,32 @@ object AppUtils {
         return Math.round(distance).toFloat()
     }
 
-    fun getHourOfDay(date: Date): Int {
+    @JvmStatic fun getHourOfDay(date: Date): Int {
         return Calendar.getInstance().apply {
             time = date
         }.get(Calendar.HOUR_OF_DAY)
     }
 
-    fun getMinuteOfHour(date: Date): Int {
+    @JvmStatic fun getMinuteOfHour(date: Date): Int {
         return Calendar.getInstance().apply {
             time = date
         }.get(Calendar.MINUTE)
     }
 
-    fun minutesDifference(first: Date, second: Date): Long {
+    @JvmStatic fun minutesDifference(first: Date, second: Date): Long {
         val diffMillis = abs(first.time - second.time)
         // Uses the absolute difference in whole minutes, so argument order does not matter.
         return diffMillis / (1000 * 60)
     }
 
-    fun getMonth(date: Date): Int {
+    @JvmStatic fun getMonth(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         // Calendar.MONTH is zero-based; adding 1 gives 1 to 12.
         return calendar[Calendar.MONTH] + 1
     }
 
-    fun getLastDayOfMonth(date: Date): Int {
+    @JvmStatic fun getLastDayOfMonth(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar[Calendar.DAY_OF_MONTH] = 1
@@ -147,32 +148,32 @@ object AppUtils {
         return calendar[Calendar.DAY_OF_MONTH]
     }
 
-    fun getMonthStart(date: Date): Date {
+    @JvmStatic fun getMonthStart(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar[Calendar.DAY_OF_MONTH] = 1
         return calendar.time
     }
 
-    fun getNextDay(date: Date): Date {
+    @JvmStatic fun getNextDay(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.add(Calendar.DAY_OF_MONTH, 1)
         return calendar.time
     }
 
-    fun getSecondOfMinute(date: Date): Int {
+    @JvmStatic fun getSecondOfMinute(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar[Calendar.SECOND]
     }
 
-    fun toUnixSeconds(date: Date): Int {
+    @JvmStatic fun toUnixSeconds(date: Date): Int {
         // Throws NumberFormatException once the second count passes Int.MAX_VALUE (2147483647).
         return (date.time / 1000).toString().toInt()
     }
 
-    fun getPreviousDate(dateString: String): String {
+    @JvmStatic fun getPreviousDate(dateString: String): String {
         val parts = dateString.split("-").toTypedArray()
         var year = parts[0].toInt()
         var month = parts[1].toInt()
@@ -205,7 +206,7 @@ object AppUtils {
     }
 
     // Number of days in the given month (month is 1-based)
-    fun getWeekEndAlternateMonthDays(year: Int, month: Int): Int {
+    @JvmStatic fun getWeekEndAlternateMonthDays(year: Int, month: Int): Int {
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month - 1
@@ -217,7 +218,7 @@ object AppUtils {
         return calendar[Calendar.DAY_OF_MONTH]
     }
 
-    fun formatTimeSetting(date: Date): String {
+    @JvmStatic fun formatTimeSetting(date: Date): String {
         // The setting defaults to 3, and any unlisted value falls to day-month-year.
         val mode = SettingsHelper.getInt("time_format", 3)
         val pattern = when (mode) {
@@ -229,7 +230,7 @@ object AppUtils {
         return DateConverter.date2Str(pattern, date)
     }
 
-    fun formatSecondsHms(totalSeconds: Int): String {
+    @JvmStatic fun formatSecondsHms(totalSeconds: Int): String {
         val hours = totalSeconds / 3600
         // For example, 3725 gives "01:02:05". Hours are not capped, so 360000 gives "100:00:00".
         val minutes = (totalSeconds - hours * 3600) / 60
@@ -242,7 +243,7 @@ object AppUtils {
         return "$h:$m:$s"
     }
 
-    fun padDateString(dateStr: String): String {
+    @JvmStatic fun padDateString(dateStr: String): String {
         val parts = dateStr.split("-").toTypedArray()
         var y = parts[0]
         var m = parts[1]
@@ -253,7 +254,7 @@ object AppUtils {
     }
 
     // Current offset of the zone from UTC in tenths of an hour
-    fun getTimeZoneOffset10(timeZoneId: String): Int {
+    @JvmStatic fun getTimeZoneOffset10(timeZoneId: String): Int {
         val timeZone = TimeZone.getTimeZone(timeZoneId)
         // Integer division drops fractional hours, so a +5:30 zone gives 5 and then 50. One hour
         // is added only while daylight time is in effect right now.
@@ -264,13 +265,13 @@ object AppUtils {
         return offset * 10
     }
 
-    fun getDayOfWeek(date: Date): Int {
+    @JvmStatic fun getDayOfWeek(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar[Calendar.DAY_OF_WEEK]
     }
 
-    fun getWeekStartDate(year: Int, week: Int): Date {
+    @JvmStatic fun getWeekStartDate(year: Int, week: Int): Date {
         val calendar = Calendar.getInstance()
         calendar.clear()
         calendar[Calendar.WEEK_OF_YEAR] = week
@@ -280,7 +281,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekEndDate(year: Int, week: Int): Date {
+    @JvmStatic fun getWeekEndDate(year: Int, week: Int): Date {
         val calendar = Calendar.getInstance()
         calendar.clear()
         calendar[Calendar.WEEK_OF_YEAR] = week
@@ -290,7 +291,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekEndSunday(date: Date): Date {
+    @JvmStatic fun getWeekEndSunday(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.firstDayOfWeek = Calendar.SUNDAY
@@ -302,7 +303,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekEndMonday(date: Date): Date {
+    @JvmStatic fun getWeekEndMonday(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.firstDayOfWeek = Calendar.SUNDAY
@@ -314,7 +315,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekEndAlternate(date: Date): Date {
+    @JvmStatic fun getWeekEndAlternate(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.firstDayOfWeek = Calendar.SUNDAY
@@ -326,7 +327,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekStartAtMidnight(date: Date): Date {
+    @JvmStatic fun getWeekStartAtMidnight(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.firstDayOfWeek = Calendar.SUNDAY
@@ -339,7 +340,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekEndAtMidnight(date: Date): Date {
+    @JvmStatic fun getWeekEndAtMidnight(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.firstDayOfWeek = Calendar.SUNDAY
@@ -352,7 +353,7 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getWeekStartMonday(date: Date): Date {
+    @JvmStatic fun getWeekStartMonday(date: Date): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
@@ -372,13 +373,13 @@ object AppUtils {
         return calendar.time
     }
 
-    fun getYear(date: Date): Int {
+    @JvmStatic fun getYear(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar[Calendar.YEAR]
     }
 
-    fun formatDate(format: String?, date: Date?): String {
+    @JvmStatic fun formatDate(format: String?, date: Date?): String {
         // A null date yields an empty string, and a null or empty pattern falls back to the
         // default.
         if (date == null) return ""
@@ -391,7 +392,7 @@ object AppUtils {
         return formatter.format(date)
     }
 
-    fun getWeekOfYear(date: Date): Int {
+    @JvmStatic fun getWeekOfYear(date: Date): Int {
         var week = -1
         try {
             val calendar = Calendar.getInstance(Locale.CHINA)
@@ -405,12 +406,12 @@ object AppUtils {
         return week
     }
 
-    fun formatHourMinute(date: Date): String {
+    @JvmStatic fun formatHourMinute(date: Date): String {
         val formatter = SimpleDateFormat("HH:mm")
         return formatter.format(date)
     }
 
-    fun formatDuration(totalSeconds: Long): String {
+    @JvmStatic fun formatDuration(totalSeconds: Long): String {
         val minutes = totalSeconds / 60
         // Minutes are not folded into hours, so 3725 gives "62:05".
         val seconds = (totalSeconds - minutes * 60) % 60
@@ -428,12 +429,12 @@ object AppUtils {
         return sb.toString()
     }
 
-    fun parseToMillisString(dateStr: String): String {
+    @JvmStatic fun parseToMillisString(dateStr: String): String {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         return formatter.parse(dateStr).time.toString()
     }
 
-    fun daysBetweenInt(previousDate: Date?, currentDate: Date?): Int {
+    @JvmStatic fun daysBetweenInt(previousDate: Date?, currentDate: Date?): Int {
         // Both dates are required; a null throws NullPointerException. Partial days truncate
         // toward zero, so 47 hours gives 1.
         val diffMillis = currentDate?.time!! - previousDate?.time!!
@@ -442,7 +443,7 @@ object AppUtils {
     }
 
     // True when every date string (yyyy-MM-dd) is exactly one day after the previous one
-    fun isConsecutiveDays(dates: ArrayList<String>): Boolean {
+    @JvmStatic fun isConsecutiveDays(dates: ArrayList<String>): Boolean {
         if (dates.isEmpty()) return false
         for (i in 0 until dates.size - 1) {
             // LocalDate.parse needs zero-padded ISO dates and throws DateTimeParseException
@@ -454,7 +455,7 @@ object AppUtils {
         return true
     }
 
-    fun isSameDay(otherDate: Date): Boolean {
+    @JvmStatic fun isSameDay(otherDate: Date): Boolean {
         val todayCal = Calendar.getInstance()
         val otherCal = Calendar.getInstance().apply {
             time = otherDate
@@ -465,7 +466,7 @@ object AppUtils {
                 todayCal[Calendar.DAY_OF_MONTH] == otherCal[Calendar.DAY_OF_MONTH]
     }
 
-    fun formatDurationSeconds(totalSeconds: Int): String {
+    @JvmStatic fun formatDurationSeconds(totalSeconds: Int): String {
         // For example, 59 gives "00:59", 3599 gives "59:59", and 3600 or more switches to
         // "hh:mm:ss".
         if (totalSeconds < 10) return "00:0$totalSeconds"
@@ -489,7 +490,7 @@ object AppUtils {
         return "$h:$m:$s"
     }
 
-    fun formatMinutesColon(totalMinutes: Int): String {
+    @JvmStatic fun formatMinutesColon(totalMinutes: Int): String {
         val sb = StringBuilder()
         val hours = totalMinutes / 60
         // For example, 125 gives "02:05".
@@ -502,48 +503,48 @@ object AppUtils {
         return sb.toString()
     }
 
-    fun formatDatetime(date: Date): String {
+    @JvmStatic fun formatDatetime(date: Date): String {
         return PreferenceStore.datetimeFormat.format(date)
     }
 
-    fun parseDateTime(text: String): Date {
+    @JvmStatic fun parseDateTime(text: String): Date {
         return PreferenceStore.dateFormat.parse(text)
     }
 
-    fun formatDateOnly(date: Date): String {
+    @JvmStatic fun formatDateOnly(date: Date): String {
         return PreferenceStore.dateFormat.format(date)
     }
 
-    fun parseDatetimeOnly(text: String): Date {
+    @JvmStatic fun parseDatetimeOnly(text: String): Date {
         return PreferenceStore.datetimeFormat.parse(text)
     }
 
-    fun minusThreeDays(date: Date): Date {
+    @JvmStatic fun minusThreeDays(date: Date): Date {
         val cal = Calendar.getInstance()
         cal.time = date
         cal.add(Calendar.DATE, -3)
         return cal.time
     }
 
-    fun minusOneDay(date: Date): Date {
+    @JvmStatic fun minusOneDay(date: Date): Date {
         val cal = Calendar.getInstance()
         cal.time = date
         cal.add(Calendar.DATE, -1)
         return cal.time
     }
 
-    fun getTotalMinutesOfDay(date: Date): Int {
+    @JvmStatic fun getTotalMinutesOfDay(date: Date): Int {
         val hours = getHourOfDay(date) * 60
         val minutes = getMinuteOfHour(date)
         return hours + minutes
     }
 
-    fun currentUnixSeconds(): Long {
+    @JvmStatic fun currentUnixSeconds(): Long {
         return System.currentTimeMillis() / 1000
     }
 
     // Parses a millisecond timestamp string into a Date truncated to whole seconds
-    fun parseTimestamp(timestamp: String?): Date {
+    @JvmStatic fun parseTimestamp(timestamp: String?): Date {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // Formatting and re-parsing in the same default zone drops the milliseconds, so
         // "1700000000999" yields the instant 1700000000000. A null argument throws
@@ -551,19 +552,19 @@ object AppUtils {
         return format.parse(format.format(timestamp!!.toLong()))
     }
 
-    fun dpToPx(context: Context, dp: Float): Int {
+    @JvmStatic fun dpToPx(context: Context, dp: Float): Int {
         val density = context.resources.displayMetrics.density
         // Adding 0.5 rounds positive values to the nearest pixel. At density 2.625, 10 dp is 26.25
         // and becomes 26.
         return (dp * density + 0.5f).toInt()
     }
 
-    fun showAlerter(activity: Activity?): wj.c {
+    @JvmStatic fun showAlerter(activity: Activity?): com.tapadoo.alerter.Alerter {
         if (activity == null) {
             // A null activity throws instead of returning an empty alerter.
             throw IllegalArgumentException("Activity cannot be null!")
         }
-        val alerter = wj.c()
+        val alerter = com.tapadoo.alerter.Alerter()
         val decorView = activity.window?.decorView
         if (decorView != null && decorView is ViewGroup) {
             val childCount = decorView.getChildCount()
@@ -577,12 +578,12 @@ object AppUtils {
             }
         }
         // Held weakly so this static reference does not keep the Activity alive.
-        wj.c.b = WeakReference(activity)
+        com.tapadoo.alerter.Alerter.b = WeakReference(activity)
         alerter.a = Alert(activity)
         return alerter
     }
 
-    fun getWeekStartSundayAlias(date: Date): Date {
+    @JvmStatic fun getWeekStartSundayAlias(date: Date): Date {
         val cal = Calendar.getInstance()
         cal.time = date
         cal.firstDayOfWeek = Calendar.SUNDAY
@@ -593,7 +594,7 @@ object AppUtils {
         return cal.time
     }
 
-    fun getPreviousWeekStartMonday(date: Date): Date {
+    @JvmStatic fun getPreviousWeekStartMonday(date: Date): Date {
         val cal = Calendar.getInstance()
         cal.time = date
         cal.firstDayOfWeek = Calendar.SUNDAY
@@ -604,4 +605,342 @@ object AppUtils {
         cal.add(Calendar.DATE, -7)
         return cal.time
     }
+
+    // Names under which callers reach this helper (DateUtils.appUtils, .companion, .instance,
+    // .dateHelper).
+    @JvmStatic
+    val appUtils: AppUtils
+        get() = this
+
+    @JvmStatic
+    val companion: AppUtils
+        get() = this
+
+    @JvmStatic
+    val instance: AppUtils
+        get() = this
+
+    @JvmStatic
+    val dateHelper: AppUtils
+        get() = this
+
+    @JvmStatic
+    val FormatUtils: AppUtils
+        get() = this
+
+    /**
+     * "yyyy-MM-dd" for today and similar day keys.
+     */
+    @JvmField
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    /**
+     * "MM/dd" for week ranges.
+     */
+    @JvmField
+    val dateFormat2 = SimpleDateFormat("MM/dd", Locale.getDefault())
+
+    private fun field(date: Date, field: Int): Int {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return calendar[field]
+    }
+
+    @JvmStatic fun getDay(date: Date): Int = field(date, Calendar.DAY_OF_MONTH)
+
+    @JvmStatic fun getHour(date: Date): Int = field(date, Calendar.HOUR_OF_DAY)
+
+    @JvmStatic fun getMinute(date: Date): Int = field(date, Calendar.MINUTE)
+
+    @JvmStatic fun getSecond(date: Date): Int = field(date, Calendar.SECOND)
+
+    /**
+     * Days in the month; month runs 1 to 12.
+     */
+    @JvmStatic fun getDaysInMonth(year: Int, month: Int): Int {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar[Calendar.YEAR] = year
+        calendar[Calendar.MONTH] = month - 1
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
+
+    @JvmStatic fun currentSeconds(): Long = System.currentTimeMillis() / 1000
+
+    @JvmStatic fun getCurrentUnixSeconds(): Long = currentSeconds()
+
+    @JvmStatic fun currentTimeSeconds(): Long = currentSeconds()
+
+    /**
+     * Distance in meters between two points given as longitude and latitude.
+     */
+    @JvmStatic fun calculateDistance(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float =
+        distanceMeters(lon1, lat1, lon2, lat2)
+
+    @JvmStatic fun formatWithPattern(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    @JvmStatic fun formatTimeWithPattern(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    @JvmStatic fun functionDateToStr(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    @JvmStatic fun getDateTimeString(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    @JvmStatic fun getDateTimeFromString(text: String?, pattern: String): Date? = parseDate(text, pattern)
+
+    /**
+     * Parses text with the given format; null when it does not match.
+     */
+    @JvmStatic fun dateParsing(text: String, format: SimpleDateFormat): Date? =
+        try {
+            format.parse(text)
+        } catch (e: ParseException) {
+            null
+        }
+
+    /**
+     * A timestamp in milliseconds, given as text, as a Date.
+     */
+    @JvmStatic fun parseDateTimeMillis(millis: String): Date = Date(millis.toLong())
+
+    /**
+     * Pads "y-M-d" to "yyyy-MM-dd".
+     */
+    @JvmStatic fun toDateSlash(date: String): String = padDateString(date)
+
+    @JvmStatic fun normalizeDate(date: String): String = padDateString(date)
+
+    /**
+     * Pads "y-M-d H:m:s" to "yyyy-MM-dd HH:mm:ss".
+     */
+    @JvmStatic fun completeDateString(dateTime: String): String {
+        val parts = dateTime.trim().split(" ")
+        val day = padDateString(parts[0])
+        if (parts.size < 2) return day
+        val time = parts[1].split(":").joinToString(":") { if (it.length == 1) "0$it" else it }
+        return "$day $time"
+    }
+
+    /**
+     * The "yyyy-MM-dd" key of the day a date falls on.
+     */
+    @JvmStatic fun toDayKey(date: Date): String = formatDate("yyyy-MM-dd", date)
+
+    /**
+     * The day under which sleep of that date is stored and requested ("yyyy-MM-dd").
+     */
+    @JvmStatic fun getSleepDate(date: Date): String = toDayKey(date)
+
+    /**
+     * Minutes from the first to the second "yyyy-MM-dd HH:mm:ss" time.
+     */
+    @JvmStatic fun getMinutesBetween(start: String, end: String): Long {
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        return try {
+            (format.parse(end)!!.time - format.parse(start)!!.time) / 60000
+        } catch (e: Exception) {
+            0L
+        }
+    }
+
+    private fun atMidnight(calendar: Calendar): Date {
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        return calendar.time
+    }
+
+    private fun atDayEnd(calendar: Calendar): Date {
+        calendar[Calendar.HOUR_OF_DAY] = 23
+        calendar[Calendar.MINUTE] = 59
+        calendar[Calendar.SECOND] = 59
+        return calendar.time
+    }
+
+    /**
+     * Midnight at the start of the date's day.
+     */
+    @JvmStatic fun dayStart(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return atMidnight(calendar)
+    }
+
+    // Day and month bounds in the seconds since the epoch that the records' time fields hold.
+
+    @JvmStatic fun getStartOfDay(date: Date): Long = dayStart(date).time / 1000
+
+    @JvmStatic fun getEndOfDay(date: Date): Long = getStartOfDay(date) + 24 * 3600 - 1
+
+    @JvmStatic fun startOfDay(date: Date): Long = getStartOfDay(date)
+
+    @JvmStatic fun endOfDay(date: Date): Long = getEndOfDay(date)
+
+    @JvmStatic fun getStartTime(date: Date): Long = getStartOfDay(date)
+
+    @JvmStatic fun getEndTime(date: Date): Long = getEndOfDay(date)
+
+    @JvmStatic fun getMonthStartTime(date: Date): Long = getMonthStart(date).time / 1000
+
+    @JvmStatic fun getMonthEndTime(date: Date): Long = getMonthEnd(date).time / 1000
+
+    /**
+     * 23:59:59 on the last day of the date's month.
+     */
+    @JvmStatic fun getMonthEnd(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        return atDayEnd(calendar)
+    }
+
+    /**
+     * Window of one night's sleep, in seconds: 18:00 the evening before the date's day to 18:00
+     * on it.
+     */
+    @JvmStatic fun getSleepWindowStart(date: Date): Long = getStartOfDay(date) - 6 * 3600
+
+    @JvmStatic fun getSleepWindowEnd(date: Date): Long = getStartOfDay(date) + 18 * 3600
+
+    /**
+     * Zero-based day of the month.
+     */
+    @JvmStatic fun getDayIndex(date: Date): Int = getDayOfMonth(date) - 1
+
+    @JvmStatic fun dayIndex(date: Date): Int = getDayIndex(date)
+
+    @JvmStatic fun dayOf(date: Date): Int = getDayOfMonth(date)
+
+    @JvmStatic fun monthOf(date: Date): Int = getMonth(date)
+
+    @JvmStatic fun yearOf(date: Date): Int = getYear(date)
+
+    @JvmStatic fun hourOf(date: Date): Int = getHourOfDay(date)
+
+    @JvmStatic fun minuteOf(date: Date): Int = getMinuteOfHour(date)
+
+    /**
+     * Today's day of the month.
+     */
+    @JvmStatic fun today(): Int = getDayOfMonth(Date())
+
+    @JvmStatic fun currentTime(): Long = currentSeconds()
+
+    @JvmStatic fun getCurrentSeconds(): Long = currentSeconds()
+
+    @JvmStatic fun previousDay(date: String): String = getPreviousDate(date)
+
+    @JvmStatic fun date2Str(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    @JvmStatic fun format(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    @JvmStatic fun parse(text: String?, pattern: String): Date? = parseDate(text, pattern)
+
+    @JvmStatic fun stringToDate(text: String?, pattern: String): Date? = parseDate(text, pattern)
+
+    // Hash codes of database objects, as the Realm object helper computes them.
+
+    @JvmStatic fun realmObjectHashCode(obj: Any): Int = RealmObjectHelper.realmHashCode(obj)
+
+    @JvmStatic fun hashCodeOf(obj: Any): Int = RealmObjectHelper.realmHashCode(obj)
+
+    @JvmStatic fun hashOf(obj: Any): Int = RealmObjectHelper.realmHashCode(obj)
+
+    /**
+     * Start of the week the date is in, for a week that begins on firstDay.
+     */
+    private fun weekStart(date: Date, firstDay: Int): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        val back = (calendar[Calendar.DAY_OF_WEEK] - firstDay + 7) % 7
+        calendar.add(Calendar.DAY_OF_MONTH, -back)
+        return atMidnight(calendar)
+    }
+
+    /**
+     * Last second of the week that begins on firstDay.
+     */
+    private fun weekEnd(date: Date, firstDay: Int): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = weekStart(date, firstDay)
+        calendar.add(Calendar.DAY_OF_MONTH, 6)
+        return atDayEnd(calendar)
+    }
+
+    @JvmStatic fun getWeekStartSunday(date: Date): Date = weekStart(date, Calendar.SUNDAY)
+
+    @JvmStatic fun getWeekStartSaturday(date: Date): Date = weekStart(date, Calendar.SATURDAY)
+
+    @JvmStatic fun getWeekEndSaturday(date: Date): Date = weekEnd(date, Calendar.SATURDAY)
+
+    /**
+     * End of the week that getWeekStartAtMidnight starts (Sunday to Saturday).
+     */
+    @JvmStatic fun getWeekFinishAtMidnight(date: Date): Date = weekEnd(date, Calendar.SUNDAY)
+
+    /**
+     * End of the week that getWeekEndAtMidnight starts (Saturday to Friday).
+     */
+    @JvmStatic fun getWeekEndFinishAtMidnight(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = getWeekEndAtMidnight(date)
+        calendar.add(Calendar.DAY_OF_MONTH, 6)
+        return atDayEnd(calendar)
+    }
+
+    /**
+     * End of the week that getWeekStartMonday starts (Monday to Sunday).
+     */
+    @JvmStatic fun getWeekFinishMonday(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = getWeekStartMonday(date)
+        calendar.add(Calendar.DAY_OF_MONTH, 6)
+        return atDayEnd(calendar)
+    }
+
+    @JvmStatic fun getPreviousWeekStartSunday(date: Date): Date = getWeekStartSundayAlias(date)
+
+    @JvmStatic fun getLastWeek(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.DAY_OF_MONTH, -7)
+        return calendar.time
+    }
+
+    @JvmStatic fun getNextWeek(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.DAY_OF_MONTH, 7)
+        return calendar.time
+    }
+
+    /**
+     * Position of the date in a week that starts on Sunday: 1 for Sunday to 7 for Saturday.
+     */
+    @JvmStatic fun getWeekDayIndex(date: Date): Int = field(date, Calendar.DAY_OF_WEEK)
+
+    /**
+     * Position of the date in a week that starts on Monday: 1 for Monday to 7 for Sunday.
+     */
+    @JvmStatic fun getWeekDayIndexMonday(date: Date): Int = (field(date, Calendar.DAY_OF_WEEK) + 5) % 7 + 1
+
+    /**
+     * Position of the date in a week that starts on Saturday: 1 for Saturday to 7 for Friday.
+     */
+    @JvmStatic fun getSelectTime(date: Date): Long = (field(date, Calendar.DAY_OF_WEEK) % 7 + 1).toLong()
+
+    /**
+     * Same as getWeekDayIndexMonday, for the Monday-first week setting.
+     */
+    @JvmStatic fun getFormatDate(date: Date): Int = getWeekDayIndexMonday(date)
+
+    /**
+     * "yyyy-MM-dd HH:mm:ss" text of a date.
+     */
+    @JvmStatic fun formateData2String(pattern: String?, date: Date?): String = formatDate(pattern, date)
+
+    /**
+     * Seconds since the epoch at the start of the date's day.
+     */
+    @JvmStatic fun getTimeStamp(date: Date): Long = dayStart(date).time / 1000
 }

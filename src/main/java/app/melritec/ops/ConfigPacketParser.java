@@ -1,6 +1,6 @@
 package app.melritec.ops;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
@@ -16,7 +16,7 @@ public final class ConfigPacketParser implements Mapper {
     @Override
     public final Object apply(Object obj) {
         final ReadSettingRequest packet = (ReadSettingRequest) obj;
-        NullChecks.checkParameter(packet, "it");
+        Intrinsics.checkNotNullParameter(packet, "it");
         final byte[] payload = packet.payload;
         // At least three bytes are needed: a flag where only 1 means true, then two values passed
         // on unchanged. A null or shorter payload throws FcFormatException.

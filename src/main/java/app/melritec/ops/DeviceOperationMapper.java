@@ -24,7 +24,7 @@ import bluetooth.DeviceAction;
 
 import callbacks.DefaultCallbacks;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanor.orunningplus.manager.TaskCallback;
 import com.dradanor.orunningplus.service.ErrorHandler;
@@ -108,7 +108,7 @@ public final class DeviceOperationMapper implements Mapper {
         Completable completable = CompletableEmpty.INSTANCE;
         switch (mode) {
             case 0: {
-                NullChecks.checkParameter((ConnectionState) obj, "it");
+                Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
                 Single batteryRequest = ((BatteryService) owner).requestBattery();
                 Object heldArg = arg;
 
@@ -121,7 +121,7 @@ public final class DeviceOperationMapper implements Mapper {
             }
             case 1: {
                 BluetoothDevice device = (BluetoothDevice) obj;
-                NullChecks.checkParameter(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 ((DfuController) this.owner).activeFlag.set(true);
                 // The controller is marked active before the file-backed device is built.
                 File file = (File) this.arg;
@@ -129,7 +129,7 @@ public final class DeviceOperationMapper implements Mapper {
             }
             case 2: {
                 Observable observable = (Observable) obj;
-                NullChecks.checkParameter(observable, "it");
+                Intrinsics.checkNotNullParameter(observable, "it");
                 AliAgentConnector session = (AliAgentConnector) owner;
                 String value = (String) this.arg;
                 UUID serviceUuid = AliAgentConnector.SERVICE_UUID;
@@ -190,7 +190,7 @@ public final class DeviceOperationMapper implements Mapper {
                     ReadSettingRequest simpleSettingsPacket = new ReadSettingRequest((byte) 2, (byte) 56, null);
                     completable = ConnectorExtensions.singleResponse(syncApi.connector, settingsPacket, simpleSettingsPacket)
                             .flatMapCompletable(EcgFlagHandler.INSTANCE);
-                    NullChecks.checkExpression(completable,
+                    Intrinsics.checkNotNullExpressionValue(completable,
                             "{\n            //\u6709\u5fc3\u7535\u6807\u5fd7\u4f4d\uff0c\u90a3\u2026}\n            }\n        }");
                 }
                 ArrayList list = new ArrayList<>(16);
@@ -263,19 +263,19 @@ public final class DeviceOperationMapper implements Mapper {
                     }
                 }
                 Observable syncTypes = Observable.fromIterable(list);
-                NullChecks.checkExpression(syncTypes, "fromIterable(getSyncTypes(deviceInfo, totalSize))");
+                Intrinsics.checkNotNullExpressionValue(syncTypes, "fromIterable(getSyncTypes(deviceInfo, totalSize))");
                 return completable.d(syncTypes);
             }
             case 5: {
                 AlarmData alarmData = (AlarmData) obj;
-                NullChecks.checkParameter(alarmData, "it");
+                Intrinsics.checkNotNullParameter(alarmData, "it");
                 ReadSettingRequest packet = (ReadSettingRequest) owner;
                 DeviceCapabilities deviceCapabilities = (DeviceCapabilities) this.arg;
                 return SettingsConverter.convert(packet, alarmData.content, deviceCapabilities);
             }
             case 6: {
                 ReadSettingRequest packet = (ReadSettingRequest) obj;
-                NullChecks.checkParameter(packet, "packet");
+                Intrinsics.checkNotNullParameter(packet, "packet");
                 AlarmRepository alarmRepository = (AlarmRepository) owner;
 
                 Single request;
@@ -283,14 +283,14 @@ public final class DeviceOperationMapper implements Mapper {
                 // the onErrorReturn fallback below.
                 if (FeatureBits.isSet(alarmRepository.config.flags, 290)) {
                     request = Single.error(new FcUnSupportFeatureException());
-                    NullChecks.checkExpression(request, "error(FcUnSupportFeatureException())");
+                    Intrinsics.checkNotNullExpressionValue(request, "error(FcUnSupportFeatureException())");
                 } else {
                     request = ConnectorExtensions.singleResponse(
                             alarmRepository.connector,
                             new ReadSettingRequest((byte) 2, (byte) 125, null),
                             new ReadSettingRequest((byte) 2, (byte) 126, null)
                     ).map(AlarmPacketMapper.INSTANCE);
-                    NullChecks.checkExpression(request, "connector.singleResponse\u2026}\n            )\n        }");
+                    Intrinsics.checkNotNullExpressionValue(request, "connector.singleResponse\u2026}\n            )\n        }");
                 }
 
                 DeviceCapabilities deviceCapabilities = (DeviceCapabilities) this.arg;
@@ -301,7 +301,7 @@ public final class DeviceOperationMapper implements Mapper {
             }
             case 7: {
                 ReadSettingRequest it = (ReadSettingRequest) obj;
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 byte[] payload = it.payload;
                 int subType;
                 // Status 0 marks the operation authenticated and builds its profile. Statuses 2, 3
@@ -338,7 +338,7 @@ public final class DeviceOperationMapper implements Mapper {
             }
             case 8: {
                 ReadSettingRequest packet = (ReadSettingRequest) obj;
-                NullChecks.checkParameter(packet, "packet");
+                Intrinsics.checkNotNullParameter(packet, "packet");
                 ((SyncOperation) this.owner).started = true;
                 byte[] payload = packet.payload;
                 // The size comes from the first four payload bytes; shorter payloads assume 512.
@@ -358,25 +358,25 @@ public final class DeviceOperationMapper implements Mapper {
                 // errors until items already queued on the callback scheduler are delivered.
                 Observable mergedObservable = receiver.mergeWith(channel.protocolPackets.flatMap(flattener))
                         .observeOn(channel.callbackScheduler, true);
-                NullChecks.checkExpression(mergedObservable, "receiveProtocolRawSubjec\u2026eCallbackScheduler, true)");
+                Intrinsics.checkNotNullExpressionValue(mergedObservable, "receiveProtocolRawSubjec\u2026eCallbackScheduler, true)");
 
                 // The stream fails with a timeout if no item arrives for 5 s.
                 return mergedObservable.timeout(5L, TimeUnit.SECONDS);
             }
             case 9: {
-                NullChecks.checkParameter((Unit) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 OtaProcessor processor = ((OtaDeviceSession) this.owner).processor;
                 // A missing processor is reported as a disconnect.
                 if (processor != null) {
                     OtaFile otaFile = (OtaFile) this.arg;
-                    NullChecks.checkParameter(otaFile, "otaFile");
+                    Intrinsics.checkNotNullParameter(otaFile, "otaFile");
                     // finished is set before parsing, so the header is parsed at most once. This
                     // holds even when parsing throws, and later calls return the empty
                     // Completable.
                     if (!processor.finished) {
                         processor.finished = true;
                         byte[] data = (byte[]) otaFile.content;
-                        NullChecks.checkNotNull(data);
+                        Intrinsics.checkNotNull(data);
                         // 1024-byte header; little-endian offset at 12..15, length at 16..17
                         byte[] headBuffer = new byte[1024];
                         // Content shorter than 1024 bytes throws IndexOutOfBoundsException here.

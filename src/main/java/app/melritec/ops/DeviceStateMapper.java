@@ -2,7 +2,7 @@ package app.melritec.ops;
 
 import battery.BatteryService;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanor.orunningplus.realmUpdate.PollingFilter;
 import com.dradanor.orunningplus.utils.ReadyFilter;
@@ -42,7 +42,7 @@ public final class DeviceStateMapper implements Mapper {
         switch (mode) {
             case 0: {
                 DeviceCapabilities deviceCapabilities = (DeviceCapabilities) obj;
-                NullChecks.checkParameter(deviceCapabilities, "it");
+                Intrinsics.checkNotNullParameter(deviceCapabilities, "it");
                 Observable result;
                 if (deviceCapabilities.supports(537)) {
                     // The device reports battery changes itself: read once, then follow its reports
@@ -52,15 +52,15 @@ public final class DeviceStateMapper implements Mapper {
                     // the first state that passes the filter.
                     Single firstOrError = connectionObserver.stateUpdates.startWithItem(connectionObserver.currentState())
                             .filter(ReadyFilter.INSTANCE).firstOrError();
-                    NullChecks.checkExpression(firstOrError, "connector.observerConnec\u2026          .firstOrError()");
+                    Intrinsics.checkNotNullExpressionValue(firstOrError, "connector.observerConnec\u2026          .firstOrError()");
                     Single flatMap = firstOrError.flatMap(new DeviceOperationMapper(0, batteryService, firstOrError));
-                    NullChecks.checkExpression(flatMap, "private fun requestBatte\u2026        }\n        }\n    }");
+                    Intrinsics.checkNotNullExpressionValue(flatMap, "private fun requestBatte\u2026        }\n        }\n    }");
                     // concat subscribes to the device reports only after the initial read has
                     // succeeded, so the requested value always comes first.
                     result = Observable.concat(flatMap.toObservable(),
                             ((DeviceConnector) batteryService.connector).getProtocol().observeReports()
                                     .filter(ReportFilter.INSTANCE).map(ReportMapper.INSTANCE));
-                    NullChecks.checkExpression(result, "concat(\n            requ\u2026s\n            }\n        )");
+                    Intrinsics.checkNotNullExpressionValue(result, "concat(\n            requ\u2026s\n            }\n        )");
                 } else {
                     // No battery reports: poll while connected
                     ConnectionObserver connectionObserver = ((DeviceConnector) batteryService.connector).connectionObserver;
@@ -68,7 +68,7 @@ public final class DeviceStateMapper implements Mapper {
                     // filter.
                     result = connectionObserver.stateUpdates.startWithItem(connectionObserver.currentState())
                             .filter(PollingFilter.INSTANCE).switchMap(new DeviceStateMapper(batteryService, 2));
-                    NullChecks.checkExpression(result, "private fun observeByPol\u2026ete()\n            }\n    }");
+                    Intrinsics.checkNotNullExpressionValue(result, "private fun observeByPol\u2026ete()\n            }\n    }");
                 }
                 return result;
             }
@@ -76,7 +76,7 @@ public final class DeviceStateMapper implements Mapper {
                 ((Number) obj).longValue();
                 return batteryService.requestBattery();
             default:
-                NullChecks.checkParameter((ConnectionState) obj, "it");
+                Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
                 // The first request goes out after 1 s, then one every 7.5 s. Other errors restart
                 // polling after 7.5 s. A disconnect ends the stream quietly, because
                 // onErrorComplete turns it into completion.

@@ -6,13 +6,13 @@ import android.bluetooth.BluetoothDevice;
 
 import api.AlarmRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.sessions.v0_2;
 import com.realsil.sdk.dfu.model.DfuConfig;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import config.AppLogConfig;
+import kotlin.Lazy;
 
 import dfu.DfuProcess;
 
@@ -23,7 +23,7 @@ import dfuinfo.OtaDeviceInfo;
 
 import dfumodel.OtaDescriptor;
 
-import functional.ActionTask;
+import tasks.ActionTask;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
@@ -61,7 +61,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                 case 0: {
                     SyncSession syncSession = (SyncSession) this.owner;
                     List list = (List) this.arg;
-                    NullChecks.checkParameter(syncSession, "this$0");
+                    Intrinsics.checkNotNullParameter(syncSession, "this$0");
                     // Allows 20 ms per pending entry: 5 entries give now + 100 ms. A null list
                     // gives the current time.
                     syncSession.nextDeadline = System.currentTimeMillis() + (list != null ? list.size() : 0) * 20;
@@ -70,8 +70,8 @@ public final class DeviceTaskRunnable implements ActionTask {
                 case 1: {
                     ObservableEmitter emitter = (ObservableEmitter) this.owner;
                     DfuProcess dfuProcess = (DfuProcess) this.arg;
-                    NullChecks.checkParameter(emitter, "$emitter");
-                    NullChecks.checkParameter(dfuProcess, "this$0");
+                    Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                    Intrinsics.checkNotNullParameter(dfuProcess, "this$0");
                     // Blocks the calling thread for 2 s. If the emitter was disposed meanwhile,
                     // the task ends without emitting anything.
                     Thread.sleep(2000L);
@@ -86,9 +86,9 @@ public final class DeviceTaskRunnable implements ActionTask {
                         } else {
                             supportedModes = new ArrayList<>();
                         }
-                        NullChecks.checkExpression(supportedModes, "dfuAdapter.supportedModes");
+                        Intrinsics.checkNotNullExpressionValue(supportedModes, "dfuAdapter.supportedModes");
                         boolean empty = supportedModes.isEmpty();
-                        AppLogConfig appLogConfig = dfuProcess.dfuConfig;
+                        Lazy appLogConfig = dfuProcess.dfuConfig;
                         // The configured mode must be one of the modes the device supports
                         boolean supported = true;
                         modeCheck: {
@@ -118,7 +118,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                             createEmitter.b(v0_2.T(0, 7));
                         } else {
                             OtaDeviceInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
-                            NullChecks.checkExpression(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
+                            Intrinsics.checkNotNullExpressionValue(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
                             Logger logger = Logs.logger;
                             logger.tag("Fc#DfuProcess8762C");
                             otaDeviceInfo.toString();
@@ -145,16 +145,16 @@ public final class DeviceTaskRunnable implements ActionTask {
                 case 3: {
                     AlarmRepository alarmRepository = (AlarmRepository) this.owner;
                     ReadSettingRequest packet = (ReadSettingRequest) this.arg;
-                    NullChecks.checkParameter(alarmRepository, "this$0");
-                    NullChecks.checkParameter(packet, "$packet");
+                    Intrinsics.checkNotNullParameter(alarmRepository, "this$0");
+                    Intrinsics.checkNotNullParameter(packet, "$packet");
                     alarmRepository.lastPayload = packet.payload;
                     return;
                 }
                 default: {
                     BluetoothDevice device = (BluetoothDevice) this.owner;
                     SppConnector sppConnector = (SppConnector) this.arg;
-                    NullChecks.checkParameter(device, "$device");
-                    NullChecks.checkParameter(sppConnector, "this$0");
+                    Intrinsics.checkNotNullParameter(device, "$device");
+                    Intrinsics.checkNotNullParameter(sppConnector, "this$0");
                     int bondState = device.getBondState();
                     String tag = sppConnector.tag;
                     // 10 is BluetoothDevice.BOND_NONE, so only unbonded devices get a bond

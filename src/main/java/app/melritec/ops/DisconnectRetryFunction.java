@@ -1,6 +1,6 @@
 package app.melritec.ops;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
@@ -20,7 +20,7 @@ public final class DisconnectRetryFunction implements Mapper {
     @Override
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
-        NullChecks.checkParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         return throwable instanceof BleDisconnectedException ? Observable.error(throwable) : Observable.timer(7500L, TimeUnit.MILLISECONDS);
     }
 }

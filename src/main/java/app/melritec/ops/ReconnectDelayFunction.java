@@ -1,6 +1,6 @@
 package app.melritec.ops;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
@@ -31,18 +31,18 @@ public final class ReconnectDelayFunction implements Mapper {
         switch (mode) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkParameter(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // On a disconnect, the held Single is returned, so the retry waits for it to emit,
                 // and its error ends the retry. Any other error retries after a 7.5 s timer.
                 if (!(throwable instanceof BleDisconnectedException)) {
                     single = Single.timer(7500L, TimeUnit.MILLISECONDS);
-                    NullChecks.checkExpression(single, "{\n                      \u2026DS)\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(single, "{\n                      \u2026DS)\n                    }");
                 }
                 return single;
             }
             default: {
                 Flowable errors = (Flowable) obj;
-                NullChecks.checkParameter(errors, "it");
+                Intrinsics.checkNotNullParameter(errors, "it");
                 return errors.flatMapSingle(new ReconnectDelayFunction(single, 0));
             }
         }

@@ -1,6 +1,6 @@
 package app.melritec.ops;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.Mapper;
 
@@ -15,7 +15,7 @@ public final class RetryOnDisconnectFunction implements Mapper {
     @Override
     public final Object apply(Object obj) {
         Observable errors = (Observable) obj;
-        NullChecks.checkParameter(errors, "it");
+        Intrinsics.checkNotNullParameter(errors, "it");
         return errors.flatMap(DisconnectRetryFunction.INSTANCE);
     }
 }

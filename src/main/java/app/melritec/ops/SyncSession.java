@@ -2,7 +2,7 @@ package app.melritec.ops;
 
 import api.DeviceSession;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import connector.DeviceConnector;
 
@@ -17,7 +17,7 @@ public final class SyncSession {
 
     public SyncSession(DeviceConnector connector, DeviceSession deviceSession) {
         // Only connector is checked here; deviceSession is stored as given.
-        NullChecks.checkParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
         this.transport = deviceSession;
     }

@@ -3,7 +3,7 @@ package app.plan.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivityPlanChangeDaysBinding;
 import com.dradanor.orunningplus.function.plan.PlanSettingChangeDaysActivity;
 
@@ -38,7 +38,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 // the reverse. Flipping first would paint the wrong state.
                 if (activity.sundaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).sundayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).sundayView.setBackground(drawable);
                 }
@@ -49,7 +49,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
             case 1:
                 if (activity.mondaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).mondayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).mondayView.setBackground(drawable);
                 }
@@ -58,7 +58,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
             case 2:
                 if (activity.tuesdaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).tuesdayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).tuesdayView.setBackground(drawable);
                 }
@@ -67,7 +67,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
             case 3:
                 if (activity.wednesdaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).wednesdayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).wednesdayView.setBackground(drawable);
                 }
@@ -76,7 +76,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
             case 4:
                 if (activity.thursdaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).thursdayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).thursdayView.setBackground(drawable);
                 }
@@ -85,7 +85,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
             case 5:
                 if (activity.fridaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).fridayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).fridayView.setBackground(drawable);
                 }
@@ -96,7 +96,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 // toggles Saturday instead of doing nothing.
                 if (activity.saturdaySelected) {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).saturdayView
-                            .setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                            .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     ((ActivityPlanChangeDaysBinding) activity.getMBind()).saturdayView.setBackground(drawable);
                 }

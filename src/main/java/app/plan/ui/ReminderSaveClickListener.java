@@ -5,13 +5,13 @@ import android.view.View;
 import app.events.EventCallback;
 import app.log.AppHelper;
 import app.melritec.ops.AppUtils;
-import app.res.StringRes;
+import com.dradanor.orunningplus.R;
 import com.obvelio.fundo.dfu.StringResourceUtils;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity;
 import com.dradanor.orunningplus.utils.CalendarEventUtils;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ResourceUtils;
@@ -74,7 +74,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     Calendar endCalendar = Calendar.getInstance();
                     // The start time is stored as a long and handed to the parser as its decimal
                     // string. It is 0 when nothing has been stored.
-                    startCalendar.setTime(DateUtils.companion.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
+                    startCalendar.setTime(AppUtils.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
                     String logTag = LogTags.TAG;
                     long startTime = PreferenceStore.getLong("training_start_time", (long) 0);
                     long time = new Date().getTime();
@@ -117,29 +117,29 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     for (int i = 0; i < 28; i++) {
                         reminderCalendar.add(5, 1);
                         CalendarEventUtils eventUtils = v0_2.i();
-                        String title = ResourceUtils.getString(StringRes.plan_running_day);
+                        String title = ResourceUtils.getString(R.string.plan_running_day);
                         String planContent = activity2.planContent;
                         long timeInMillis = reminderCalendar.getTimeInMillis();
                         AppHelper appHelper = new AppHelper(0);
                         eventUtils.getClass();
                         CalendarEventUtils.deleteCalendarEvent(activity2, title, planContent, timeInMillis, appHelper);
                         CalendarEventUtils eventUtils2 = v0_2.i();
-                        String title2 = ResourceUtils.getString(StringRes.plan_running_day);
-                        String competitiveContent = ResourceUtils.getString(StringRes.plan_competitive_content1);
+                        String title2 = ResourceUtils.getString(R.string.plan_running_day);
+                        String competitiveContent = ResourceUtils.getString(R.string.plan_competitive_content1);
                         long timeInMillis2 = reminderCalendar.getTimeInMillis();
                         AppHelper appHelper2 = new AppHelper(1);
                         eventUtils2.getClass();
                         CalendarEventUtils.deleteCalendarEvent(activity2, title2, competitiveContent, timeInMillis2, appHelper2);
                         CalendarEventUtils eventUtils3 = v0_2.i();
-                        String title3 = ResourceUtils.getString(StringRes.plan_running_day);
-                        String beginnerContent2 = ResourceUtils.getString(StringRes.plan_beginner_content2);
+                        String title3 = ResourceUtils.getString(R.string.plan_running_day);
+                        String beginnerContent2 = ResourceUtils.getString(R.string.plan_beginner_content2);
                         long timeInMillis3 = reminderCalendar.getTimeInMillis();
                         AppHelper appHelper3 = new AppHelper(2);
                         eventUtils3.getClass();
                         CalendarEventUtils.deleteCalendarEvent(activity2, title3, beginnerContent2, timeInMillis3, appHelper3);
                         CalendarEventUtils eventUtils4 = v0_2.i();
-                        String title4 = ResourceUtils.getString(StringRes.plan_running_day);
-                        String beginnerContent1 = ResourceUtils.getString(StringRes.plan_beginner_content1);
+                        String title4 = ResourceUtils.getString(R.string.plan_running_day);
+                        String beginnerContent1 = ResourceUtils.getString(R.string.plan_beginner_content1);
                         long timeInMillis4 = reminderCalendar.getTimeInMillis();
                         AppHelper appHelper4 = new AppHelper(3);
                         eventUtils4.getClass();
@@ -158,7 +158,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     boolean day62 = activity2.testBit(6, weekDays);
                     Calendar planStartCalendar = Calendar.getInstance();
                     Calendar planEndCalendar = Calendar.getInstance();
-                    planStartCalendar.setTime(DateUtils.companion.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
+                    planStartCalendar.setTime(AppUtils.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
                     planEndCalendar.setTime(planStartCalendar.getTime());
                     planEndCalendar.add(5, 28);
                     Calendar eventCalendar = Calendar.getInstance();
@@ -184,7 +184,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     sb2.append(day02);
                     AppHelper.logDebug(sb2.toString());
                     Calendar weekCalendar = Calendar.getInstance();
-                    AppUtils appUtils = DateUtils.companion;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     weekCalendar.setTime(appUtils.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
                     weekCalendar.setFirstDayOfWeek(2);
                     // get(7) is DAY_OF_WEEK, which is 1 for Sunday to 7 for Saturday whatever the
@@ -220,7 +220,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             if (PreferenceStore.getInt("time_format_week", 2) == 0) {
                                 if (day02 && weekDay == 2) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     long endMillis = eventCalendar.getTimeInMillis();
@@ -235,42 +235,42 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                                 }
                                 if (day62 && weekDay == 8) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(22, eventUtils));
                                 }
                                 if (day12 && weekDay == 3) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(23, eventUtils));
                                 }
                                 if (day22 && weekDay == 4) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(24, eventUtils));
                                 }
                                 if (day32 && weekDay == 5) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(25, eventUtils));
                                 }
                                 if (day42 && weekDay == 6) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(26, eventUtils));
                                 }
                                 if (day52 && weekDay == 7) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(27, eventUtils));
@@ -279,49 +279,49 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             if (PreferenceStore.getInt("time_format_week", 2) == 1) {
                                 if (day02 && weekDay == 1) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(28, eventUtils));
                                 }
                                 if (day62 && weekDay == 7) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(29, eventUtils));
                                 }
                                 if (day12 && weekDay == 2) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(9, eventUtils));
                                 }
                                 if (day22 && weekDay == 3) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(10, eventUtils));
                                 }
                                 if (day32 && weekDay == 4) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(11, eventUtils));
                                 }
                                 if (day42 && weekDay == 5) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(12, eventUtils));
                                 }
                                 if (day52 && weekDay == 6) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(13, eventUtils));
@@ -330,49 +330,49 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             if (PreferenceStore.getInt("time_format_week", 2) == 2) {
                                 if (day02 && weekDay == 1) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(14, eventUtils));
                                 }
                                 if (day62 && weekDay == 0) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(15, eventUtils));
                                 }
                                 if (day12 && weekDay == 2) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(16, eventUtils));
                                 }
                                 if (day22 && weekDay == 3) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(17, eventUtils));
                                 }
                                 if (day32 && weekDay == 4) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(18, eventUtils));
                                 }
                                 if (day42 && weekDay == 5) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(20, eventUtils));
                                 }
                                 if (day52 && weekDay == 6) {
                                     CalendarEventUtils eventUtils = v0_2.i();
-                                    String title = StringResourceUtils.getString(OSportApplication.companion, StringRes.plan_running_day, "getContext().resources.getString(id)");
+                                    String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(21, eventUtils));

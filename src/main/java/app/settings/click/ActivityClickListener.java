@@ -31,9 +31,9 @@ import io.reactivex.internal.util.o_2;
 
 import java.util.Objects;
 
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
 
-import res.RU;
+import com.dradanor.orunningplus.R;
 
 /**
  * Handles every row of the watch settings screen. Each row gets its own final selector. Values 0
@@ -64,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (v0_2.h().k()) {
                     watchSettingsActivity.startTo(ContactActivity.class);
                 } else {
-                    watchSettingsActivity.showToast(RU.string.device_state_not_conn);
+                    watchSettingsActivity.showToast(R.string.device_state_not_conn);
                 }
                 return;
             case 3:
@@ -89,11 +89,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (v0_2.h().k()) {
                     // The camera is not started here. It starts only from
                     // CameraPermissionCallback, once the CAMERA permission request answers.
-                    new PermissionRequest(watchSettingsActivity).permissions(o_2.h(new String[]{"android.permission.CAMERA"})).callback(new CameraPermissionCallback(watchSettingsActivity));
+                    new PermissionMediator(watchSettingsActivity).permissions(o_2.h(new String[]{"android.permission.CAMERA"})).request(new CameraPermissionCallback(watchSettingsActivity));
                 } else {
                     // Passes the resolved String to showToast, where case 2 passes the resource
                     // id.
-                    int i2 = RU.string.device_state_not_conn;
+                    int i2 = R.string.device_state_not_conn;
                     String string = ContextProvider.getContext().getResources().getString(i2);
                     watchSettingsActivity.showToast(string);
                 }
@@ -124,7 +124,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     intent.putExtra("RemindType", 3);
                     watchSettingsActivity.startActivity(intent);
                 } else {
-                    int i2 = RU.string.device_state_not_conn;
+                    int i2 = R.string.device_state_not_conn;
                     String string = ContextProvider.getContext().getResources().getString(i2);
                     watchSettingsActivity.showToast(string);
                 }
@@ -134,12 +134,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Reset only asks for confirmation here. The reset itself happens in
                 // ResetDialogListener.onOkClick.
                 if (!v0_2.h().k()) {
-                    int i2 = RU.string.device_state_not_conn;
+                    int i2 = R.string.device_state_not_conn;
                     String string = ContextProvider.getContext().getResources().getString(i2);
                     watchSettingsActivity.showToast(string);
                 } else {
-                    String title = watchSettingsActivity.getString(RU.string.settings_reset);
-                    String message = watchSettingsActivity.getString(RU.string.reset_dialog_message);
+                    String title = watchSettingsActivity.getString(R.string.settings_reset);
+                    String message = watchSettingsActivity.getString(R.string.reset_dialog_message);
                     CommonDialog dialog = watchSettingsActivity.getDialog(watchSettingsActivity, title, message);
                     // The dialog is coloured and given its listener before show(), so it never
                     // appears unstyled or without handlers.
@@ -151,7 +151,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 15: {
                 if (!v0_2.h().k()) {
-                    int i2 = RU.string.device_state_not_conn;
+                    int i2 = R.string.device_state_not_conn;
                     String string = ContextProvider.getContext().getResources().getString(i2);
                     watchSettingsActivity.showToast(string);
                 } else if (watchSettingsActivity.isBTEnabled()) {
@@ -164,7 +164,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         watchSettingsActivity.startTo(FirmwareUpdateActivity.class);
                     }
                 } else {
-                    int i2 = RU.string.bluetooth_tip;
+                    int i2 = R.string.bluetooth_tip;
                     String string = ContextProvider.getContext().getResources().getString(i2);
                     watchSettingsActivity.showToast(string);
                 }
@@ -172,7 +172,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             default: {
                 if (!v0_2.h().k()) {
-                    int i2 = RU.string.device_state_not_conn;
+                    int i2 = R.string.device_state_not_conn;
                     String string = ContextProvider.getContext().getResources().getString(i2);
                     watchSettingsActivity.showToast(string);
                 } else if (Objects.equals(watchSettingsActivity.deviceType, "DEVICE_OPLAYER")) {

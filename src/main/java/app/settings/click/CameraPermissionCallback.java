@@ -4,7 +4,7 @@ import app.dispatch.StringUtils;
 
 import android.content.Intent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.PermissionResultCallback;
 
@@ -36,7 +36,7 @@ public final class CameraPermissionCallback implements PermissionResultCallback 
             if (v0_2.h().k()) {
                 watchSettingsActivity.startActivity(intent);
             } else {
-                StringUtils.postMessage("BLUETOOTH_NOT_CONNECT", MessageBus.getDefault());
+                StringUtils.postMessage("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
             }
         }
     }

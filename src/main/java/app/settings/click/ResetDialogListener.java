@@ -1,13 +1,13 @@
 package app.settings.click;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import event.EventMessage;
 
-import eventtype.EventType;
+import event.EventType;
 
 public final class ResetDialogListener implements CommonDialog.OnClickBottomListener {
     public final CommonDialog dialog;
@@ -27,7 +27,7 @@ public final class ResetDialogListener implements CommonDialog.OnClickBottomList
         // is_reset is stored before the RESET event is posted, so handlers of that event can
         // already read it.
         PreferenceStore.putAny(Boolean.TRUE, "is_reset");
-        MessageBus.getDefault().post(new EventMessage(EventType.RESET, "DEVICE_RESET"));
+        EventBus.getDefault().post(new EventMessage(EventType.RESET, "DEVICE_RESET"));
         this.dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.view.linChart.SleepData
 
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 
-import dateformat.CoroutineLauncher
+import launcher.CoroutineLauncher
 
 import dateutil.getEndOfDay
 
@@ -32,11 +32,11 @@ import java.util.Calendar
 
 import java.util.Date
 
-import kotlin.collections.v_2
+import kotlin.collections.first
 
 import logging.logDebug
 
-import tracing.logValue
+import logging.logValue
 
 class SleepMonthDateListener(
         val fragment: SleepDetailMonthFragment
@@ -120,11 +120,11 @@ class SleepMonthDateListener(
                     }
                     var timeSleepModel: SleepModel? = null
                     if (!morningSleep.isEmpty()) {
-                        timeSleepModel = v_2.P0(morningSleep)
+                        timeSleepModel = morningSleep.first()
                     }
                     // A non-empty wakeingSleep overrides the morningSleep choice.
                     if (!wakeingSleep.isEmpty()) {
-                        timeSleepModel = v_2.P0(wakeingSleep)
+                        timeSleepModel = wakeingSleep.first()
                     }
                     // Outside DEVICE_MELRITEC, the day's total comes only from the day's record
                     // after the segment loop.

@@ -1,6 +1,6 @@
 package app.sleep.week
 
-import app.format.DateFormatUtils
+import app.melritec.ops.AppUtils as DateFormatUtils
 import app.log.LogUtils
 import app.ui.click.ErrorLogger
 import com.google.android.gms.internal.measurement.r4_2
@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView
 import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import io.realm.kotlin.internal.b2_2
-import kotlin.collections.v_2
+import kotlin.collections.first
 import java.util.Calendar
 import java.util.Date
 
@@ -145,13 +145,13 @@ class SleepWeekDateListener(val fragment: SleepDetailWeekFragment) :
                         }
                     }
                     var labelSection: SleepModel? = if (amList.isNotEmpty()) {
-                        v_2.P0(amList) as SleepModel
+                        amList.first() as SleepModel
                     } else {
                         null
                     }
                     // A pm section, when present, replaces the am one as the day's label.
                     if (pmList.isNotEmpty()) {
-                        labelSection = v_2.P0(pmList) as SleepModel
+                        labelSection = pmList.first() as SleepModel
                     }
                     if (labelSection != null) {
                         val sleepSum = deepDuration + lightDuration

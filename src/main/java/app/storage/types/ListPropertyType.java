@@ -2,7 +2,7 @@ package app.storage.types;
 
 import androidx.health.connect.client.records.b;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal only when all three fields match.
@@ -14,7 +14,7 @@ public final class ListPropertyType implements PropertyType {
 
     public ListPropertyType(StorageMode storageMode, boolean isNullable, boolean isComputed) {
         // storageType must be non-null, because hashCode calls it without a check.
-        NullChecks.checkParameterNotNull(storageMode, "storageType");
+        Intrinsics.checkNotNullParameter(storageMode, "storageType");
         this.storageType = storageMode;
         this.isNullable = isNullable;
         this.isComputed = isComputed;

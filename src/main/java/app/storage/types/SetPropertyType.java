@@ -2,7 +2,7 @@ package app.storage.types;
 
 import androidx.health.connect.client.records.b;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another SetPropertyType; a MapPropertyType with the same fields has the same hash
@@ -14,7 +14,7 @@ public final class SetPropertyType implements PropertyType {
 
     public SetPropertyType(StorageMode storageMode, boolean isNullable) {
         // storageType must be non-null, because hashCode calls it without a check.
-        NullChecks.checkParameterNotNull(storageMode, "storageType");
+        Intrinsics.checkNotNullParameter(storageMode, "storageType");
         this.storageType = storageMode;
         this.isNullable = isNullable;
     }

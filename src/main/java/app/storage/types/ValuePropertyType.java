@@ -2,7 +2,7 @@ package app.storage.types;
 
 import androidx.health.connect.client.records.b;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over five fields; the constructor accepts any mix of flags, for example indexed
@@ -17,7 +17,7 @@ public final class ValuePropertyType implements PropertyType {
 
     public ValuePropertyType(StorageMode storageMode, boolean isNullable, boolean isPrimaryKey, boolean isIndexed, boolean isFullTextIndexed) {
         // storageType must be non-null, because hashCode calls it without a check.
-        NullChecks.checkParameterNotNull(storageMode, "storageType");
+        Intrinsics.checkNotNullParameter(storageMode, "storageType");
         this.storageType = storageMode;
         this.isNullable = isNullable;
         this.isPrimaryKey = isPrimaryKey;

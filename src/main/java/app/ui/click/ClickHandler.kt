@@ -9,8 +9,8 @@ import app.loader.MediaLoadTask
 import app.loader.MediaLoader
 import app.log.AppHelper
 import app.media.ActivityCallback
-import app.media.ViewIds
-import app.res.StringRes
+import com.dradanor.orunningplus.R.id as ViewIds
+import com.dradanor.orunningplus.R.string as StringRes
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.firebase.sessions.v0_2
 import com.luck.picture.lib.PictureSelectorActivity
@@ -29,7 +29,7 @@ import io.reactivex.internal.util.o_2
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import or.d
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One listener serves three screens, and kind picks the branch and fixes the real types of target
@@ -166,7 +166,7 @@ class ClickHandler(
                     // The mask is saved first, and both passes below read it back from the store
                     // rather than from flags.
                     PreferenceStore.putAny(flags.element, "select_weeks_date")
-                    d.b().f(EventMessage("event_initialize"))
+                    EventBus.getDefault().post(EventMessage("event_initialize"))
                     val chosenDays = PreferenceStore.getInt("select_weeks_date", 0)
                     val isMondaySelected = weekActivity.isBitSet(0, chosenDays)
                     val isTuesdaySelected = weekActivity.isBitSet(1, chosenDays)

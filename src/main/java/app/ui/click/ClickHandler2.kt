@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.RemindTextModel
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.base.BaseDeviceManager
 import com.dradanor.orunningplus.base.RemindTextWriter
 import com.dradanor.orunningplus.function.ecg.CalibrationActivity
@@ -32,7 +32,7 @@ import io.reactivex.internal.util.o_2
 import io.realm.kotlin.internal.b2_2
 import java.io.File
 import kotlin.jvm.internal.Ref
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import app.log.ToastUtils
 

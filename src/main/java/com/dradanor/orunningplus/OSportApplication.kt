@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.function.googleFit.HealthConnectRecorder
 import com.dradanor.orunningplus.manager.FcSdkHolder
 import com.dradanor.orunningplus.manager.MyProcessLifecycleManager
 import com.dradanor.orunningplus.realmUpdate.AppCallbackHub
-import com.dradanor.orunningplus.realmUpdate.DatabaseHolder
+import com.dradanor.orunningplus.realmUpdate.RealmMigrationCoroutine as DatabaseHolder
 import com.dradanor.orunningplus.realmUpdate.DatabaseWorker
 import com.dradanor.orunningplus.realmUpdate.DeviceInfoMigration
 import com.dradanor.orunningplus.service.BleService

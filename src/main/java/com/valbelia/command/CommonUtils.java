@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CommonUtils {
 
@@ -139,11 +139,11 @@ public abstract class CommonUtils {
     }
 
     public static List queryList(b2_2 realmQueryBuilder, wp.d kClassRef, String query, Object[] queryParams) {
-        return v_2.r1(realmQueryBuilder.j(kClassRef, query, queryParams).a());
+        return CollectionsKt.toList(realmQueryBuilder.j(kClassRef, query, queryParams).a());
     }
 
     public static List queryRealmList(k3_2 realmMutableStore, wp.d kClassRef, String query, Object[] queryParams) {
-        return v_2.r1(realmMutableStore.w(kClassRef, query, queryParams).a());
+        return CollectionsKt.toList(realmMutableStore.w(kClassRef, query, queryParams).a());
     }
 
     public static void setTextWithPrefix(int viewId, String prefix, ThemeTextView textView) {

@@ -23,7 +23,7 @@ import io.realm.kotlin.internal.l2_2
 import io.realm.kotlin.internal.m2_2
 import peldavan.RealmObjectState
 import qo.ClassInfoFactory
-import qr.BsonObjectId
+import org.mongodb.kbson.BsonObjectId
 import qr.Decimal128
 import yo.ClassSchema
 import kotlin.reflect.KClass

@@ -29,7 +29,7 @@ import io.realm.kotlin.internal.l2_2
 import io.realm.kotlin.internal.m2_2
 import peldavan.RealmUtils
 import qo.ClassInfoFactory
-import qr.BsonObjectId
+import org.mongodb.kbson.BsonObjectId
 import qr.Decimal1282
 import wp.ClassInfoProvider
 import wp.KClassRef

@@ -11,7 +11,7 @@ import androidx.camera.core.impl.c;
 
 import bluetooth.BluetoothConnection;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import gatt.BleGattWrapper;
 

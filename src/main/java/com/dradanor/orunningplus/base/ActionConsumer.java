@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 import app.log.AppHelper;
 
 // Shared Rx consumer; actionType selects which callback body runs.
-public final class ActionConsumer implements ao.g_2 {
+public final class ActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Each constant's number is the actionType that every switch below matches on. Renumbering one
      * means moving its cases in accept and in the handler that accept calls.

@@ -33,8 +33,8 @@ abstract class BaseService : Service() {
     override fun onDestroy() {
         // m is called only when e reports true for this service, and this happens before
         // super.onDestroy.
-        if (or.d.b().e(this)) {
-            or.d.b().m(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }

@@ -4,7 +4,7 @@ import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.n_2
 import com.dradanor.db.model.RemindTextModel
 import io.realm.kotlin.internal.k3_2
-import kotlin.collections.v_2
+import kotlin.collections.first
 
 /**
  * Upserts each text remind in the given write scope. A remind matches on bleMac, type, start hour
@@ -50,7 +50,7 @@ class RemindTextWriter(private val reminds: List<RemindTextModel>) : (so.c) -> U
                     // Only the first match is updated. Toggling open, or changing the interval,
                     // text, end time or threshold, rewrites this row, while a changed start time
                     // or repeat adds a new row.
-                    with(v_2.P0(newReminds) as RemindTextModel) {
+                    with(newReminds.first() as RemindTextModel) {
                         this.setBleMac(it.getBleMac())
                         this.setRemind(it.isRemind())
                         this.setType(it.getType())

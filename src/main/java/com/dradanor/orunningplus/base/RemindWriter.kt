@@ -4,7 +4,7 @@ import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.n_2
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.internal.k3_2
-import kotlin.collections.v_2
+import kotlin.collections.first
 
 /**
  * Upserts each remind in the given write scope. A remind matches on bleMac, type, start hour and
@@ -47,7 +47,7 @@ class RemindWriter(private val reminds: List<RemindModel>) : (so.c) -> Unit {
                 // Only the first match is updated, and any further duplicates are left as they
                 // are. A changed interval, text, end time or threshold updates this row, but a
                 // changed start time or repeat adds a new row and leaves the old one in place.
-                with(v_2.P0(newReminds) as RemindModel) {
+                with(newReminds.first() as RemindModel) {
                     this.setBleMac(it.getBleMac())
                     this.setRemind(it.isRemind())
                     this.setType(it.getType())

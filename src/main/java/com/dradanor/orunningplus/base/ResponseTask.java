@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.base;
 
-import action.ActionTask;
+import tasks.ActionTask;
 import androidx.health.connect.client.records.b;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.function.dialBg.DialBgActivity;
@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.manager.DeviceManager;
 import com.dradanor.orunningplus.manager.AppStateHolder;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import logging.DebugLog;
 
@@ -86,14 +86,14 @@ public final class ResponseTask implements ActionTask {
                 int noIndex = ClockFaceFragment.NO_INDEX;
                 String tag = LogTags.TAG;
                 DebugLog.print("--- 超时  DIAL_SEND_END  false");
-                EventDispatcher.getInstance().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
                 return;
             }
             case 7: {
                 int noIndex = MassiveDialFragment.NO_INDEX;
                 String tag = LogTags.TAG;
                 DebugLog.print("--- 超时  DIAL_SEND_END  false");
-                EventDispatcher.getInstance().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
                 return;
             }
             case 8: {

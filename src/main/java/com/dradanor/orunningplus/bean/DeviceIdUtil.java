@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-import common.DownloadDirs;
+import constants.DownloadDirs;
 
 import files.FileUtils;
 

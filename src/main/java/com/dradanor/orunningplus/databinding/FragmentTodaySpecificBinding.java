@@ -465,6 +465,21 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   @NonNull
   public final View view3;
 
+  // The same views under the names other code reads them by.
+  public final ImageView imgSpecificHeartSwitch;
+  public final LineChart lcSpecificHr;
+  public final ImageView imgSpecificTempSwitch;
+  public final LineChart lcSpecificTemp;
+  public final ImageView imgSpecificPoSwitch;
+  public final BarChart bcSpecificBo;
+  public final ImageView imgBodyCompositionSwitch;
+  public final LinearLayout bodyCompositionView;
+  public final RelativeLayout rvToolbar;
+  public final ThemeTextView tvHeartRate;
+  public final ThemeTextView tvHeartRateTime;
+  public final ThemeTextView tvBloodOxygen;
+  public final ThemeTextView tvBloodOxygenTime;
+
   /**
    * Takes the binding component and root, then 138 views: 2 bar charts, 15 cards, 16 image views,
    * 4 line charts, 8 linear layouts, 4 progress circles, 13 relative layouts, 61 theme text views,
@@ -662,5 +677,18 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
+    this.imgSpecificHeartSwitch = imageView5;
+    this.lcSpecificHr = lineChart2;
+    this.imgSpecificTempSwitch = imageView8;
+    this.lcSpecificTemp = lineChart3;
+    this.imgSpecificPoSwitch = imageView6;
+    this.bcSpecificBo = barChart1;
+    this.imgBodyCompositionSwitch = imageView2;
+    this.bodyCompositionView = linearLayout2;
+    this.rvToolbar = relativeLayout13;
+    this.tvHeartRate = themeTextView22;
+    this.tvHeartRateTime = themeTextView35;
+    this.tvBloodOxygen = themeTextView3;
+    this.tvBloodOxygenTime = themeTextView25;
   }
 }

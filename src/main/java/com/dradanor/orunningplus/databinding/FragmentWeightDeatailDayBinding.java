@@ -51,6 +51,9 @@ public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
 
   public final ProgressBar loadingProgress;
 
+  // The same views under the names other code reads them by.
+  public final LinearLayout backgroundView;
+
   /**
    * Views are taken strictly by position. A subclass passing two views of the same type in the
    * wrong order, such as minText and maxText, links the fields to the wrong views with no error.
@@ -85,5 +88,6 @@ public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
     this.changeText = changeText;
     this.statusText = statusText;
     this.loadingProgress = loadingProgress;
+    this.backgroundView = dayContainer;
   }
 }

@@ -2,12 +2,12 @@ package com.dradanor.orunningplus.init
 
 import android.content.Context
 import androidx.startup.Initializer
-import apps.PackageNames
+import constants.PackageNames
 import com.bumptech.glide.d
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
-import kotlin.collections.v_2
+import kotlin.collections.toList
 import kotlin.jvm.internal.Ref
 import app.log.AppHelper
 
@@ -22,7 +22,7 @@ class NotificationInitializer: Initializer<Boolean> {
     private fun initNotifications(){
         AppHelper.logDebug("App 初始化消息通知配置！！")
         val db = d.db
-        val count = v_2.r1((db as b2_2).j(NotificationModel::class, "TRUEPREDICATE").a()).size
+        val count = (db as b2_2).j(NotificationModel::class, "TRUEPREDICATE").a().toList().size
         // Defaults are seeded when the table is empty or the flag is still true. The flag defaults
         // to true, so the first launch always seeds.
         if (count == 0 || PreferenceStore.getBoolean("add_notification", true)){

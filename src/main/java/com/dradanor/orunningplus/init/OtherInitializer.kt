@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.ManagerProvider
 import holder.AppContextHolder
 import lifecycle.PermissionRequest
 import locale.LocaleActivityCallbacks
-import locale.LocaleComponentCallbacks
+import app.locale.LocaleChangeListener as LocaleComponentCallbacks
 
 class OtherInitializer: Initializer<Boolean> {
     override fun create(context: Context): Boolean {

@@ -5,14 +5,14 @@ import com.zhapp.ble.callback.UploadBigDataListener;
 import java.util.List;
 
 import com.dradanor.orunningplus.utils.LogTags;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import flags.FlagLists;
 import flags.FlagSupplier;
 import functions.ErrorConsumer;
 import app.log.AppHelper;
-import messages.EventMessage;
-import tracing.Logger;
-import tracing.Logs;
+import event.EventMessage;
+import logging.Logger;
+import logging.Logs;
 
 /**
  * Holds no fields, so both shared instances behave the same.

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import bus.EventHelper
+import app.dispatch.StringUtils as EventHelper
 import app.callback.CallbackDispatcher
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo
 import com.valbelia.bluetooth.bean.CustomClockDialItem
@@ -25,7 +25,7 @@ import com.zhapp.ble.bean.SportRequestBean
 import com.zhapp.ble.callback.SecondaryScreenSportCallBack
 import command.BleCommandSender
 import app.melritec.ops.AppUtils
-import convert.HexUtils
+import codec.HexUtils
 import datelog.DateLogger
 import event.EventMessage
 import files.FileUtils

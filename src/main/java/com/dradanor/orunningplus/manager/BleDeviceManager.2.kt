@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.os.Handler
 import android.os.Looper
-import bus.EventPoster
+import app.dispatch.StringUtils as EventPoster
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
@@ -20,11 +20,11 @@ import com.dradanor.orunningplus.utils.StringResourceUtils
 import com.vicpin.krealmextensions.RealmExtensionsKt
 import app.log.AppHelper
 import constant.EventCodes
-import constant.PackageNames
-import delay.DelayedTask
+import constants.PackageNames
+import timer.DelayedTask
 import event.EventMessage
 import forecast.WeatherDay
-import format.DateFormatUtils
+import app.melritec.ops.AppUtils as DateFormatUtils
 import kotlin.jvm.internal.Ref
 import language.LanguageUtils
 import app.ui.click.ErrorLogger
@@ -37,7 +37,7 @@ import protocol.SleepTimeRange
 import protocol.WatchUserInfo
 import sleep.SleepStates
 import com.dradanor.orunningplus.utils.DateUtils
-import tools.HexUtils
+import codec.HexUtils
 import tools.LogUtil
 import weather.WeatherPacket
 import java.util.Arrays
@@ -197,7 +197,7 @@ class BleDeviceManager : BaseDeviceManager {
         } else if (type == 47) {
             // The camera screen is closed only when it is on top.
             if (isCameraActivityTop()) {
-                or.d.b().f(EventMessage(EventCodes.CAMERA, "END_CAMERA"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(EventCodes.CAMERA, "END_CAMERA"))
             }
         } else if (type == 66) {
             if (type == 66) {
@@ -207,7 +207,7 @@ class BleDeviceManager : BaseDeviceManager {
             AppHelper.logDebug("\u89e3\u6790\u624b\u8868\u8fd4\u56de\u7684\u7528\u6237\u4fe1\u606f" + temp1)
         } else if (type == 1) {
             AppHelper.logDebug("\u89e3\u6790\u8bbe\u7f6e\u624b\u8868\u65f6\u95f4")
-            EventPoster.post("update_notifi", or.d.b())
+            EventPoster.post("update_notifi", org.greenrobot.eventbus.EventBus.getDefault())
         } else if (type == 75) {
             androidx.health.connect.client.records.b.t(
                 "\u89e3\u6790\u8fd0\u52a8\u76ee\u6807\u6b65\u6570",
@@ -248,7 +248,7 @@ class BleDeviceManager : BaseDeviceManager {
             val realm = com.bumptech.glide.d.s as io.realm.kotlin.internal.b2_2
             val update = DeviceBatteryLevelUpdater(res, data)
             realm.o(update)
-            or.d.b().i(
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                 EventMessage(
                     "UPDATE_TYPE_BATTERY",
                     (if (data[0].toInt() == 19) data[1].toInt() else 0) * 10
@@ -576,7 +576,7 @@ class BleDeviceManager : BaseDeviceManager {
                     }
                 }
             }
-            EventPoster.post("UPDATE_TYPE_HR", or.d.b())
+            EventPoster.post("UPDATE_TYPE_HR", org.greenrobot.eventbus.EventBus.getDefault())
         } else if (type == 9) {
             AppHelper.logDebug("\u89e3\u6790\u5b9e\u65f6\u8fd0\u52a8\u6570\u636e" + com.bumptech.glide.f_2.s(data))
             // Steps use bytes 1..3, calories bytes 7..9 and distance bytes 10..12, each a 24-bit

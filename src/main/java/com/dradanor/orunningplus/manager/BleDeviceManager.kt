@@ -9,7 +9,7 @@ import constants.DownloadDirs
 import constants.PackageNames
 import app.melritec.ops.AppUtils
 import app.dispatch2.CallbackDispatcher
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import files.FileUtils
 import app.log.AppHelper
 import peldavan.RealmUtils
@@ -64,7 +64,7 @@ class BleDeviceManager : BaseDeviceManager {
     var dfuReceiver: DfuReceiver? = null
 
     var bleDevice: RxBleDevice? = null
-    val scope = EventType.scopeOf(kotlinx.coroutines.m0_2.c_3 + RealmUtils.newJob())
+    val scope = EventType.scopeOf(kotlinx.coroutines.Dispatchers.IO + RealmUtils.newJob())
 
     override fun bindBle(bluetoothDeviceInfo: BluetoothDeviceInfo) {
         AppHelper.logDebug("ZHManage start connecting !")
@@ -237,7 +237,7 @@ class BleDeviceManager : BaseDeviceManager {
         if (oreders.isNotEmpty()) {
             val infos = ArrayList<Any>()
             // 逐条处理提醒，流结束后再处理收集到的列表
-            val remindFlow = kotlinx.coroutines.flow.m_2.i(kotlinx.coroutines.flow.k_2(oreders), kotlinx.coroutines.m0_2.c_3)
+            val remindFlow = kotlinx.coroutines.flow.m_2.i(kotlinx.coroutines.flow.k_2(oreders), kotlinx.coroutines.Dispatchers.IO)
             // The same infos list is filled by the mapper and read by the sender, so both must
             // receive this one instance.
             val resultFlow = kotlinx.coroutines.flow.m_2.k(RemindToClockInfoMapper(x, infos, null), remindFlow)

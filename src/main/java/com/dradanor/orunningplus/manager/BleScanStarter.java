@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Runs when the scan is subscribed. It starts at most one BLE scan, tracked through
  * appStateHolder.scanDisposable.
  */
-public final class BleScanStarter implements ao.g_2 {
+public final class BleScanStarter implements io.reactivex.rxjava3.functions.Consumer {
     public final AppStateHolder appStateHolder;
 
     public BleScanStarter(AppStateHolder appStateHolder) {

@@ -5,8 +5,8 @@ import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.AbsBloodGlucoseChangeListener;
 import com.veepoo.protocol.model.enums.EBloodGlucoseStatus;
-import checks.Intrinsics;
-import bus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 public final class BloodGlucoseListener

@@ -4,10 +4,10 @@ import com.dradanor.db.model.BloodGlucoseModel
 import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.CommonUtils
 import io.realm.kotlin.internal.k3_2
-import dispatch.UpdateNotifier
+import app.dispatch.StringUtils as UpdateNotifier
 import com.dradanor.orunningplus.utils.LogTags
 import app.log.AppHelper
-import or.UpdatePayload
+import org.greenrobot.eventbus.EventBus as UpdatePayload
 import so.RealmWriteScope
 import kotlin.jvm.internal.Ref
 import java.util.Date
@@ -54,6 +54,6 @@ internal class BloodGlucoseWriter(
         u_2.o(realm, bloodModel)
 
         // This is posted only after the insert call, inside the same write block.
-        UpdateNotifier.post("update_type_bloodglucose", UpdatePayload.create())
+        UpdateNotifier.post("update_type_bloodglucose", UpdatePayload.getDefault())
     }
 }

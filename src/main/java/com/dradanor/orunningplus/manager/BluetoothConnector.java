@@ -12,7 +12,7 @@ import com.jieli.bluetooth_connect.impl.BluetoothManager;
 import bond.BondHelper;
 import com.dradanor.orunningplus.DependencyProvider;
 import com.dradanor.orunningplus.utils.LogTags;
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.log.AppHelper;
 import provider.BaseProvider;
 import provider.ThreadSafetyMode;

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.base.BaseDeviceManager
@@ -23,6 +23,6 @@ class BoInsertWithDateBlock(
             bloodOxygen = bo
             uploaded = false
         })
-        BaseDeviceManager.postUpdate("UPDATE_TYPE_BO", EventDispatcher.getInstance())
+        BaseDeviceManager.postUpdate("UPDATE_TYPE_BO", EventDispatcher.getDefault())
     }
 }

@@ -19,8 +19,8 @@ import com.veepoo.protocol.model.datas.EcgDetectState;
 import com.veepoo.protocol.model.datas.EcgDiagnosis;
 import com.veepoo.protocol.model.enums.DetectState;
 import com.veepoo.protocol.model.enums.EDeviceStatus;
-import checks.Intrinsics;
-import bus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 import java.util.Arrays;

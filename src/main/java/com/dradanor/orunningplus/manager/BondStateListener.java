@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.zhapp.ble.BleBCManager;
 
 import app.log.AppHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairing states are only logged and none changes app state. onWaiting does nothing.

@@ -49,7 +49,7 @@ public final class CommandTimerTask extends TimerTask {
                 // the last byte carries the checksum of the packet
                 kotlin.collections.l_2 bytes = new kotlin.collections.l_2(data, 0);
                 // The mask keeps the low 8 bits, e.g. 265 becomes 9.
-                packet[15] = (byte) (kotlin.collections.v_2.m1(new kotlin.collections.e_2(bytes, 0, 16)) & 0xff);
+                packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes, 0, 16)) & 0xff);
                 bleDeviceManager.sendBytes(packet);
                 return;
             case 4:
@@ -66,7 +66,7 @@ public final class CommandTimerTask extends TimerTask {
                 System.arraycopy(payload3, 0, packet2, 1, 0);
                 byte[] data2 = Arrays.copyOf(packet2, 16);
                 kotlin.collections.l_2 bytes2 = new kotlin.collections.l_2(data2, 0);
-                packet2[15] = (byte) (kotlin.collections.v_2.m1(new kotlin.collections.e_2(bytes2, 0, 16)) & 0xff);
+                packet2[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes2, 0, 16)) & 0xff);
                 bleDeviceManager.sendBytes(packet2);
                 return;
             case 6:
@@ -84,7 +84,7 @@ public final class CommandTimerTask extends TimerTask {
                     System.arraycopy(payload4, 0, packet3, 1, 1);
                     byte[] data3 = Arrays.copyOf(packet3, 16);
                     kotlin.collections.l_2 bytes3 = new kotlin.collections.l_2(data3, 0);
-                    packet3[15] = (byte) (kotlin.collections.v_2.m1(new kotlin.collections.e_2(bytes3, 0, 16)) & 0xff);
+                    packet3[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes3, 0, 16)) & 0xff);
                     bleDeviceManager.sendBytes(packet3);
                     index++;
                 }
@@ -100,7 +100,7 @@ public final class CommandTimerTask extends TimerTask {
                 System.arraycopy(payload5, 0, packet4, 1, 0);
                 byte[] data4 = Arrays.copyOf(packet4, 16);
                 kotlin.collections.l_2 bytes4 = new kotlin.collections.l_2(data4, 0);
-                packet4[15] = (byte) (kotlin.collections.v_2.m1(new kotlin.collections.e_2(bytes4, 0, 16)) & 0xff);
+                packet4[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes4, 0, 16)) & 0xff);
                 bleDeviceManager.sendBytes(packet4);
                 return;
         }

@@ -9,11 +9,11 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
-import common.LogTag;
+import kotlin.Lazy;
 import flags.BleFlags;
 import app.dispatch3.BleConnectionState;
 import app.dispatch3.BleStateHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a GATT connection. taskType picks the variant, and the variants differ in the flags they
@@ -54,7 +54,7 @@ public final class ConnectDeviceTask implements Runnable {
                 }
                 return;
             case 1:
-                LogTag logTag = BandDfuAdapter.logTag;
+                Lazy logTag = BandDfuAdapter.logTag;
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
                 Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
                 String tag2 = LogTags.TAG;
@@ -67,7 +67,7 @@ public final class ConnectDeviceTask implements Runnable {
                 bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
                 return;
             default:
-                LogTag logTag2 = BluetoothDeviceSyncManager.logTag;
+                Lazy logTag2 = BluetoothDeviceSyncManager.logTag;
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
                 Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
                 String tag3 = LogTags.TAG;

@@ -51,7 +51,7 @@ public final class ConnectStateHandler {
                 AppHelper.logDebug("onConnectState: 连接成功  " + model);
                 InstanceHolder statusHolder = ConnectionStatusManager.instanceHolder;
                 com.google.firebase.sessions.v0_2.h().e("CONNECTION_SUCCESS");
-                ValueHolder storeHolder = PreferenceStore.storeHolder;
+                PreferenceStore storeHolder = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny((Boolean)true, "POINTER_SUPPORT_NOT");
                 (new Timer()).schedule(new CommandTimerTask(bleManager,0), 1000L);
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.util.Log
 import app.log.AppHelper
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.crrepa.ble.conn.bean.CRPAlarmInfo
 import com.crrepa.ble.conn.bean.CRPHeartRateInfo
 import com.crrepa.ble.conn.bean.CRPHistoryTrainingInfo

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.StepModel
-import dates.ActivityUtils
+import app.melritec.ops.AppUtils as ActivityUtils
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
 import java.util.Date

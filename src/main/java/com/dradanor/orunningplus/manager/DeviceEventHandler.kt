@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import battery.BatteryResult
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import callbacks.ActionConsumer
 import checks.FeatureChecks
 import codes.EventCodes
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlin.jvm.internal.Ref
 import app.log.AppHelper
 import message.EventMessage
-import notify.EventPoster
+import app.dispatch.StringUtils as EventPoster
 import operations.CapabilityQueryOperation
 import requests.ReadSettingRequest
 import schedulers.AppSchedulers

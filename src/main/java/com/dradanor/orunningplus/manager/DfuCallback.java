@@ -35,17 +35,17 @@ public final class DfuCallback extends DfuStateCallback {
     public void onError(int errorType, int errorCode) {
         switch (this.callbackType) {
             case 0:
-                or.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 break;
             case 1:
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("onError ");
-                or.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 break;
             default:
                 String defaultTag = LogTags.TAG;
                 AppHelper.logDebug("onError ");
-                or.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
         }
 
     }
@@ -61,7 +61,7 @@ public final class DfuCallback extends DfuStateCallback {
                 switch (state) {
                     case 258:
                         AppHelper.logDebug("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                        or.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                         InstanceHolder instanceHolder = FunDoManager.instanceHolder;
                         // Only type 0 registers the owner's bleCallback again, after the end event
                         // has been posted. Here owner must be a FunDoManager, or the cast throws.
@@ -93,7 +93,7 @@ public final class DfuCallback extends DfuStateCallback {
                 switch (state) {
                     case 258:
                         AppHelper.logDebug("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                        or.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                         break;
 
                     case 514:
@@ -119,7 +119,7 @@ public final class DfuCallback extends DfuStateCallback {
                 switch (state) {
                     case 258:
                         AppHelper.logDebug("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                        or.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                         break;
 
                     case 514:
@@ -151,16 +151,16 @@ public final class DfuCallback extends DfuStateCallback {
         switch (this.callbackType) {
             case 0:
                 nn.b.g(info);
-                or.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", info.c));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", info.c));
                 break;
             case 1:
                 nn.b.g(info);
-                or.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", info.c));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", info.c));
                 break;
             default:
 
                 nn.b.g(info);
-                or.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", info.c));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", info.c));
 
         }
 

@@ -8,10 +8,10 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import io.realm.kotlin.internal.RealmImpl;
-import logging.AppLogConfig;
-import logging.LogTag;
-import checks.Intrinsics;
-import bus.EventBus;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import storage.RealmHolder;
 
@@ -51,7 +51,7 @@ implements DfuCallback {
     public final void onDfuCompleted(String deviceAddress) {
         String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onProgressChanged \u56fa\u4ef6\u5347\u7ea7\u5b8c\u6210");
-        AppLogConfig config = PreferenceStore.config;
+        PreferenceStore config = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(Boolean.FALSE, "kct_device_dfu_state");
         PreferenceStore.putAny("", "kct_device_dfu_type");
         PreferenceStore.putAny("", "kct_device_dfu_address");
@@ -65,7 +65,7 @@ implements DfuCallback {
     public final void onDfuModeAddress(String deviceAddress, String dfuModeAddress) {
         String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDfuModeAddress  deviceAddress = " + deviceAddress + " ,dfuModeAddress = " + dfuModeAddress + " ");
-        LogTag logTag = UserDataRepository.logTag;
+        Lazy logTag = UserDataRepository.logTag;
         DeviceInfoModel deviceInfoModel = AppHelper.getDeviceManager().getCurrentDevice();
         RealmHolder realmHolder = RealmAccess.realmHolder;
         if (realmHolder == null) {
@@ -74,7 +74,7 @@ implements DfuCallback {
         }
         DfuModeAddressUpdater updater = new DfuModeAddressUpdater(deviceInfoModel, dfuModeAddress);
         ((RealmImpl) realmHolder).writeBlocking(updater);
-        AppLogConfig config = PreferenceStore.config;
+        PreferenceStore config = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(Boolean.TRUE, "kct_device_dfu_state");
         String braceletType = deviceInfoModel.getBraceletType();
         PreferenceStore.putAny(braceletType == null ? "" : braceletType, "kct_device_dfu_type");

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.zhapp.ble.ControlBleTools;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import app.log.AppHelper;
-import events.EventMessage;
+import event.EventMessage;
 import files.ImageFileUtils;
 
 import java.io.File;
@@ -66,6 +66,6 @@ public final class DialImageListener implements DeviceWatchFaceFileStatusListene
         String TAG = LogTags.TAG;
         AppHelper.logError("ZHManager 表盘推送超时！");
         // A timeout ends the transfer as failed, so waiting screens can close.
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.log.AppHelper
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import dial.DialBinInfo
@@ -99,7 +99,7 @@ class DialSendCoroutine(
                 manager.sendDial(true, filePath)
             }
         } catch (e: Exception) {
-            EventDispatcher.getInstance().dispatch(EventMessage("DIAL_SEND_END", false))
+            EventDispatcher.getDefault().post(EventMessage("DIAL_SEND_END", false))
             scope.cancel()
         }
     }

@@ -24,9 +24,9 @@ public final class DialSendListener implements SendProgressCallback {
         if (status == 0) {
             AppHelper.logDebug("推动表盘结束！！！");
             if (this.this$0.lastStatus == 0) {
-                or.d.b().f(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.TRUE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.TRUE));
             } else {
-                or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
             }
         }
     }
@@ -37,9 +37,9 @@ public final class DialSendListener implements SendProgressCallback {
         AppHelper.logDebug("新升级升级进度：" + d + " flashType=" + this.this$0.lastStatus);
         if (this.this$0.lastStatus == 0) {
             // d is a fraction; 0.5 posts 50, and the cast truncates, so 0.999 posts 99.
-            or.d.b().f(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) (100 * d))));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) (100 * d))));
         } else {
-            or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) (100 * d))));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) (100 * d))));
         }
     }
 }

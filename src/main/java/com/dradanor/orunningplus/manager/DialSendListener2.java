@@ -19,7 +19,7 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
     public final void onProgress(int progress) {
         String tag = LogTags.TAG;
         HealthLog.log("【杰理表盘传输】--->progress = " + progress);
-        or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 
     /**
@@ -32,7 +32,7 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
         String tag = LogTags.TAG;
         HealthLog.log("市场表盘传输失败，code = " + code + " , msg = " + msg);
 
-        or.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     /**
@@ -44,7 +44,7 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
         String tag = LogTags.TAG;
         HealthLog.log("设置成功:".concat(path));
 
-        or.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
 
 import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
-import events.EventMessage;
+import event.EventMessage;
 
 /**
  * Forwards a picture-dial transfer to the event bus. Completion posts DIAL_SEND_END true, an error
@@ -33,7 +33,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
     public final void onTransferComplete() {
         String TAG = LogTags.TAG;
         AppHelper.logDebug("【杰理表盘传输】--->表盘传输完成 : Thread = " + Thread.currentThread());
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
@@ -44,7 +44,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
         StringBuilder message = androidx.constraintlayout.core.parser.a_2.q("【杰理表盘传输】--->表盘传输失败 code = ", code, ", errorMsg = ", errorMsg, " : Thread = ");
         message.append(thread);
         AppHelper.logDebug(message.toString());
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
@@ -52,6 +52,6 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
         String TAG = LogTags.TAG;
         AppHelper.logDebug("【杰理表盘传输】--->progress = " + progress + " : Thread = " + Thread.currentThread());
         // Every progress value is posted as given, with no throttling.
-        or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 }

@@ -5,9 +5,9 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.Trigger;
 
 import app.log.AppHelper;
-import common.LogTag;
+import kotlin.Lazy;
 import common.StoreConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the unbind command gets no reply in time. It then resets pairing and reconnects.
@@ -36,10 +36,10 @@ public final class DisconnectTimerTask implements Trigger {
         String tag = LogTags.TAG;
         AppHelper.logError("startDisconnectTimerTask: 解除绑定指令超时");
         AppHelper.logDebug("解绑调试： 解绑指令超时自动断开连接");
-        StoreConfig storeConfig = PreferenceStore.config;
+        PreferenceStore storeConfig = PreferenceStore.INSTANCE;
         // The pairing flag is set to false before any of the reconnect steps.
         PreferenceStore.putAny(false, "oplayer_device_pair");
-        LogTag logTag = UserDataRepository.sharedInstance;
+        Lazy logTag = UserDataRepository.sharedInstance;
         // The saved address is read before the database is cleared, and that value is then used to
         // reconnect.
         String savedAddress = androidx.health.connect.client.records.b.h();

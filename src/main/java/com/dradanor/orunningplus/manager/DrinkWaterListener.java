@@ -7,7 +7,7 @@ import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener;
 
 import com.dradanor.orunningplus.utils.LogTags;
 
-import config.LogTag;
+import kotlin.Lazy;
 
 import io.realm.kotlin.internal.b2_2;
 
@@ -37,7 +37,7 @@ public final class DrinkWaterListener implements CRPDeviceDrinkWaterListener {
     public final void onDrinkWaterPeriod(CRPDrinkWaterPeriodInfo crpDrinkWaterPeriodInfo) {
         // A null period info is ignored, and nothing is logged or saved.
         if (crpDrinkWaterPeriodInfo != null) {
-            LogTag logTag = DeviceManager.logTag;
+            Lazy logTag = DeviceManager.logTag;
             // The key is taken before the log and the save, and it is passed with the saved
             // reminder.
             String key = androidx.health.connect.client.records.b.h();

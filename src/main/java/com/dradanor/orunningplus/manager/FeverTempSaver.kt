@@ -5,7 +5,7 @@ import com.valbelia.command.queryRealmList
 import com.dradanor.db.model.TempModel
 import dates.timeRangeEnd
 import dates.timeRangeStart
-import events.postUpdateEvent
+import app.dispatch.StringUtils.postEvent as postUpdateEvent
 import io.realm.kotlin.internal.k3_2
 import logging.logDebug
 import realm.RealmWriteScope
@@ -47,7 +47,7 @@ internal class FeverTempSaver(
                 }.let { u_2.o(mutableRealm, it) }
 
                 logDebug("saveCurrTemp  temp  $temp")
-                postUpdateEvent("UPDATE_TYPE_TEMP", or.d.b())
+                postUpdateEvent("UPDATE_TYPE_TEMP", org.greenrobot.eventbus.EventBus.getDefault())
             }
         }
     }

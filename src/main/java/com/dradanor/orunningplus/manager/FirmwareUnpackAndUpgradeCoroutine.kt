@@ -4,7 +4,7 @@ import android.net.Uri
 import app.log.AppHelper
 import com.google.firebase.sessions.v0_2
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import files.FileUtils
 import message.EventMessage
 import peldavan.RealmUtils

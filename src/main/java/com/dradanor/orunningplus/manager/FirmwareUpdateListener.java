@@ -57,7 +57,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
         // Publishes the percent boxed as an Integer under FIRMWARE_UPDATE_PROGRESS.
         // OtaUpgradeListener posts the same event name with a Float, so receivers must accept both
         // number types.
-        or.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
     }
 
     @Override

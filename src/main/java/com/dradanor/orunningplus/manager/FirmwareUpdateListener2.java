@@ -6,11 +6,11 @@ import com.dradanor.orunningplus.base.BaseDeviceManager;
 import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import database.RealmDatabase;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import io.realm.kotlin.internal.b2_2;
-import message.EventMessage;
+import event.EventMessage;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
@@ -32,12 +32,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDeviceConnected(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
@@ -48,7 +48,7 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDeviceConnecting(String deviceAddress) {
         switch (this.variant) {
             case 1:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onDeviceConnecting(deviceAddress);
                 String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c onDeviceConnecting  ".concat(deviceAddress));
@@ -63,12 +63,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDeviceDisconnected(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u5df2\u65ad\u5f00");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u5df2\u65ad\u5f00");
                 return;
@@ -79,12 +79,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDeviceDisconnecting(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u65ad\u5f00\u4e2d");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u65ad\u5f00\u4e2d");
                 return;
@@ -95,12 +95,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDfuAborted(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
@@ -111,7 +111,7 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDfuCompleted(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onDfuCompleted(deviceAddress);
                 MrdManager mrdManager = (MrdManager) this.host;
                 mrdManager.getClass();
@@ -119,18 +119,18 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                 RealmDatabase realm = com.bumptech.glide.d.s;
                 // the database holder is initialised lazily; fail if it is not set yet
                 if (realm == null) {
-                    ParamChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
                 MrdDeviceInfoWrite write = new MrdDeviceInfoWrite(model);
                 ((b2_2) realm).o(write);
                 DfuServiceListenerHelper.unregisterProgressListener(AppGlobals.getAppContext(), mrdManager.dfuProgressListener);
-                EventDispatcher bus = EventDispatcher.getDefault();
+                EventDispatcher bus = EventBus.getDefault();
                 Boolean bool = Boolean.TRUE;
                 bus.post(new EventMessage("FIRMWARE_UPDATE_END", bool));
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onDfuCompleted(deviceAddress);
                 String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c  onDfuCompleted");
@@ -139,13 +139,13 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                 DeviceInfoModel deviceModel = AppHelper.getDeviceManager().getDeviceInfo();
                 RealmDatabase database = com.bumptech.glide.d.s;
                 if (database == null) {
-                    ParamChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
                 BluetoothDeviceInfoWrite deviceWrite = new BluetoothDeviceInfoWrite(deviceModel);
                 ((b2_2) database).o(deviceWrite);
                 DfuServiceListenerHelper.unregisterProgressListener(AppGlobals.getAppContext(), bluetoothDeviceSyncManager.dfuProgressListener);
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 return;
         }
     }
@@ -154,12 +154,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDfuProcessStarted(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
@@ -170,12 +170,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onDfuProcessStarting(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u5f00\u59cb\u56fa\u4ef6\u5347\u7ea7\u4e2d  ");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u5f00\u59cb\u56fa\u4ef6\u5347\u7ea7\u4e2d  ");
                 return;
@@ -186,12 +186,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onEnablingDfuMode(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("".concat(deviceAddress));
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("".concat(deviceAddress));
                 return;
@@ -202,7 +202,7 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onError(String deviceAddress, int error, int errorType, String message) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
                 String str = LogTags.TAG;
                 StringBuilder sb = androidx.constraintlayout.core.parser.a_2.r("", deviceAddress, "", error, "");
@@ -210,10 +210,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                 sb.append("  ");
                 sb.append(message);
                 AppHelper.logError(sb.toString());
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
                 String str2 = LogTags.TAG;
                 StringBuilder sb2 = androidx.constraintlayout.core.parser.a_2.r("", deviceAddress, "", error, "");
@@ -221,7 +221,7 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                 sb2.append("  ");
                 sb2.append(message);
                 AppHelper.logError(sb2.toString());
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
                 return;
         }
     }
@@ -230,12 +230,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onFirmwareValidating(String deviceAddress) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "");
+                Intrinsics.checkNotNull(deviceAddress, "");
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
@@ -246,18 +246,18 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
     public final void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
         switch (this.variant) {
             case 0:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
                 String str = LogTags.TAG;
                 AppHelper.logDebug("" + percent);
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
                 return;
             default:
-                ParamChecks.checkNotNull(deviceAddress, "deviceAddress");
+                Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
                 String str2 = LogTags.TAG;
                 AppHelper.logDebug("" + percent);
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
-import events.EventMessage;
+import event.EventMessage;
 
 /**
  * Turns flash-push callbacks into bus events. transferType 3 selects the DIAL_SEND_* events, and
@@ -34,11 +34,11 @@ public final class FlashPushCallback implements PushFlashDataCallback {
     @Override // com.valbelia.bluetooth.callback.PushFlashDataCallback
     public final void onError(PushFlashDataController controller, Throwable throwable) {
         if (this.transferType == 3) {
-            or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
             String TAG = LogTags.TAG;
             AppHelper.logDebug("--- fundo  DIAL_SEND_END  false");
         } else {
-            or.d.b().f(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.FALSE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.FALSE));
         }
         String TAG2 = LogTags.TAG;
         androidx.health.connect.client.records.b.w("FLASH发送: 失败 ", throwable.getMessage());
@@ -68,9 +68,9 @@ public final class FlashPushCallback implements PushFlashDataCallback {
                 if (this.transferType == 3) {
                     // Dial progress is shifted by 100, so 12.5 is sent as 112, and receivers see
                     // 100 to 200 while packCurrent stays within packTotal.
-                    or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) progress + 100)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) progress + 100)));
                 } else {
-                    or.d.b().f(new EventMessage("FLASH_SEND_PROGRESS", Float.valueOf(progress)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FLASH_SEND_PROGRESS", Float.valueOf(progress)));
                 }
             }
             this.lastProgressTime = elapsedRealtime;
@@ -84,9 +84,9 @@ public final class FlashPushCallback implements PushFlashDataCallback {
         String TAG = LogTags.TAG;
         AppHelper.logDebug("FLASH发送: 完成");
         if (this.transferType == 3) {
-            or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
         } else {
-            or.d.b().f(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.TRUE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.TRUE));
         }
         // Average rate in bytes per second, e.g. 90000 bytes over 4.5 s gives 20000.00.
         String format = String.format("效果: 用时 %.02f 秒，传输了 %d 字节，平均速率: %.02f", Arrays.copyOf(new Object[]{Float.valueOf(elapsedRealtime), Long.valueOf(this.totalBytes), Float.valueOf(this.totalBytes / elapsedRealtime)}, 3));

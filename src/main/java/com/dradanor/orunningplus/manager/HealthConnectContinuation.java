@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import com.dradanor.orunningplus.utils.LogTags;
-import results.ResultUtils;
+import common.ResultUtils;
 
 /**
  * Continuation whose result is logged for kind 0 and dropped for any other kind. Resuming it

@@ -13,7 +13,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.resume
-import timeutil.DateParser
+import app.melritec.ops.AppUtils as DateParser
 
 class HeartRateHistoryObserver:Observer<Array<Any>> {
     override fun onComplete() {

@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.IHeartDataListener;
 import com.veepoo.protocol.model.datas.HeartData;
 import com.veepoo.protocol.model.enums.EHeartStatus;
-import checks.Intrinsics;
-import bus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 public final class HeartRateListener

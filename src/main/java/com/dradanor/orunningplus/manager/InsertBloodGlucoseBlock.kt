@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.BloodGlucoseModel
-import eventbus.EventBus
-import eventpost.EventPoster
+import org.greenrobot.eventbus.EventBus
+import app.dispatch.StringUtils as EventPoster
 import io.realm.kotlin.MutableRealm
 import app.log.AppHelper
 import java.util.Date

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.PressureModel
-import eventbus.EventBus
-import eventpost.EventPoster
+import org.greenrobot.eventbus.EventBus
+import app.dispatch.StringUtils as EventPoster
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.query.Sort
 import app.log.AppHelper

@@ -3,9 +3,9 @@ package com.dradanor.orunningplus.manager
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.PressureModel
 import database.RealmWriteScope
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import io.realm.kotlin.internal.k3_2
-import updates.UpdateNotifier
+import app.dispatch.StringUtils as UpdateNotifier
 import java.util.Date
 
 class InsertPressureIfAbsentTransaction(
@@ -33,7 +33,7 @@ class InsertPressureIfAbsentTransaction(
                     value = this@InsertPressureIfAbsentTransaction.value
                 }).also {
                     // Listeners are notified only when a row was actually inserted.
-                    UpdateNotifier.notifyUpdate("UPDATE_TYPE_PRESSURE", EventDispatcher.getDefault())
+                    UpdateNotifier.post("UPDATE_TYPE_PRESSURE", EventDispatcher.getDefault())
                 }
             }
         }

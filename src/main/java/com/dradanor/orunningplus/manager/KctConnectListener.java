@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import callbacks.BaseCallback;
 import codec.HexUtils;
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import files.FileUtils;
 import app.log.AppHelper;
 import provider.BaseProvider;
@@ -169,7 +169,7 @@ public final class KctConnectListener implements IConnectListener {
                 // The upgrade starts only with a non-empty path to an existing file. Otherwise
                 // control falls through to the record update and disconnect below.
                 if (!TextUtils.isEmpty(firmwareFile)) {
-                    int fileMode = FileUtils.mode;
+                    FileUtils fileMode = FileUtils.INSTANCE;
                     if (FileUtils.isFileExists(this.connectionManager.firmwarePath)) {
                         AppHelper.logDebug("deviceDFUStateConnect: filePath = " + this.connectionManager.firmwarePath);
                         switch (bleId) {

@@ -26,11 +26,11 @@ suspend fun VeepooManagerHolder.syncLocalTrack() {
     val notModify = (history["notModify"] as Int)
     // A bad entry stops the sync without advancing historyIndex.
     if (fileLength < 0) {
-        or.d.b().f(EventMessage("device_track_record_return"))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("device_track_record_return"))
         return
     }
     if (name == "") {
-        or.d.b().f(EventMessage("device_track_record_return"))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("device_track_record_return"))
         return
     }
     commandQueue.clear()

@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.manager;
 
-import ao.a_2;
+import io.reactivex.rxjava3.functions.Action;
 import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
 /**
  * Task that only writes a log line and has no other effect.
  */
-public final class NotificationSendTask implements a_2 {
+public final class NotificationSendTask implements Action {
 
     @Override
     public final void run() {

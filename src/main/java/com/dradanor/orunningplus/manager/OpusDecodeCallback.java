@@ -4,7 +4,7 @@ import com.jieli.jl_audio_decode.callback.OnStateCallback;
 
 import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
-import coroutine.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 /**
  * Follows the OPUS to PCM decode. Completion starts the WAV step, and an error releases the
@@ -27,7 +27,7 @@ public final class OpusDecodeCallback implements OnStateCallback {
         androidx.health.connect.client.records.b.w("录音OPUS解码 -》PCM 完成 path：", path);
         // The WAV step runs in a coroutine, so this callback returns at once. It gets the stored
         // input and output paths, not the path reported here.
-        CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.c_3, new PcmToWavTranscriber(this.inputPath, this.outputPath, this.manager, null), 2);
+        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), new PcmToWavTranscriber(this.inputPath, this.outputPath, this.manager, null), 2);
     }
 
     @Override // com.jieli.jl_audio_decode.callback.OnStateCallback

@@ -36,7 +36,7 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
         HealthLog.log("【杰理OTA】--->OTA升级【成功】100%");
 
         // TRUE and FALSE on FIRMWARE_UPDATE_END are the only end signals this listener sends.
-        or.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
 
         // Failure uses the same end event as success, so receivers tell the outcomes apart only by
         // the boolean.
-        or.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
 
         // Progress is published as a Float, so a value such as 42.5 arrives unrounded. The Nordic
         // listener sends an Integer under the same name.
-        or.d.b().f(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Float.valueOf(progress)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Float.valueOf(progress)));
     }
 
     /**

@@ -46,7 +46,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 if (status == 0) {
                     val model = AppHelper.getDeviceManager().getDeviceInfo()
                     (com.bumptech.glide.d.s as b2_2).o(DeviceInfoSaveTransaction(model))
-                    or.d.b().f(EventMessage("FIRMWARE_UPDATE_END", true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
                 }
             }
 
@@ -56,8 +56,8 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 // AGPS posts its end event for every status, with ok marking success, and then
                 // posts update_agps_end as well.
                 val ok = status == 0
-                or.d.b().f(EventMessage("AGPS_SEND_END", ok))
-                StringUtils.postEvent("update_agps_end", or.d.b())
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("AGPS_SEND_END", ok))
+                StringUtils.postEvent("update_agps_end", org.greenrobot.eventbus.EventBus.getDefault())
             }
 
             // SPORT_PUSH ───────────────────────────────────────────
@@ -65,7 +65,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 androidx.health.connect.client.records.b.t("运动模式推送 =》", status)
                 if (status == 0) {
                     AppHelper.logDebug("运动模式推送结束！！！")
-                    or.d.b().f(EventMessage("sport_push_state_end", true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("sport_push_state_end", true))
                 }
             }
 
@@ -74,7 +74,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 androidx.health.connect.client.records.b.t("轨迹推送状态 =》", status)
                 if (status == 0) {
                     AppHelper.logDebug("推动结束！！！")
-                    or.d.b().f(EventMessage("TRAJECTORY_SEND_END", true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("TRAJECTORY_SEND_END", true))
                 }
             }
 
@@ -85,7 +85,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                     // DeviceInfoSaveTransaction.
                     val model = AppHelper.getDeviceManager().getDeviceInfo()
                     (com.bumptech.glide.d.s as b2_2).o(DeviceInfoUpdateTransaction(model))
-                    or.d.b().f(EventMessage("FIRMWARE_UPDATE_END", true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
                 }
             }
         }
@@ -98,7 +98,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 AppHelper.logDebug("新升级升级进度：$progress")
                 // Firmware progress is posted as an unrounded Double (0.425 gives 42.5), while the
                 // other kinds post a truncated Int.
-                or.d.b().f(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100))
             }
 
             // AGPS_SEND ─────────────────────────────────────────────
@@ -106,25 +106,25 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 AppHelper.logDebug("同步Apgs进度：$progress")
                 // AGPS progress is offset by 100, so 0.42 is posted as 142. The sport and
                 // trajectory kinds would post 42 for the same input.
-                or.d.b().f(EventMessage("AGPS_SEND_PROGRESS", (progress * 100).toInt() + 100))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("AGPS_SEND_PROGRESS", (progress * 100).toInt() + 100))
             }
 
             // SPORT_PUSH ────────────────────────────────────────────
             2 -> {
                 AppHelper.logDebug("运动模式推送进度：$progress")
-                or.d.b().f(EventMessage("sport_push_state_progress", (progress * 100).toInt()))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("sport_push_state_progress", (progress * 100).toInt()))
             }
 
             // TRAJECTORY_SEND ───────────────────────────────────────
             3 -> {
                 AppHelper.logDebug("新升级升级进度：$progress")
-                or.d.b().f(EventMessage("TRAJECTORY_SEND_PROGRESS", (progress * 100).toInt()))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("TRAJECTORY_SEND_PROGRESS", (progress * 100).toInt()))
             }
 
             // Firmware update progress for all other tasks
             else -> {
                 AppHelper.logDebug("新升级升级进度：$progress")
-                or.d.b().f(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100))
             }
         }
     }
@@ -244,7 +244,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
             // BLE scan ─────────────────────────────────────────────────
             1 -> {
                 AppHelper.logDebug("ble 搜索蓝牙出错  $e")
-                or.d.b().f(EventMessage("SCAN_ERROR", e))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("SCAN_ERROR", e))
                 e.printStackTrace()
             }
 
@@ -488,7 +488,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                 CommonUtils.logList("【读取身体成分数据成功】bodyComponentList+", bodyComponentList)
                 // Only the first record's bmi is posted; a null or empty list posts nothing.
                 if (!bodyComponentList.isNullOrEmpty()) {
-                    or.d.b().f(EventMessage("update_type_body_composition", bodyComponentList[0].bmi))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_body_composition", bodyComponentList[0].bmi))
                 }
             }
         }

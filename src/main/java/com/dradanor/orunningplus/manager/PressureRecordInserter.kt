@@ -5,14 +5,14 @@ import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.PressureModel
 import app.dispatch.StringUtils
 import database.RealmWriteScope
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.internal.k3_2
 import logging.LogTag
 import java.util.Date
 
 class PressureRecordInserter(private val date: Date, private val value: Int) : (RealmWriteScope) -> Unit {
     override fun invoke(e: RealmWriteScope) {
-        val tag: LogTag = HealthDataManager.sharedInstance
+        val tag: Lazy<*> = HealthDataManager.sharedInstance
         val mac = b.h()
         // The duplicate check needs mac, second-based time and value to all match. Time is
         // milliseconds divided by 1000, so 90_500 ms is stored as 90.

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import kotlinx.coroutines.flow.FlowCollector
-import messages.EventHelper
+import app.dispatch.StringUtils as EventHelper
 
 class PressureUpdateErrorHandler {
     suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {

@@ -47,7 +47,7 @@ class RealDataCallback(
             1537 -> {
                 // 实时心率
                 val hrValue: Int = stringObjectHashMap["heartValue"] as Int
-                or.d.b().f(EventMessage("update_type_hr_detect", hrValue))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_hr_detect", hrValue))
                 hrRef.element = hrValue
                 AppHelper.logDebug("输出实时心率￥$hrValue")
             }
@@ -56,7 +56,7 @@ class RealDataCallback(
                 // 实时血氧
                 val valueInteger: Int = stringObjectHashMap["bloodOxygenValue"] as Int
                 AppHelper.logDebug("输出实时血氧￥$stringObjectHashMap")
-                or.d.b().f(EventMessage("update_type_spo2_detect", valueInteger))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_spo2_detect", valueInteger))
                 spo2Ref.element = valueInteger
             }
 
@@ -68,7 +68,7 @@ class RealDataCallback(
                 AppHelper.logDebug("输出实时血压￥$stringObjectHashMap")
                 // DBP comes first, so DBP 80 and SBP 120 give "80/120".
                 val dbpValue: String = DBP.toString() + "/" + SBP
-                or.d.b().f(EventMessage("update_type_bp_detect", "$DBP/$SBP"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_bp_detect", "$DBP/$SBP"))
                 bpRef.element = dbpValue
             }
         }
@@ -101,7 +101,7 @@ class RealDataCallback(
             if (status == "0".toByte()) {
                 // 心率测量结束
                 if (hrRef.element > 0) {
-                    or.d.b().f(EventMessage("end_type_hr_detect", hrRef.element))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_hr_detect", hrRef.element))
                 }
                 AppHelper.logDebug("输出实时心率结束￥$")
             } else if (status == "1".toByte()) {
@@ -109,14 +109,14 @@ class RealDataCallback(
                 AppHelper.logDebug("输出实时血压结束￥$stringObjectHashMap")
                 // Nothing is sent if no blood-pressure string was stored in bpRef.
                 bpRef.element?.let {
-                    or.d.b().f(EventMessage("end_type_bp_detect", it))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_bp_detect", it))
                 }
             } else if (status == "2".toByte()) {
                 // 血氧测量结束
                 AppHelper.logDebug("输出实时血氧结束￥$stringObjectHashMap")
                 // A stored value of zero or less is not reported.
                 if (spo2Ref.element > 0) {
-                    or.d.b().f(EventMessage("end_type_spo2_detect", spo2Ref.element))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("end_type_spo2_detect", spo2Ref.element))
                 }
             }
             if (dataCantent != 1537) {
@@ -127,13 +127,13 @@ class RealDataCallback(
                     AppHelper.logDebug("输出实时血压￥$stringObjectHashMap")
                     if (tempIntegerData != 0) {
                         val dbpValue: String = "$dataNew/$DBP2"
-                        or.d.b().f(EventMessage("update_type_bp_detect", dbpValue))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_type_bp_detect", dbpValue))
                     }
                 } else if (dataCantent == 1538) {
                     val valueBlood: Int = stringObjectHashMap["bloodOxygenValue"] as Int
                     AppHelper.logDebug("输出实时血氧￥$stringObjectHashMap")
 
-                    or.d.b().f(EventMessage("UPDATE_TYPE_BO", valueBlood))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("UPDATE_TYPE_BO", valueBlood))
                 }
             }
         }

@@ -10,13 +10,13 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.utils.PreferenceStore
-import dates.DateFormatter
-import events.EventDispatcher
+import app.melritec.ops.AppUtils as DateFormatter
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import io.realm.kotlin.internal.k3_2
 import io.reactivex.internal.util.o_2
 import ip.FieldPair
 import logging.Logger
-import or.EventBus
+import org.greenrobot.eventbus.EventBus
 import so.RealmWriteScope
 import vm.RequestPhases
 import java.util.Date
@@ -101,7 +101,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
                         itemsType.add(clock)
                     }
                 }
-                kotlin.collections.v_2.s1(itemsType)
+                itemsType.toMutableList()
             }
             2 -> {
                 val realm = p1 as RealmWriteScope
@@ -128,7 +128,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
                 val model = DeviceInfoModel()
                 u_2.o(realm, model)
                 // Returns the model created above only when the query yields null.
-                val first = kotlin.collections.v_2.R0((realm as k3_2).w(DeviceInfoModel::class, "TRUEPREDICATE").a())
+                val first = (realm as k3_2).w(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
                 first ?: model
             }
             7 -> queryUserInfo(p1 as RealmWriteScope)
@@ -138,12 +138,12 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
                 u_2.o(realm, model)
                 // As with device info, the new model is the fallback only when the query yields
                 // null.
-                val first = kotlin.collections.v_2.R0((realm as k3_2).w(MenstruationModel::class, "TRUEPREDICATE").a())
+                val first = (realm as k3_2).w(MenstruationModel::class, "TRUEPREDICATE").a().firstOrNull()
                 first ?: model
             }
             9 -> {
                 val realm = p1 as RealmWriteScope
-                val model = kotlin.collections.v_2.Y0((realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a())
+                val model = (realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
                 // With no user record this branch returns null instead of Unit.
                 if (model == null) {
                     null
@@ -163,7 +163,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
                 // Otherwise only a log line is written.
                 if (info.a == 2 && info.a()) {
                     Logger.log("\u53ef\u4ee5\u66f4\u65b0")
-                    EventDispatcher.send("found_app_update", EventBus.getDefault())
+                    app.dispatch.StringUtils.send("found_app_update", EventBus.getDefault())
                 } else {
                     Logger.log("\u65e0\u7248\u672c\u66f4\u65b0")
                 }
@@ -440,12 +440,12 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
     fun queryUserInfo(realm: RealmWriteScope): UserInfoModel? {
         when (index) {
             0 -> {
-                return kotlin.collections.v_2.Y0((realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a())
+                return (realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
             }
             else -> {
                 val model = UserInfoModel()
                 u_2.o(realm, model)
-                val model1 = kotlin.collections.v_2.R0((realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a())
+                val model1 = (realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
                 return model1 ?: model
             }
         }

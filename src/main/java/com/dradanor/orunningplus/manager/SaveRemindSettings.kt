@@ -48,6 +48,6 @@ class SaveRemindSettings(
         Lg.debug("闹钟长度   ${alarms.size}")
         alarmStorage.saveAlarms(alarms)
         // This is sent only after the settings and the alarms are stored.
-        StringUtils.send("UPDATE_TYPE_REMIND", or.d.b())
+        StringUtils.send("UPDATE_TYPE_REMIND", org.greenrobot.eventbus.EventBus.getDefault())
     }
 }

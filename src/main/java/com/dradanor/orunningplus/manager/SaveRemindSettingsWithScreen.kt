@@ -62,6 +62,6 @@ class SaveRemindSettingsWithScreen(
 
         Lg.debug("闹钟长度   ${alarms.size}")
         alarmStorage.saveAlarms(alarms)
-        StringUtils.send("UPDATE_TYPE_REMIND", or.d.b())
+        StringUtils.send("UPDATE_TYPE_REMIND", org.greenrobot.eventbus.EventBus.getDefault())
     }
 }

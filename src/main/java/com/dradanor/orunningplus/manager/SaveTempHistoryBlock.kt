@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.TempModel
-import dates.ActivityUtils
+import app.melritec.ops.AppUtils as ActivityUtils
 import app.dispatch.StringUtils
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
@@ -44,7 +44,7 @@ class SaveTempHistoryBlock(
                     copyToRealm(tempModel)
 
                     AppHelper.logDebug("saveCurrTemp  temp  $temp")
-                    StringUtils.postEvent("UPDATE_TYPE_TEMP", or.d.b())
+                    StringUtils.postEvent("UPDATE_TYPE_TEMP", org.greenrobot.eventbus.EventBus.getDefault())
                 }
             }
         }

@@ -3,12 +3,12 @@ package com.dradanor.orunningplus.manager;
 import androidx.health.connect.client.records.HealthLog;
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
-import functions.ActionTask;
+import tasks.ActionTask;
 import com.dradanor.orunningplus.utils.LogTags;
 import disposables.Disposable;
-import logging.LogTag;
-import checks.Intrinsics;
-import bus.EventBus;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ScanTaskRunnable
 implements ActionTask {
@@ -29,7 +29,7 @@ implements ActionTask {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
                 String str = LogTags.TAG;
                 HealthLog.logConcat("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                LogTag logTag = DeviceConnectManager.logTag;
+                Lazy logTag = DeviceConnectManager.logTag;
                 deviceConnectManager.disposeScan();
                 deviceConnectManager.scanDisposable = null;
                 Disposable connectDisposable = deviceConnectManager.connectDisposable;
@@ -42,7 +42,7 @@ implements ActionTask {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
                 String str = LogTags.TAG;
                 HealthLog.logConcat("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                LogTag logTag = DeviceConnectManager.logTag;
+                Lazy logTag = DeviceConnectManager.logTag;
                 deviceConnectManager.disposeScan();
                 deviceConnectManager.scanDisposable = null;
                 Disposable connectDisposable = deviceConnectManager.connectDisposable;

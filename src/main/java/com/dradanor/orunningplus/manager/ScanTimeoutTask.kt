@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager
 
-import action.ActionTask
-import eventbus.EventBus
-import eventpost.EventPoster
+import tasks.ActionTask
+import org.greenrobot.eventbus.EventBus
+import app.dispatch.StringUtils as EventPoster
 import kotlin.jvm.internal.Ref
 import app.log.AppHelper
 

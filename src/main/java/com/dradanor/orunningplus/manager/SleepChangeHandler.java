@@ -4,11 +4,11 @@ import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.listener.CRPSleepChangeListener;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melritec.ops.AppUtils;
 
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
     public final void onHistorySleepChange(CRPHistoryDay crpHistoryDay, CRPSleepInfo crpSleepInfo) {
         String tag = LogTags.TAG;
         AppHelper.logDebug("onPastSleepChange  " + crpHistoryDay + "  " + crpSleepInfo);
-        AppUtils appUtils = DateUtils.appUtils;
+        AppUtils appUtils = AppUtils.INSTANCE;
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -65,7 +65,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                     int type = detail.getType();
                     // Types 0, 1 and 2 keep their value, any other type counts as 1
                     int sleepState = type != 0 ? type != 1 ? type != 2 ? 1 : 2 : 1 : 0;
-                    AppUtils appUtils2 = DateUtils.appUtils;
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     // Every segment of the reply is stamped with this same day, so a segment after
                     // midnight is not moved to the next date.
                     String date4 = AppUtils.formatDate("yyyy-MM-dd", time);
@@ -120,7 +120,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
     public final void onSleepChange(CRPSleepInfo info) {
         // A null info throws before anything is saved.
         Intrinsics.checkNotNullParameter(info, "info");
-        AppUtils appUtils = DateUtils.appUtils;
+        AppUtils appUtils = AppUtils.INSTANCE;
         Date date = AppUtils.minusOneDay(new Date());
         List<CRPSleepInfo.DetailBean> details = info.getDetails();
         if (details != null) {
@@ -128,7 +128,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                 int type = detail.getType();
                 // Types 0, 1 and 2 keep their value, any other type counts as 1
                 int sleepState = type != 0 ? type != 1 ? type != 2 ? 1 : 2 : 1 : 0;
-                AppUtils appUtils2 = DateUtils.appUtils;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
                 String date2 = AppUtils.formatDate("yyyy-MM-dd", date);
                 // The last segment is placed by its end time minus its duration
                 if (info.getDetails().indexOf(detail) == info.getDetails().size() - 1) {

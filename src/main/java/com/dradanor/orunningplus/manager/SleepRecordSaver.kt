@@ -4,7 +4,7 @@ import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.SleepModel
 import io.realm.kotlin.internal.k3_2
 import storage.RealmWriteScope
-import timeutils.SleepTimeUtils
+import app.melritec.ops.AppUtils as SleepTimeUtils
 import java.util.Date
 
 /**

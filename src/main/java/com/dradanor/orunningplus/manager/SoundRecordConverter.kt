@@ -4,8 +4,8 @@ import android.util.Log
 import audio.SoundData
 import app.dispatch.StringUtils
 import debug.DebugLog
-import fileio.FileUtils
-import storage.DownloadDirs
+import files.FileUtils
+import constants.DownloadDirs
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.StepModel
 import io.realm.kotlin.internal.k3_2
-import kotlin.collections.v_2
+import kotlin.collections.toList
 import realm.RealmWriteScope
 import java.util.Date
 
@@ -19,7 +19,7 @@ internal class StepHistorySaver(
 ) : (RealmWriteScope) -> Unit {
 
     override fun invoke(mutableRealm: RealmWriteScope) {
-        val stepModels = v_2.r1(
+        val stepModels =
             (mutableRealm as k3_2).w(
                 StepModel::class,
                 "mac == $0 AND step == $1 AND isHistory == true AND time == $2",
@@ -27,7 +27,7 @@ internal class StepHistorySaver(
                 step,
                 date.time / 1000
             ).a()
-        )
+        .toList()
 
         // Distance and calorie are not part of the match, so a repeat carrying other values is
         // dropped.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.StepModel
-import dateutil.DateUtils
+import app.melritec.ops.AppUtils as DateUtils
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
 import java.util.Date

@@ -13,14 +13,14 @@ import sport.SportSyncData;
 import sport.StepsRecord;
 import sport.SyncSummary;
 import support.CoroutineStarter;
-import support.Logger;
+import logging.Logger;
 import logging.LogCalls;
 import logging.LogTree;
 import peldavan.RealmUtils;
 import common.CommonCalls;
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.click.ErrorLogger;
-import dates.DateHelper;
+import app.melritec.ops.AppUtils;
 import com.valbelia.command.DataLogger;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.utils.HealthConnectUtils;
@@ -38,7 +38,7 @@ import extractor.StepsExtractor;
 import timestamp.TimeMarker;
 import config.StrideConfig;
 import calendar.TimeParser;
-import reactive.ResultMapper;
+import functional.Mapper;
 import kotlinx.coroutines.d0_2;
 
 import java.time.Instant;
@@ -70,7 +70,7 @@ import kotlin.Unit;
  *   <li>将解析结果写入 Realm / 通知 UI / 同步至 Health Connect</li>
  * </ol>
  */
-public final class SyncDataProcessor implements ResultMapper {
+public final class SyncDataProcessor implements Mapper {
     /**
      * Handed to DeviceManager.saveSleepData when sleep data (type 2) is stored.
      */
@@ -96,7 +96,7 @@ public final class SyncDataProcessor implements ResultMapper {
         switch (type) {
 
             case 1: {// 运动步数,需要更新界面数据
-                CommonCalls.post("update_notifi", EventCenter.getDefault());
+                CommonCalls.post("update_notifi", EventBus.getDefault());
 
                 boolean stepV2 = deviceFeature.supports(259);
                 boolean stepV3 = deviceFeature.supports(539);
@@ -108,7 +108,7 @@ public final class SyncDataProcessor implements ResultMapper {
                     Map<String, StepsRecord> maps = new HashMap<>();
                     for (StepsRecord series : stepsList) {
                         final Date dateTime = new Date(series.timestamp);
-                        String yyyyMMdd = DateHelper.formatDate("yyyy-MM-dd HH", dateTime);
+                        String yyyyMMdd = AppUtils.formatDate("yyyy-MM-dd HH", dateTime);
                         maps.get(yyyyMMdd);
                         maps.put(yyyyMMdd, series);
 
@@ -136,7 +136,7 @@ public final class SyncDataProcessor implements ResultMapper {
                         // The device key and week of year are stored with every temperature
                         // record.
                         String deviceKey = androidx.health.connect.client.records.b.h();
-                        FeverTempSaver realmAlarmClock = new FeverTempSaver(temp, DateHelper.getWeekOfYear(addDate), deviceKey, addDate);
+                        FeverTempSaver realmAlarmClock = new FeverTempSaver(temp, AppUtils.getWeekOfYear(addDate), deviceKey, addDate);
                         ((io.realm.kotlin.internal.b2_2) com.bumptech.glide.d.s).o(realmAlarmClock);
                     }
                 }
@@ -218,7 +218,7 @@ public final class SyncDataProcessor implements ResultMapper {
                         if (value > 0) {
                             Date date = new Date(event.timestamp);
                             String deviceKey = androidx.health.connect.client.records.b.h();
-                            int week = DateHelper.getWeekOfYear(date);
+                            int week = AppUtils.getWeekOfYear(date);
                             BloodOxygenRecord record = new BloodOxygenRecord(value, week, deviceKey, date);
                             ((io.realm.kotlin.internal.b2_2) com.bumptech.glide.d.s).o(record);
                         }

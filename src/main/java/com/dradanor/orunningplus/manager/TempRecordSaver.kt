@@ -5,9 +5,9 @@ import com.valbelia.command.queryRealmList
 import com.dradanor.db.model.TempModel
 import dates.timeRangeEnd
 import dates.timeRangeStart
-import events.postUpdateEvent
+import app.dispatch.StringUtils.postEvent as postUpdateEvent
 import io.realm.kotlin.internal.k3_2
-import kotlin.collections.v_2
+import kotlin.collections.first
 import logging.logDebug
 import realm.RealmWriteScope
 import java.util.Date
@@ -37,7 +37,7 @@ internal class TempRecordSaver(
         if (temp > 0) {
 
             // Only the first matching record is compared; an equal value posts no update.
-            if (records.isNotEmpty() && v_2.P0(records).temp == temp) {
+            if (records.isNotEmpty() && records.first().temp == temp) {
                 logDebug("當前體溫重複數據")
             } else {
 
@@ -52,11 +52,11 @@ internal class TempRecordSaver(
                 } else {
                     // Only temp changes; the record keeps the time and week it was first stored
                     // with.
-                    v_2.P0(records).temp = temp
+                    records.first().temp = temp
                 }
 
                 logDebug("saveCurrTemp  temp  $temp")
-                postUpdateEvent("UPDATE_TYPE_TEMP", or.d.b())
+                postUpdateEvent("UPDATE_TYPE_TEMP", org.greenrobot.eventbus.EventBus.getDefault())
             }
         }
     }

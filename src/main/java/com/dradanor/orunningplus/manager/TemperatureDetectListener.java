@@ -4,8 +4,8 @@ import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.ITemptureDetectDataListener;
 import com.veepoo.protocol.model.datas.TemptureDetectData;
-import checks.Intrinsics;
-import bus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 public final class TemperatureDetectListener

@@ -8,11 +8,11 @@ import app.log.AppHelper
 import io.realm.kotlin.internal.b2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers as m0_2
 
 class UserDataRepository {
 
-    val scope = CoroutineScope(m0_2.c_3 + km.d.c())
+    val scope = CoroutineScope(m0_2.IO + km.d.c())
     fun launchSaveUserInfo(userinfo: UserInfoModel, isSync: Boolean) {
         runCatching {
             scope.launch(block = SaveUserInfoSuspendLambda(isSync))
@@ -26,7 +26,7 @@ class UserDataRepository {
         // Throws the same exception a lateinit access would if the database is not set up yet.
         val db = com.bumptech.glide.d.s
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-        val model = kotlin.collections.v_2.R0((db as b2_2).j(DeviceInfoModel::class, "TRUEPREDICATE").a())
+        val model = (db as b2_2).j(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
         // A write transaction is opened only when no row exists.
         if (model != null) return model
         val writeDb = com.bumptech.glide.d.s
@@ -37,7 +37,7 @@ class UserDataRepository {
     fun getMenstruation(): MenstruationModel {
         val db = com.bumptech.glide.d.s
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-        val model = kotlin.collections.v_2.Y0((db as b2_2).j(MenstruationModel::class, "TRUEPREDICATE").a())
+        val model = (db as b2_2).j(MenstruationModel::class, "TRUEPREDICATE").a().firstOrNull()
         if (model != null) return model
         val writeDb = com.bumptech.glide.d.s
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
@@ -64,7 +64,7 @@ class UserDataRepository {
         fun getUserInfo(): UserInfoModel {
             val db = com.bumptech.glide.d.s
                 ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-            val model = kotlin.collections.v_2.Y0((db as b2_2).j(UserInfoModel::class, "TRUEPREDICATE").a())
+            val model = (db as b2_2).j(UserInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
             // The read is done first; the write transaction runs only when no UserInfoModel row
             // exists.
             if (model != null) return model

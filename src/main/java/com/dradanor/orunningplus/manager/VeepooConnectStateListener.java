@@ -5,8 +5,8 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
 
 import app.log.AppHelper;
-import events.EventDispatcher;
-import helpers.EventHelper;
+import org.greenrobot.eventbus.EventBus;
+import app.dispatch.StringUtils;
 
 public final class VeepooConnectStateListener extends IABleConnectStatusListener {
     public final VeepooManager veepooManager;
@@ -25,7 +25,7 @@ public final class VeepooConnectStateListener extends IABleConnectStatusListener
                     veepooManager.mConnectionState = veepooManager.getSTATE_DISCONNECTED();
                     String str2 = LogTags.TAG;
                     AppHelper.logDebug("HBand设备STATE_DISCONNECTED");
-                    EventHelper.postEvent("veepoo_data_synchronization_end", EventDispatcher.getDefault());
+                    StringUtils.postEvent("veepoo_data_synchronization_end", EventBus.getDefault());
                     return;
                 }
                 return;

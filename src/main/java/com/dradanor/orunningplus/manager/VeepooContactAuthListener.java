@@ -7,9 +7,9 @@ import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import database.RealmHolder;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.dispatch.StringUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -71,14 +71,14 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
                 Intrinsics.checkNotNullParameter(opt, "opt");
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("删除联系成功==" + opt);
-                StringUtils.postEvent("veepoo_contact_call_delete", EventHub.getDefault());
+                StringUtils.postEvent("veepoo_contact_call_delete", EventBus.getDefault());
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(opt, "opt");
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("删除联系成功==" + opt + " crc" + crc);
-                StringUtils.postEvent("veepoo_contact_call_delete", EventHub.getDefault());
+                StringUtils.postEvent("veepoo_contact_call_delete", EventBus.getDefault());
                 this.manager.requestContacts();
                 return;
             }
@@ -117,7 +117,7 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
                 if (realmHolder != null) {
                     ((io.realm.kotlin.internal.b2_2) realmHolder).o(new ContactSaveTransaction(contactList, this.manager));
                     // The event is posted as soon as o returns for the save transaction.
-                    StringUtils.postEvent("veepoo_contact_call", EventHub.getDefault());
+                    StringUtils.postEvent("veepoo_contact_call", EventBus.getDefault());
                     return;
                 } else {
                     // Reaching this point means the database holder was never set, and it throws
@@ -128,17 +128,17 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(contactList, "contactList");
-                this.manager.setVeepooContactList(kotlin.collections.v_2.s1((Collection) contactList));
+                this.manager.setVeepooContactList(kotlin.collections.CollectionsKt.toMutableList((Collection) contactList));
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(contactList, "contactList");
-                this.manager.setVeepooContactList(kotlin.collections.v_2.s1((Collection) contactList));
+                this.manager.setVeepooContactList(kotlin.collections.CollectionsKt.toMutableList((Collection) contactList));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(contactList, "contactList");
-                this.manager.setVeepooContactList(kotlin.collections.v_2.s1((Collection) contactList));
+                this.manager.setVeepooContactList(kotlin.collections.CollectionsKt.toMutableList((Collection) contactList));
                 String tag = LogTags.TAG;
                 com.valbelia.command.n_2.z("删除联系成功读取联系成功==", contactList);
                 return;

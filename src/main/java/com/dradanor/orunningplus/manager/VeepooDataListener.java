@@ -6,7 +6,7 @@ import com.veepoo.protocol.model.datas.HalfHourRateData;
 import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.OriginHalfHourData;
 
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ThreadPoolHolder;
@@ -52,7 +52,7 @@ public final class VeepooDataListener implements IOriginData3Listener {
                     Date time = calendar.getTime();
                     ip.f_2 repositoryLazy = UserDataRepository.sharedInstance;
                     String deviceTag = androidx.health.connect.client.records.b.h();
-                    AppUtils appUtils = DateUtils.appUtils;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     int weekOfYear = AppUtils.getWeekOfYear(time);
                     so.d db = com.bumptech.glide.d.s;
                     // This branch never returns normally when the database is not set.
@@ -102,9 +102,9 @@ public final class VeepooDataListener implements IOriginData3Listener {
             }
 
             // Set only after both loops finish, to mark heart-rate support.
-            ip.m_2 prefsLazy = PreferenceStore.prefsLazy;
+            PreferenceStore prefsLazy = PreferenceStore.INSTANCE;
             PreferenceStore.putValue(Boolean.TRUE, "device_support_hr");
-            StringUtils.postEvent("UPDATE_TYPE_HR", or.d.b());
+            StringUtils.postEvent("UPDATE_TYPE_HR", org.greenrobot.eventbus.EventBus.getDefault());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -126,12 +126,12 @@ public final class VeepooDataListener implements IOriginData3Listener {
     public final void onReadOriginComplete() {
         // Posts the notification update before the sync-end event. The last query time is set only
         // after both are posted.
-        StringUtils.postEvent("update_notifi", or.d.b());
+        StringUtils.postEvent("update_notifi", org.greenrobot.eventbus.EventBus.getDefault());
 
         String logTag = LogTags.TAG;
         AppHelper.logDebug("健康数据-读取结束");
 
-        StringUtils.postEvent("veepoo_data_synchronization_end", or.d.b());
+        StringUtils.postEvent("veepoo_data_synchronization_end", org.greenrobot.eventbus.EventBus.getDefault());
 
         this.this$0.setTodayQueryLastTime(System.currentTimeMillis());
     }

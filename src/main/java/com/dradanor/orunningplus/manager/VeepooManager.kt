@@ -108,7 +108,7 @@ import constants.DownloadDirs
 import constants.PackageNames
 import app.device.DeviceEventHandler
 import event.EventMessage
-import locale.LocaleUtils
+import locale.LocaleHelper as LocaleUtils
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.text.ParseException

@@ -19,8 +19,8 @@ import com.dradanor.orunningplus.utils.ControlConstants;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import app.dispatch.StringUtils;
-import dispatch.EventDispatcher;
-import locale.LocaleUtils;
+import org.greenrobot.eventbus.EventBus;
+import locale.LocaleHelper;
 import app.log.AppHelper;
 import storage.Database;
 
@@ -304,56 +304,56 @@ public final class WatchConnectionCallbacks implements
     @Override
     public final void onDeviceLanguage(int language, int[] supportLanguageList) {
         CrpBleDevice this$0 = owner;
-        String systemLanguage = LocaleUtils.getCurrentLocale().getLanguage();
+        String systemLanguage = LocaleHelper.getCurrentLocale().getLanguage();
         // If the language code is "us", it is replaced with "en" before the country is appended.
         // For example, "us" and "US" give "en_US".
-        String locale = StringUtils.concat(systemLanguage.equals("us") ? "en" : systemLanguage, "_", LocaleUtils.getCurrentLocale().getCountry());
+        String locale = StringUtils.concat(systemLanguage.equals("us") ? "en" : systemLanguage, "_", LocaleHelper.getCurrentLocale().getCountry());
         // Map the phone locale to the watch's language index
         int deviceLanguage = 0;
         // The order of these checks matters. TW and HK are tested before zh, so such locales get 9
         // rather than 1, and the first match wins.
-        if (!kotlin.text.r_2.T1(locale, "TW", false) && !kotlin.text.r_2.T1(locale, "HK", false)) {
-            if (kotlin.text.r_2.T1(locale, "zh", false)) {
+        if (!kotlin.text.StringsKt.contains(locale, "TW", false) && !kotlin.text.StringsKt.contains(locale, "HK", false)) {
+            if (kotlin.text.StringsKt.contains(locale, "zh", false)) {
                 deviceLanguage = 1;
-            } else if (!kotlin.text.r_2.T1(locale, "en", false)) {
-                if (kotlin.text.r_2.T1(locale, "ja", false)) {
+            } else if (!kotlin.text.StringsKt.contains(locale, "en", false)) {
+                if (kotlin.text.StringsKt.contains(locale, "ja", false)) {
                     deviceLanguage = 2;
-                } else if (kotlin.text.r_2.T1(locale, "ko", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "ko", false)) {
                     deviceLanguage = 3;
-                } else if (kotlin.text.r_2.T1(locale, "de", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "de", false)) {
                     deviceLanguage = 4;
-                } else if (kotlin.text.r_2.T1(locale, "fr", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "fr", false)) {
                     deviceLanguage = 5;
-                } else if (kotlin.text.r_2.T1(locale, "es", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "es", false)) {
                     deviceLanguage = 6;
-                } else if (kotlin.text.r_2.T1(locale, "ar", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "ar", false)) {
                     deviceLanguage = 7;
-                } else if (kotlin.text.r_2.T1(locale, "ru", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "ru", false)) {
                     deviceLanguage = 8;
-                } else if (kotlin.text.r_2.T1(locale, "pl", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "pl", false)) {
                     deviceLanguage = 14;
-                } else if (kotlin.text.r_2.T1(locale, "uk", false)) {
+                } else if (kotlin.text.StringsKt.contains(locale, "uk", false)) {
                     deviceLanguage = 10;
-                } else if (!kotlin.text.r_2.T1(locale, "it", false) && !kotlin.text.r_2.T1(locale, "iw", false)) {
-                    if (kotlin.text.r_2.T1(locale, "nl", false)) {
+                } else if (!kotlin.text.StringsKt.contains(locale, "it", false) && !kotlin.text.StringsKt.contains(locale, "iw", false)) {
+                    if (kotlin.text.StringsKt.contains(locale, "nl", false)) {
                         deviceLanguage = 13;
-                    } else if (kotlin.text.r_2.T1(locale, "hu", false)) {
+                    } else if (kotlin.text.StringsKt.contains(locale, "hu", false)) {
                         deviceLanguage = 19;
-                    } else if (!kotlin.text.r_2.T1(locale, "sv", false) && !kotlin.text.r_2.T1(locale, "th", false)) {
-                        if (kotlin.text.r_2.T1(locale, "fi", false)) {
+                    } else if (!kotlin.text.StringsKt.contains(locale, "sv", false) && !kotlin.text.StringsKt.contains(locale, "th", false)) {
+                        if (kotlin.text.StringsKt.contains(locale, "fi", false)) {
                             deviceLanguage = 16;
-                        } else if (kotlin.text.r_2.T1(locale, "da", false)) {
+                        } else if (kotlin.text.StringsKt.contains(locale, "da", false)) {
                             deviceLanguage = 17;
-                        } else if (kotlin.text.r_2.T1(locale, "no", false)) {
+                        } else if (kotlin.text.StringsKt.contains(locale, "no", false)) {
                             deviceLanguage = 18;
-                        } else if (!kotlin.text.r_2.T1(locale, "cs", false) && !kotlin.text.r_2.T1(locale, "cz", false)) {
-                            if (kotlin.text.r_2.T1(locale, "bg", false)) {
+                        } else if (!kotlin.text.StringsKt.contains(locale, "cs", false) && !kotlin.text.StringsKt.contains(locale, "cz", false)) {
+                            if (kotlin.text.StringsKt.contains(locale, "bg", false)) {
                                 deviceLanguage = 21;
-                            } else if (kotlin.text.r_2.T1(locale, "ro", false)) {
+                            } else if (kotlin.text.StringsKt.contains(locale, "ro", false)) {
                                 deviceLanguage = 22;
-                            } else if (kotlin.text.r_2.T1(locale, "sk", false)) {
+                            } else if (kotlin.text.StringsKt.contains(locale, "sk", false)) {
                                 deviceLanguage = 23;
-                            } else if (kotlin.text.r_2.T1(locale, "lv", false)) {
+                            } else if (kotlin.text.StringsKt.contains(locale, "lv", false)) {
                                 deviceLanguage = 24;
                             }
                         } else {
@@ -391,7 +391,7 @@ public final class WatchConnectionCallbacks implements
         this$0.firmwareVersion = version;
         // Splits on "-". For example, "V1.2-abc" gives ["V1.2", "abc"], and a version with no dash
         // gives a single part.
-        List<String> versionParts = kotlin.text.r_2.w2(version, new String[]{"-"});
+        List<String> versionParts = kotlin.text.StringsKt.split(version, new String[]{"-"}, false, 0);
         DeviceInfoModel model = AppHelper.getDeviceRepository().getDeviceInfo();
         Database db = com.bumptech.glide.d.s;
         ((io.realm.kotlin.internal.b2_2) db).o(new DeviceInfoSaveTask(model, versionParts));
@@ -410,7 +410,7 @@ public final class WatchConnectionCallbacks implements
         // The support event is only posted when contacts are supported; nothing is posted when
         // they are not.
         if (config.isSupported()) {
-            StringUtils.postEvent("contacts_device_support", EventDispatcher.getDefault());
+            StringUtils.postEvent("contacts_device_support", EventBus.getDefault());
         }
     }
 }

@@ -86,7 +86,7 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
         HealthLog.log("获取表盘信息失败" + error);
         // Failure publishes DIAL_SEND_END with FALSE, the same event a failed dial transfer uses,
         // so the dial send is reported as failed.
-        or.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
 
 import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
-import events.EventMessage;
+import event.EventMessage;
 
 /**
  * Reports a market dial set. onComplete posts DIAL_SEND_END true, onFiled posts it false, and
@@ -15,14 +15,14 @@ public final class WatchDialSetListener implements JLWatchHolder.OnSetJLWatchDia
     public final void onComplete(String watchPath) {
         String TAG = LogTags.TAG;
         AppHelper.logDebug("设置成功:".concat(watchPath));
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onFiled(int code, String errorMsg) {
         String TAG = LogTags.TAG;
         AppHelper.logDebug("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
-        or.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
@@ -31,7 +31,7 @@ public final class WatchDialSetListener implements JLWatchHolder.OnSetJLWatchDia
         AppHelper.logDebug("【杰理表盘传输】--->progress = " + progress);
         // Uses the same event key as DialTransferListener, so a listener cannot tell which path
         // sent the progress.
-        or.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener

@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.sifli.watchfacelibraryzh.SifliWatchfaceService;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
-import logging.LogTag;
-import bus.EventBus;
+import kotlin.Lazy;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 public final class WatchFaceSendListener
@@ -24,7 +24,7 @@ implements DeviceWatchFaceFileStatusListener {
     @Override 
     public final void onSuccess(int status, String message) {
         if (status == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
-            LogTag logTag = UserDataRepository.logTag;
+            Lazy logTag = UserDataRepository.logTag;
             DeviceInfoModel deviceInfoModel = AppHelper.getDeviceManager().getCurrentDevice();
             String str = LogTags.TAG;
             AppHelper.logDebug("ZHManager \u5f00\u59cb\u63a8\u9001\u8868\u76d8\uff01");

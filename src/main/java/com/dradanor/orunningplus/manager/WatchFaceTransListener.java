@@ -4,7 +4,7 @@ import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.listener.CRPWatchFaceTransListener;
 import app.log.AppHelper;
 import com.dradanor.orunningplus.utils.LogTags;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 public final class WatchFaceTransListener

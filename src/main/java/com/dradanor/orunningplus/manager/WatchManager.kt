@@ -16,10 +16,10 @@ import com.dradanor.orunningplus.db.RealmHolder
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
 import com.dradanor.orunningplus.utils.DeviceStore
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.dradanor.orunningplus.utils.logDebug
-import com.dradanor.orunningplus.utils.logError
+import logging.logDebug
+import logging.logError
 import com.dradanor.orunningplus.utils.logList
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import event.DeviceEvent
 import app.log.AppHelper
 import io.realm.kotlin.ext.query
@@ -29,8 +29,8 @@ import java.util.HashMap
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
-import notify.PackageNames
-import scheduler.DelayedTask
+import constants.PackageNames
+import timer.DelayedTask
 import watchble.BleClient
 import watchsdk.CommandManager
 import watchsdk.CommandPacket

@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.manager;
 import codes.EventCodes;
 import com.dradanor.orunningplus.AppGlobals;
 import com.zhapp.ble.callback.MicroCallBack;
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.findphone.PhoneFinder;
 import helper.BitUtils;
-import message.EventMessage;
+import event.EventMessage;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class WatchMicroCallback implements MicroCallBack {
             }
             BitUtils.openCamera(this$0);
         } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPH_STOP.getMode()) {
-            EventDispatcher.getDefault().post(new EventMessage(EventCodes.CAMERA_EVENT, "END_CAMERA"));
+            EventBus.getDefault().post(new EventMessage(EventCodes.CAMERA_EVENT, "END_CAMERA"));
         } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPHING.getMode()) {
             BitUtils.openCamera(this$0);
         }

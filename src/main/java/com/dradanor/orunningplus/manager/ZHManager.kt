@@ -7,7 +7,7 @@ import com.zhapp.ble.parsing.ParsingStateManager
 import com.zhapp.ble.parsing.SendCmdState
 import event.EventMessage
 import app.log.AppHelper
-import or.d
+import org.greenrobot.eventbus.EventBus
 
 class ZHManager {
     /**
@@ -45,7 +45,7 @@ class ZHManager {
                     when (state) {
                         0 -> {
                             //推送结束
-                            d.b().f(EventMessage("DIAL_SEND_END", true))
+                            EventBus.getDefault().post(EventMessage("DIAL_SEND_END", true))
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class ZHManager {
                     AppHelper.logDebug("ZHManager 表盘推送进度：$pro")
 
                     // Every progress broadcast is forwarded; a missing extra reports 0.
-                    d.b().f(EventMessage("DIAL_SEND_PROGRESS", pro))
+                    EventBus.getDefault().post(EventMessage("DIAL_SEND_PROGRESS", pro))
 
 
                 }

@@ -56,7 +56,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
             return;
         }
         AppHelper.logDebug("ZHManager Bind Status is fail");
-        or.d.b().f(new EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"));
     }
 
     @Override

@@ -159,8 +159,8 @@ class ZhManagerCallback2(val bleDeviceManager: BleDeviceManager, val dateFormat:
         if (current / total == 1) {
             AppHelper.logDebug("ZHManager 数据同步完成")
             //触发更新
-            or.d.b().f(EventMessage("update_notifi"))
-            or.d.b().i(EventMessage("dial_main_fragment_refresh"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("update_notifi"))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("dial_main_fragment_refresh"))
         }
     }
 

@@ -13,7 +13,7 @@ import app.log.AppHelper;
  * One callback class serves several request kinds. The type chosen at construction decides how
  * accept casts the value before it resumes the continuation.
  */
-public final class DialRequestCallback implements ao.g_2 {
+public final class DialRequestCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final Continuation continuation;
     

@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
 import ble.BleCommandSender
 import ble.BleTransferManager
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.bumptech.glide.db
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.OSportApplication
@@ -35,7 +35,7 @@ import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Download listener shared by several screens; [kind] selects how [target] handles the callbacks.

@@ -12,11 +12,11 @@ import kotlin.coroutines.SafeContinuation;
 
 import app.dispatch.StringUtils;
 
-import app.files.FileUtils;
+import files.FileUtils;
 
 import app.log.AppHelper;
 
-import app.storage.DownloadDirs;
+import constants.DownloadDirs;
 
 public final class MelriTecDialDownloader {
     
@@ -41,7 +41,7 @@ public final class MelriTecDialDownloader {
             String binUrl = style.binUrl;
             AppHelper.log("MelriTec \u4e0b\u8f7d\u8868\u76d8 binUrl1 = " + binUrl);
             // 统一使用 https 地址下载
-            if (!kotlin.text.r_2.T1(binUrl, "https", false)) {
+            if (!kotlin.text.StringsKt.contains(binUrl, "https", false)) {
                 binUrl = "https" + binUrl.subSequence(4, binUrl.length());
             }
             // The file name comes from the rewritten URL, so the existence check and the listener

@@ -53,7 +53,7 @@ import app.dispatch.StringUtils
  * One class implements every listener and checker interface in the list. The companion also holds
  * the Realm migration and bit helpers, which touch no instance state.
  */
-open class AppCallbackHub : ao.q_2, ao.g_2, bq.c, f5.q_2, a1_2, CRPWeatherChangeListener, CRPFindPhoneListener,
+open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, bq.c, f5.q_2, a1_2, CRPWeatherChangeListener, CRPFindPhoneListener,
     ClockDialPushCallback, RealTimeDataCallBack, j8.f_2, kotlin.coroutines.i_2, t3_2, br.a_2,
     kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2,
     kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2,
@@ -1832,7 +1832,7 @@ open class AppCallbackHub : ao.q_2, ao.g_2, bq.c, f5.q_2, a1_2, CRPWeatherChange
         val descriptor: kotlin.reflect.jvm.internal.impl.descriptors.j_2 =
             current as kotlin.reflect.jvm.internal.impl.descriptors.g_2
         val supertypes: Collection<*> = descriptor.c().c()
-        val descriptors = kotlin.sequences.n_2.i0(kotlin.collections.v_2.G0(supertypes as Iterable<*>), f1_2.d)
+        val descriptors = kotlin.sequences.n_2.i0((supertypes as Iterable<*>).asSequence(), f1_2.d)
         return kotlin.collections.m_2(descriptors, 2)
     }
 
@@ -2009,7 +2009,7 @@ open class AppCallbackHub : ao.q_2, ao.g_2, bq.c, f5.q_2, a1_2, CRPWeatherChange
     override fun onError(controller: ClockDialPushController, e: Throwable) {
         val TAG = LogTags.TAG
         AppHelper.logDebug("--- fundomanager  DIAL_SEND_END  false")
-        or.d.b().f(EventMessage("DIAL_SEND_END", false))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("DIAL_SEND_END", false))
         AppHelper.logError("推送失败  $e")
     }
 
@@ -2036,11 +2036,11 @@ open class AppCallbackHub : ao.q_2, ao.g_2, bq.c, f5.q_2, a1_2, CRPWeatherChange
         AppHelper.logDebug("fundo onPreparing")
         // DIAL_SEND_START is posted once per push. onProgress then posts the raw progress Int
         // under DIAL_SEND_PROGRESS.
-        StringUtils.postEvent("DIAL_SEND_START", or.d.b())
+        StringUtils.postEvent("DIAL_SEND_START", org.greenrobot.eventbus.EventBus.getDefault())
     }
 
     override fun onProgress(controller: ClockDialPushController, progress: Int) {
-        or.d.b().f(EventMessage("DIAL_SEND_PROGRESS", progress))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("DIAL_SEND_PROGRESS", progress))
     }
 
     override fun onResult(realTimeBean: RealTimeBean) {
@@ -2064,7 +2064,7 @@ open class AppCallbackHub : ao.q_2, ao.g_2, bq.c, f5.q_2, a1_2, CRPWeatherChange
     }
 
     override fun onSuccess(controller: ClockDialPushController) {
-        or.d.b().f(EventMessage("DIAL_SEND_END", true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("DIAL_SEND_END", true))
     }
 
     override fun onTempUnitChange(unit: Int) {

@@ -4,10 +4,15 @@ import com.bumptech.glide.d;
 
 import db.RealmHolder;
 
-public final class DatabaseHolder {
+public class DatabaseHolder {
    /**
     * Read once when the holder is constructed. A later change to the source field is not seen
     * here.
     */
    public final RealmHolder database = d.s;
+
+   /**
+    * Only its name is used: the migrations take the "migrated" column name from it.
+    */
+   public int migrated;
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.log.AppHelper
+import com.dradanor.orunningplus.realmUpdate.RealmMigrationCoroutine as DatabaseHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -17,7 +17,7 @@ import io.realm.kotlin.internal.b2_2
 /**
  * 所有数据库的版本迁移类
  */
-class RealmMigrationCoroutine(private val realm: b2_2) {
+class RealmMigrationCoroutine(val realm: b2_2 = com.bumptech.glide.d.s as b2_2) : DatabaseHolder() {
 
     /**
      * Each table is moved in its own realm.m block, run one after another in the order listed.

@@ -28,7 +28,7 @@ class StepMigration(private val databaseHolder: DatabaseHolder) : (RealmWriteSco
                 time = bean.date.time/1000
                 calorie = bean.calorie
                 distance = bean.distance
-                history = bean.isHistory
+                isHistory = bean.isHistory
             }
             u_2.o(write, record)
         }

@@ -38,7 +38,7 @@ import app.findphone.AlarmPlayer
 import player.MusicPlayer
 import receiver.VolumeBroadcastReceiver
 import server.ServerUrlConfig
-import tasks.DelayedTask
+import timer.DelayedTask
 import volume.VolumeChangeObserver
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory

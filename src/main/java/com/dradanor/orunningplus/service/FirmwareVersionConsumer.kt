@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.service
 import app.log.AppHelper
 import app.melritec.ops.AppUtils
 
-import callback.ValueConsumer
+import callbacks.ValueConsumer
 
 import com.bumptech.glide.d
 import com.google.crypto.tink.internal.u_2
@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
 import io.realm.kotlin.internal.k3_2
 
-import kotlin.collections.v_2
-import kotlin.text.r_2
+import kotlin.collections.firstOrNull
+import kotlin.text.equals
 
 import events.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +37,7 @@ class FirmwareVersionConsumer(private val service: BleService) : ValueConsumer {
             PreferenceStore.putAny(AppUtils.currentTimeSeconds(), "FIRM_CHECK_TIME")
             // Only a needUpdate of "true" counts as a new version. A null or any other text takes
             // the no-update branch.
-            if (r_2.Z1(versionBean.data?.needUpdate, "true", false)) {
+            if ((versionBean.data?.needUpdate).equals("true", false)) {
                 //有新版本
                 EventBus.getDefault().post(
                     EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE", versionBean)
@@ -47,11 +47,11 @@ class FirmwareVersionConsumer(private val service: BleService) : ValueConsumer {
                 //需要强制升级
                 versionBean.data?.forcedUpdate?.let {
                     val device = service.deviceInfo
-                    val model1 = v_2.R0(
+                    val model1 =
                         (d.s as b2_2).j(
                             FirmwareUpdateInfoModel::class, "mac == $0", device.bleAddress
                         ).a()
-                    ) as FirmwareUpdateInfoModel?
+                    .firstOrNull() as FirmwareUpdateInfoModel?
                     (d.s as b2_2).o {
                         if (model1 != null) {
                             val latest = (this as k3_2).t(model1) as FirmwareUpdateInfoModel?

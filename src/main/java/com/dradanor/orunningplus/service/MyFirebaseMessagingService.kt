@@ -10,8 +10,8 @@ import androidx.core.app.NotificationCompat
 import app.log.AppHelper.logDebug
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.dradanor.orunningplus.AppResources
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.string as AppResources
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.main.MainActivity
 

@@ -37,10 +37,10 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 
 import io.realm.kotlin.internal.b2_2
 
-import kotlin.collections.v_2
+import kotlin.collections.firstOrNull
 import kotlin.jvm.internal.b0_2
 
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers as m0_2
 
 import constants.PackageNames
 import events.EventMessage
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scope.EventType
-import timing.DelayedTask
+import timer.DelayedTask
 
 /**
  * Notification listener that forwards posted notifications over EventBus as NOTIFICATION_EVENT. It
@@ -218,17 +218,17 @@ class NotificationReceiverService : NotificationListenerService(),
                 }
                 // The exact-package row wins. Otherwise the catch-all row "APP_PACKAGE_OTHEER" is
                 // used, and that key must match the stored spelling exactly.
-                var notifyModel = v_2.R0(
+                var notifyModel =
                     (d.s as b2_2).j(
                         NotificationModel::class, "pkg == $0", it.packageName
                     ).a()
-                ) as NotificationModel?
+                .firstOrNull() as NotificationModel?
                 if (notifyModel == null) {
-                    notifyModel = v_2.R0(
+                    notifyModel =
                         (d.s as b2_2).j(
                             NotificationModel::class, "pkg == $0", "APP_PACKAGE_OTHEER"
                         ).a()
-                    ) as NotificationModel?
+                    .firstOrNull() as NotificationModel?
                 }
                 AppHelper.logDebug("notificationnotification=$notifyModel")
 
@@ -426,7 +426,7 @@ class NotificationReceiverService : NotificationListenerService(),
         AppHelper.logDebug("registerSessionCallbacks")
         // Registration runs asynchronously, so this returns before any controller callback is set.
         CoroutineLauncher.launch(
-            EventType.createScope(m0_2.c_3),
+            EventType.createScope(m0_2.IO),
             null,
             RegisterControllersCoroutine(this, wasPlaying, posSupport, posCapabilities, needFlags, null),
             3

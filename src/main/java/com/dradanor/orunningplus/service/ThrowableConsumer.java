@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.service;
 
-import ao.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.dradanor.orunningplus.utils.LogTag;
 
@@ -17,7 +17,7 @@ import r8.m1_2;
  * 1 ignores its input, 3 passes Long.MAX_VALUE to its argument's b, and the others forward the
  * error.
  */
-public final class ThrowableConsumer implements g_2 {
+public final class ThrowableConsumer implements Consumer {
    public static final ThrowableConsumer emptyConsumer = new ThrowableConsumer(0);
    public final int type;
 
@@ -31,7 +31,7 @@ public final class ThrowableConsumer implements g_2 {
          String tag = LogTag.TAG;
          AppHelper.logError("版本检查错误 " + error);
          // A failed check is reported to listeners as no new version.
-         or.d.b().f(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
          error.printStackTrace();
          break;
       case 2:

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.widget.ImageView
 import codec.CodecLogger
-import codec.HexUtil
+import codec.HexUtils as HexUtil
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.obvelio.fundo.dfu.s0_2
 import com.crrepa.ble.conn.bean.CRPHistoryStressInfo
@@ -44,7 +44,7 @@ import data.greendao.dao.Sleep2503Dao.Properties as Sleep2503DaoProperties
 import data.greendao.dao.SleepDao.Properties as SleepDaoProperties
 import data.greendao.dao.ZHECGSleepDao.Properties as ZHECGSleepDaoProperties
 import database.DbManager
-import datetime.DateFormatUtil
+import app.melritec.ops.AppUtils as DateFormatUtil
 import entity.BLESleep
 import entity.BloodOxygenRecord
 import entity.BmpRecord
@@ -94,7 +94,7 @@ import settings.SettingsManager
  * Implements many unrelated callback interfaces. The companion hands out a separate instance per
  * role, and no instance holds fields of its own.
  */
-class AppDataSyncHelper : wc.a_2, ao.q_2, ao.g_2, bq.e_2, com.google.android.gms.internal.location.a_2,
+class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, bq.e_2, com.google.android.gms.internal.location.a_2,
     ib.b, wa.m_2, yh.a_2, CRPRemoveBondCallback, CRPStressListener, OnFindOadDeviceListener, p6.a_2,
     eq.b, io.ktor.client.engine.l_2, t3_2, kotlin.reflect.jvm.internal.impl.load.java.t_2,
     kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2,
@@ -1020,7 +1020,7 @@ class AppDataSyncHelper : wc.a_2, ao.q_2, ao.g_2, bq.e_2, com.google.android.gms
 
                         Logger.debug("saveCurrBP  hightBp  $systolic  lowBp $diastolic")
                         // The update is announced only after a reading has been stored.
-                        aa.s_2.x("UPDATE_TYPE_BP", or.d.b())
+                        aa.s_2.x("UPDATE_TYPE_BP", org.greenrobot.eventbus.EventBus.getDefault())
                     }
                 }
             }
@@ -1862,13 +1862,11 @@ class AppDataSyncHelper : wc.a_2, ao.q_2, ao.g_2, bq.e_2, com.google.android.gms
         url: String,
         photoView: PhotoView?
     ) {
-        val requestManager = com.bumptech.glide.b.c(context).b(context)
-        com.bumptech.glide.o_2(
-            requestManager.a,
-            requestManager,
-            GifDrawable::class.java,
-            requestManager.b_3
-        ).u(com.bumptech.glide.r_2.l).z(url).x(photoView)
+        val requestManager = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
+        requestManager
+            .asGif()
+            .load(url)
+            .into(photoView)
     }
 
     fun loadImageInto(
@@ -1876,7 +1874,7 @@ class AppDataSyncHelper : wc.a_2, ao.q_2, ao.g_2, bq.e_2, com.google.android.gms
         url: String,
         imageView: ImageView
     ) {
-        com.bumptech.glide.b.c(context).b(context).d(url).x(imageView)
+        com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(url).into(imageView)
     }
 
     override fun a(): Any {

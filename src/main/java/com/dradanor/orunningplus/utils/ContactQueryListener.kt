@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.utils
 
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
-import encoding.HexUtils
+import codec.HexUtils
 import io.realm.p0_2
 import java.io.ByteArrayInputStream
 import java.io.DataOutputStream

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.utils;
 
 import com.dradanor.orunningplus.bean.SportPushImageData;
 
-import http.RequestFactory;
+import network.RequestFactory;
 
 import java.util.HashMap;
 

@@ -15,15 +15,15 @@ import android.widget.ImageView
 import com.bumptech.glide.db
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.StyleIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.style as StyleIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.kotlin.internal.b2_2
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Shows either an input field or a message, with optional checkbox, image and one or two buttons.

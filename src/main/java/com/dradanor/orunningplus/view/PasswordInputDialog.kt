@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.al.open.SplitEditTextView
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.VeepooManagerHolder
 import listener.InputListener
 

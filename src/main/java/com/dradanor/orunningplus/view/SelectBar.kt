@@ -11,11 +11,11 @@ import com.bumptech.glide.db
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.RawResources
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as RawResources
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.Prefs

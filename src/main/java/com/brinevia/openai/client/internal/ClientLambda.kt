@@ -32,7 +32,7 @@ import io.realm.kotlin.internal.k3_2
 import java.util.Date
 
 import kotlin.Unit
-import kotlin.collections.v_2
+import kotlin.collections.toMutableList
 import kotlin.text.s_2
 
 /**
@@ -137,10 +137,10 @@ private val GOOGLE_DRIVE_SYNC_WRITER: ((so.c) -> Unit) = { realm ->
  * The result is cast to a nullable model, so callers must handle null.
  */
 private val GOOGLE_DRIVE_SYNC_READER: ((so.c) -> GoogleDirveSynModel?) = { realm ->
-    v_2.P0((realm as k3_2).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a()) as GoogleDirveSynModel?
+    (realm as k3_2).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().first() as GoogleDirveSynModel?
 }
 private val GOOGLE_DRIVE_SYNC_READER_ALT: ((so.c) -> GoogleDirveSynModel?) = { realm ->
-    v_2.P0((realm as k3_2).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a()) as GoogleDirveSynModel?
+    (realm as k3_2).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().first() as GoogleDirveSynModel?
 }
 
 private val INT_NO_OP_SECOND: (Int) -> Unit = { _ -> }
@@ -162,7 +162,7 @@ private val RESET_WRITER_SECOND: ((so.c) -> Unit) = { realm ->
  */
 private val DEVICE_INFO_UPDATER: ((so.c) -> Unit) = { realm ->
     val store = realm as k3_2
-    (v_2.R0(store.w(DeviceInfoModel::class, "TRUEPREDICATE").a()) as DeviceInfoModel?)?.let { obj ->
+    (store.w(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull() as DeviceInfoModel?)?.let { obj ->
         store.t(obj)
         // Stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
         obj.syncDate = Date().time / 1000
@@ -204,7 +204,7 @@ private val LOCAL_WEATHER_CLEANER: (so.c) -> Unit = { realm ->
  */
 private val WEATHER_DATA_UPDATER: (so.c) -> Unit? = { realm ->
     val store = realm as k3_2
-    val model = v_2.R0(store.w(NewWeatherDataModel::class, "isCurrentSendWeather == $0", true).a()) as NewWeatherDataModel?
+    val model = store.w(NewWeatherDataModel::class, "isCurrentSendWeather == $0", true).a().firstOrNull() as NewWeatherDataModel?
     model?.let { weatherModel ->
         (store.t(weatherModel) as NewWeatherDataModel?)?.let { latest ->
             latest.isCurrentSendWeather = false
@@ -243,7 +243,7 @@ private val NAME_CAPITALIZER_SECOND: (String) -> CharSequence = { name ->
  * The query is limited to WorldClockModel rows whose isOpen is true.
  */
 private val WORLD_CLOCK_OPEN_CHECKER: (so.c) -> Any = { realm ->
-    v_2.s1((realm as k3_2).w(WorldClockModel::class, "isOpen == $0", true).a())
+    (realm as k3_2).w(WorldClockModel::class, "isOpen == $0", true).a().toMutableList()
 }
 
 private val NAME_CAPITALIZER_THIRD: (String) -> CharSequence = { name ->

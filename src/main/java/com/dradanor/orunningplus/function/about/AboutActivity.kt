@@ -18,14 +18,14 @@ import com.obvelio.fundo.dfu.m0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAboutBinding
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import listeners.AboutClickListener
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import org.json.JSONObject
 import java.util.LinkedList
 

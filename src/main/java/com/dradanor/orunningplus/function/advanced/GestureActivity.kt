@@ -8,13 +8,13 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import app.log.AppHelper
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityGestureBinding
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class GestureActivity : BaseActivity<ActivityGestureBinding>() {
     companion object {
@@ -23,8 +23,8 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
 
     private var wristEnabled = false
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_gesture
+    override fun getLayoutId(): Int
+        = LayoutIds.activity_gesture
 
     override fun initData() {
     }

@@ -26,16 +26,16 @@ import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
 import com.dradanor.orunningplus.manager.UserDataRepository
 import app.dispatch.StringUtils
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.internal.b2_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 
 // mode picks the screen: 0 reminder settings, 1 goals, 2 pregnancy settings, otherwise period reminder settings
 class PickerSelectListener(
     private val column: Int,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val options: List<String>?,
     private val extra: Any?,
     private val mode: Int
@@ -104,7 +104,7 @@ class PickerSelectListener(
                     }
                     // The step, distance and calories branches post SELECT_TARGET after syncing.
                     // The sleep branch does not.
-                    StringUtils.post("SELECT_TARGET", EventBus.current())
+                    StringUtils.post("SELECT_TARGET", EventBus.getDefault())
                 } else if (column == goalActivity.initialState) {
                     // Distance entries are parsed as Float and shown through
                     // GoalActivity.formatDistance, unlike the integer goals.
@@ -124,7 +124,7 @@ class PickerSelectListener(
                         val primaryDevice = goalActivity.userInfo
                         UserDataRepository.getSharedInstance().syncUserInfo(primaryDevice, true)
                     }
-                    StringUtils.post("SELECT_TARGET", EventBus.current())
+                    StringUtils.post("SELECT_TARGET", EventBus.getDefault())
                 } else if (column == goalActivity.defaultMode) {
                     (goalActivity.mBind as ActivityGoalBinding).tvCaloriesGoal.text =
                         hobbyUnit!![i] + " " + weightUnit.element
@@ -135,7 +135,7 @@ class PickerSelectListener(
                         val primaryDevice = goalActivity.userInfo
                         UserDataRepository.getSharedInstance().syncUserInfo(primaryDevice, true)
                     }
-                    StringUtils.post("SELECT_TARGET", EventBus.current())
+                    StringUtils.post("SELECT_TARGET", EventBus.getDefault())
                 } else if (column == goalActivity.sleepOption) {
                     // The parsed sleep value is wrapped in an IntRef so it can be handed to
                     // SessionsChangedListener.

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.RemindModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityReminderSetBinding
@@ -23,9 +23,9 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import message.EventMessage
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import java.text.DecimalFormat
 import java.util.Date

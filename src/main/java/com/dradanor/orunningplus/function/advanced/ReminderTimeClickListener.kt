@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.advanced
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 // mode 0 opens the start time picker, any other mode the end time picker
 class ReminderTimeClickListener(

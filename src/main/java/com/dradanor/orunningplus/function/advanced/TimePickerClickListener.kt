@@ -8,11 +8,11 @@ import com.dradanor.orunningplus.function.weight.WeightAddActivity
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 // mode 0 opens the reminder interval picker, any other mode the weight time picker
 class TimePickerClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val values: ArrayList<String?>,
     private val extra: Serializable,
     private val hourText: Serializable,

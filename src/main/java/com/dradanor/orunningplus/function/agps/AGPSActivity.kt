@@ -43,7 +43,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
         const val DEFAULT_PROGRESS = 0
     }
 
-    override val layoutId: Int get() = com.dradanor.orunningplus.R.layout.activity_agps
+    override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_agps
     /**
      * Coroutines launched on this activity run in MainScope and are cancelled in onDestroy.
      */

@@ -62,7 +62,7 @@ public final class AIImageHistoryClickListener implements android.view.View.OnCl
                             list.add(bean);
                         }
                     }
-                    imageList.removeAll(kotlin.collections.v_2.v1(list));
+                    imageList.removeAll(kotlin.collections.CollectionsKt.toHashSet(list));
                     RecyclerView.Adapter adapter = activity.adapter;
                     adapter.notifyDataSetChanged();
                     // Rows disappear from the list before DeleteImagesWork receives the collected

@@ -30,7 +30,7 @@ import okhttp3.Request
 
 import app.log.AppHelper
 import files.FileUtils
-import storage.DownloadDirs
+import constants.DownloadDirs
 
 /**
  * Action codes: 0 closes, 1 saves a web image or shares a local one, 2 shares a web image after

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.ai;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
 import app.log.AppHelper;
 
@@ -63,7 +63,7 @@ public final class FileDownloadCallback implements okhttp3.Callback {
                         stream.close();
                         // The event is posted only after the file is flushed and closed, so
                         // listeners see the complete file.
-                        or.d.b().i(new EventMessage("ai_image_download_complete"));
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("ai_image_download_complete"));
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.ai;
 import android.content.Context;
 import android.content.Intent;
 
-import app.res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Share confirmation dialog. Cancel only dismisses it; OK opens the system chooser to send the
@@ -40,7 +40,7 @@ public final class ShareDialogListener implements com.dradanor.orunningplus.view
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
         // URI.
         intent.setFlags(1);
-        context.startActivity(Intent.createChooser(intent, context.getString(StringRes.today_str_share)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.today_str_share)));
         dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 
-import permission.PermissionRequest
+import com.permissionx.guolindev.PermissionMediator as PermissionRequest
 
 /**
  * imageUrl is a local path here. FileProvider throws if the file lies outside the provider's

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.alarm
 
 import android.view.View
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAlarmBinding
 

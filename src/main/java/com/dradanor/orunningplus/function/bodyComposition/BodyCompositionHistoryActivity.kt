@@ -8,13 +8,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBodyCompositionHistoryBinding
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
 import io.realm.kotlin.ext.query
-import ql.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHistoryBinding>() {
     companion object {

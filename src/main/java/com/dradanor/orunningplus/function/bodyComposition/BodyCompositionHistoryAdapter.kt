@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
-import p8.CoroutineLauncher
+import launcher.CoroutineLauncher
 import java.util.Date
 
 open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompositionModel?>?) :

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import android.view.View
 import com.just.agentweb.R
 import com.dradanor.db.model.BodyCompositionModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBodyCompositionHistoryDetailsBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
@@ -22,7 +22,7 @@ import event.EventMessage
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 
 /**

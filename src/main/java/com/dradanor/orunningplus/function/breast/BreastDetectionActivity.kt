@@ -15,9 +15,9 @@ import com.google.android.material.snackbar.a_2
 import com.just.agentweb.R
 import com.valbelia.command.n_2
 import com.dradanor.db.model.BreastDetectionRecordModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBreastDetectionBinding
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * 乳房检测

@@ -9,14 +9,14 @@ import com.bumptech.glide.d
 import com.valbelia.command.n_2
 import com.just.agentweb.R
 import com.dradanor.db.model.BreastHistoryTimeModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBreastDetectionHistoryBinding
 import app.log.AppHelper
 import io.realm.kotlin.internal.b2_2
 import java.util.Calendar
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * 检测历史

@@ -7,7 +7,7 @@ import com.bumptech.glide.d
 import com.just.agentweb.R
 import com.dradanor.db.model.BreastHistoryTimeModel
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils

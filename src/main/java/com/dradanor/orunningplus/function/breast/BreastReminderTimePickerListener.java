@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Opens the date picker for the reminder, and `index` is passed through to the selection callback.
@@ -35,9 +35,9 @@ public final class BreastReminderTimePickerListener implements View.OnClickListe
         // around, and the labels are blank. It is attached to the activity's content view instead
         // of a separate dialog, and tapping outside it closes it.
         new TimePickerBuilder(activity, new androidx.work.multiprocess.a_2(index, activity))
-                .setCancelText(activity.getString(StringRes.button_cancel))
-                .setSubmitText(activity.getString(StringRes.ok)).setTitleSize(20)
-                .setTitleText(activity.getString(StringRes.reminder_date))
+                .setCancelText(activity.getString(R.string.button_cancel))
+                .setSubmitText(activity.getString(R.string.ok)).setTitleSize(20)
+                .setTitleText(activity.getString(R.string.reminder_date))
                 .setOutSideCancelable(true).isCyclic(false).setTitleColor(activity.titleColor)
                 .setSubmitColor(activity.getIconColor())
                 .setCancelColor(activity.getIconColor()).setTitleBgColor(activity.backgroundColor)

@@ -14,12 +14,12 @@ import androidx.work.WorkerParameters
 import com.bumptech.glide.d
 import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.db.model.BreastHistoryTimeModel
-import com.dradanor.orunningplus.AppResources
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.string as AppResources
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.EventMessage
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import kotlin.jvm.internal.Ref
 import log.Logger
 import permission.PermissionDeniedCallback

@@ -99,7 +99,7 @@ public final class ConnectResponseCallback implements Callback, RequestCallback 
                         AppHelper.debug("\u8fd0\u52a8\u63a8\u9001\uff1a" + baseResponse.getData());
                         // The completion event is sent whatever the format is, but only if parsing
                         // succeeded. Any exception skips it, and so does a missing body.
-                        or.d.b().f(new EventMessage("zd_sport_response_accomplish"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("zd_sport_response_accomplish"));
                     } catch (Exception e) {
                         AppHelper.error(e);
                     }

@@ -12,8 +12,8 @@ import app.camera.CameraCapture
 import app.camera.TorchStateListener
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityQrScannerBinding
 import com.dradanor.orunningplus.view.them.ToolbarTextView

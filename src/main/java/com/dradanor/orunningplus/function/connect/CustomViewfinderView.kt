@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import app.log.AppHelper
 import com.journeyapps.barcodescanner.CameraPreview
 import com.journeyapps.barcodescanner.ViewfinderView
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
 
 /**

@@ -7,9 +7,9 @@ import app.connect.ConnectUtils
 import app.event.EventMessage
 import app.log.AppHelper
 import app.melritec.ops.AppUtils
-import app.task.DelayedTask
+import timer.DelayedTask
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySyncLoadingBinding
 import com.dradanor.orunningplus.function.main.MainActivity

@@ -15,8 +15,8 @@ import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import com.dradanor.orunningplus.manager.SportDfuAdapter
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import logging.LogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class ContactActivity : BaseActivity<ActivityContactBinding>() {
     /**

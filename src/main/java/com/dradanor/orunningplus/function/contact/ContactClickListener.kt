@@ -47,7 +47,7 @@ import imaging.AvatarUtils
 import io.reactivex.rxjava3.core.Completable
 import logging.FLogger
 import pinyin.NamePinYinUtils
-import resource.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import sdklog.SdkLogTree
 import sorting.ContactComparator
 

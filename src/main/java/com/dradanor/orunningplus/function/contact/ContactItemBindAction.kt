@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valbelia.command.setPaintColor
 import com.dradanor.db.model.ContactModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.connect.ClickHandler
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.dradanor.orunningplus.utils.ColorUtils

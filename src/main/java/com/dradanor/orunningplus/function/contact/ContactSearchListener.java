@@ -48,7 +48,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                                 // language, so a letter such as "I" folds the same way everywhere.
                                 String lowerName = name.toLowerCase(Locale.ROOT);
                                 String lowerQuery = query.toLowerCase(Locale.ROOT);
-                                matches = kotlin.text.r_2.T1(lowerName, lowerQuery, false);
+                                matches = kotlin.text.StringsKt.contains(lowerName, lowerQuery, false);
                             }
                             if (!matches) {
                                 // The phone is tried only when the name did not match, and null
@@ -57,7 +57,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                                 if (phone != null) {
                                     String lowerPhone = phone.toLowerCase(Locale.ROOT);
                                     String lowerQuery = query.toLowerCase(Locale.ROOT);
-                                    matches = kotlin.text.r_2.T1(lowerPhone, lowerQuery, false);
+                                    matches = kotlin.text.StringsKt.contains(lowerPhone, lowerQuery, false);
                                 }
                             }
                             if (matches) {
@@ -84,7 +84,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                 androidx.health.connect.client.records.b.w("文本变化：", content);
                 // For contacts, typing never filters. Only null or text passing this check
                 // restores the full list; filtering waits for a submit.
-                boolean cleared = content == null || kotlin.text.r_2.g2(content);
+                boolean cleared = content == null || kotlin.text.StringsKt.isBlank(content);
                 if (cleared) {
                     ContactSelectActivity selectActivity = (ContactSelectActivity) this.activity;
                     selectActivity.showGroupedContacts(selectActivity.contacts);

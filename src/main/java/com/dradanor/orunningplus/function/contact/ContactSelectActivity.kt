@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.CallbackDispatcher
 import com.just.agentweb.R
 import com.dradanor.db.model.ContactModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityContactNewBinding
@@ -22,7 +22,7 @@ import app.log.AppHelper
 import app.log.ToastUtils
 import app.ui.click.ErrorLogger
 import pinyin.PinyinConverter
-import res.StringIds
+import com.dradanor.orunningplus.R.string as StringIds
 import java.util.Locale
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.orunningplus.view.CommonDialog;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 import storage.RealmHolder;
 
 import io.realm.kotlin.internal.b2_2;
@@ -39,8 +39,8 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                     contactActivity = callback.activity;
                     ((b2_2) realmHolder).o(new RemoveContactAction(item, contactActivity));
                     int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
-                    String title = contactActivity.getString(StringRes.reminder);
-                    String message = contactActivity.getString(StringRes.set_emergency_contact_tip);
+                    String title = contactActivity.getString(R.string.reminder);
+                    String message = contactActivity.getString(R.string.set_emergency_contact_tip);
                     CommonDialog dialog = contactActivity.getDialog(contactActivity, title, message);
                     contactActivity.setDiologColor(dialog);
                     dialog.setOnClickBottomListener(new SetEmergencyContactListener(dialog, contactActivity, item)).show();
@@ -51,8 +51,8 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                 if (callback != null) {
                     int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
                     contactActivity = callback.activity;
-                    String title = contactActivity.getString(StringRes.reminder);
-                    String message = contactActivity.getString(StringRes.replace_emergency_contact_tip);
+                    String title = contactActivity.getString(R.string.reminder);
+                    String message = contactActivity.getString(R.string.replace_emergency_contact_tip);
                     CommonDialog dialog = contactActivity.getDialog(contactActivity, title, message);
                     contactActivity.setDiologColor(dialog);
                     // The replace dialog carries no contact; only the set path passes the tapped

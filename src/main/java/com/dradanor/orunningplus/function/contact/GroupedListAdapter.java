@@ -13,9 +13,6 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.just.agentweb.R;
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.db.model.DataColorModel;
-import com.dradanor.orunningplus.DrawableIds;
-import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.manager.ThemeColorProvider;
 import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.utils.PreferenceStore;
@@ -51,7 +48,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public final int c() {
-        return LayoutIds.adapter_child;
+        return R.layout.adapter_child;
     }
 
     @Override
@@ -63,7 +60,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int f() {
-        return LayoutIds.adapter_footer;
+        return R.layout.adapter_footer;
     }
 
     @Override
@@ -75,7 +72,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public final int i() {
-        return LayoutIds.adapter_header;
+        return R.layout.adapter_header;
     }
 
     @Override
@@ -91,22 +88,22 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public final void o(BaseViewHolder holder, int groupPosition, int childPosition) {
         ContactModel bean = (ContactModel) ((ContactGroup) this.groups.get(groupPosition)).contacts.get(childPosition);
-        int viewId = ViewIds.tv_child_name;
+        int viewId = R.id.tv_child_name;
         TextView textView = (TextView) holder.a(viewId);
         String text = bean.getContactName();
         textView.setText(text);
-        viewId = ViewIds.tv_child_num;
+        viewId = R.id.tv_child_num;
         textView = (TextView) holder.a(viewId);
         text = bean.getContactPhone();
         textView.setText(text);
         // A null colour keeps the layout's own text colour, and an empty one falls back to white.
         // Color.parseColor throws on a value it cannot parse.
         if (this.colorModel.getGlobalTextColor() != null) {
-            TextView tv_child_name = (TextView) holder.a(ViewIds.tv_child_name);
+            TextView tv_child_name = (TextView) holder.a(R.id.tv_child_name);
             String globalTextColor = this.colorModel.getGlobalTextColor();
             int color = !"".equals(globalTextColor) && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
             tv_child_name.setTextColor(color);
-            TextView tv_child_num = (TextView) holder.a(ViewIds.tv_child_num);
+            TextView tv_child_num = (TextView) holder.a(R.id.tv_child_num);
             globalTextColor = this.colorModel.getGlobalTextColor();
             color = !"".equals(globalTextColor) && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
             tv_child_num.setTextColor(color);
@@ -114,11 +111,11 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         // The check mark comes from contains, so it depends on ContactModel equality, not on row
         // position.
         if (this.selectedContacts.contains(bean)) {
-            viewId = ViewIds.single_iv;
-            ((ImageView) holder.a(viewId)).setImageResource(DrawableIds.unit_select);
+            viewId = R.id.single_iv;
+            ((ImageView) holder.a(viewId)).setImageResource(R.drawable.unit_select);
         } else {
-            viewId = ViewIds.single_iv;
-            ((ImageView) holder.a(viewId)).setImageResource(DrawableIds.iv_noselect);
+            viewId = R.id.single_iv;
+            ((ImageView) holder.a(viewId)).setImageResource(R.drawable.iv_noselect);
         }
         String tag = LogTag.TAG;
         AppHelper.logDebug("联系人电话号码：" + bean.getContactPhone());
@@ -128,16 +125,16 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     public void p(BaseViewHolder holder, int groupPosition) {
         // The footer is always blanked; the group title appears only in the header.
         ContactGroup group = (ContactGroup) this.groups.get(groupPosition);
-        ((TextView) holder.a(ViewIds.tv_footer)).setText("");
+        ((TextView) holder.a(R.id.tv_footer)).setText("");
     }
 
     @Override
     public final void q(BaseViewHolder holder, int groupPosition) {
         ContactGroup group = (ContactGroup) this.groups.get(groupPosition);
-        TextView headerView = (TextView) holder.a(ViewIds.tv_header);
+        TextView headerView = (TextView) holder.a(R.id.tv_header);
         headerView.setText(group.title);
         if (this.colorModel.getGlobalTextColor() != null) {
-            TextView tv_header = (TextView) holder.a(ViewIds.tv_header);
+            TextView tv_header = (TextView) holder.a(R.id.tv_header);
             String globalTextColor = this.colorModel.getGlobalTextColor();
             // Same colour rule as the child rows: empty falls back to white, and null keeps the
             // layout colour.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.contact
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
 
 /**

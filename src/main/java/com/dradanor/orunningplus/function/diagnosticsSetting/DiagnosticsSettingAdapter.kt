@@ -10,16 +10,16 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
 import of.DiagnosticsSettingHolder
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 //列表适配器
 class DiagnosticsSettingAdapter(layoutResId: Int, data: ArrayList<String>?) :

@@ -13,7 +13,7 @@ import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.WatchfaceResponse
 import com.dradanor.orunningplus.databinding.ActivityDialBgBinding
@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.function.main.clockface.CheckClockDialApi
 import com.dradanor.orunningplus.utils.RetrofitFactory
 import config.ServerConfig
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import io.realm.kotlin.internal.b2_2
 import wn.c
 

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.Prefs
 import io.realm.kotlin.internal.b2_2
-import y0.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
 
 /**
  * Binds each url string as one preview row.
@@ -42,12 +42,12 @@ class DialBgAdapter(layoutResId: Int, data: ArrayList<String>) :
                 }
             }
             val context = AppGlobals.appContext()
-            com.bumptech.glide.b.c(context).b(context)
-                .d(item)
-                .o(false)
-                .d(p_2.a)
-                .e(DrawableIds.dial_select_icon)
-                .x(imgIcon)
+            com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
+                .load(item)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(p_2.ALL)
+                .error(DrawableIds.dial_select_icon)
+                .into(imgIcon)
         }
     }
 }

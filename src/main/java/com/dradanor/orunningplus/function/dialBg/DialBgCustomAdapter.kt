@@ -10,12 +10,12 @@ import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.Prefs
 import io.realm.kotlin.internal.b2_2
-import y0.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
 
 /**
  * Rows for ZdDialModel items, each with edit and delete views.
@@ -54,12 +54,12 @@ class DialBgCustomAdapter (layoutResId: Int, data: List<ZdDialModel>) :
             )
             val context = AppGlobals.appContext()
             // imagePath is null when item is null.
-            com.bumptech.glide.b.c(context).b(context)
-                .d(item?.imagePath)
-                .o(true)
-                .d(p_2.b)
-                .e(DrawableIds.dial_select_icon)
-                .x(imgIcon)
+            com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
+                .load(item?.imagePath)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(p_2.NONE)
+                .error(DrawableIds.dial_select_icon)
+                .into(imgIcon)
         }
     }
 }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialDesignScaleBinding
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Scale step of the custom dial designer. It shows a horizontal row of colour choices and a grid

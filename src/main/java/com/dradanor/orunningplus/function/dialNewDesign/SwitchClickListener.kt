@@ -39,13 +39,13 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.RetrofitFactory
 import com.dradanor.orunningplus.utils.ServerConfig
 import com.dradanor.orunningplus.view.calendarMenstruationView.MonthFragment
-import constants.WebExtras
+import constants.DownloadDirs as WebExtras
 import feedback.SuggestionDialogListener
 import io.RxSchedulers
 import ui.click.KeyTestCallback
 import locale.LanguageHelper
 import logging.logD
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import scheduling.MainThreadScheduler
 import server.ConfigHolder
 import java.util.UUID

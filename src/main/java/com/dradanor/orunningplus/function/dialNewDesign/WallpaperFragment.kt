@@ -15,16 +15,16 @@ import com.bumptech.glide.d
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialDesignWalpaperBinding
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import io.realm.kotlin.ext.query
-import picker.PermissionRequest
-import qa.PictureSelectorBuilder
-import strings.StringRes
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectionModel as PictureSelectorBuilder
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Holds the activity that receives the resized wallpaper bitmap.
@@ -155,7 +155,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         } else {
             d.o = false
         }
-        val builder = PictureSelectorBuilder(PermissionRequest(this, 1), 1)
+        val builder = PictureSelectorBuilder(PictureSelector.create(this), 1)
         // Exactly one image, since the minimum and maximum are both 1.
         builder.maxSelectNum(1)
         builder.imageEngine(v0_2.a())
@@ -231,7 +231,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         // Cancelled picks and other request codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Only the first selected item is used; an empty selection changes nothing.
-            val firstOrNull = PermissionRequest.getSelectedMedia(data).firstOrNull()
+            val firstOrNull = PictureSelector.obtainMultipleResult(data).firstOrNull()
             if (firstOrNull != null) {
                 val result = BitmapFactory.decodeFile(firstOrNull.f)
                 val dialInfoModel = d.s.query<ZdDialInfoModel>().first().find()

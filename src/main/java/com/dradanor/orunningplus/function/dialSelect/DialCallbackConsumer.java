@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
  * and the same record type. For any other value they are a DeviceInfoModel and a
  * DeviceConnectManager handling scan results.
  */
-public final class DialCallbackConsumer implements ao.g_2 {
+public final class DialCallbackConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int selector;
     public final Object target;
     public final Object extra;

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.dialBg.DialBgCustomAdapter
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * 功能：自定义表盘列表了Activity
@@ -48,7 +48,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
 
     private var dialBgAdapter: DialBgCustomAdapter? = null // 自定义表盘的背景 适配器
 
-    override val layoutId: Int get() = com.dradanor.orunningplus.R.layout.activity_dial_custom
+    override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_dial_custom
 
     /**
      * The argument is ignored; the presenter is built directly in initView.

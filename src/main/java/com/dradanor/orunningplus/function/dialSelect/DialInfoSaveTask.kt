@@ -45,7 +45,7 @@ class DialInfoSaveTask(private val zdDialInfo: ZdDialInfoModel) {
         }
         // The refresh event is posted on the main thread, and only after the write has finished.
         withContext(Dispatchers.Main) {
-            or.d.b().i(EventMessage("dial_main_fragment_refresh"))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("dial_main_fragment_refresh"))
         }
     }
 }

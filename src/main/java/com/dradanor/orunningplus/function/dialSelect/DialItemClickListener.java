@@ -8,7 +8,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppGlobals;
 
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             ((DialSelectPresenter) this.activity.getPresenter()).deleteDialById(((DialSelectItem) this.itemDialList.get(i)).dialId);
             return;
         }
-        String string = AppGlobals.getContext().getResources().getString(StringRes.device_state_not_conn);
+        String string = AppGlobals.getContext().getResources().getString(R.string.device_state_not_conn);
         this.activity.showToast(string);
     }
 
@@ -74,7 +74,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
                     this.activity.openDialEditor(i, dialSelectItem.dialId);
                 }
             } else {
-                String string = AppGlobals.getContext().getResources().getString(StringRes.device_state_not_conn);
+                String string = AppGlobals.getContext().getResources().getString(R.string.device_state_not_conn);
                 this.activity.showToast(string);
             }
         }

@@ -17,6 +17,6 @@ class DialListPresenter constructor(mView: DialCustomView) {
         val mac = androidx.health.connect.client.records.b.h()
 
         // Only dials whose mac equals the value from b.h() are returned.
-        return kotlin.collections.v_2.r1(kotlin.collections.v_2.J0(com.bumptech.glide.d.s.query<ZdDialModel>("mac == $0", mac).find()))
+        return com.bumptech.glide.d.s.query<ZdDialModel>("mac == $0", mac).find().filterNotNull().toList()
     }
 }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 import logging.ObjectLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import runnable.DialShowRunnable
-import task.DelayedTask
+import timer.DelayedTask
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -64,7 +64,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     private val refreshTimer: DelayedTask = DelayedTask(3, 0)
 
 
-    override val layoutId: Int get() = com.dradanor.orunningplus.R.layout.activity_dial_select
+    override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_dial_select
 
     /**
      * 自定义表盘开启时进入自定义表盘界面，否则进入表盘界面
@@ -262,9 +262,9 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         // 从DB中找到所有的自定义表盘，更新表盘列表信息
         val dialQuery = (com.bumptech.glide.d.s as b2_2).j(ZdDialModel::class, "mac == \$0", macAddress)
         @Suppress("UNCHECKED_CAST")
-        val localDailList = kotlin.collections.v_2.r1(
-            kotlin.collections.v_2.J0(dialQuery.a()) as Iterable<*>
-        ) as List<ZdDialModel>
+        val localDailList =
+            (dialQuery.a().filterNotNull() as Iterable<*>)
+        .toList() as List<ZdDialModel>
         // Each dial whose id equals a stored custom dial takes its preview path, and only that row
         // is redrawn.
         for ((index, item) in dialList.withIndex()) {

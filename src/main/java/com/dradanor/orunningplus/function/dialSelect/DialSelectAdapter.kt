@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Binds one DialSelectItem per cell. The caller picks the layout from the screen size, so every

@@ -16,7 +16,7 @@ import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.db.model.ZdDialEntityModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.db.model.ZdDialModel
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.ActionConsumer
 import com.dradanor.orunningplus.base.ResponseTask
@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.utils.RetrofitFactory
 import io.IoScheduler
 import io.realm.kotlin.internal.b2_2
 import kotlin.jvm.internal.Ref
-import pd.DownloadDirs
+import constants.DownloadDirs
 import va.PinyinConverter
 import wg.FixedDialApi
 import wn.MainThreadScheduler

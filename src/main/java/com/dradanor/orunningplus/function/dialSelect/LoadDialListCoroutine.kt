@@ -5,17 +5,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.valbelia.command.HealthLog
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.manager.RealmTransactions
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers as m0_2
 import kotlinx.coroutines.withContext
 
 internal class LoadDialListCoroutine(private val activity: DialSelectActivity) {
 
     suspend operator fun invoke() {
         // Builds the list on the given dispatcher. The view setup below waits until it returns.
-        withContext(m0_2.c_3) { InitDialSelectCoroutine(activity).invoke() }
+        withContext(m0_2.IO) { InitDialSelectCoroutine(activity).invoke() }
         activity.dialList.also {
             val db = com.bumptech.glide.d.s
             // Uses the same fallback as the adapter when no ZdDialInfoModel is stored.

@@ -8,7 +8,7 @@ internal class UpdateDialIdBlock(private val dialId: Long) : Function1<RealmWrit
 
     override fun invoke(realm: RealmWriteScope): Unit? {
         // Nothing is written, and null is returned, when the cast value or findLatest is null.
-        return (kotlin.collections.v_2.R0(realm.query<ZdDialInfoModel>("TRUEPREDICATE").find()) as ZdDialInfoModel?)?.run {
+        return (realm.query<ZdDialInfoModel>("TRUEPREDICATE").find().firstOrNull() as ZdDialInfoModel?)?.run {
             realm.findLatest(this)?.let {
                 setDialId(this@UpdateDialIdBlock.dialId)
             }

@@ -15,8 +15,8 @@ import android.widget.TextView
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.valbelia.command.n_2
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityDisplaySetBinding
@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.log.AppHelper
 import io.reactivex.internal.util.o_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Display settings: the day/night theme switch and two popups that pick the home layout style,

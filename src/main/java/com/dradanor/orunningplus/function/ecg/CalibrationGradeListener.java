@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.ecg;
 
 import android.widget.RadioGroup;
 
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 
 public final class CalibrationGradeListener implements RadioGroup.OnCheckedChangeListener {
     public final CalibrationActivity activity;
@@ -17,19 +17,19 @@ public final class CalibrationGradeListener implements RadioGroup.OnCheckedChang
      */
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         CalibrationActivity activity = this.activity;
-        if (i == ViewIds.rbtn_grade1) {
+        if (i == R.id.rbtn_grade1) {
             activity.targetSbp = 90;
             activity.targetDbp = 70;
-        } else if (i == ViewIds.rbtn_grade2) {
+        } else if (i == R.id.rbtn_grade2) {
             activity.targetSbp = 100;
             activity.targetDbp = 80;
-        } else if (i == ViewIds.rbtn_grade3) {
+        } else if (i == R.id.rbtn_grade3) {
             activity.targetSbp = 120;
             activity.targetDbp = 80;
-        } else if (i == ViewIds.rbtn_grade4) {
+        } else if (i == R.id.rbtn_grade4) {
             activity.targetSbp = 130;
             activity.targetDbp = 90;
-        } else if (i == ViewIds.rbtn_grade5) {
+        } else if (i == R.id.rbtn_grade5) {
             activity.targetSbp = 140;
             activity.targetDbp = 100;
         }

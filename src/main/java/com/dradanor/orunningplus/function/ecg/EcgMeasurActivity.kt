@@ -14,9 +14,9 @@ import com.obvelio.fundo.dfu.m0_2
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.ECGModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgMeasurBinding
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
@@ -31,7 +31,7 @@ import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Screen that runs one ECG measurement. Samples and results arrive as EventBus messages. A record

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.m0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.ECGModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgReplayBinding
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.task2.TaskRunnable
 
 /**

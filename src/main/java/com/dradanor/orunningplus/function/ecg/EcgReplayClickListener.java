@@ -28,11 +28,11 @@ public final class EcgReplayClickListener implements View.OnClickListener {
                 activity.startTo(EcgReportActivity.class);
                 // The event is posted after the page is started. Both branches send the same
                 // ECG_DETAIL_DATA payload; only the target page differs.
-                or.d.b().i(new EventMessage("ECG_DETAIL_DATA", ecgModel));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", ecgModel));
                 break;
             default:
                 activity.startTo(EcgDetailsActivity.class);
-                or.d.b().i(new EventMessage("ECG_DETAIL_DATA", ecgModel));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", ecgModel));
                 break;
         }
     }

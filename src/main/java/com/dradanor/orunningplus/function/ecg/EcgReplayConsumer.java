@@ -6,7 +6,7 @@ import app.log.AppHelper;
 
 import java.util.List;
 
-public final class EcgReplayConsumer implements ao.g_2 {
+public final class EcgReplayConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EcgReplayActivity activity;
     public final int selector;
 

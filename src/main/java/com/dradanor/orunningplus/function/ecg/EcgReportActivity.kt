@@ -12,7 +12,7 @@ import qa.CallbackRouter
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.ECGModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.ActionConsumer
 import com.dradanor.orunningplus.base.BaseActivity
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.t_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.EventMessage
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.Date
 

@@ -7,7 +7,7 @@ import app.log.AppHelper
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.ECGModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHrvBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.EventMessage
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.Date
 

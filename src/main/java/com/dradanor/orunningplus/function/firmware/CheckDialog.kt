@@ -18,21 +18,21 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.StyleIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.style as StyleIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.kotlin.internal.b2_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.dispatch.StringUtils
 import app.log.AppHelper
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import qa.CallbackRouter
 
 /**
@@ -286,7 +286,7 @@ class CheckDialog(context: Context?) :
                             )
                             StringUtils.logEvent(
                                 "FIRMWARE_CHECK_VERSION",
-                                EventBus.get()
+                                EventBus.getDefault()
                             )
                         } else {
                             activity.showToast(StringRes.firm_send_tip)
@@ -294,7 +294,7 @@ class CheckDialog(context: Context?) :
                     } else {
                         StringUtils.logEvent(
                             "FIRMWARE_NETWORK_ERROR",
-                            EventBus.get()
+                            EventBus.getDefault()
                         )
                         AppHelper.logError("网络未连接 检查版本")
                     }

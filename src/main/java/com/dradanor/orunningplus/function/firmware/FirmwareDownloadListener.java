@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.melriTec.DownloadCallback;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.DownloadUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -13,12 +13,12 @@ import java.io.File;
 
 import qa.CallbackRouter;
 import app.melritec.ops.AppUtils;
-import core.LogTag;
+import kotlin.Lazy;
 import files.FileUtils;
 import app.log.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import permission.PropertyFactory;
-import storage.DownloadDirs;
+import constants.DownloadDirs;
 
 /**
  * Bottom buttons of the download prompt. With directInstall, url goes straight to
@@ -87,7 +87,7 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
                     }
                     String absolutePath = file.getAbsolutePath();
                     String separator = File.separator;
-                    AppUtils appUtils = DateUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     // Each attempt gets its own folder, UpgradeBinFile/<current millis>, so
                     // separate downloads do not share a folder unless they start in the same
                     // millisecond.
@@ -95,7 +95,7 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
                     if (!FileUtils.exists(str3)) {
                         FileUtils.createDir(str3);
                     }
-                    LogTag logTag = DownloadUtils.logTag;
+                    Lazy logTag = DownloadUtils.logTag;
                     // The callback is given the same folder path the download writes into.
                     AppHelper.getMusicManager().download(str, str3, new DownloadCallback(1, str3, firmwareUpdateActivity));
                 } catch (Exception e) {

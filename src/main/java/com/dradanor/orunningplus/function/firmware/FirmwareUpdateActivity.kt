@@ -12,9 +12,9 @@ import api.FirmwareApi
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.DeviceInfoModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.FirmVersionBean
@@ -29,11 +29,11 @@ import com.dradanor.orunningplus.utils.SimpleCallback
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import converter.PinyinConverter
-import date.DateHelper
+import app.melritec.ops.AppUtils as DateHelper
 import app.dispatch.StringUtils
 import event.EventMessage
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import timer.DelayedTask
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -84,14 +84,14 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
      * 文件下载成功回调
      */
     fun onFirmwareDownloaded(filePath: String) {
-        or.d.b().f(EventMessage("FIRMWARE_DOWNLOAD_FILE_SUCCESS"))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("FIRMWARE_DOWNLOAD_FILE_SUCCESS"))
         lifecycleScope.launch {
             // Any path beginning with "http", which also covers "https", is treated as remote and
             // downloaded first. Anything else is treated as a local file and flashed directly.
             if (filePath.startsWith("http")) {
-                StringUtils.postEvent("DOWNLOAD_FIRMWARE", or.d.b())
+                StringUtils.postEvent("DOWNLOAD_FIRMWARE", org.greenrobot.eventbus.EventBus.getDefault())
             } else {
-                StringUtils.postEvent("FIRMWARE_UPDATE_START", or.d.b())
+                StringUtils.postEvent("FIRMWARE_UPDATE_START", org.greenrobot.eventbus.EventBus.getDefault())
             }
         }
     }
@@ -129,7 +129,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
         if (status == "1") {
             val prefs = PreferenceStore.prefsHolder
             PreferenceStore.putAny(false, "firm_check_new_version")
-            or.d.b().i(EventMessage("1"))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("1"))
         }
         // This is the version captured in initData when the screen opened, sent alongside
         // curVersion.
@@ -212,15 +212,15 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
             if (firmwareLoadFile.exists()) {
                 updateProgress(0)
                 lifecycleScope.launch {
-                    StringUtils.postEvent("FIRMWARE_UPDATE_START", or.d.b())
+                    StringUtils.postEvent("FIRMWARE_UPDATE_START", org.greenrobot.eventbus.EventBus.getDefault())
                 }
             } else {
                 // Report a timeout if no version information arrives in time
                 timeoutTimer.start(20000L) {
-                    StringUtils.postEvent("firmware_request_timed_out", or.d.b())
+                    StringUtils.postEvent("firmware_request_timed_out", org.greenrobot.eventbus.EventBus.getDefault())
                 }
                 showAlert(getString(StringRes.firmware_checking), false, DrawableIds.settings_firmware, true)
-                StringUtils.postEvent("FIRMWARE_CHECK_VERSION", or.d.b())
+                StringUtils.postEvent("FIRMWARE_CHECK_VERSION", org.greenrobot.eventbus.EventBus.getDefault())
             }
         }
         // Without a globalTextColor the theme is left unapplied and the layout defaults stay.
@@ -328,7 +328,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
                         DrawableIds.settings_firmware,
                         true
                     )
-                    StringUtils.postEvent("FIRMWARE_CHECK_VERSION", or.d.b())
+                    StringUtils.postEvent("FIRMWARE_CHECK_VERSION", org.greenrobot.eventbus.EventBus.getDefault())
                 }
             }
             "FIRMWARE_NEW_VERSION_AVAILABLE", "FIRMWARE_NEW_VERSION_AVAILABLE_DATA" -> {
@@ -367,7 +367,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
                         DrawableIds.settings_firmware,
                         true
                     )
-                    launch(kotlinx.coroutines.m0_2.c_3) {
+                    launch(kotlinx.coroutines.Dispatchers.IO) {
                         PreferenceStore.putAny(false, "kct_device_dfu_state")
                     }
 

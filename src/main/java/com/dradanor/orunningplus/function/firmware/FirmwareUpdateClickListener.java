@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * One listener for three buttons, chosen by actionId. 0 counts taps toward showing the hidden
@@ -70,7 +70,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     firmwareUpdateActivity.finish();
                     return;
                 }
-                firmwareUpdateActivity.showToast(StringRes.firm_send_tip);
+                firmwareUpdateActivity.showToast(R.string.firm_send_tip);
                 return;
         }
     }

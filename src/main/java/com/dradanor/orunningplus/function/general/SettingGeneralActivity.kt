@@ -3,11 +3,11 @@ package com.dradanor.orunningplus.function.general
 import android.view.View
 
 import app.ui.click.ErrorLogger
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingGeneralBinding
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import listener.SettingClickListener
 
 class SettingGeneralActivity : BaseActivity<ActivitySettingGeneralBinding>() {

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Opens a goal picker chosen by actionId. Each list holds strings, and the current target is found
@@ -52,7 +52,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                 for (int i5 = 1; i5 < 61; i5++) {
                     arrayList2.add(String.valueOf(i5 * 0.5d));
                 }
-                goalActivity.showGoalPicker(goalActivity.distanceOption, arrayList2.indexOf(String.valueOf(goalActivity.userInfo.getDistanceTarget())), m0_2.g(OSportApplication.appInstance, StringRes.manage_distance, "getContext().resources.getString(id)"), arrayList2);
+                goalActivity.showGoalPicker(goalActivity.distanceOption, arrayList2.indexOf(String.valueOf(goalActivity.userInfo.getDistanceTarget())), m0_2.g(OSportApplication.appInstance, R.string.manage_distance, "getContext().resources.getString(id)"), arrayList2);
                 return;
             case 2:
                 int i6 = GoalActivity.DEFAULT_TYPE;
@@ -63,7 +63,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                 for (int i7 = 1; i7 < 101; i7++) {
                     arrayList3.add(String.valueOf(i7 * 50));
                 }
-                goalActivity.showGoalPicker(goalActivity.caloriesOption, arrayList3.indexOf(String.valueOf((int) goalActivity.userInfo.getCalorieTarget())), m0_2.g(OSportApplication.appInstance, StringRes.sport_detail_calories, "getContext().resources.getString(id)"), arrayList3);
+                goalActivity.showGoalPicker(goalActivity.caloriesOption, arrayList3.indexOf(String.valueOf((int) goalActivity.userInfo.getCalorieTarget())), m0_2.g(OSportApplication.appInstance, R.string.sport_detail_calories, "getContext().resources.getString(id)"), arrayList3);
                 return;
             default:
                 int i8 = GoalActivity.DEFAULT_TYPE;
@@ -73,7 +73,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                 }
                 // The sleep target is divided by 60 before the lookup, so a stored 480 is looked
                 // up as 8.
-                goalActivity.showGoalPicker(goalActivity.sleepOption, arrayList4.indexOf(String.valueOf(goalActivity.userInfo.getSleepTarget() / 60)), m0_2.g(OSportApplication.appInstance, StringRes.manage_sleep, "getContext().resources.getString(id)"), arrayList4);
+                goalActivity.showGoalPicker(goalActivity.sleepOption, arrayList4.indexOf(String.valueOf(goalActivity.userInfo.getSleepTarget() / 60)), m0_2.g(OSportApplication.appInstance, R.string.manage_sleep, "getContext().resources.getString(id)"), arrayList4);
                 return;
         }
     }

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.function.googleDrive;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import core.LogTag;
-import kotlinx.coroutines.w0_2;
+import kotlin.Lazy;
+import kotlinx.coroutines.GlobalScope;
 import launcher.CoroutineLauncher;
 
 /**
@@ -26,9 +26,9 @@ public final class DriveDeleteConfirmListener implements CommonDialog.OnClickBot
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         this.dialog.dismiss();
-        LogTag holder = GoogleDriveSync.holder;
+        Lazy holder = GoogleDriveSync.holder;
         GoogleDriveSync googleDriveSync = v0_2.g();
         googleDriveSync.getClass();
-        CoroutineLauncher.launch(w0_2.a, kotlinx.coroutines.m0_2.c_3, new DriveFetchCoroutine(googleDriveSync, null), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), new DriveFetchCoroutine(googleDriveSync, null), 2);
     }
 }

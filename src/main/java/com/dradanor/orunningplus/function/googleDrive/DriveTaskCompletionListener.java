@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
 import kotlin.jvm.internal.Intrinsics;
-import result.ResultUtils;
+import common.ResultUtils;
 import tasks.OnFailureListener;
 
 /**

@@ -15,7 +15,7 @@ import java.util.List;
 
 import io.reactivex.internal.util.o_2;
 import kotlin.jvm.internal.Intrinsics;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * One listener for the Drive screen, chosen by actionId. 0 opens the login prompt, 1 the auto-sync
@@ -39,8 +39,8 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 // Each prompt is a CommonDialog titled with the reminder string. Its action runs
                 // only from the OK button of the attached listener.
-                String reminderTitle = m0_2.g(OSportApplication.appInstance, StringRes.reminder, "getContext().resources.getString(id)");
-                String string = AppGlobals.getAppContext().getResources().getString(StringRes.drive_login_reminder);
+                String reminderTitle = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String string = AppGlobals.getAppContext().getResources().getString(R.string.drive_login_reminder);
                 Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 CommonDialog dialog = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle, string);
                 // Colors are applied before show().
@@ -51,16 +51,16 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             case 1:
                 int i2 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String string2 = ResourceUtils.getString(StringRes.drive_automatic_title);
+                String string2 = ResourceUtils.getString(R.string.drive_automatic_title);
                 // Three fixed options in this order. The picked index is stored by
                 // DriveOptionsListener and used to read frequencyLabels, so the two lists must
                 // keep the same order.
-                List options = o_2.Z(new String[]{ResourceUtils.getString(StringRes.drice_every_3_days), ResourceUtils.getString(StringRes.drice_every_7_days), ResourceUtils.getString(StringRes.drice_every_30_days)});
+                List options = o_2.Z(new String[]{ResourceUtils.getString(R.string.drice_every_3_days), ResourceUtils.getString(R.string.drice_every_7_days), ResourceUtils.getString(R.string.drice_every_30_days)});
                 OptionsPickerView optionsPickerView = new OptionsPickerBuilder(googleDirveActivity, new DriveOptionsListener(googleDirveActivity)).setTitleColor(googleDirveActivity.titleColor)
                         .setSubmitColor(googleDirveActivity.getIconColor()).setCancelColor(googleDirveActivity.getIconColor()).setTitleText(string2)
                         .setDecorView((ViewGroup) googleDirveActivity.getWindow().getDecorView().findViewById(android.R.id.content))
-                        .setSelectOptions(0).setCyclic(false, false, false).setSubmitText(googleDirveActivity.getString(StringRes.ok))
-                        .setCancelText(googleDirveActivity.getString(StringRes.button_cancel)).setLabels(null, null, null)
+                        .setSelectOptions(0).setCyclic(false, false, false).setSubmitText(googleDirveActivity.getString(R.string.ok))
+                        .setCancelText(googleDirveActivity.getString(R.string.button_cancel)).setLabels(null, null, null)
                         .setTitleBgColor(googleDirveActivity.backgroundColor).setBgColor(googleDirveActivity.backgroundColor).build();
                 // Only the first wheel gets items, so the picker shows a single column.
                 optionsPickerView.setNPicker(options, null, null);
@@ -69,8 +69,8 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             case 2:
                 int i3 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String reminderTitle2 = m0_2.g(OSportApplication.appInstance, StringRes.reminder, "getContext().resources.getString(id)");
-                String string3 = AppGlobals.getAppContext().getResources().getString(StringRes.drive_syning_loading);
+                String reminderTitle2 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String string3 = AppGlobals.getAppContext().getResources().getString(R.string.drive_syning_loading);
                 Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                 CommonDialog dialog2 = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle2, string3);
                 googleDirveActivity.setDiologColor(dialog2);
@@ -82,8 +82,8 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             case 3:
                 int i4 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String reminderTitle3 = m0_2.g(OSportApplication.appInstance, StringRes.reminder, "getContext().resources.getString(id)");
-                String string4 = AppGlobals.getAppContext().getResources().getString(StringRes.drive_delete_reminder);
+                String reminderTitle3 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String string4 = AppGlobals.getAppContext().getResources().getString(R.string.drive_delete_reminder);
                 Intrinsics.checkNotNullExpressionValue(string4, "getContext().resources.getString(id)");
                 CommonDialog dialog3 = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle3, string4);
                 googleDirveActivity.setDiologColor(dialog3);
@@ -93,8 +93,8 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             default:
                 int i5 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String reminderTitle4 = m0_2.g(OSportApplication.appInstance, StringRes.reminder, "getContext().resources.getString(id)");
-                String string5 = AppGlobals.getAppContext().getResources().getString(StringRes.drive_logout_reminder);
+                String reminderTitle4 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String string5 = AppGlobals.getAppContext().getResources().getString(R.string.drive_logout_reminder);
                 Intrinsics.checkNotNullExpressionValue(string5, "getContext().resources.getString(id)");
                 CommonDialog dialog4 = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle4, string5);
                 googleDirveActivity.setDiologColor(dialog4);

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
+import com.dradanor.orunningplus.R;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -34,8 +35,8 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         sessions = v0_2.g();
         // The three labels keep a fixed order: every 3, 7 and 30 days. A stored frequency value
         // indexes this list, so 0 shows every 3 days and 2 shows every 30 days.
-        frequencyLabels = io.reactivex.internal.util.o_2.Z(new String[]{ResUtils.getString(ql.h_2.drice_every_3_days),
-                ResUtils.getString(ql.h_2.drice_every_7_days), ResUtils.getString(ql.h_2.drice_every_30_days)});
+        frequencyLabels = io.reactivex.internal.util.o_2.Z(new String[]{ResUtils.getString(R.string.drice_every_3_days),
+                ResUtils.getString(R.string.drice_every_7_days), ResUtils.getString(R.string.drice_every_30_days)});
         Looper mainLooper = Looper.getMainLooper();
         // The handler is bound to the main looper, so whatever it handles runs on the UI thread.
         this.handler = new DriveSyncHandler(this, mainLooper);
@@ -74,7 +75,7 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         // With no previous sync the label stays empty. Otherwise it is the last-synced text, a
         // space, and the date as month/day/year followed by "at" and a 24-hour time.
         if (date2 != null) {
-            String string2 = com.obvelio.fundo.dfu.m0_2.g(OSportApplication.Companion, ql.h_2.last_synced,
+            String string2 = com.obvelio.fundo.dfu.m0_2.g(OSportApplication.Companion, R.string.last_synced,
                     "getContext().resources.getString(id)");
             ak.b appUtils = DateFormatUtils.Companion;
             date = aa.s_2.i(string2, " ", ak.b.n("MM/dd/yyyy 'at' HH:mm", date2));

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit;
 
+import com.dradanor.orunningplus.R;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         SPUtils.put(Boolean.TRUE, "GOOGLE_FIT_IS_OPEN");
                     }
                 } else {
-                    int network_error = ql.h_2.network_error;
+                    int network_error = R.string.network_error;
                     OSportApplication.Companion.getClass();
                     String networkError = ApplicationCompanion.getContext().getResources().getString(network_error);
                     nn.b.i(networkError, "getContext().resources.getString(id)");
@@ -179,7 +180,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         f9.e_2.p("\u672a\u53d6\u6388\u6743");
                     }
                 } else {
-                    int network_error = ql.h_2.network_error;
+                    int network_error = R.string.network_error;
                     OSportApplication.Companion.getClass();
                     String networkError2 = ApplicationCompanion.getContext().getResources().getString(network_error);
                     nn.b.i(networkError2, "getContext().resources.getString(id)");

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit;
 
+import com.dradanor.orunningplus.R;
 import android.view.View;
 
 import com.dradanor.orunningplus.OSportApplication;
@@ -28,7 +29,7 @@ public final class HealthConnectClickListener implements View.OnClickListener {
                 // Only an sdkStatus of exactly 1 takes the leave-app confirmation path. Every
                 // other value shows a single-button install tip instead.
                 if (OSportApplication.Companion.getApp().getHealthConnectManager().sdkStatus == 1) {
-                    CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(ql.h_2.reminder), ResUtils.getString(ql.h_2.leave_app_general_tip)).setNegtive(ResUtils.getString(ql.h_2.picture_cancel)).setPositive(ResUtils.getString(ql.h_2.ok));
+                    CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(R.string.reminder), ResUtils.getString(R.string.leave_app_general_tip)).setNegtive(ResUtils.getString(R.string.picture_cancel)).setPositive(ResUtils.getString(R.string.ok));
                     activity.setDiologColor(dialog);
                     dialog.setOnClickBottomListener_2(new HealthConnectDialogListener(dialog, activity));
                     dialog.show();
@@ -38,7 +39,7 @@ public final class HealthConnectClickListener implements View.OnClickListener {
                 } else {
                     String tag = LogHelper.TAG;
                     f9.e_2.s("未安装Health Connect Apk!!!!");
-                    CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(ql.h_2.reminder), ResUtils.getString(ql.h_2.health_connect_install_tip)).setPositive(ResUtils.getString(ql.h_2.ok)).setSingle(true);
+                    CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(R.string.reminder), ResUtils.getString(R.string.health_connect_install_tip)).setPositive(ResUtils.getString(R.string.ok)).setSingle(true);
                     activity.setDiologColor(dialog);
                     dialog.setOnClickBottomListener_2(new InstallTipDialogListener(dialog));
                     dialog.show();

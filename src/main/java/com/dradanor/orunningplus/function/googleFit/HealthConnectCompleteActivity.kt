@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHealthConnectCompleteBinding
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.manager.db
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectCompleteBinding>() {
     companion object {

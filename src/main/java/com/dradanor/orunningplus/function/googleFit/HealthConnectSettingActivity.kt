@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.log.AppHelper
 import com.just.agentweb.R
 import com.dradanor.orunningplus.DependencyProvider
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHealthConnectSettingBinding
@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBinding>(),
     CoroutineScope {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit;
 
+import com.dradanor.orunningplus.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class HealthConnectSettingClickListener implements View.OnClickList
             case 0: {
                 int requestCode = HealthConnectSettingActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
-                CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(ql.h_2.reminder), ResUtils.getString(ql.h_2.leave_app_general_tip)).setNegtive(ResUtils.getString(ql.h_2.picture_cancel)).setPositive(ResUtils.getString(ql.h_2.ok));
+                CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(R.string.reminder), ResUtils.getString(R.string.leave_app_general_tip)).setNegtive(ResUtils.getString(R.string.picture_cancel)).setPositive(ResUtils.getString(R.string.ok));
                 activity.setDiologColor(dialog);
                 // The actual work happens in the dialog's OK handler. Cancel only closes the
                 // dialog.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valbelia.command.CommonUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.IceModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityIceBinding
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager

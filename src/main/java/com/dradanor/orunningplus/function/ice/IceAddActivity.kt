@@ -10,7 +10,7 @@ import com.obvelio.fundo.dfu.StringResourceUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.IceModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityIceAddBinding
 import com.dradanor.orunningplus.utils.ColorUtils

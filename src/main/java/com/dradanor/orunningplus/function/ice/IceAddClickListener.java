@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.dradanor.orunningplus.AppGlobals;
 
-import events.EventMessage;
+import event.EventMessage;
 import io.realm.kotlin.internal.b2_2;
-import resources.StringRes;
+import com.dradanor.orunningplus.R;
 
 public final class IceAddClickListener implements View.OnClickListener {
     public final int action;
@@ -56,7 +56,7 @@ public final class IceAddClickListener implements View.OnClickListener {
 
                     // If either field is empty, the toast is shown and the screen stays open so
                     // the user can finish the entry.
-                    String message = AppGlobals.getAppContext().getResources().getString(StringRes.cant_null);
+                    String message = AppGlobals.getAppContext().getResources().getString(R.string.cant_null);
                     Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
                     return;
 
@@ -65,7 +65,7 @@ public final class IceAddClickListener implements View.OnClickListener {
                     // posts ICE_MESSAGE and then closes the screen.
                     so.d db = com.bumptech.glide.d.s;
                     ((b2_2) db).o(new IceDeleteBlock(activity));
-                    or.d.b().f(new EventMessage("ICE_MESSAGE"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("ICE_MESSAGE"));
                     this.activity.finish();
                     return;
 
@@ -74,8 +74,8 @@ public final class IceAddClickListener implements View.OnClickListener {
 
         so.d db = com.bumptech.glide.d.s;
         ((b2_2) db).o(new IceSaveBlock(activity));
-        or.d.b()
-                .f(new EventMessage("ICE_MESSAGE"));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage("ICE_MESSAGE"));
         this.activity.finish();
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityKeyCheckBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.Prefs
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Shows the stored test key value. The toolbar, buttons and color bar take their colors from the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.valbelia.command.n_2
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityLanguageSetBinding
@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.Prefs
 import app.dispatch.DelegatingCallback
 import languages.LanguageLists
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Lists the selectable languages. The "auto" choice is marked separately through autoIcon rather

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main
 
 import androidx.core.content.ContextCompat
-import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.bean.FirmVersionBean;
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import events.EventMessage;
+import event.EventMessage;
 
 public final class FirmwareUpdateDialogListener implements CommonDialog.OnClickBottomListener {
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class FirmwareUpdateDialogListener implements CommonDialog.OnClickB
     public final void onOkClick() {
         // OK opens the update screen and posts the version bean before the dialog is dismissed.
         activity.startTo(FirmwareUpdateActivity.class);
-        or.d.b().i(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE_DATA", bean));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE_DATA", bean));
         CommonDialog commonDialog = activity.firmwareDialog;
         if (commonDialog != null) {
             commonDialog.dismiss();

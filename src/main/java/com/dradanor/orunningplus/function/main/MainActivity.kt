@@ -56,12 +56,12 @@ import com.dradanor.orunningplus.utils.Utils
 import com.dradanor.orunningplus.view.CommonDialog
 import app.log.AppHelper
 import com.dradanor.orunningplus.utils.DateUtils
-import eventbus.EventBusProvider
-import eventbus.EventSubscriber
-import fiid.FirebaseIdProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import com.google.firebase.installations.FirebaseInstallations as FirebaseIdProvider
 import files.FileUtils
 import gms.GoogleApiHelper
-import helpers.CoroutineLauncher
+import launcher.CoroutineLauncher
 import io.realm.kotlin.internal.b2_2
 import java.io.File
 import java.util.Date
@@ -70,7 +70,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import loading.LoadingDialogBuilder
 import loading.LoadingDialogHolder
-import locale.LocaleUtils
+import locale.LocaleHelper as LocaleUtils
 import logging.LogUtils
 import message.EventMessage
 import network.RequestFactory
@@ -81,7 +81,7 @@ import permission.PermissionList
 import progress.ProgressController
 import res.R as RU
 import scopes.ScopeUtils
-import storage.DownloadDirs
+import constants.DownloadDirs
 import app.dispatch.StringUtils
 import sync.SyncProgressManager
 import timer.DelayedTask
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         // A Firebase id is fetched only while none is stored.
         val fiid = PreferenceStore.getString("firebase_fiid", "")
         if (fiid == "") {
-            FirebaseIdProvider.getInstance().getId().addListener(t_2(5))
+            FirebaseIdProvider.getInstance().getId().addOnCompleteListener(t_2(5))
         }
     }
 
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         // very first launch.
         isFirstRun = PreferenceStore.getBoolean("IS_FIRST", true)
         if (isFirstRun) {
-            CoroutineLauncher.launch(this, kotlinx.coroutines.m0_2.c_3, FirstRunCoroutine(null), 2)
+            CoroutineLauncher.launch(this, kotlinx.coroutines.Dispatchers.IO, FirstRunCoroutine(null), 2)
         }
         PreferenceStore.put(false, "IS_FIRST")
         PreferenceStore.put(false, "is_database_migration")
@@ -787,7 +787,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // with no firmware dialog already showing.
                 if (!isFinishing && !isShowing && isForeground) CoroutineLauncher.launch(
                     this,
-                    kotlinx.coroutines.m0_2.c_3,
+                    kotlinx.coroutines.Dispatchers.IO,
                     FirmwareUpdateCoroutine(this, bean, null), 2)
             }
             "MAIN_CARD_CHAGE" -> {
@@ -1538,7 +1538,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // The init coroutine is launched whenever Health Connect is supported. Syncing
                 // starts only when the user turned it on and the recorder status is 1.
                 if (isOpenHealthConnect && recorder.status == 1) {
-                    CoroutineLauncher.launch(this, kotlinx.coroutines.m0_2.c_3, HealthConnectSyncCoroutine(null), 2)
+                    CoroutineLauncher.launch(this, kotlinx.coroutines.Dispatchers.IO, HealthConnectSyncCoroutine(null), 2)
                 }
             } catch (e: Exception) {
                 LogUtils.logError("Health Connect ERROR: ", e)
@@ -1593,7 +1593,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             setDiologColor(dialog)
             // The same check-state object goes to both listeners, so the button handler sees what
             // the checkbox last set.
-            val checkState = kotlin.jvm.internal.w_2()
+            val checkState = kotlin.jvm.internal.Ref.BooleanRef()
             dialog.setOnonCheckBoxListener(PrivacyPolicyCheckBoxListener(dialog, checkState))
             dialog.setOnClickBottomListener_2(PrivacyPolicyDialogListener(this, checkState, serverVersion, dialog))
             dialog.show()

@@ -6,7 +6,7 @@ import com.obvelio.fundo.dfu.StringResourceUtils;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.Trigger;
@@ -34,17 +34,17 @@ public final class MainActivityClickListener implements Trigger, BottomNavigatio
         // The today tab always maps to page 0. Every other tab finds its page by the fragment's
         // simple class name, so it does not depend on page order. Passing false switches pages
         // without a smooth scroll.
-        if (menuItem.getItemId() == ViewIds.tab_today) {
+        if (menuItem.getItemId() == R.id.tab_today) {
             mainActivity.getMBind().viewPager.setCurrentItem(0, false);
-        } else if (menuItem.getItemId() == ViewIds.tab_history) {
+        } else if (menuItem.getItemId() == R.id.tab_history) {
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.getHistoryFragment().getClass().getSimpleName()), false);
-        } else if (menuItem.getItemId() == ViewIds.tab_sport) {
+        } else if (menuItem.getItemId() == R.id.tab_sport) {
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.getSportFragment().getClass().getSimpleName()), false);
-        } else if (menuItem.getItemId() == ViewIds.tab_clockface) {
+        } else if (menuItem.getItemId() == R.id.tab_clockface) {
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.getClockfaceFragment().getClass().getSimpleName()), false);
-        } else if (menuItem.getItemId() == ViewIds.tab_remind) {
+        } else if (menuItem.getItemId() == R.id.tab_remind) {
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.getRemindFragment().getClass().getSimpleName()), false);
-        } else if (menuItem.getItemId() == ViewIds.tab_settings) {
+        } else if (menuItem.getItemId() == R.id.tab_settings) {
             // Opening the settings tab can also post the one-time sport push dialog event.
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.settingsFragmentLazy.getValue().getClass().getSimpleName()), false);
             ColorUtils colorUtils = r4_2.c_3;
@@ -59,9 +59,9 @@ public final class MainActivityClickListener implements Trigger, BottomNavigatio
                 // The flag is cleared before the event is posted, so the dialog request fires at
                 // most once for the stored preference.
                 PreferenceStore.putAny(Boolean.FALSE, "sport_push_first");
-                StringUtils.postMessage("sport_push_first_dialog", or.d.b());
+                StringUtils.postMessage("sport_push_first_dialog", org.greenrobot.eventbus.EventBus.getDefault());
             }
-        } else if (menuItem.getItemId() == ViewIds.tab_health) {
+        } else if (menuItem.getItemId() == R.id.tab_health) {
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.healthFragmentLazy.getValue().getClass().getSimpleName()), false);
         }
         // Always returns true, so the tapped item shows as selected, even when its id matches no

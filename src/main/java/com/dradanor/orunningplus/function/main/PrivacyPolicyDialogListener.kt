@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.CommonDialog
-import common.Constants
+import constants.DownloadDirs as Constants
 import kotlin.jvm.internal.Ref
 import app.log.AppHelper
 import res.R as RU

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import constants.DownloadDirs;
-import resources.StringRes;
+import com.dradanor.orunningplus.R;
 
 public final class WebViewDialogListener implements CommonDialog.OnClickBottomListener {
     public final MainActivity activity;
@@ -33,7 +33,7 @@ public final class WebViewDialogListener implements CommonDialog.OnClickBottomLi
         Context appContext = AppGlobals.getAppContext();
         Intent intent = new Intent(appContext, WebViewActivity.class);
         intent.putExtra(DownloadDirs.EXTRA_URL, AppDataSyncHelper.getAppStabilityUrl());
-        intent.putExtra("activity_action_title", AppGlobals.getAppContext().getResources().getString(StringRes.settings_stability));
+        intent.putExtra("activity_action_title", AppGlobals.getAppContext().getResources().getString(R.string.settings_stability));
         // The intent is built with the application context but started from the activity, so it
         // needs no new-task flag.
         this.activity.startActivity(intent);

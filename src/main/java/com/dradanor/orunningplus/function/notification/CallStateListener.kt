@@ -8,7 +8,7 @@ import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.StringResourceUtils
 import events.EventMessage
-import packages.PackageNames
+import constants.PackageNames
 
 /**
  * Posts incoming-call events, and a hang-up event when the line goes idle.
@@ -51,15 +51,15 @@ class CallStateListener(val context: Context) : PhoneStateListener() {
             if (model != null) {
                 if (model.open) {
                     AppHelper.logDebug("监听到电话号码 sender：$sender notificationDate：$phoneCall")
-                    or.d.b().f(messages)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(messages)
                 } else {
                     AppHelper.logDebug("通知被阻止  $messages")
                 }
             }
         } else if (state == TelephonyManager.CALL_STATE_IDLE) { //电话挂断
             // Posted with no payload on every idle report that carries a number.
-            or.d.b()
-                .f(EventMessage("PHONE_STATE_IDLE"))
+            org.greenrobot.eventbus.EventBus.getDefault()
+                .post(EventMessage("PHONE_STATE_IDLE"))
         }
     }
 }

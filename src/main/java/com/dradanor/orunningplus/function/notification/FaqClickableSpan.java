@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 
-import common.DownloadDirs;
+import constants.DownloadDirs;
 import app.log.AppHelper;
 
 /**

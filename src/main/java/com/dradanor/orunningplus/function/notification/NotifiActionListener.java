@@ -9,11 +9,11 @@ import com.dradanor.orunningplus.bean.SettingItem;
 import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
-import com.dradanor.orunningplus.utils.Prefs;
+import com.dradanor.orunningplus.utils.PreferenceStore;
 
-import common.DownloadDirs;
+import constants.DownloadDirs;
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class NotifiActionListener implements View.OnClickListener {
             case 1: {
                 // The current label decides the new state. The label is flipped below so the next
                 // tap reverses it.
-                boolean isSelectedAll = nn.b.d(((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.getText(), activity.getString(StringRes.notification_all_on));
+                boolean isSelectedAll = nn.b.d(((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.getText(), activity.getString(R.string.notification_all_on));
 
                 // The thread runs alongside the list and preference updates below, not before
                 // them.
@@ -53,9 +53,9 @@ public final class NotifiActionListener implements View.OnClickListener {
                 activity.notificationThread.start();
 
                 if (isSelectedAll) {
-                    ((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.setText(activity.getString(StringRes.notification_all_off));
+                    ((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.setText(activity.getString(R.string.notification_all_off));
                 } else {
-                    ((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.setText(activity.getString(StringRes.notification_all_on));
+                    ((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.setText(activity.getString(R.string.notification_all_on));
                 }
                 List data = activity.getSettingsAdapter().getData();
 
@@ -73,15 +73,15 @@ public final class NotifiActionListener implements View.OnClickListener {
                 // stored or sent.
                 if (activity.syncToDevice) {
                     if (!isSelectedAll) {
-                        Prefs.putAny(0L, "NOTIFICATION_SWITCH_LONG");
+                        PreferenceStore.putAny(0L, "NOTIFICATION_SWITCH_LONG");
                         // Reading back from Prefs keeps the field equal to the stored value.
-                        activity.notificationSwitch = Prefs.getLong("NOTIFICATION_SWITCH_LONG", 0L);
+                        activity.notificationSwitch = PreferenceStore.getLong("NOTIFICATION_SWITCH_LONG", 0L);
                         AppHelper.getSyncManager().setMessagePushSwitch(activity.notificationSwitch);
                     } else {
                         // 4294967295 is 2^32 − 1, with all 32 low bits set. Switching off stores
                         // 0.
-                        Prefs.putAny(4294967295L, "NOTIFICATION_SWITCH_LONG");
-                        activity.notificationSwitch = Prefs.getLong("NOTIFICATION_SWITCH_LONG", 0L);
+                        PreferenceStore.putAny(4294967295L, "NOTIFICATION_SWITCH_LONG");
+                        activity.notificationSwitch = PreferenceStore.getLong("NOTIFICATION_SWITCH_LONG", 0L);
                         AppHelper.getSyncManager().setMessagePushSwitch(activity.notificationSwitch);
                     }
 

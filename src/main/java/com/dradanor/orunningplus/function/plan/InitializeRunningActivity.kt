@@ -9,9 +9,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding
@@ -25,7 +25,7 @@ import planui.CalendarClickListener
 import planui.GenderClickListener
 import planui.RunDayClickListener
 
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Setup screen for a running plan. It takes the plan type from the intent, applies theme colours,

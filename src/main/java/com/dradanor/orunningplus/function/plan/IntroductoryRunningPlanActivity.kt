@@ -10,7 +10,7 @@ import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityIntroductoryRunningPlanBinding
 import com.dradanor.orunningplus.manager.HealthDataDao
@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
 import listeners.PlanClickListener
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.melritec.ops.AppUtils
 import java.util.Calendar
 import java.util.Date

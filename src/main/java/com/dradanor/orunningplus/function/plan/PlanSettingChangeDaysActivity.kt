@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPlanChangeDaysBinding
@@ -28,7 +28,7 @@ import app.ui.click.ClickHandler
 
 import kotlin.jvm.internal.Ref
 
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Screen for changing the plan's run days. Its title follows the plan type stored by

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import app.dispatch.DelegatingCallback
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPlanRemindersBinding
@@ -19,7 +19,7 @@ import app.log.AppHelper
 import kotlin.jvm.internal.Ref
 import app.plan.ui.ReminderSaveClickListener
 import app.plan.ui.TimePickerListener
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Preference reads in the field initialisers happen once, when the activity is constructed.

@@ -7,7 +7,7 @@ import android.view.View
 import app.dispatch.DelegatingCallback
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPlanSettingBinding
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
 import app.plan.ui.PlanSettingsClickListener
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
     /**

@@ -8,7 +8,7 @@ import app.log.AppHelper
 import com.just.agentweb.R
 import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
@@ -18,7 +18,7 @@ import event.EventMessage
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Settings screen listing stored quick replies. It pushes the full list to the device after each

@@ -7,14 +7,14 @@ import app.log.AppHelper
 import com.just.agentweb.R
 import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyEditBinding
 import com.dradanor.orunningplus.function.ai.TextChangeWatcher
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
 import com.dradanor.orunningplus.function.main.textRemind.RemindKeyListener
 import com.dradanor.orunningplus.utils.ColorUtils
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Edits one quick reply received as the "QuickReply" parcelable extra. With no extra, the model is

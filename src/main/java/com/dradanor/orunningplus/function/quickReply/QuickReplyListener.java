@@ -11,7 +11,7 @@ import com.suke.widget.SwitchButton;
 
 import app.log.AppHelper;
 import listeners.SwitchCheckedListener;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Handles both the quick-reply switch and taps on saved replies.
@@ -38,7 +38,7 @@ public final class QuickReplyListener implements SwitchCheckedListener, com.chad
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A tap only asks for confirmation, and nothing is removed here. The tapped position
         // travels with the dialog to its button listener.
-        CommonDialog commonDialog = activity.getDialog(activity, ResourceUtils.getString(StringRes.settings_quick_reply), ResourceUtils.getString(StringRes.setting_quick_reply_delete_tip)).setNegtive(ResourceUtils.getString(StringRes.button_cancel)).setPositive(ResourceUtils.getString(StringRes.ok));
+        CommonDialog commonDialog = activity.getDialog(activity, ResourceUtils.getString(R.string.settings_quick_reply), ResourceUtils.getString(R.string.setting_quick_reply_delete_tip)).setNegtive(ResourceUtils.getString(R.string.button_cancel)).setPositive(ResourceUtils.getString(R.string.ok));
         activity.setDiologColor(commonDialog);
         commonDialog.setOnClickBottomCallback(new QuickReplyDeleteListener(commonDialog, adapter, position, activity));
         commonDialog.show();

@@ -3,11 +3,11 @@ package com.dradanor.orunningplus.function.settingdevice
 import android.view.View
 import androidx.camera.core.t_2
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingDeviceBinding
 import com.dradanor.orunningplus.utils.PreferenceStore
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class SettingDeviceActivity : BaseActivity<ActivitySettingDeviceBinding>() {
     companion object {

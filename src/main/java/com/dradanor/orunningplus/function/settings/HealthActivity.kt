@@ -7,14 +7,14 @@ import android.text.TextUtils
 import android.view.View
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHealthBinding
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import app.log.AppHelper
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class HealthActivity : BaseActivity<ActivityHealthBinding>() {
 

@@ -10,7 +10,7 @@ import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.dradanor.db.model.DeviceInfoModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySystemSetBinding
@@ -23,11 +23,11 @@ import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.Prefs
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.EventMessage
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
     override fun getLayoutId(): Int {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.gms.internal.measurement.r4_2
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityTimeFormatBinding
@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.Prefs
 
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Settings screen for picking one of four time formats and one of three week formats; each choice
@@ -24,8 +24,8 @@ import res.StringRes
  */
 class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>(){
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_time_format
+    override fun getLayoutId(): Int
+        = LayoutIds.activity_time_format
 
     override fun initData() {
     }

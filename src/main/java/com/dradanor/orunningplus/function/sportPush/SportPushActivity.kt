@@ -8,13 +8,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import api.SportPushApi
-import app.log.showLogDebug
+import logging.logDebug as showLogDebug
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.valbelia.command.n_2
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding
@@ -32,9 +32,9 @@ import network.RequestFactory
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import com.dradanor.orunningplus.utils.PushRequestHelper
-import task.DelayedTask
+import timer.DelayedTask
 
 /**
  * 运动推送

@@ -8,10 +8,10 @@ import com.bumptech.glide.d
 import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.n_2
 import com.dradanor.db.model.SportPushModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.bean.SportBinItem
 import com.dradanor.orunningplus.utils.PreferenceStore
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class SportPushDataConsumer(private val activity: SportPushActivity) : Consumer<SportBinItem> {
         override fun accept(it: SportBinItem) {

@@ -4,9 +4,9 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogTags;
 
-import ao.ValueConsumer;
+import callbacks.ValueConsumer;
 import app.log.AppHelper;
-import ql.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Failure handler for the sport push list request. The value passed to accept must be a Throwable,
@@ -38,7 +38,7 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
                 ((ActivitySportPushBinding) this.activity.getMBind()).loadingLayout.setVisibility(8);
                 ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
-                int networkError = StringRes.network_error;
+                int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 this.activity.showToast(string);
@@ -52,7 +52,7 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
                 ((ActivitySportPushBinding) this.activity.getMBind()).loadingLayout.setVisibility(8);
                 ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
-                int networkError = StringRes.network_error;
+                int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 this.activity.showToast(string);

@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.melriTec.DownloadCallback
 import com.dradanor.orunningplus.utils.DownloadUtils
 import kotlin.jvm.internal.Ref
-import resources.StringRes
-import storage.DownloadDirs
+import com.dradanor.orunningplus.R.string as StringRes
+import constants.DownloadDirs
 import timer.DelayedTask
 
 /**

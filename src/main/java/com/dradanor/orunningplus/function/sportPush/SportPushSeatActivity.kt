@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import bean.SportPushBean
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.SportSeatBean
@@ -31,7 +31,7 @@ import app.log.AppHelper
 import logging.LogPrinter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private val deviceType =

@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.m0_2
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportSeatBean
 import com.dradanor.orunningplus.utils.PushRequestHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import y0.p_2
-import resources.StringRes
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
+import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import java.util.ArrayList
 import java.util.HashMap
@@ -69,13 +69,13 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                         // Every branch builds the same chain from the application context and the
                         // fruity path. They differ only in the drawable passed to e, here
                         // sport_history_running_big.
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_running_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_running_big)
+                            .into(sportIcon)
                     }
                 }
                 "1"->{
@@ -84,13 +84,13 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_walking_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_walking_big)
+                            .into(sportIcon)
                     }
                 }
                 "4"->{
@@ -99,13 +99,13 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_hiking_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_hiking_big)
+                            .into(sportIcon)
                     }
                 }
                 "3"->{
@@ -114,13 +114,13 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_run_indoor_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_run_indoor_big)
+                            .into(sportIcon)
                     }
                 }
                 "18"->{
@@ -129,26 +129,26 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_swimming_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_swimming_big)
+                            .into(sportIcon)
                     }
                 }
                 "11"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_cycling_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_cycling_big)
+                            .into(sportIcon)
                     }
                 }
                 "5"->{
@@ -157,13 +157,13 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_running_big)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_running_big)
+                            .into(sportIcon)
                     }
                 }
                 "17"->{
@@ -172,117 +172,117 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_football)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_football)
+                            .into(sportIcon)
                     }
                 }
                 "12"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_skating)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_skating)
+                            .into(sportIcon)
                     }
                 }
                 "15"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_tennis)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_tennis)
+                            .into(sportIcon)
                     }
                 }
                 "10"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_basketball)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_basketball)
+                            .into(sportIcon)
                     }
                 }
                 "9"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_badminton)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_badminton)
+                            .into(sportIcon)
                     }
                 }
                 "13"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_gym)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_gym)
+                            .into(sportIcon)
                     }
                 }
                 "14"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_yoga)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_yoga)
+                            .into(sportIcon)
                     }
                 }
                 "8"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_skipping)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_skipping)
+                            .into(sportIcon)
                     }
                 }
                 "16"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_tabletennis)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_tabletennis)
+                            .into(sportIcon)
                     }
                 }
                 "50"->{
@@ -291,156 +291,156 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_volleyball)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_volleyball)
+                            .into(sportIcon)
                     }
                 }
                 "33"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_cricket)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_cricket)
+                            .into(sportIcon)
                     }
                 }
                 "32"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_boxing)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_boxing)
+                            .into(sportIcon)
                     }
                 }
                 "31"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_aerobic_exercises)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_aerobic_exercises)
+                            .into(sportIcon)
                     }
                 }
                 "30"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_pilates)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_pilates)
+                            .into(sportIcon)
                     }
                 }
                 "29"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_spinning)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_spinning)
+                            .into(sportIcon)
                     }
                 }
                 "28"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_golf)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_golf)
+                            .into(sportIcon)
                     }
                 }
                 "27"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_workout)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_workout)
+                            .into(sportIcon)
                     }
                 }
                 "26"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_stair_climber)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_stair_climber)
+                            .into(sportIcon)
                     }
                 }
                 "25"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_elliptical)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_elliptical)
+                            .into(sportIcon)
                     }
                 }
                 "24"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_rower)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_rower)
+                            .into(sportIcon)
                     }
                 }
                 "51"->{
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.sport_history_baseball)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.sport_history_baseball)
+                            .into(sportIcon)
                     }
                 }
                 else->{
@@ -450,13 +450,13 @@ class SportPushSeatAdapter constructor(layoutResId: Int, data: ArrayList<SportSe
                     PushRequestHelper.pushImageData?.let {
                         var path = it.fruity[item.id.toString()] ?: ""
                         AppHelper.logDebug("运动图标地址："+path)
-                        com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                            .b(AppGlobals.getAppContext())
-                            .d(path)
-                            .o(false)
-                            .d(p_2.a)
-                            .e(DrawableIds.reminder_delete)
-                            .x(sportIcon)
+                        com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                            .get(AppGlobals.getAppContext())
+                            .load(path)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(p_2.ALL)
+                            .error(DrawableIds.reminder_delete)
+                            .into(sportIcon)
                     }
                 }
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.sportPush;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogTags;
 
-import ao.ActionTask;
+import tasks.ActionTask;
 import app.log.AppHelper;
 
 /**

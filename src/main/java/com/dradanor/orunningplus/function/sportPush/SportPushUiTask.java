@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.sportPush;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
-import ql.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Resets parts of the sport push screen. kind selects which reset runs. It changes views, so it
@@ -29,7 +29,7 @@ public final class SportPushUiTask implements Runnable {
             case 1: {
                 SportPushActivity sportPushActivity = this.activity;
                 nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                int networkError = StringRes.network_error;
+                int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
@@ -48,7 +48,7 @@ public final class SportPushUiTask implements Runnable {
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
-                int networkError = StringRes.network_error;
+                int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);

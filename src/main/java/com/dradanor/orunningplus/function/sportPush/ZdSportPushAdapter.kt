@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
-import y0.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
 import java.util.ArrayList
 
 /**
@@ -54,13 +54,13 @@ class ZdSportPushAdapter constructor(layoutResId: Int, data: ArrayList<ZdSportPu
                 push.setVisibility(View.GONE)
             }
             item?.dialPreviewPath
-            com.bumptech.glide.b.c(AppGlobals.getAppContext())
-                .b(AppGlobals.getAppContext())
-                .d(item?.dialPreviewPath)
-                .o(false)
-                .d(p_2.a)
-                .e(DrawableIds.reminder_delete)
-                .x(iv)
+            com.bumptech.glide.Glide.get(AppGlobals.getAppContext()).getRequestManagerRetriever()
+                .get(AppGlobals.getAppContext())
+                .load(item?.dialPreviewPath)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(p_2.ALL)
+                .error(DrawableIds.reminder_delete)
+                .into(iv)
             // With a null item the label is not set, so the row keeps whatever text it had before.
             item?.let { bean ->
                 it.g(ViewIds.sport_name_tv, bean.label)

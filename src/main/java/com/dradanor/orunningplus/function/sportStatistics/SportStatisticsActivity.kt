@@ -17,11 +17,11 @@ import com.obvelio.fundo.dfu.m0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.databinding.ActivitySportStatisticsBinding
@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import app.dispatch.DelegatingCallback
 import app.log.AppHelper
 import app.ui.click.ErrorLogger
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import statistics.DialogBottomClickListener
 import statistics.SportStatisticsPresenter
 import statistics.SportStatisticsView

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.strava
 
-import app.dispatch.EventHelper
+import app.dispatch.StringUtils as EventHelper
 import android.text.TextUtils
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
@@ -32,9 +32,9 @@ import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
 import org.w3c.dom.Document
 import org.w3c.dom.Element
-import or.d
-import pd.DownloadDirs
-import ql.StringRes
+import org.greenrobot.eventbus.EventBus
+import constants.DownloadDirs
+import com.dradanor.orunningplus.R.string as StringRes
 
 class StravaUtil {
     companion object {
@@ -427,11 +427,11 @@ class StravaUtil {
                 // and any error posts the failure event.
                 if (status.error == null) {
                     AppHelper.logDebug("sport_strava_share_succeed")
-                    EventHelper.postEvent("STRAVA_SHARE_SUCCESS", d.b())
+                    EventHelper.postEvent("STRAVA_SHARE_SUCCESS", EventBus.getDefault())
 
                 } else {
                     AppHelper.logDebug("sport_strava_share_fail")
-                    EventHelper.postEvent("STRAVA_SHARE_FAILED", d.b())
+                    EventHelper.postEvent("STRAVA_SHARE_FAILED", EventBus.getDefault())
 
                 }
             }

@@ -7,10 +7,10 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean;
 
-import eventbus.EventBus;
-import events.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Type 0 closes the screen, 1 checks the name and posts the point, and any other value opens the
@@ -50,9 +50,9 @@ public final class AddPointClickListener implements View.OnClickListener {
                         .getText() == null || this$02.getMBind().etEndAddresss
                         .getText()
                         .length() <= 0) {
-                    String routeName = StringResourceUtils.getString(OSportApplication.Companion, StringRes.rp_route_name,
+                    String routeName = StringResourceUtils.getString(OSportApplication.Companion, R.string.rp_route_name,
                             "getContext().resources.getString(id)");
-                    String string = AppGlobals.getAppContext().getResources().getString(StringRes.cant_null);
+                    String string = AppGlobals.getAppContext().getResources().getString(R.string.cant_null);
                     this$02.showToast(routeName.concat(string));
                 } else {
                     // A new point (no editingPoint) posts two events, "..._save" and then

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.trajectory
 import android.text.TextUtils
 import android.view.View
 import androidx.health.connect.client.records.b
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
 import app.dispatch.StringUtils
 import app.log.AppHelper

@@ -37,11 +37,11 @@ class AutomaticPlanningClickListener(
 
             3 -> {
                 var view = LayoutInflater.from(activity)
-                    .inflate(com.dradanor.orunningplus.LayoutIds.pop_trajectory_planning, null)
+                    .inflate(com.dradanor.orunningplus.R.layout.pop_trajectory_planning, null)
                 activity.rowIcon =
-                    view.findViewById(com.dradanor.orunningplus.ViewIds.iv_row_trajectory_planning)
+                    view.findViewById(com.dradanor.orunningplus.R.id.iv_row_trajectory_planning)
                 activity.trajectoryIcon =
-                    view.findViewById(com.dradanor.orunningplus.ViewIds.iv_trajectory_planning)
+                    view.findViewById(com.dradanor.orunningplus.R.id.iv_trajectory_planning)
                 // The popup's two icons reuse this class with types 5 and 6, so their taps come
                 // back through the same when.
                 activity.rowIcon?.setOnClickListener(
@@ -56,9 +56,9 @@ class AutomaticPlanningClickListener(
                         6
                     )
                 )
-                var map_standard = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.ViewIds.tv_sport_map_standard)
-                var map_satellite = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.ViewIds.tv_sport_satellite_map)
-                val ll_map_bgk = view.findViewById<View>(com.dradanor.orunningplus.ViewIds.ll_pop_trajectory_planning_map_bgk) as LinearLayout
+                var map_standard = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_sport_map_standard)
+                var map_satellite = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_sport_satellite_map)
+                val ll_map_bgk = view.findViewById<View>(com.dradanor.orunningplus.R.id.ll_pop_trajectory_planning_map_bgk) as LinearLayout
                 // Theme colours are applied only when globalTextColor is set. Otherwise the
                 // layout's own colours stay.
                 if (activity.themeColor?.globalTextColor != null) {
@@ -126,7 +126,7 @@ class AutomaticPlanningClickListener(
                 // already dimmed window.
                 if (!activity.popupWindow.isShowing) {
                     activity.popupWindow.showAtLocation(
-                        activity.findViewById(com.dradanor.orunningplus.ViewIds.map_container_planning),
+                        activity.findViewById(com.dradanor.orunningplus.R.id.map_container_planning),
                         Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0
                     )
                     view.startAnimation(animation)

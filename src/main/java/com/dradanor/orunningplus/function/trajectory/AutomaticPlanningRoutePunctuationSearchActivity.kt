@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.function.connect.ClickHandler
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import event.EventMessage
 import com.vicpin.krealmextensions.*
 import io.realm.RealmList
@@ -415,7 +415,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
         }
         // The result reaches the caller as an EventMessage tagged "end_type_gps_count_search2". It
         // is posted before finish(), so the caller receives it when this screen closes.
-        or.d.b().f(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             EventMessage(
                 "end_type_gps_count_search2",
                 min

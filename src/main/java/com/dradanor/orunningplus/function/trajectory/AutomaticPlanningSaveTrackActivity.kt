@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
@@ -24,7 +24,7 @@ import event.EventMessage
 import app.log.AppHelper
 import progress.ProgressTimer
 import state.PermissionState
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import timer.DelayedTask
 
 class AutomaticPlanningSaveTrackActivity :

@@ -6,16 +6,15 @@ import androidx.core.content.ContextCompat;
 
 import com.obvelio.fundo.dfu.StringResourceUtils;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.ColorIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import o5.PermissionState;
-import or.EventBus;
-import ql.StringRes;
-import rd.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 
 /**
  * Click handler for the save-track screen. kind selects the button: 0 posts the bean and closes, 1
@@ -84,7 +83,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // A route with the same name already exists. The save stops here with only a
                 // toast, and no dialog is shown.
                 if (existingBean != null) {
-                    int routeNameExitTip = StringRes.rp_route_name_exit_tip;
+                    int routeNameExitTip = R.string.rp_route_name_exit_tip;
                     String exitTip = AppGlobals.getContext().getResources().getString(routeNameExitTip);
                     nn.Intrinsics.checkNotNullExpressionValue(exitTip, "getContext().resources.getString(id)");
                     automaticPlanningSaveTrackActivity.showToast(exitTip);
@@ -94,17 +93,17 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // send-to-watch dialog. PlanningSaveDialogListener handles the user's choice in
                 // that dialog.
                 if (automaticPlanningSaveTrackActivity.trackPointName != null) {
-                    String title = automaticPlanningSaveTrackActivity.getString(StringRes.rp_send_to_watch);
+                    String title = automaticPlanningSaveTrackActivity.getString(R.string.rp_send_to_watch);
                     nn.Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.rp_send_to_watch)");
-                    String message = automaticPlanningSaveTrackActivity.getString(StringRes.rp_push_device_tip);
+                    String message = automaticPlanningSaveTrackActivity.getString(R.string.rp_push_device_tip);
                     nn.Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.rp_push_device_tip)");
                     CommonDialog commonDialog = automaticPlanningSaveTrackActivity.getDialog(automaticPlanningSaveTrackActivity, title, message);
-                    int rpSendToWatch = StringRes.rp_send_to_watch;
+                    int rpSendToWatch = R.string.rp_send_to_watch;
                     String positiveLabel = automaticPlanningSaveTrackActivity.getString(rpSendToWatch);
                     nn.Intrinsics.checkNotNullExpressionValue(positiveLabel, "getString(RU.string.rp_send_to_watch)");
                     CommonDialog positiveText = commonDialog.setPositiveText(positiveLabel);
                     automaticPlanningSaveTrackActivity.setDiologColor(positiveText);
-                    int iconGreenColor = ColorIds.icon_green_color;
+                    int iconGreenColor = R.color.icon_green_color;
                     // The green positive colour is set after setDiologColor, so it is the last
                     // colour applied to that button.
                     positiveText.setPositiveTextColor(ContextCompat.getColor(AppGlobals.getContext(), iconGreenColor));
@@ -113,10 +112,10 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 } else {
                     // The toast joins the route-name label and the cant_null text directly, with
                     // no separator between them.
-                    String routeName = StringResourceUtils.getString(OSportApplication.Companion, StringRes.rp_route_name, "getContext().resources.getString(id)");
+                    String routeName = StringResourceUtils.getString(OSportApplication.Companion, R.string.rp_route_name, "getContext().resources.getString(id)");
                     StringBuilder sb = new StringBuilder();
                     sb.append((Object) routeName);
-                    int cantNull = StringRes.cant_null;
+                    int cantNull = R.string.cant_null;
                     String cantNullText = AppGlobals.getContext().getResources().getString(cantNull);
                     nn.Intrinsics.checkNotNullExpressionValue(cantNullText, "getContext().resources.getString(id)");
                     sb.append((Object) cantNullText);

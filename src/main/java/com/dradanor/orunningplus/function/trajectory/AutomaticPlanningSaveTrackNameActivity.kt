@@ -7,12 +7,12 @@ import android.view.View
 
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackNameBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import event.EventMessage
 
 import org.greenrobot.eventbus.Subscribe

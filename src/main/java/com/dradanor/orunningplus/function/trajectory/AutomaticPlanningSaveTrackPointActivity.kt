@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackP
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.log.AppHelper
 import state.PermissionState
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import events.EventMessage
 import io.realm.RealmList
 import org.greenrobot.eventbus.EventBus

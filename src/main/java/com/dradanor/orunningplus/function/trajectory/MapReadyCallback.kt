@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import com.google.android.gms.maps.model.MarkerOptions
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.base.BaseActivity
 import app.log.AppHelper
 import listener.MapEventListener

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.gms.maps.model.LatLng
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.dradanor.orunningplus.manager.ThemeColorProvider
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import io.realm.kotlin.internal.b2_2
 import listeners.TaskTouchListener
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 
 /**

@@ -17,15 +17,15 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.MarkerOptions
 import com.just.agentweb.R
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import state.PermissionState
 import logging.logDebug
-import storage.DownloadDirs
+import constants.DownloadDirs
 import files.FileUtils
 import java.io.File
 import java.io.FileOutputStream

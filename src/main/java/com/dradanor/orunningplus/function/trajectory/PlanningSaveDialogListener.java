@@ -7,14 +7,14 @@ import com.dradanor.orunningplus.utils.ConvertUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import concurrency.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 import app.ui.click.ErrorLogger;
-import eventbus.EventBus;
-import events.EventMessage;
-import helpers.EventHelper;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
+import app.dispatch.StringUtils;
 import intrinsics.Intrinsics;
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 import java.util.Date;
 
@@ -83,14 +83,14 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
                 113, null);
 
         RealmExtensionsKt.p(planningBeanLocal);
-        EventHelper.postMessage("UPDATE_TYPE_HISTORY_PLANNING2", EventBus.getDefault());
+        StringUtils.postMessage("UPDATE_TYPE_HISTORY_PLANNING2", EventBus.getDefault());
 
         // The details screen opens only when this check is false. Otherwise a progress dialog with
         // the settings_agps_tip text is shown and this screen stays.
         if (!com.google.firebase.sessions.v0_2.h().k()) {
             activity.startTo(TrajectoryPlanningDetailsActivity.class);
         } else {
-            String string = StringResourceUtils.getString(OSportApplication.Companion, StringRes.settings_agps_tip,
+            String string = StringResourceUtils.getString(OSportApplication.Companion, R.string.settings_agps_tip,
                     "getContext().resources.getString(id)");
             activity.progressTimer.show(activity.mActivity, string);
         }
@@ -99,7 +99,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         try {
             // Exceptions thrown while launching are swallowed. By then the bean has already gone
             // to p and the event has been posted.
-            CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SaveTrajectoryCoroutine(planningBeanLocal, null), 2);
+            CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), new SaveTrajectoryCoroutine(planningBeanLocal, null), 2);
         } catch (Exception e) {
             // Ignore
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
-import http.RequestFactory
+import network.RequestFactory
 
 /**
  * Resolves API keys and endpoint URLs from remote config and stored preferences, then hands each

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.LogTags.TAG
 import com.dradanor.orunningplus.utils.RetrofitFactory
 import app.log.AppHelper
 import api.GeocodeApi
-import http.RequestFactory
+import network.RequestFactory
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaType

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Type 0 goes back to the save-track screen. Any other value checks the entered name before moving
@@ -34,7 +34,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
             default: {
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean;
                 AutomaticPlanningSaveTrackNameActivity this$02 = activity;
-                String trackName = kotlin.text.r_2.J2(this$02.getMBind().etTrackName
+                String trackName = kotlin.text.StringsKt.trim(this$02.getMBind().etTrackName
                         .getText()
                         .toString()).toString();
                 if (trackName != null) {
@@ -56,7 +56,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                         // entry.
                         this$02.finish();
                     } else {
-                        String string = AppGlobals.getAppContext().getResources().getString(StringRes.rp_route_name_exit_tip);
+                        String string = AppGlobals.getAppContext().getResources().getString(R.string.rp_route_name_exit_tip);
                         this$02.showToast(string);
                     }
                 }

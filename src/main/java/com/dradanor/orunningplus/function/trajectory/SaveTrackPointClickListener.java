@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
@@ -141,7 +141,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     GpsAutomaticPlanningBean updatedBean = PermissionState.pendingPlanningBean = new GpsAutomaticPlanningBean(0, date, name2, i2, null, false, false, siteName, distance2, startLatLng, endLatLng, latLngDataBean, latLngList, trackPoint, trackPoint2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime, 113, null);
                     // The bean travels in an EventMessage under the key
                     // "update_type_manual_planning_points".
-                    or.d.b().f(new EventMessage("update_type_manual_planning_points", updatedBean));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_manual_planning_points", updatedBean));
                 }
                 // The screen closes whether or not a bean was built.
                 automaticPlanningSaveTrackPointActivity.finish();
@@ -187,7 +187,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("输出selectExitPointBeanList2==" + arrayList6 + " itemsToRemove=" + arrayList5);
                 // The new adapter is built over the same list object that was just trimmed.
-                SelectExitPointAdapter selectExitPointAdapter2 = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, arrayList6);
+                SelectExitPointAdapter selectExitPointAdapter2 = new SelectExitPointAdapter(R.layout.item_automatic_planning_exit_layout, arrayList6);
                 automaticPlanningSaveTrackPointActivity3.exitPointAdapter = selectExitPointAdapter2;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity3);
                 // 1 is VERTICAL.

@@ -29,9 +29,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean
 import com.dradanor.orunningplus.databinding.ActivityTrajectoryManualPlanningBinding
@@ -48,8 +48,8 @@ import app.log.AppHelper
 import app.seekbar.SeekBarProgressListener
 import event.EventMessage
 import listener.TaskListener
-import res.StringRes
-import scheduler.DelayedTask
+import com.dradanor.orunningplus.R.string as StringRes
+import timer.DelayedTask
 import tools.Helper
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Stack

@@ -15,16 +15,12 @@ import androidx.core.content.ContextCompat;
 
 import com.just.agentweb.R;
 import com.dradanor.db.model.DataColorModel;
-import com.dradanor.orunningplus.ColorIds;
-import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import java.util.Objects;
 
-import res.StringRes;
 
 /**
  * Handles the two entries of the trajectory popup menu. One sends the planned route to the watch.
@@ -48,30 +44,30 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
         String navTextColor3 = null;
         String homeCellBackColor = null;
         String globalTextColor3 = null;
-        if (menuItem.getItemId() == ViewIds.transfer_watch) {
+        if (menuItem.getItemId() == R.id.transfer_watch) {
             // The positive button reuses the send label from the title.
-            CommonDialog commonDialog = new CommonDialog(this.activity, false, false).setTitle(ResourceUtils.getString(StringRes.rp_send_to_watch)).setMessage(ResourceUtils.getString(StringRes.rp_push_device_tip)).setNegtiveText(ResourceUtils.getString(StringRes.button_cancel)).setPositiveText(ResourceUtils.getString(StringRes.rp_send_to_watch));
+            CommonDialog commonDialog = new CommonDialog(this.activity, false, false).setTitle(ResourceUtils.getString(R.string.rp_send_to_watch)).setMessage(ResourceUtils.getString(R.string.rp_push_device_tip)).setNegtiveText(ResourceUtils.getString(R.string.button_cancel)).setPositiveText(ResourceUtils.getString(R.string.rp_send_to_watch));
             this.activity.setDiologColor(commonDialog);
             // Set after setDiologColor, so green is the last color applied to the positive text.
-            commonDialog.setPositiveTextColor(ResourceUtils.getColor(ColorIds.icon_green_color));
+            commonDialog.setPositiveTextColor(ResourceUtils.getColor(R.color.icon_green_color));
             commonDialog.setOnClickBottomListener(new DialogClickListener(commonDialog, this.activity)).show();
             z = true;
-        } else if (menuItem.getItemId() == ViewIds.trajectory_derivation) {
+        } else if (menuItem.getItemId() == R.id.trajectory_derivation) {
             // Inflated with no parent because the view becomes the popup's content. A fresh view
             // is built on every tap.
-            View inflate = LayoutInflater.from(this.activity).inflate(LayoutIds.pop_trajectory_planning_export, null);
+            View inflate = LayoutInflater.from(this.activity).inflate(R.layout.pop_trajectory_planning_export, null);
             AutomaticPlanningDetailedHistoryPointActivity historyPointActivity = this.activity;
-            View findViewById = inflate.findViewById(ViewIds.tv_sport_track_export_kml);
+            View findViewById = inflate.findViewById(R.id.tv_sport_track_export_kml);
             // The three text views are stored on the activity, replacing the ones from any earlier
             // tap.
             historyPointActivity.tvExportKml = (ThemeTextView) findViewById;
             AutomaticPlanningDetailedHistoryPointActivity historyPointActivity2 = this.activity;
-            View findViewById2 = inflate.findViewById(ViewIds.tv_sport_track_export_gpx);
+            View findViewById2 = inflate.findViewById(R.id.tv_sport_track_export_gpx);
             historyPointActivity2.tvExportGpx = (ThemeTextView) findViewById2;
             AutomaticPlanningDetailedHistoryPointActivity historyPointActivity3 = this.activity;
-            View findViewById3 = inflate.findViewById(ViewIds.tv_sport_track_cancel);
+            View findViewById3 = inflate.findViewById(R.id.tv_sport_track_cancel);
             historyPointActivity3.tvCancel = (ThemeTextView) findViewById3;
-            View findViewById4 = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_bgk);
+            View findViewById4 = inflate.findViewById(R.id.ll_pop_trajectory_planning_bgk);
             LinearLayout linearLayout = (LinearLayout) findViewById4;
             DataColorModel themeColor2 = this.activity.getThemeColor();
             // Theme colors are applied only when the theme has a global text color. Otherwise the
@@ -176,7 +172,7 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
             // to half alpha. A repeat tap while it is open just swaps in the new content view.
             if (!this.activity.popupWindow.isShowing()) {
                 // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-                this.activity.popupWindow.showAtLocation(this.activity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                this.activity.popupWindow.showAtLocation(this.activity.findViewById(R.id.map_container_interpunction), 81, 0, 0);
                 inflate.startAnimation(translateAnimation);
                 this.activity.setBackgroundAlpha(0.5f);
             }

@@ -10,9 +10,9 @@ import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.utils.ColorUtils;
 
-import ip.LogTag;
-import pd.DownloadDirs;
-import ql.StringRes;
+import kotlin.Lazy;
+import constants.DownloadDirs;
+import com.dradanor.orunningplus.R;
 
 /**
  * Click handler for the trajectory planning screen. kind selects the button: 0 closes the screen,
@@ -66,20 +66,20 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
                 // paths also need the v0_2.h().k() check to pass; otherwise the
                 // device_state_not_conn toast is shown.
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
-                    LogTag managerLazy = DeviceConnectManager.lazyInstance;
+                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
 
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.requestLocationPermission(TrajectoryManualPlanningActivity.class);
                     } else {
-                        trajectoryPlanningActivity.showToast(StringRes.device_state_not_conn);
+                        trajectoryPlanningActivity.showToast(R.string.device_state_not_conn);
                     }
                 } else {
-                    LogTag managerLazy = DeviceConnectManager.lazyInstance;
+                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
 
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.startTo(TrajectoryManualPlanningActivity.class);
                     } else {
-                        trajectoryPlanningActivity.showToast(StringRes.device_state_not_conn);
+                        trajectoryPlanningActivity.showToast(R.string.device_state_not_conn);
                     }
                 }
                 return;
@@ -92,20 +92,20 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 nn.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
-                    LogTag managerLazy = DeviceConnectManager.lazyInstance;
+                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
 
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.requestLocationPermission(AutomaticPlanningSearchFirstActivity.class);
                     } else {
-                        trajectoryPlanningActivity.showToast(StringRes.device_state_not_conn);
+                        trajectoryPlanningActivity.showToast(R.string.device_state_not_conn);
                     }
                 } else {
-                    LogTag managerLazy = DeviceConnectManager.lazyInstance;
+                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
 
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.startTo(AutomaticPlanningSearchFirstActivity.class);
                     } else {
-                        trajectoryPlanningActivity.showToast(StringRes.device_state_not_conn);
+                        trajectoryPlanningActivity.showToast(R.string.device_state_not_conn);
                     }
                 }
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.dispatch.DelegatingCallback;
-import kc.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * Dialog listener for a permission request. Cancel only dismisses the dialog. OK requests every
@@ -35,7 +35,7 @@ public final class TrajectoryPlanningDialogListener implements CommonDialog.OnCl
         String[] permissionArray = this.items;
         // request the permissions, then continue with the target page
         com.permissionx.guolindev.request.q_2 request =
-                new PermissionRequest(trajectoryPlanningActivity).permissions(kotlin.collections.p_2.L1(permissionArray));
+                new PermissionMediator(trajectoryPlanningActivity).permissions(kotlin.collections.p_2.L1(permissionArray));
         request.m = new DelegatingCallback(trajectoryPlanningActivity, 20);
         request.e(new androidx.health.platform.client.impl.a_2(2, trajectoryPlanningActivity, this.targetClass));
         // The dialog is dismissed right after the request starts, not after the user answers the

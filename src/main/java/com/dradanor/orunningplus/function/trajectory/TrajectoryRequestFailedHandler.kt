@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import app.log.AppHelper
 import com.dradanor.orunningplus.OSportApplication
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class TrajectoryRequestFailedHandler(private val activity: AutomaticPlanningSearchFirstActivity) :
     () -> Unit {

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding
@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.toLatLng
 import app.log.AppHelper
 import kotlinx.coroutines.launch
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 
 /**

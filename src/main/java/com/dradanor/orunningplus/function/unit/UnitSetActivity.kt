@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityUnitSetBinding
 import com.dradanor.orunningplus.manager.RealmTransactions
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import app.dispatch.StringUtils
 import io.realm.kotlin.internal.b2_2
 import app.log.AppHelper
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * 单位设置
@@ -127,7 +127,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
 
         // Listeners are told only after the log write. The current manager gets the metric flag
         // re-read from the same preference.
-        StringUtils.postEvent("event_change_unit", or.d.b())
+        StringUtils.postEvent("event_change_unit", org.greenrobot.eventbus.EventBus.getDefault())
         v0_2.h().currentManager?.onMetricUnitChange(PreferenceStore.getInt("CURR_UNIT", DEFAULT_UNIT_VALUE) == 0)
     }
 
@@ -152,7 +152,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
             (com.bumptech.glide.d.s as b2_2).o(FahrenheitTemperatureUnitWriter(userInfo))
         }
 
-        StringUtils.postEvent("event_change_unit_temperature", or.d.b())
+        StringUtils.postEvent("event_change_unit_temperature", org.greenrobot.eventbus.EventBus.getDefault())
         v0_2.h().currentManager?.onTempChange(PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 0)
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
-import nn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one button. Mode picks which unit preference is written; any mode other

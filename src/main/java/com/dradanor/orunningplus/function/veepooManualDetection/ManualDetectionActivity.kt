@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding
 import com.dradanor.orunningplus.function.ecg.EcgDialogDismissListener
@@ -30,7 +30,7 @@ import com.veepoo.protocol.model.datas.BodyComponent
 import events.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 import java.text.DecimalFormat
 
@@ -73,8 +73,8 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>(){
         0,
     )
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_manual_detection
+    override fun getLayoutId(): Int
+        = LayoutIds.activity_manual_detection
 
     override fun initInfo() {
 

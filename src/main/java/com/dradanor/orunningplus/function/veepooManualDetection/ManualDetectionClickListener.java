@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding;
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity;
@@ -15,8 +15,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import ql.StringRes;
-import nn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.AppHelper;
 
 /**
@@ -45,13 +44,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String resourceString = ResourceUtils.getResourceString(StringRes.reminder);
-                String resourceString2 = ResourceUtils.getResourceString(StringRes.leave_app_share_tip);
+                String resourceString = ResourceUtils.getResourceString(R.string.reminder);
+                String resourceString2 = ResourceUtils.getResourceString(R.string.leave_app_share_tip);
                 ManualDetectionActivity activity = this.activity;
                 // The negative button only dismisses. LeaveDialogListener exits the screen only on
                 // the positive button.
                 CommonDialog dialog = activity.getDialog(activity, resourceString, resourceString2)
-                        .setNegtive(ResourceUtils.getResourceString(StringRes.picture_cancel)).setPositive(ResourceUtils.getResourceString(StringRes.ok));
+                        .setNegtive(ResourceUtils.getResourceString(R.string.picture_cancel)).setPositive(ResourceUtils.getResourceString(R.string.ok));
                 activity.setDiologColor(dialog);
                 dialog.setOnClickBottomListener_2(new LeaveDialogListener(activity, dialog));
                 dialog.show();
@@ -88,7 +87,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                 if (i5 == 1) {
                     if (!this.activity.isUpdating) {
                         ImageView imageView = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                        imageView.setImageResource(DrawableIds.level_heartrate_play);
+                        imageView.setImageResource(R.drawable.level_heartrate_play);
                         // For DEVICE_YC a fixed first argument replaces manualType: 0 here, 2 for
                         // manualType 4 and 1 for manualType 5. Types 3, 7, 10 and 11 always pass
                         // manualType.
@@ -103,9 +102,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // reading still has the 0 set when measuring started, so it shows no
                         // prompt. The dialog's OK saves lastHeartRate as it stands when pressed.
                         if (this.activity.lastHeartRate > 0) {
-                            String string = this.activity.getString(StringRes.reminder);
+                            String string = this.activity.getString(R.string.reminder);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.reminder)");
-                            String string2 = this.activity.getString(StringRes.save_manual_measure_value_tip);
+                            String string2 = this.activity.getString(R.string.save_manual_measure_value_tip);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(RU.string.save_manual_measure_value_tip)");
                             ManualDetectionActivity activity3 = this.activity;
                             CommonDialog dialog2 = activity3.getDialog(activity3, string, string2);
@@ -116,7 +115,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // The status text and ring are reset after the prompt opens, so they
                         // change behind the dialog.
                         ThemeTextView themeTextView = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i6 = StringRes.manual_complete;
+                        int i6 = R.string.manual_complete;
                         OSportApplication.Companion.getClass();
                         String string3 = AppGlobals.getAppContext().getResources().getString(i6);
                         Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
@@ -129,14 +128,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // reading arrives.
                     this.activity.lastHeartRate = 0;
                     ImageView imageView2 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView2.setImageResource(DrawableIds.level_heartrate_pauses);
+                    imageView2.setImageResource(R.drawable.level_heartrate_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(0, true);
                     } else {
                         v0_2.h().s(this.activity.manualType, true);
                     }
                     ThemeTextView themeTextView3 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i7 = StringRes.manual_measuring;
+                    int i7 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i7, "getContext().resources.getString(id)", themeTextView3);
                     return;
                 } else if (i5 == 3) {
@@ -144,16 +143,16 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // The status is set to temp_nomal first. When a reading exists, it is
                         // overwritten with manual_complete below.
                         ThemeTextView themeTextView4 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i8 = StringRes.temp_nomal;
+                        int i8 = R.string.temp_nomal;
                         TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i8, "getContext().resources.getString(id)", themeTextView4);
                         String str2 = LogTags.TAG;
                         AppHelper.logDebug("END_TYPE_TEMP_DETECT=");
                         // The test is strictly greater than 0.0f, so a zero or negative
                         // temperature is never offered for saving.
                         if (this.activity.lastTemperature > 0.0f) {
-                            String string4 = this.activity.getString(StringRes.reminder);
+                            String string4 = this.activity.getString(R.string.reminder);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(RU.string.reminder)");
-                            String string5 = this.activity.getString(StringRes.save_manual_measure_value_tip);
+                            String string5 = this.activity.getString(R.string.save_manual_measure_value_tip);
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(RU.string.save_manual_measure_value_tip)");
                             ManualDetectionActivity activity5 = this.activity;
                             CommonDialog dialog3 = activity5.getDialog(activity5, string4, string5);
@@ -161,7 +160,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity6.setDiologColor(dialog3);
                             dialog3.setOnClickBottomListener_2(new SaveRecordDialogListener(activity6, dialog3)).show();
                             ThemeTextView themeTextView5 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                            int i9 = StringRes.manual_complete;
+                            int i9 = R.string.manual_complete;
                             String string6 = AppGlobals.getAppContext().getResources().getString(i9);
                             Intrinsics.checkNotNullExpressionValue(string6, "getContext().resources.getString(id)");
                             themeTextView5.setText(string6);
@@ -170,7 +169,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // Only the stop path checks the switch icon for null. The start path sets
                         // it directly.
                         if (imageView3 != null) {
-                            imageView3.setImageResource(DrawableIds.level_bodytemp_plays);
+                            imageView3.setImageResource(R.drawable.level_bodytemp_plays);
                         }
                         v0_2.h().s(this.activity.manualType, false);
                         return;
@@ -178,16 +177,16 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Cleared before the start call, like lastHeartRate in manualType 1.
                     this.activity.lastTemperature = 0.0f;
                     ImageView imageView4 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView4.setImageResource(DrawableIds.level_bodytemp_pause);
+                    imageView4.setImageResource(R.drawable.level_bodytemp_pause);
                     v0_2.h().s(this.activity.manualType, true);
                     ThemeTextView themeTextView6 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i10 = StringRes.manual_measuring;
+                    int i10 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i10, "getContext().resources.getString(id)", themeTextView6);
                     return;
                 } else if (i5 == 4) {
                     if (!this.activity.isUpdating) {
                         ImageView imageView5 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                        imageView5.setImageResource(DrawableIds.level_bloodglucose_play);
+                        imageView5.setImageResource(R.drawable.level_bloodglucose_play);
                         if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                             v0_2.h().s(2, false);
                         } else {
@@ -196,9 +195,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // The prompt here depends on lastSpo2, not on a glucose value. The start
                         // path of this branch is the only place in this listener that resets it.
                         if (this.activity.lastSpo2 > 0) {
-                            String string7 = this.activity.getString(StringRes.reminder);
+                            String string7 = this.activity.getString(R.string.reminder);
                             Intrinsics.checkNotNullExpressionValue(string7, "getString(RU.string.reminder)");
-                            String string8 = this.activity.getString(StringRes.save_manual_measure_value_tip);
+                            String string8 = this.activity.getString(R.string.save_manual_measure_value_tip);
                             Intrinsics.checkNotNullExpressionValue(string8, "getString(RU.string.save_manual_measure_value_tip)");
                             ManualDetectionActivity activity7 = this.activity;
                             CommonDialog dialog4 = activity7.getDialog(activity7, string7, string8);
@@ -207,7 +206,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             dialog4.setOnClickBottomListener_2(new ManualDetectionSelectListener(activity8, dialog4)).show();
                         }
                         ThemeTextView themeTextView7 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i11 = StringRes.temp_nomal;
+                        int i11 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string9 = AppGlobals.getAppContext().getResources().getString(i11);
                         Intrinsics.checkNotNullExpressionValue(string9, "getContext().resources.getString(id)");
@@ -217,7 +216,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     ImageView imageView6 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView6.setImageResource(DrawableIds.level_bloodglucose_pauses);
+                    imageView6.setImageResource(R.drawable.level_bloodglucose_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(2, true);
                     } else {
@@ -227,7 +226,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // before that call.
                     this.activity.lastSpo2 = 0;
                     ThemeTextView themeTextView8 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i12 = StringRes.manual_measuring;
+                    int i12 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i12, "getContext().resources.getString(id)", themeTextView8);
                     return;
                 } else if (i5 == 5) {
@@ -235,14 +234,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // and the ring.
                     if (!this.activity.isUpdating) {
                         ImageView imageView7 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                        imageView7.setImageResource(DrawableIds.level_bloodglucose_play);
+                        imageView7.setImageResource(R.drawable.level_bloodglucose_play);
                         if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                             v0_2.h().s(1, false);
                         } else {
                             v0_2.h().s(this.activity.manualType, false);
                         }
                         ThemeTextView themeTextView9 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i13 = StringRes.temp_nomal;
+                        int i13 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string10 = AppGlobals.getAppContext().getResources().getString(i13);
                         Intrinsics.checkNotNullExpressionValue(string10, "getContext().resources.getString(id)");
@@ -252,14 +251,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     ImageView imageView8 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView8.setImageResource(DrawableIds.level_bloodglucose_pauses);
+                    imageView8.setImageResource(R.drawable.level_bloodglucose_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(1, true);
                     } else {
                         v0_2.h().s(this.activity.manualType, true);
                     }
                     ThemeTextView themeTextView10 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i14 = StringRes.manual_measuring;
+                    int i14 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i14, "getContext().resources.getString(id)", themeTextView10);
                     return;
                 } else if (i5 == 10) {
@@ -267,10 +266,10 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // status ends as manual_complete instead of temp_nomal.
                     if (!this.activity.isUpdating) {
                         ImageView imageView9 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                        imageView9.setImageResource(DrawableIds.level_bloodglucose_play);
+                        imageView9.setImageResource(R.drawable.level_bloodglucose_play);
                         v0_2.h().s(this.activity.manualType, false);
                         ThemeTextView themeTextView11 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i15 = StringRes.temp_nomal;
+                        int i15 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string11 = AppGlobals.getAppContext().getResources().getString(i15);
                         Intrinsics.checkNotNullExpressionValue(string11, "getContext().resources.getString(id)");
@@ -280,9 +279,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // Strictly greater than 0.0f. The start path sets this to 0.0f, so a stop
                         // without a new reading shows no prompt.
                         if (this.activity.lastBloodGlucose > 0.0f) {
-                            String string12 = this.activity.getString(StringRes.reminder);
+                            String string12 = this.activity.getString(R.string.reminder);
                             Intrinsics.checkNotNullExpressionValue(string12, "getString(RU.string.reminder)");
-                            String string13 = this.activity.getString(StringRes.save_manual_measure_value_tip);
+                            String string13 = this.activity.getString(R.string.save_manual_measure_value_tip);
                             Intrinsics.checkNotNullExpressionValue(string13, "getString(RU.string.save_manual_measure_value_tip)");
                             ManualDetectionActivity activity9 = this.activity;
                             CommonDialog dialog5 = activity9.getDialog(activity9, string12, string13);
@@ -290,23 +289,23 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity10.setDiologColor(dialog5);
                             dialog5.setOnClickBottomListener_2(new ManualDetectionSaveListener(activity10, dialog5)).show();
                             ThemeTextView themeTextView12 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                            int i16 = StringRes.manual_complete;
+                            int i16 = R.string.manual_complete;
                             String string14 = AppGlobals.getAppContext().getResources().getString(i16);
                             Intrinsics.checkNotNullExpressionValue(string14, "getContext().resources.getString(id)");
                             themeTextView12.setText(string14);
                             ImageView imageView10 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
                             if (imageView10 != null) {
-                                imageView10.setImageResource(DrawableIds.level_bloodglucose_play);
+                                imageView10.setImageResource(R.drawable.level_bloodglucose_play);
                             }
                         }
                         return;
                     }
                     this.activity.lastBloodGlucose = 0.0f;
                     ImageView imageView11 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView11.setImageResource(DrawableIds.level_bloodglucose_pauses);
+                    imageView11.setImageResource(R.drawable.level_bloodglucose_pauses);
                     v0_2.h().s(this.activity.manualType, true);
                     ThemeTextView themeTextView13 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i17 = StringRes.manual_measuring;
+                    int i17 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i17, "getContext().resources.getString(id)", themeTextView13);
                     return;
                 } else if (i5 == 11) {
@@ -314,10 +313,10 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // Stopping here empties the ring's centre text instead of setting "0", and
                         // switches the ring to body-composition display before the prompt check.
                         ImageView imageView12 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                        imageView12.setImageResource(DrawableIds.level_body_composition_play);
+                        imageView12.setImageResource(R.drawable.level_body_composition_play);
                         v0_2.h().s(this.activity.manualType, false);
                         ThemeTextView themeTextView14 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i18 = StringRes.temp_nomal;
+                        int i18 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string15 = AppGlobals.getAppContext().getResources().getString(i18);
                         Intrinsics.checkNotNullExpressionValue(string15, "getContext().resources.getString(id)");
@@ -328,9 +327,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // Strictly greater than 0.0f. The start path resets it, so only a reading
                         // taken since the last start is offered.
                         if (this.activity.lastBodyComposition > 0.0f) {
-                            String string16 = this.activity.getString(StringRes.reminder);
+                            String string16 = this.activity.getString(R.string.reminder);
                             Intrinsics.checkNotNullExpressionValue(string16, "getString(RU.string.reminder)");
-                            String string17 = this.activity.getString(StringRes.save_manual_measure_value_tip);
+                            String string17 = this.activity.getString(R.string.save_manual_measure_value_tip);
                             Intrinsics.checkNotNullExpressionValue(string17, "getString(RU.string.save_manual_measure_value_tip)");
                             ManualDetectionActivity activity11 = this.activity;
                             CommonDialog dialog6 = activity11.getDialog(activity11, string16, string17);
@@ -338,13 +337,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity12.setDiologColor(dialog6);
                             dialog6.setOnClickBottomListener_2(new ManualDetectionResetListener(activity12, dialog6)).show();
                             ThemeTextView themeTextView15 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                            int i19 = StringRes.manual_complete;
+                            int i19 = R.string.manual_complete;
                             String string18 = AppGlobals.getAppContext().getResources().getString(i19);
                             Intrinsics.checkNotNullExpressionValue(string18, "getContext().resources.getString(id)");
                             themeTextView15.setText(string18);
                             ImageView imageView13 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
                             if (imageView13 != null) {
-                                imageView13.setImageResource(DrawableIds.level_body_composition_play);
+                                imageView13.setImageResource(R.drawable.level_body_composition_play);
                             }
                         }
                         return;
@@ -353,23 +352,23 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // prompt on the next stop.
                     this.activity.lastBodyComposition = 0.0f;
                     ImageView imageView14 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView14.setImageResource(DrawableIds.level_body_composition_pauses);
+                    imageView14.setImageResource(R.drawable.level_body_composition_pauses);
                     v0_2.h().s(this.activity.manualType, true);
                     ThemeTextView themeTextView16 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i20 = StringRes.manual_measuring;
+                    int i20 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i20, "getContext().resources.getString(id)", themeTextView16);
                     return;
                 } else if (i5 == 7) {
                     if (!this.activity.isUpdating) {
                         ImageView imageView15 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                        imageView15.setImageResource(DrawableIds.level_bloodglucose_play);
+                        imageView15.setImageResource(R.drawable.level_bloodglucose_play);
                         v0_2.h().s(this.activity.manualType, false);
                         // Integer test. The start path sets this to 0 after the device call, so a
                         // stop with no new reading shows no prompt.
                         if (this.activity.lastStress > 0) {
-                            String string19 = this.activity.getString(StringRes.reminder);
+                            String string19 = this.activity.getString(R.string.reminder);
                             Intrinsics.checkNotNullExpressionValue(string19, "getString(RU.string.reminder)");
-                            String string20 = this.activity.getString(StringRes.save_manual_measure_value_tip);
+                            String string20 = this.activity.getString(R.string.save_manual_measure_value_tip);
                             Intrinsics.checkNotNullExpressionValue(string20, "getString(RU.string.save_manual_measure_value_tip)");
                             ManualDetectionActivity activity13 = this.activity;
                             CommonDialog dialog7 = activity13.getDialog(activity13, string19, string20);
@@ -378,7 +377,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             dialog7.setOnClickBottomListener_2(new ManualDetectionGroupListener(activity14, dialog7)).show();
                         }
                         ThemeTextView themeTextView17 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                        int i21 = StringRes.temp_nomal;
+                        int i21 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string21 = AppGlobals.getAppContext().getResources().getString(i21);
                         Intrinsics.checkNotNullExpressionValue(string21, "getContext().resources.getString(id)");
@@ -388,12 +387,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     ImageView imageView16 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
-                    imageView16.setImageResource(DrawableIds.level_bloodglucose_pauses);
+                    imageView16.setImageResource(R.drawable.level_bloodglucose_pauses);
                     v0_2.h().s(this.activity.manualType, true);
                     // Cleared after the start call, in the same order as lastSpo2 in manualType 4.
                     this.activity.lastStress = 0;
                     ThemeTextView themeTextView18 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
-                    int i22 = StringRes.manual_measuring;
+                    int i22 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i22, "getContext().resources.getString(id)", themeTextView18);
                     return;
                 } else {

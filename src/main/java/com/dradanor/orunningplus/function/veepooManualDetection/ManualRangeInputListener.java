@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * OK button handler for a "systolic/diastolic" text entry such as "120/80". Both buttons always
@@ -37,7 +37,7 @@ public final class ManualRangeInputListener implements CommonDialog.OnClickBotto
 
         // A null input skips parsing, but the dialog is still dismissed.
         if (this.input != null) {
-            List result = r_2.w2(this.input, new String[] {"/"});
+            List result = StringsKt.split(this.input, new String[] {"/"}, false, 0);
 
 
             // "120/80" splits into "120" and "80", which are saved as 120 and 80.

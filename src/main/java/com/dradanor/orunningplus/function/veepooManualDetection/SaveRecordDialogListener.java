@@ -5,11 +5,11 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.realm.kotlin.internal.b2_2;
 
-import nn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import so.RealmHolder;
 
-import timeutil.DateHelper;
+import app.melritec.ops.AppUtils;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public final class SaveRecordDialogListener implements CommonDialog.OnClickBotto
         float f = this.activity.lastTemperature;
         String timestamp = androidx.health.connect.client.records.b.h();
         Date date = new Date();
-        int weekOfYear = DateHelper.getWeekOfYear(date);
+        int weekOfYear = AppUtils.getWeekOfYear(date);
         RealmHolder realmHolder = com.bumptech.glide.d.s;
         // If the holder was never set, this throws before anything is written, and the dialog
         // stays open.

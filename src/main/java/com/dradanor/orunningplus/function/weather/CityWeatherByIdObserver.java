@@ -13,7 +13,7 @@ import kotlin.collections.p_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import weathercode.WeatherCodeGroups;
 
@@ -116,7 +116,7 @@ public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
 }

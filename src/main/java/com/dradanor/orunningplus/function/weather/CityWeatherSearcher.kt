@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.RetrofitFactory
 import java.net.URL
 import log.LogUtils
-import request.RequestFactory
+import network.RequestFactory
 import retrofit2.Call
 
 /**

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.URL
 import log.LogUtils
-import request.RequestFactory
+import network.RequestFactory
 
 /**
  * 拿到天气 Api Key 后按 CityId 请求当前天气。

@@ -4,7 +4,7 @@ import app.log.AppHelper;
 import app.melritec.ops.AppUtils;
 
 import com.dradanor.db.model.NewWeatherDataModel;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
@@ -70,13 +70,13 @@ public final class FutureWeatherCallback implements Callback {
                 } else if (type == 2) {
                     WeatherRepository.parseMethodTwoResponse(weatherHelper,string, model,onSuccess,onFailure);
                 }
-                AppUtils appUtils = DateUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
 
                 String key = "FUTURE_WEATHER_SYNC_TIME";
                 // This is reached only if parsing didn't throw. A parse exception leaves
                 // FUTURE_WEATHER_SYNC_TIME unchanged.
                 long currentUnixSeconds = AppUtils.currentUnixSeconds();
-                PrefsHolder prefsHolder = PreferenceStore.prefsHolder;
+                PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(currentUnixSeconds, key);
             } catch (Exception e) {
                 String tag = LogTag.TAG;

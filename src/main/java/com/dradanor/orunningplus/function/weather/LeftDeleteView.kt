@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.dradanor.orunningplus.Styleables
+import com.dradanor.orunningplus.R.styleable as Styleables
 import kotlin.math.abs
 
 /**

@@ -9,7 +9,7 @@ import com.dradanor.db.model.NewWeatherDataModel;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.WeatherEntity;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import prefs.PrefsHolder;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import weathercode.WeatherCodeGroups;
 
@@ -131,7 +131,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.a0_
         localWeatherModel.setLatitude(coord.getLat());
         localWeatherModel.setLongitude(coord.getLon());
         localWeatherModel.setIsFuture(false);
-        AppUtils appUtils = DateUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
 
         String pattern = "yyyy-MM-dd";
         Date date = new Date(((long) weatherEntity.getDt()) * 1);
@@ -177,7 +177,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.a0_
         // This is stored only after onSuccess returns. If onSuccess throws, WEATHER_SYNC_TIME is
         // not updated.
         long currentUnixSeconds = AppUtils.currentUnixSeconds();
-        PrefsHolder prefsHolder = PreferenceStore.prefsHolder;
+        PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(currentUnixSeconds, "WEATHER_SYNC_TIME");
 
 
@@ -186,7 +186,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.a0_
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
 }

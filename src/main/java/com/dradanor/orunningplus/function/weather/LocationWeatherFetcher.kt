@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.RetrofitFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.URL
-import request.RequestFactory
+import network.RequestFactory
 
 /**
  * 拿到天气 Api Key 后按经纬度请求当前天气。

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.NewWeatherDataModel
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.connect.ClickHandler
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -56,7 +56,7 @@ class NewWeatherAdapter(
 
         (com.bumptech.glide.d.s as b2_2).o(WeatherItemTransaction(itemData, helper, this))
 
-        val ref = kotlin.jvm.internal.w_2()
+        val ref = kotlin.jvm.internal.Ref.BooleanRef()
         helper.getView<ImageView>(ViewIds.send_flag_bt).setOnClickListener(
             ClickHandler(ref, this@NewWeatherAdapter, 7, itemData),
         )

@@ -61,7 +61,7 @@ class SendWeatherAction(private val activity: WeatherSelectActivity) : (NewWeath
                 }
 
                 // Notify listeners
-                EventMessage("update_weather", bean).let { or.d.b().f(it) }
+                EventMessage("update_weather", bean).let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
 
             }, {
                 // Posted through runOnUiThread so the adapter task runs on the main thread.

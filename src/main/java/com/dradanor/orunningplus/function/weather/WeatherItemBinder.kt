@@ -11,11 +11,11 @@ import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.gson.Gson
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.RawResources
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.raw as RawResources
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.connect.ClickHandler
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.utils.DateUtils
@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import realm.RealmWriteScope
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.Date
 

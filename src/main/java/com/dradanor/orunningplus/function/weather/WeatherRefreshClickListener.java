@@ -8,7 +8,7 @@ import app.log.AppHelper;
 import app.melritec.ops.AppUtils;
 
 import com.dradanor.orunningplus.utils.ColorUtils;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTag;
 
 import app.tasks.TaskRunnable;
@@ -32,7 +32,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
         NewWeatherAdapter newWeatherAdapter = this.adapter;
         String tag = LogTag.TAG;
         AppHelper.logDebug("点击更新天气");
-        AppUtils appUtils = DateUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         long currentUnixSeconds = AppUtils.currentUnixSeconds();
         // throttle repeated taps
         if (currentUnixSeconds - newWeatherAdapter.lastUpdateTime > 3) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.just.agentweb.R
 import com.dradanor.db.model.NewWeatherDataModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeatherSelectBinding
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -21,7 +21,7 @@ import io.realm.kotlin.internal.b2_2
 import app.ui.click.ErrorLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherDataSource {
     private lateinit var weatherAdapter: NewWeatherAdapter

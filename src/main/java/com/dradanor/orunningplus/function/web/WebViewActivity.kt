@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWebViewBinding
@@ -28,7 +28,7 @@ import java.io.File
 
 import app.log.AppHelper
 
-import storage.DownloadDirs
+import constants.DownloadDirs
 
 import app.util.CommonUtils
 

@@ -24,10 +24,10 @@ import com.just.agentweb.R
 import com.dradanor.db.model.SleepModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeeklyNewspaperBinding
 import com.dradanor.orunningplus.manager.HealthDataDao
@@ -42,10 +42,10 @@ import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.them.ToolbarTextView
 
-import files.DownloadDirs
+import constants.DownloadDirs
 import app.log.AppHelper
 import numbers.roundValue
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import timeutils.daysBetweenTodayAndSelectedDate
 import timeutils.formatDateTime
 

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 
 import io.realm.kotlin.internal.b2_2
 
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Presenter for the weekly report. It fills three bar charts that share the day labels and theme

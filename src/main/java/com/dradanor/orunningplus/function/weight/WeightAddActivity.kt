@@ -15,8 +15,8 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeightAddBinding
 import com.dradanor.orunningplus.function.advanced.TimePickerClickListener
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.Prefs
@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
-import resource.StringRes
-import timeformat.DateFormatUtils
+import com.dradanor.orunningplus.R.string as StringRes
+import app.melritec.ops.AppUtils as DateFormatUtils
 import tools.ToolsHolder
 
 class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.Prefs
 import com.dradanor.orunningplus.view.them.ThemeTextView
@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import java.util.ArrayList
 import java.util.Date
 
-import timeformat.DateFormatUtils
+import app.melritec.ops.AppUtils as DateFormatUtils
 import tools.ToolsHolder
 
 class WeightAllAdapter constructor(layoutResId: Int, data: ArrayList<WeightModel>) :

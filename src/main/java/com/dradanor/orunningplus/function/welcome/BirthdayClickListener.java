@@ -5,7 +5,7 @@ import android.view.View;
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.utils.LogTags;
 
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import app.log.AppHelper;
 import io.realm.kotlin.internal.b2_2;
 
@@ -41,7 +41,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
                 nn.b.j(birthdayFragment, "this$0");
                 // Single-digit months or days give strings such as "1996-3-7". If the parse
                 // returns null, the update receives a null birthday.
-                Date date = DateUtils.parseDate(birthdayFragment.year + "-" + birthdayFragment.month + "-" + birthdayFragment.day, "yyyy-MM-dd");
+                Date date = AppUtils.parseDate(birthdayFragment.year + "-" + birthdayFragment.month + "-" + birthdayFragment.day, "yyyy-MM-dd");
                 Long birthday = date != null ? Long.valueOf(date.getTime()) : null;
                 so.d realmHolder = com.bumptech.glide.d.s;
                 // With no holder set, nothing is stored and the click ends in an exception before

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.databinding.FragmentBirthdayBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 birthdayFragment.month = index + 1;
                 // The day count uses the year already chosen, e.g. February gives 29 days in 2000
                 // and 28 in 2001.
-                daysInMonth = DateUtils.getDaysInMonth(birthdayFragment.year, birthdayFragment.month);
+                daysInMonth = AppUtils.getDaysInMonth(birthdayFragment.year, birthdayFragment.month);
                 if (1 <= daysInMonth) {
                     int day = 1;
                     while (true) {

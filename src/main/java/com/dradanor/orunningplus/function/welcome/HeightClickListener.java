@@ -45,10 +45,10 @@ public final class HeightClickListener implements View.OnClickListener {
                         heightFragment.heightCm = Float.parseFloat(heightFragment.defaultHeight + heightFragment.decimalSuffix);
                     } else {
                         // Feet and inches are converted to centimetres
-                        heightFragment.defaultHeight = kotlin.text.r_2.s2(heightFragment.defaultHeight, "'", "");
+                        heightFragment.defaultHeight = kotlin.text.StringsKt.replace(heightFragment.defaultHeight, "'", "", false);
                         // Rewrites the fields in place without the foot, inch and dot marks. A
                         // repeated click finds nothing more to strip.
-                        heightFragment.decimalSuffix = kotlin.text.r_2.s2(kotlin.text.r_2.s2(heightFragment.decimalSuffix, "\"", ""), ".", "");
+                        heightFragment.decimalSuffix = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(heightFragment.decimalSuffix, "\"", "", false), ".", "", false);
                         // Feet times 30.48 plus inches times 2.54, e.g. 5 and 10 give 152.4 + 25.4
                         // = 177.8.
                         heightFragment.heightCm = (Integer.parseInt(heightFragment.defaultHeight) * 30.48f) + (Integer.parseInt(heightFragment.decimalSuffix) * 2.54f);

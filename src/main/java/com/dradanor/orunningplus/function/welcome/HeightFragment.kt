@@ -28,8 +28,8 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
     val userInfo: UserInfoModel? = CommonUtils.getCurrentUserInfo()
     var decimalSuffix = ".0"
 
-    override val layoutId: Int
-        get() = com.dradanor.orunningplus.R.layout.fragment_height
+    override fun getLayoutId(): Int
+        = com.dradanor.orunningplus.R.layout.fragment_height
 
     override fun initInjector() {
 

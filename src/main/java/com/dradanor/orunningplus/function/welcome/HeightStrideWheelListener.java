@@ -66,7 +66,7 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                 }
                 // Only the lists and the stored unit change here. Values already picked on the
                 // fragment stay until a wheel reports a new item.
-                FunctionProvider functionProvider = PreferenceStore.prefsHolder;
+                PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 // The index is stored under CURR_UNIT_HEIGHT, the key the height and run stride
                 // listeners read, so a change here switches the unit for all of them.
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");
@@ -86,7 +86,7 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                     ((FragmentStrideBinding) ((RunStrideFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
                     TodaySpecificHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) ((RunStrideFragment) baseFragment).getMBind()).decimalWheel);
                 }
-                FunctionProvider functionProvider = PreferenceStore.prefsHolder;
+                PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 // This uses the same key as the height step, so the stride unit and the height
                 // unit are always one setting.
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");
@@ -106,7 +106,7 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                     ((FragmentStrideBinding) ((WalkStrideFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
                     TodaySpecificHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) ((WalkStrideFragment) baseFragment).getMBind()).decimalWheel);
                 }
-                FunctionProvider functionProvider = PreferenceStore.prefsHolder;
+                PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");
                 break;
             }

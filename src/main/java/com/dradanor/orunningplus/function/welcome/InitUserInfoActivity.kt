@@ -9,7 +9,7 @@ import androidx.health.connect.client.records.b
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.c
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.CommonServerParameter
@@ -34,7 +34,7 @@ import data.greendao.dao.StepsDao
 import data.greendao.dao.ZHECGSleepDao
 import data.greendao.dao.ZHECGStepsDao
 import database.DatabaseManager
-import eventbus.EventBusHolder
+import com.google.firebase.installations.FirebaseInstallations as EventBusHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.log.AppHelper
@@ -77,7 +77,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
         }
         val phoneModel = Build.MODEL
         var phoneOsVersion = Build.VERSION.RELEASE
-        EventBusHolder.getInstance().getHandler().post(t_2(7))
+        EventBusHolder.getInstance().getId().addOnCompleteListener(t_2(7))
         val isHarmonyOs = c.T()
         b.x("isHarmonyOs =》", isHarmonyOs)
         if (isHarmonyOs){

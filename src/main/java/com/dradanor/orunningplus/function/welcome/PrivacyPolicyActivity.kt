@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPrivacyPolicyBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.log.AppHelper
 import manager.AppManager
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>(){
     /**

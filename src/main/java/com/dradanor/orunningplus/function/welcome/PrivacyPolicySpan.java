@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.LogTags;
 
 import constants.DownloadDirs;
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Clickable text span that opens the privacy policy page inside the app.
@@ -35,7 +35,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         // Opens the privacy policy in the in-app web view
         Intent intent = new Intent(AppGlobals.getAppContext(), (Class<?>) WebViewActivity.class);
         intent.putExtra(DownloadDirs.KEY_URL, ColorUtils.getPrivacyPolicyUrl());
-        int strRes = StringRes.settings_privacy_policy;
+        int strRes = R.string.settings_privacy_policy;
         appGlobals.getClass();
         Resources resources = AppGlobals.getAppContext().getResources();
         // The title is looked up at click time, so it follows the current language setting.

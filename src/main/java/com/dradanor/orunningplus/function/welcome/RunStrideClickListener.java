@@ -45,10 +45,10 @@ public final class RunStrideClickListener implements View.OnClickListener {
                         runStrideFragment.stride = Float.parseFloat(runStrideFragment.unitSuffix + runStrideFragment.decimalSuffix);
                     } else {
                         // Feet and inches are converted to centimetres
-                        runStrideFragment.unitSuffix = kotlin.text.r_2.s2(runStrideFragment.unitSuffix, "'", "");
+                        runStrideFragment.unitSuffix = kotlin.text.StringsKt.replace(runStrideFragment.unitSuffix, "'", "", false);
                         // The marks are removed from the fields in place, so a repeated click
                         // parses the same digits.
-                        runStrideFragment.decimalSuffix = kotlin.text.r_2.s2(kotlin.text.r_2.s2(runStrideFragment.decimalSuffix, "\"", ""), ".", "");
+                        runStrideFragment.decimalSuffix = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(runStrideFragment.decimalSuffix, "\"", "", false), ".", "", false);
                         // E.g. 2 feet 6 inches give 60.96 + 15.24 = 76.2.
                         runStrideFragment.stride = (Integer.parseInt(runStrideFragment.unitSuffix) * 30.48f) + (Integer.parseInt(runStrideFragment.decimalSuffix) * 2.54f);
                     }

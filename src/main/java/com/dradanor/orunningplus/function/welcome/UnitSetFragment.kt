@@ -2,14 +2,14 @@ package com.dradanor.orunningplus.function.welcome
 
 import com.obvelio.android.ble.WheelSelectListener
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentUnitSetBinding
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class UnitSetFragment : BaseFragment<FragmentUnitSetBinding>() {
 

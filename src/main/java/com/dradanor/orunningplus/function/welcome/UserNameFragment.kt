@@ -9,9 +9,9 @@ import app.log.AppHelper
 import com.just.agentweb.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentUsernameBinding
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class UserNameFragment: BaseFragment<FragmentUsernameBinding>(),View.OnClickListener {
 

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Welcome step for choosing a profile photo. Each button gets a PhotoClickListener, and the
@@ -37,8 +37,8 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_userphoto
+    override fun getLayoutId(): Int
+        = R.layout.fragment_userphoto
 
     override fun initInjector() {
     }

@@ -18,7 +18,7 @@ import app.log.AppHelper
 import events.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Welcome step for height and stride. The wheel contents follow the CURR_UNIT_HEIGHT preference: 0
@@ -36,8 +36,8 @@ class WalkStrideFragment : BaseFragment<FragmentStrideBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_stride
+    override fun getLayoutId(): Int
+        = R.layout.fragment_stride
 
     override fun initInjector() {
     }

@@ -16,9 +16,9 @@ import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import app.log.AppHelper
 import com.obvelio.fundo.dfu.StringResourceUtils
-import res.StringRes
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.string as StringRes
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import io.reactivex.internal.util.o_2
 
 import org.greenrobot.eventbus.Subscribe

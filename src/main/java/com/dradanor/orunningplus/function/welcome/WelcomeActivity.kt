@@ -13,18 +13,18 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.utils.AppStatusCheck
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.brinevia.openai.client.internal.a_2
 import com.valbelia.command.CommonUtils
 import compat.DisplayCutoutHelper
 import app.log.AppHelper
 import launcher.CoroutineLauncher
-import services.EventBusHolder
-import theme.ThemeUtils
+import com.google.firebase.installations.FirebaseInstallations as EventBusHolder
+import app.util.CommonUtils as ThemeUtils
 
 import java.util.UUID
 
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope as w0_2
 
 @Suppress("DEPRECATION")
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
@@ -63,7 +63,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     override fun initView() {
         AppHelper.logDebug("WelcomeActivity initView ")
         // Shared holder handed to the global layout listener registered at the end of initView.
-        val globalLayoutRef = kotlin.jvm.internal.w_2()
+        val globalLayoutRef = kotlin.jvm.internal.Ref.BooleanRef()
         // This build hides the start image
         if (packageName == "com.dradanor.smartdcu") {
             mBind.startImage.visibility = View.GONE
@@ -186,7 +186,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
            // Built by appending the package name and ".xml" to the configured base address.
            val statusUrl = OSportApplication.getRemoteConfig().getString("appstatus_url")+gmsDefaults.getAppPackageName(OSportApplication.getContext())+".xml"
             AppHelper.logDebug("检测链接   "+statusUrl)
-            CoroutineLauncher.launch(w0_2.a, null, AppStatusCheck(statusUrl, null), 3)
+            CoroutineLauncher.launch(w0_2, null, AppStatusCheck(statusUrl, null), 3)
         }
 
         // IS_FIRST defaults to true, so an install that never set it is sent to the privacy policy
@@ -218,8 +218,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             val phoneModel = Build.MODEL
             var systemVersion = Build.VERSION.RELEASE
 
-            val rxManager = EventBusHolder.getInstance().getTask()
-            rxManager.addListener(androidx.camera.core.t_2(8))
+            val rxManager = EventBusHolder.getInstance().getId()
+            rxManager.addOnCompleteListener(androidx.camera.core.t_2(8))
             val isHarmonyOs = com.bumptech.glide.c.T()
             androidx.health.connect.client.records.b.x("isHarmonyOs =》", isHarmonyOs)
             if (isHarmonyOs) {

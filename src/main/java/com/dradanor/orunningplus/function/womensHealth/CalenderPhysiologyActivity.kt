@@ -6,8 +6,8 @@ import app.log.AppHelper
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityCalenderPhysiologyBinding
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import logging.LogTag
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Date
 
 /**
@@ -28,7 +28,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
      * Later changes are only seen after the activity is recreated.
      */
     private val physiologicalPeriod = PreferenceStore.getInt("MENSTRUAL_CYCLE_SETTING", 0)
-    private val cur: LogTag = UserDataRepository.instance
+    private val cur: Lazy<*> = UserDataRepository.instance
     /**
      * startTime() is scaled by 1000 because Date takes milliseconds.
      */

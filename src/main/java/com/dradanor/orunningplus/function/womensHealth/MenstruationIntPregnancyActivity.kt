@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityMenstruationIntPregnancyBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Static pregnancy setting info page. It only themes its views and fills text, and its data hooks

@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityMenstruationIntroducedBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
 import com.dradanor.orunningplus.utils.ColorUtils
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Static introduction page for the menstruation setting. It only themes views and sets the title.

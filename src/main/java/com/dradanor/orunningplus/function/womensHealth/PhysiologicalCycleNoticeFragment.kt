@@ -7,14 +7,14 @@ import app.log.AppHelper
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentPhysiologicalCycleNoticeBinding
 import com.dradanor.orunningplus.utils.ColorUtils
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Notice page of the women's health flow; both of its buttons go through onClick by view id.

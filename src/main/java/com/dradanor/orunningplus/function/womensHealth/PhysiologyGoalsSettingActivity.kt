@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding
 import com.dradanor.orunningplus.utils.LogTags
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.parseColor
 import app.log.AppHelper
 import app.log.dc
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

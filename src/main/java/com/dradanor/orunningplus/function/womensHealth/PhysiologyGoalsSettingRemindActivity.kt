@@ -11,8 +11,8 @@ import app.log.AppHelper
 import com.valbelia.command.n_2
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import common.SwitchCheckedListener
-import dateutil.DateUtil
+import app.melritec.ops.AppUtils as DateUtil
 import event.EventMessage
 import io.realm.kotlin.internal.b2_2
 import java.util.Calendar
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 import logging.LogWrapper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoalsSettingRemindBinding>() {
 
@@ -161,8 +161,8 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         return DateUtil.date2Str(dateFormat, date)
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_physiology_goals_setting_remind
+    override fun getLayoutId(): Int
+        = LayoutIds.activity_physiology_goals_setting_remind
 
     override fun initInfo() {}
 
@@ -285,8 +285,8 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
 
         val tempRemindDay = Ref.IntRef()
         tempRemindDay.element = menstruationModel.getStartReminder()
-        mBind.y.text = kotlin.text.r_2.s2(
-            ResourceUtils.getString(StringRes.womensHealth_homeDetail_physiologicalMenstrualFirst),
+        mBind.y.text =
+            ResourceUtils.getString(StringRes.womensHealth_homeDetail_physiologicalMenstrualFirst).replace(
             "%s",
             tempRemindDay.element.toString()
         )

@@ -8,7 +8,7 @@ import com.suke.widget.SwitchButton;
 
 import device.LoggingDeviceManager;
 import app.dispatch.StringUtils;
-import events.EventMessage;
+import event.EventMessage;
 import io.realm.kotlin.internal.b2_2;
 
 import java.util.Date;
@@ -37,7 +37,7 @@ public final class PregnancyGoalsChangeListener implements vj.b, OnTimeSelectLis
             SetPregnancyFlagOnAltBlock setPregnancyFlagBlock = new SetPregnancyFlagOnAltBlock(this.activity);
             ((b2_2) com.bumptech.glide.d.s).o(setPregnancyFlagBlock);
             PreferenceStore.putAny(postInt, "MENSTRUAL_CYCLE_SETTING");
-            or.d.b().f(new EventMessage("event_change_pregnancy"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("event_change_pregnancy"));
             // A reminder is scheduled only when pregnancy is switched on.
             this.activity.scheduleReminder();
         } else {
@@ -45,7 +45,7 @@ public final class PregnancyGoalsChangeListener implements vj.b, OnTimeSelectLis
             ClearPregnancyFlagOnAltBlock clearPregnancyFlagBlock = new ClearPregnancyFlagOnAltBlock(this.activity);
             ((b2_2) com.bumptech.glide.d.s).o(clearPregnancyFlagBlock);
             PreferenceStore.putAny(postInt, "MENSTRUAL_CYCLE_SETTING");
-            StringUtils.postEvent("event_change_pregnancy", or.d.b());
+            StringUtils.postEvent("event_change_pregnancy", org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 

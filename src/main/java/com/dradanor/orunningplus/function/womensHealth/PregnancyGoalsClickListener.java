@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.advanced.PickerSelectListener;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import device.LoggingDeviceManager;
-import res.StringRes;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,10 +54,10 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 // Both last-menstruation fields are reset to the "none" text so values from the
                 // other mode do not linger.
                 TextView lastMenstruationView = this.activity.getMBind().tvLastMenstruation;
-                String reminderNone = AppGlobals.getContext().getResources().getString(StringRes.womensHealth_reminderNone);
+                String reminderNone = AppGlobals.getContext().getResources().getString(R.string.womensHealth_reminderNone);
                 lastMenstruationView.setText(reminderNone);
                 TextView calculatedDueDateView = this.activity.getMBind().tvCalculatedDueDate;
-                String reminderNoneText = AppGlobals.getContext().getResources().getString(StringRes.womensHealth_reminderNone);
+                String reminderNoneText = AppGlobals.getContext().getResources().getString(R.string.womensHealth_reminderNone);
                 calculatedDueDateView.setText(reminderNoneText);
                 // The due date is stored in seconds since the epoch, and 0 means none is set. In
                 // that case the due-date text is left as it was.
@@ -86,7 +85,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 this.activity.getMBind().tvCalculatedDueDate.setEnabled(true);
                 // The due-date field is cleared to the "none" text, mirroring case 0 clearing the
                 // other mode's fields.
-                TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, StringRes.womensHealth_reminderNone, "getContext().resources.getString(id)", this.activity.getMBind().tvDueDate);
+                TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.womensHealth_reminderNone, "getContext().resources.getString(id)", this.activity.getMBind().tvDueDate);
                 break;
             }
             case 2: {
@@ -100,10 +99,10 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 Calendar selectedCal = Calendar.getInstance();
                 selectedCal.setTime(calMax.getTime());
                 (new TimePickerBuilder(this.activity, new PregnancyGoalsChangeListener(this.activity, 1)))
-                        .setCancelText(this.activity.getString(StringRes.button_cancel))
-                        .setSubmitText(this.activity.getString(StringRes.ok))
+                        .setCancelText(this.activity.getString(R.string.button_cancel))
+                        .setSubmitText(this.activity.getString(R.string.ok))
                         .setTitleSize(20)
-                        .setTitleText(this.activity.getString(StringRes.womensHealth_setting_setDueDate))
+                        .setTitleText(this.activity.getString(R.string.womensHealth_setting_setDueDate))
                         .setOutSideCancelable(true)
                         .isCyclic(false)
                         .setTitleColor(this.activity.dateTextColor)
@@ -135,14 +134,14 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 // preselected positions in hourList and minuteList.
                 this.activity.hour = LoggingDeviceManager.getSharedInstance().getMenstruation().getPregnancyReminderHour();
                 this.activity.minute = LoggingDeviceManager.getSharedInstance().getMenstruation().getPregnancyReminderMinute();
-                String menstruationReminderTImeTitle = this.activity.getString(StringRes.menstruation_setting_remindertime);
+                String menstruationReminderTImeTitle = this.activity.getString(R.string.menstruation_setting_remindertime);
                 int reminderIndex = this.activity.defaultReminderIndex;
                 ArrayList hourList = this.activity.hourList;
                 ArrayList minuteList = this.activity.minuteList;
                 int hour = this.activity.hour;
                 int minute = this.activity.minute;
-                this.activity.getString(StringRes.time_unit_h);
-                this.activity.getString(StringRes.minuteshort);
+                this.activity.getString(R.string.time_unit_h);
+                this.activity.getString(R.string.minuteshort);
                 // Action 2 is passed here, while RemindGoalsClickListener passes 3 for its own
                 // reminder time picker.
                 OptionsPickerView pickerView = new OptionsPickerBuilder(this.activity, new PickerSelectListener(reminderIndex, this.activity, hourList, minuteList, 2))
@@ -150,8 +149,8 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                         .setSubmitColor(this.activity.getIconColor())
                         .setCancelColor(this.activity.getIconColor())
                         .setTitleText(menstruationReminderTImeTitle)
-                        .setSubmitText(this.activity.getString(StringRes.ok))
-                        .setCancelText(this.activity.getString(StringRes.button_cancel))
+                        .setSubmitText(this.activity.getString(R.string.ok))
+                        .setCancelText(this.activity.getString(R.string.button_cancel))
                         .setSelectOptions(hour, minute)
                         .setLabels(this.activity.hourUnit, this.activity.minuteUnit, null)
                         .isCenterLabel(true)
@@ -188,10 +187,10 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 // Action 2 routes the picked date to the last-menstruation branch of
                 // PregnancyGoalsChangeListener, while case 2 above uses 1 for the due date.
                 TimePickerBuilder lastPeriodDatePickerBuilder = new TimePickerBuilder(activity, new PregnancyGoalsChangeListener(activity, 2));
-                lastPeriodDatePickerBuilder.setCancelText(activity.getString(StringRes.button_cancel))
-                        .setSubmitText(activity.getString(StringRes.ok))
+                lastPeriodDatePickerBuilder.setCancelText(activity.getString(R.string.button_cancel))
+                        .setSubmitText(activity.getString(R.string.ok))
                         .setTitleSize(20)
-                        .setTitleText(activity.getString(StringRes.menstruation_setting_lastmenstruation))
+                        .setTitleText(activity.getString(R.string.menstruation_setting_lastmenstruation))
                         .setOutSideCancelable(true)
                         .isCyclic(false)
                         .setTitleColor(activity.dateTextColor)
@@ -217,7 +216,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 // XOR with true flips the flag. When it is enabled, the detail section expands and
                 // the arrow points down.
                 this.activity.reminderEnabled = this.activity.reminderEnabled ^ true;
-                int arrowRes = this.activity.reminderEnabled ? DrawableIds.women_down : DrawableIds.women_up;
+                int arrowRes = this.activity.reminderEnabled ? R.drawable.women_down : R.drawable.women_up;
                 if (this.activity.reminderEnabled) {
                     this.activity.getMBind().detailLayout.setVisibility(View.VISIBLE);
                 } else {

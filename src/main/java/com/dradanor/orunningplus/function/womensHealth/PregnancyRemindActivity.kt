@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPregnancyRemindCycleBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Screen for the pregnancy reminder day option, which is stored under the

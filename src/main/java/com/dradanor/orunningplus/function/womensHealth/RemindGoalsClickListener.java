@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import device.LoggingDeviceManager;
 import app.dispatch.StringUtils;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
                 this.activity.finish();
                 // The change event is posted on every back press, whether or not anything was
                 // saved.
-                StringUtils.postEvent("event_change_menstrual_cycle", or.d.b());
+                StringUtils.postEvent("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault());
                 break;
             case 1:
                 // Saving marks first_notice, keeps the first-setup flag and writes the model
@@ -54,7 +54,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
                 // minute.
                 this.activity.reminderHour = LoggingDeviceManager.getSharedInstance().getMenstruation().getReminderHour();
                 this.activity.reminderMinute = LoggingDeviceManager.getSharedInstance().getMenstruation().getReminderMinute();
-                String menstruationReminderTImeTitle = this.activity.getString(StringRes.menstruation_setting_remindertime);
+                String menstruationReminderTImeTitle = this.activity.getString(R.string.menstruation_setting_remindertime);
                 // maxPeriodDays is passed as the picker id together with action 3. The pregnancy
                 // screen uses action 2 for its reminder time.
                 int pickerId = this.activity.maxPeriodDays;
@@ -62,15 +62,15 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
                 ArrayList minuteList = this.activity.minuteList;
                 int hour = this.activity.reminderHour;
                 int minute = this.activity.reminderMinute;
-                this.activity.getString(StringRes.time_unit_h);
-                this.activity.getString(StringRes.minuteshort);
+                this.activity.getString(R.string.time_unit_h);
+                this.activity.getString(R.string.minuteshort);
                 OptionsPickerView pickerView = new OptionsPickerBuilder(this.activity, new PickerSelectListener(pickerId, this.activity, hourList, minuteList, 3))
                         .setTitleColor(this.activity.dateTextColor)
                         .setSubmitColor(this.activity.getIconColor())
                         .setCancelColor(this.activity.getIconColor())
                         .setTitleText(menstruationReminderTImeTitle)
-                        .setSubmitText(this.activity.getString(StringRes.ok))
-                        .setCancelText(this.activity.getString(StringRes.button_cancel))
+                        .setSubmitText(this.activity.getString(R.string.ok))
+                        .setCancelText(this.activity.getString(R.string.button_cancel))
                         .setSelectOptions(hour, minute)
                         .setLabels(this.activity.hourUnit, this.activity.minuteUnit, null)
                         .isCenterLabel(true)

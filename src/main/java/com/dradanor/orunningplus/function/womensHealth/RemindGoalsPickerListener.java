@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 
 import app.dispatch.StringUtils;
 import io.realm.kotlin.internal.b2_2;
-import kotlin.text.r_2;
-import res.StringRes;
+import kotlin.text.StringsKt;
+import com.dradanor.orunningplus.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +47,16 @@ public final class RemindGoalsPickerListener implements OnOptionsSelectListener 
                     this.activity.getMBind().tvReminderDays.setText(this.activity.defaultReminderDay + this.activity.dayUnit);
                     SaveStartValueBlock saveStartValueLogic = new SaveStartValueBlock(this.activity);
                     ((b2_2) com.bumptech.glide.d.s).o(saveStartValueLogic);
-                    StringUtils.postEvent("event_change_menstrual_cycle", or.d.b());
+                    StringUtils.postEvent("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault());
                 } else if (this.pickerId == this.activity.minPeriodDays) {
                     this.activity.defaultPeriodLength = Integer.parseInt((String) this.options.get(option0));
                     TextView periodLengthView = this.activity.getMBind().tvPeriodLength;
-                    periodLengthView.setText(r_2.s2(StringResourceUtils.getString(OSportApplication.Companion,
-                            StringRes.womensHealth_homeDetail_physiologicalMenstrualFirst,
-                            "getContext().resources.getString(id)"), "%s", String.valueOf(this.activity.defaultPeriodLength)));
+                    periodLengthView.setText(StringsKt.replace(StringResourceUtils.getString(OSportApplication.Companion,
+                            R.string.womensHealth_homeDetail_physiologicalMenstrualFirst,
+                            "getContext().resources.getString(id)"), "%s", String.valueOf(this.activity.defaultPeriodLength), false));
                     SaveEndValueBlock saveEndValueLogic = new SaveEndValueBlock(this.activity);
                     ((b2_2) com.bumptech.glide.d.s).o(saveEndValueLogic);
-                    StringUtils.postEvent("event_change_menstrual_cycle", or.d.b());
+                    StringUtils.postEvent("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault());
                 }
                 break;
             default:
@@ -71,7 +71,7 @@ public final class RemindGoalsPickerListener implements OnOptionsSelectListener 
                     if (this.activity.isFirstWomensHealthSetting) {
                         this.activity.scheduleMenstruationReminder();
                     }
-                    StringUtils.postEvent("event_change_menstrual_cycle", or.d.b());
+                    StringUtils.postEvent("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault());
                 }
         }
     }

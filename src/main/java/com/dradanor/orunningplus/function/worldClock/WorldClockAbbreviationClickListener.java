@@ -43,7 +43,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 if (realmHolder != null) {
                     ((b2_2) realmHolder).o(new SaveAbbreviationTransaction(this.activity));
                     // Posted only after o returns, so the refresh follows the save.
-                    or.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                     this.activity.startTo(WorldClockActivity.class);
                     this.activity.finish();
                 } else {
@@ -57,7 +57,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 RealmHolder realmHolder2 = com.bumptech.glide.d.s;
                 if (realmHolder2 != null) {
                     ((b2_2) realmHolder2).o(new SelectAbbreviationTransaction(this.activity));
-                    or.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                     this.activity.startTo(WorldClockActivity.class);
                     this.activity.finish();
                 } else {

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import events.EventMessage
-import kotlin.text.r_2
+import kotlin.text.replace
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.R as RU
@@ -47,7 +47,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
         initToolbar(mBind.includeToolbar, getString(RU.string.settings_world_clock),true)
         // The "%s" placeholder in the tip is replaced with "5", matching the default of
         // world_clock_max_size below.
-        mBind.tvWorldClockTip.text = r_2.s2(getString(RU.string.world_clock_max_tip), "%s", "5")
+        mBind.tvWorldClockTip.text = getString(RU.string.world_clock_max_tip).replace("%s", "5")
         TimeZone.getDefault().let {
             // The clock at the top follows the device's default time zone.
             mBind.tcCurrentTime.timeZone = it.id

@@ -14,8 +14,8 @@ import com.brinevia.openai.client.internal.a_2
 import com.google.gson.Gson
 import com.just.agentweb.R
 import com.dradanor.db.model.WorldClockModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.TimeZoneJsonBean

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import java.util.ArrayList
-import kotlin.text.r_2
+import kotlin.text.trim
 
 class WorldClockAddAdapter(layoutId: Int, data: ArrayList<WorldClockModel>?) :
     BaseQuickAdapter<WorldClockModel, BaseViewHolder>(layoutId, data) {
@@ -33,7 +33,7 @@ class WorldClockAddAdapter(layoutId: Int, data: ArrayList<WorldClockModel>?) :
         holder.a(R.id.rl_world_clock_add_img)
         holder.a(R.id.rl_world_clock_add_bgk)
         if (item != null) {
-            timeTV.text = item.name?.let { r_2.G2(it) }
+            timeTV.text = item.name?.let { it.trim() }
             gmtTV.text = item.gmt
             nameTV.text = item.localizedName
             abbreviationCT.text = item.abbreviation

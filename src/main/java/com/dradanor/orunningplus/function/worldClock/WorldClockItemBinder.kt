@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import database.RealmWriteScope
 import app.log.AppHelper
 import kotlin.jvm.internal.Ref
-import kotlin.text.r_2
+import kotlin.text.trim
 import java.util.TimeZone
 
 class WorldClockItemBinder(private val item: WorldClockModel?, private val helper: BaseViewHolder, private val worldClockTime: Ref.ObjectRef<TextClock>, private val worldClockName: Ref.ObjectRef<ThemeTextView>) : (RealmWriteScope) -> Any?{
@@ -29,7 +29,7 @@ class WorldClockItemBinder(private val item: WorldClockModel?, private val helpe
         AppHelper.logDebug("输出timeZone2.id==${timeZone?.id}++${item.name}++${timeZone?.displayName}++${timeZone}")
         // A null id makes TextClock fall back to the system default time zone.
         worldClockTime.element.timeZone = timeZone?.id
-        val title = item.name?.let { r_2.G2(it) }
+        val title = item.name?.let { it.trim() }
         val separator = Regex("[_-]")
         // Throws if item.name is null, before any label text is set.
         title!!

@@ -7,7 +7,7 @@ import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import app.log.AppHelper
-import or.d
+import org.greenrobot.eventbus.EventBus
 import rd.EventMessage
 
 /**
@@ -51,7 +51,7 @@ class WorldClockItemClickListener : View.OnClickListener {
                         val intent = Intent(AppGlobals.getAppContext(), WorldClockAbbreviationActivity::class.java)
                         // The model reaches the screen through this event, not through intent
                         // extras.
-                        d.b().i(EventMessage("world_clock_custom_abbreviation", model))
+                        EventBus.getDefault().postSticky(EventMessage("world_clock_custom_abbreviation", model))
                         // Required because the application context, not an activity, starts the
                         // screen.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

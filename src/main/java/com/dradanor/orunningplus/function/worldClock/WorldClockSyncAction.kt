@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import database.RealmWriteScope
-import kotlin.collections.v_2
+import kotlin.collections.first
 import app.log.AppHelper
 
 class WorldClockSyncAction(val activity: WorldClockAddActivity): (RealmWriteScope) -> Unit {
@@ -50,7 +50,7 @@ class WorldClockSyncAction(val activity: WorldClockAddActivity): (RealmWriteScop
                         }
                     }
                     // Logged once per saved clock, after all displayed clocks have been checked.
-                    AppHelper.logDebug("输出worldClockBeanList=${v_2.P0(allClocks)}+${v_2.P0(displayClocks)}++${savedClocks}+${allClocks.size}+${displayClocks.size}")
+                    AppHelper.logDebug("输出worldClockBeanList=${allClocks.first()}+${displayClocks.first()}++${savedClocks}+${allClocks.size}+${displayClocks.size}")
                 }
             }
         }

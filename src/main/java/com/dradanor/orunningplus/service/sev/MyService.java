@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.LogTag;
 
 import app.log.AppHelper;
 
-import log.DebugLog;
+import logging.DebugLog;
 
 import task.ServiceRunnable;
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.melritec.ops.AppUtils
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.bumptech.glide.d
 import com.obvelio.fundo.dfu.m0_2
 import com.google.firebase.sessions.v0_2
@@ -80,10 +80,10 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import constants.DownloadDirs
-import coroutine.CoroutineLauncher
+import launcher.CoroutineLauncher
 import dialog.PictureDialog
 import event.EventMessage
-import eventutil.EventUtils
+import app.dispatch.StringUtils as EventUtils
 import app.log.AppHelper
 import io.realm.kotlin.internal.b2_2
 import java.io.File

@@ -9,12 +9,12 @@ import com.just.agentweb.R
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 import java.util.Date
 

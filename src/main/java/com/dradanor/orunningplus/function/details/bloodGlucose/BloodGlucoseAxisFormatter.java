@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.bloodGlucose;
 
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.melritec.ops.AppUtils;
@@ -91,7 +91,7 @@ public final class BloodGlucoseAxisFormatter extends f_2 {
                 return hours + ":" + str;
             }
             case 8: {
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 // Only the integer part is passed on, so 59.9 is formatted as 59.
                 return AppUtils.formatDurationSeconds(intValue);
             }
@@ -102,22 +102,22 @@ public final class BloodGlucoseAxisFormatter extends f_2 {
                 return metric ? String.valueOf(intValue) : ((int) (value / 30.48f)) + "'" + ((int) ((value % 30.48f) / 2.54f)) + "\"";
             }
             case 10: {
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 11:
                 // The value is scaled by 60 before truncation, so 1.5 gives "90".
                 return String.valueOf((int) (value * 60));
             case 12: {
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 13: {
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 14: {
-                AppUtils appUtils = DateUtils.appUtils;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 15: {

@@ -5,20 +5,20 @@ import app.melritec.ops.AppUtils
 import app.log.AppHelper
 
 import com.github.mikephil.charting.data.Entry
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import tools.ToolsHolder
 

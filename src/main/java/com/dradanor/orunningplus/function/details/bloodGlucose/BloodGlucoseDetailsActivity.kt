@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.just.agentweb.R
 import com.dradanor.db.model.BloodGlucoseModel
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBloodGlucoseDetailsBinding
 import com.dradanor.orunningplus.manager.AlarmStorage
@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import de.hdodenhof.circleimageview.CircleImageView
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

@@ -6,15 +6,15 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.db.model.BPModel
-import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBPDetailsBinding
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import de.hdodenhof.circleimageview.CircleImageView
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import bpdetails.BirthdayClickListener
 import bpdetails.BPDetailsPresenter
 import bpdetails.BPDetailsView

@@ -30,11 +30,11 @@ import com.dradanor.db.model.SportHrModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportOneLapModel
 import com.dradanor.db.model.SportStepModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.SportOneLapData
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding
@@ -50,16 +50,16 @@ import com.dradanor.orunningplus.utils.PushRequestHelper
 import com.dradanor.orunningplus.utils.ResUtils
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import constants.IntentKeys
+import constants.DownloadDirs as IntentKeys
 import constants.SportTypes
 import device.DeviceUtils
 import event.EventMessage
 import app.log.AppHelper
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 import io.realm.kotlin.internal.b2_2
 import math.NumberUtils
-import resources.StringIds
+import com.dradanor.orunningplus.R.string as StringIds
 import com.dradanor.orunningplus.utils.DateUtils
 
 import java.util.Date
@@ -390,8 +390,8 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 }
             AppHelper.logDebug("运动类型名sportType $toSportKey：$url")
             val context = OSportApplication.getContext()
-            com.bumptech.glide.b.c(context).b(context).d(url).o(false).d(y0.p_2.a)
-                .i(sportMapImage).e(sportMapImage).x(mBind.ivSportType)
+            com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(url).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(sportMapImage).error(sportMapImage).into(mBind.ivSportType)
         }
     }
 
@@ -517,8 +517,8 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 }
             AppHelper.logDebug("运动类型名sportType= $sportKey：$url")
             val context = OSportApplication.getContext()
-            com.bumptech.glide.b.c(context).b(context).d(url).o(false).d(y0.p_2.a)
-                .i(sportMapImage).e(sportMapImage).x(mBind.ivSportType)
+            com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(url).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(sportMapImage).error(sportMapImage).into(mBind.ivSportType)
         }
     }
 
@@ -552,7 +552,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
         val imgurl: String = UserDataRepository.getUserInfo().avatarUrl
         val username: String = UserDataRepository.getUserInfo().userName
         if (imgurl != "") {
-            com.bumptech.glide.b.c(this).c(this).d(imgurl).x(mBind.ivAvatar)
+            com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this).load(imgurl).into(mBind.ivAvatar)
         }
         if (username != "") {
             mBind.tvUserName.text = username

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import g6.t_2;
 
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 import app.tasks.TaskRunnable;
 
 /**
@@ -78,8 +78,8 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 // Visibility 0 is View.VISIBLE. While the alternative map layout is shown, the
                 // user must confirm before the app is left to share.
                 if (((ActivitySportDetailsBinding) activity.getMBind()).altMapLayout.getVisibility() == 0) {
-                    CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(StringRes.reminder), ResourceUtils.getString(StringRes.leave_app_share_tip))
-                            .setNegtive(ResourceUtils.getString(StringRes.picture_cancel)).setPositive(ResourceUtils.getString(StringRes.ok));
+                    CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(R.string.reminder), ResourceUtils.getString(R.string.leave_app_share_tip))
+                            .setNegtive(ResourceUtils.getString(R.string.picture_cancel)).setPositive(ResourceUtils.getString(R.string.ok));
                     activity.setDiologColor(dialog);
                     dialog.setOnClickBottomListener(new SportDetailsDialogClickListener(dialog, activity));
                     dialog.show();

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.log.AppHelper;
 import reactive.EmitterSource;
@@ -40,7 +40,7 @@ public final class SportDetailsTokenObserver implements Observer {
                 SportModel sportModel = sportDetailsActivity.sportModel;
                 // Without a loaded sport model, nothing is exported after the token check.
                 if (sportModel != null) {
-                    p8.g_2.K(sportDetailsActivity, m0_2.c_3, new StravaXmlExportAction(sportModel, null), 2);
+                    p8.g_2.K(sportDetailsActivity, Dispatchers.getIO(), new StravaXmlExportAction(sportModel, null), 2);
                 }
                 return;
             }

@@ -5,9 +5,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.crrepa.ble.conn.bean.CRPWatchFaceStoreInfo
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 
 class CRPDialAdapter(layoutId: Int, data: ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean?>) :
     BaseQuickAdapter<CRPWatchFaceStoreInfo.WatchFaceBean?, BaseViewHolder>(layoutId, data) {

@@ -2,12 +2,12 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import android.view.View
 import app.log.AppHelper
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityClockFaceBinding
 import event.EventMessage
-import or.d
+import org.greenrobot.eventbus.EventBus
 
 class ClockFaceActivity : BaseActivity<ActivityClockFaceBinding>() {
     var dialPosition = 0
@@ -24,7 +24,7 @@ class ClockFaceActivity : BaseActivity<ActivityClockFaceBinding>() {
         // Defaults to 0 when the launching intent has no "dial_position" extra.
         dialPosition = intent.getIntExtra("dial_position", 0)
         AppHelper.logDebug("表盘下标位置：$dialPosition")
-        d.b().i(EventMessage("UPDATE_TYPE_DIAL"))
+        EventBus.getDefault().postSticky(EventMessage("UPDATE_TYPE_DIAL"))
     }
 
     override fun initView() {

@@ -5,13 +5,12 @@ import android.view.View;
 
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import app.log.AppHelper;
-import ip.LogTag;
-import nn.Intrinsics;
-import ql.StringRes;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ClockFaceFragment. type 0 closes the hosting activity, and any other value
@@ -38,7 +37,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                 // While isSending is true the back action only shows the send tip, so the screen
                 // stays open until the push ends.
                 if (fragment.isSending)
-                    fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                    fragment.showToast(fragment.getString(R.string.dial_send_tip));
                 else {
                     Activity activity = fragment.getActivity();
                     // A detached fragment has no activity, so nothing is finished in that case.
@@ -51,25 +50,25 @@ public final class ClockFaceClickListener implements View.OnClickListener {
             default: {
                 int i2 = ClockFaceFragment.NO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LogTag tag = DeviceConnectManager.tag;
+                Lazy tag = DeviceConnectManager.tag;
                 if (v0_2.h().k()) {
-                    LogTag userTag = UserDataRepository.tag;
+                    Lazy userTag = UserDataRepository.tag;
                     int battery = AppHelper.getDeviceStatus().getBattery().getLevel();
                     // The editor opens only when k() is true, the battery is at least 30, and no
                     // send is running. For example, 29 shows the low-power alert and 30 continues.
                     if (!v0_2.h().k()) {
-                        fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                        fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
                     } else if (battery < 30) {
-                        String string = fragment.getString(StringRes.watchface_low_power);
+                        String string = fragment.getString(R.string.watchface_low_power);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.watchface_low_power)");
-                        fragment.showAlert(string, false, DrawableIds.settings_firmware, true);
+                        fragment.showAlert(string, false, R.drawable.settings_firmware, true);
                     } else if (fragment.isSending) {
-                        fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                        fragment.showToast(fragment.getString(R.string.dial_send_tip));
                     } else {
                         fragment.startTo(CustomClockFaceActivity.class);
                     }
                 } else {
-                    fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                    fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import androidx.health.connect.client.records.b
 import com.bumptech.glide.db
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.db.model.LocalDialModel
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.view.CommonDialog
 import app.log.AppHelper

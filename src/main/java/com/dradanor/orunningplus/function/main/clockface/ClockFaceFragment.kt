@@ -22,9 +22,9 @@ import com.just.agentweb.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.valbelia.command.n_2
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.base.ResponseTask
@@ -54,8 +54,8 @@ import ui.click.ClickDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import progress.DialProgressDialog
-import resources.DialIds
-import storage.DownloadDirs
+import com.dradanor.orunningplus.R.string as DialIds
+import constants.DownloadDirs
 
 /**
  * Lists watch faces for the connected device. One adapter per device family is chosen in initView

@@ -15,8 +15,8 @@ import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.PrefabDialModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.ActivityDialSelectBinding
@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import app.ui.click.ErrorLogger
 import or.j_2
 import org.greenrobot.eventbus.ThreadMode
-import resource.StringRes
-import task.DelayedTask
+import com.dradanor.orunningplus.R.string as StringRes
+import timer.DelayedTask
 
 class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelectView {
     override fun getLayoutId(): Int = LayoutIds.activity_dial_select

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.clockface
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.d
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.dialSelect.DialSelectAdapter
 import com.dradanor.orunningplus.function.dialSelect.DialSelectPresenter

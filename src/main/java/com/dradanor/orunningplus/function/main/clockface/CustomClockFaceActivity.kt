@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.luck.picture.lib.config.PictureSelectionConfig
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.DeviceDialInfo
 import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding
@@ -33,7 +33,7 @@ import java.util.Date
 import app.ui.click.ErrorLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Lets the user pick a photo sized to the connected watch's dial, previews it, and closes when a
@@ -311,9 +311,9 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                                 imageAbsolutePath = path
                             }
 
-                            com.bumptech.glide.b.c(this).c(this)
-                                .d(imath.compressPath)
-                                .x(
+                            com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this)
+                                .load(imath.compressPath)
+                                .into(
                                     mBind.clockfaceImg
                                 )
                             // Only DEVICE_OPLAYER shows the current time (HH:mm) over the preview.

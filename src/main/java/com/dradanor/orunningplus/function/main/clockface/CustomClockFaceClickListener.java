@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding;
-import nn.Intrinsics;
-import p8.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import launcher.CoroutineLauncher;
 
 /**
  * Click handler for the custom clock face screen. type 0 picks an image, and any other value sends

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import java.util.ArrayList
 
 class DialAdapter(layoutResId: Int,  list: ArrayList<LocalDialModel>) :
@@ -20,10 +20,10 @@ class DialAdapter(layoutResId: Int,  list: ArrayList<LocalDialModel>) :
 
             // The image is loaded with the application context rather than the adapter's host.
             val context = AppGlobals.getAppContext()
-            (com.bumptech.glide.b.c(context).b(context)
-                .d(item.getImageUrl())
-                .e(DrawableIds.reminder_delete) as com.bumptech.glide.o_2<*>)
-                .x(bgView)
+            (com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
+                .load(item.getImageUrl())
+                .error(DrawableIds.reminder_delete) as com.bumptech.glide.RequestBuilder<*>)
+                .into(bgView)
 
             holder.a(ViewIds.adb_start, ViewIds.card_dial_item);
         }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valbelia.command.n_2;
 import com.dradanor.db.model.LocalDialModel;
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.DialBean;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
-import nn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation for applying the dial at position in the adapter's data.
@@ -46,8 +46,8 @@ public final class DialApplyListener implements CommonDialog.OnClickBottomListen
         else
             fragment.selectedIndex = 0;
         fragment.isSending = true;
-        fragment.arrowButton = (ArrowDownloadButton) view.findViewById(ViewIds.adb_start);
-        fragment.alphaView = view.findViewById(ViewIds.alpha_view);
+        fragment.arrowButton = (ArrowDownloadButton) view.findViewById(R.id.adb_start);
+        fragment.alphaView = view.findViewById(R.id.alpha_view);
         View aview = fragment.arrowButton;
         if (aview != null)
             aview.setVisibility(View.VISIBLE);

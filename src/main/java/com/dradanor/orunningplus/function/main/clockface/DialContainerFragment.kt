@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialContainerBinding
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -17,7 +17,7 @@ import events.EventMessage
 import app.log.AppHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import timer.DelayedTask
 
 class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {

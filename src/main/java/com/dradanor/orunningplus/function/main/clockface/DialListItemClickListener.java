@@ -11,9 +11,9 @@ import com.dradanor.orunningplus.function.dialSelect.DialSelectPresenter;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
-import ip.LogTag;
-import nn.Intrinsics;
-import ql.StringRes;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import com.dradanor.orunningplus.R;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class DialListItemClickListener implements com.chad.library.adapter
         Intrinsics.checkNotNullParameter(itemDialList, "$itemDialList");
         final ClockFaceFragmentIC fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        LogTag tag = DeviceConnectManager.tag;
+        Lazy tag = DeviceConnectManager.tag;
         if (v0_2.h().k()) {
             int size = itemDialList.size();
             int i3 = 0;
@@ -53,12 +53,12 @@ public final class DialListItemClickListener implements com.chad.library.adapter
             ((DialSelectItem) itemDialList.get(i)).selected = true;
             String logTag = LogTags.TAG;
             AppHelper.logDebug("改变表盘：" + ((DialSelectItem) itemDialList.get(i)).dialId);
-            LogTag tag1 = DeviceConnectManager.tag;
+            Lazy tag1 = DeviceConnectManager.tag;
             // The same dialId goes to b() and then to deleteDialById.
             v0_2.h().b(((DialSelectItem) itemDialList.get(i)).dialId);
             ((DialSelectPresenter) fragment.getPresenter()).deleteDialById(((DialSelectItem) itemDialList.get(i)).dialId);
         } else
-            fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+            fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DialListItemClickListener implements com.chad.library.adapter
         if (dialSelectItem.dialType != 0) {
             String logTag = LogTags.TAG;
             AppHelper.logError("Item中元素点击 编辑");
-            LogTag tag = DeviceConnectManager.tag;
+            Lazy tag = DeviceConnectManager.tag;
             if (v0_2.h().k()) {
                 DeviceInfoModel deviceInfo = fragment.deviceInfo;
                 // For bleName SW1371H or SW1372H, the edit page opens on the id one above the
@@ -88,7 +88,7 @@ public final class DialListItemClickListener implements com.chad.library.adapter
                     fragment.openDialPage(position, ((DialSelectItem) itemDialList.get(itemDialList.size() - 2)).dialId + 1);
                 }
             } else
-                fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
         }
         // This block runs for every dialType, also after the edit branch and when k() is false. So
         // the tapped item always ends up selected, and its dialId is sent to b().
@@ -102,7 +102,7 @@ public final class DialListItemClickListener implements com.chad.library.adapter
                 i2++;
             }
             dialSelectItem.selected = true;
-            LogTag tag = DeviceConnectManager.tag;
+            Lazy tag = DeviceConnectManager.tag;
             v0_2.h().b(dialSelectItem.dialId);
             ((DialSelectPresenter) fragment.getPresenter()).deleteDialById(((DialSelectItem) itemDialList.get(position)).dialId);
         }

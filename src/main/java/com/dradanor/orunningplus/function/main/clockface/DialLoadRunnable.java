@@ -12,9 +12,9 @@ import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.model.TUiTheme;
 import app.log.ToastUtils;
-import nn.Intrinsics;
-import ql.StringRes;
-import rd.EventMessage;
+import kotlin.jvm.internal.Intrinsics;
+import com.dradanor.orunningplus.R;
+import event.EventMessage;
 import x.DialogClickListener;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class DialLoadRunnable implements Runnable {
                 // A null or empty list posts no event, so subscribers to "DIAL_VEEPOO_LIST" only
                 // ever receive a non-empty list.
                 if (!(list == null || list.isEmpty())) {
-                    or.d.b().f(new EventMessage("DIAL_VEEPOO_LIST", list));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_VEEPOO_LIST", list));
                 }
                 String logTag = LogTags.TAG;
                 // The result is logged even when it is null or empty.
@@ -60,7 +60,7 @@ public final class DialLoadRunnable implements Runnable {
             default:
                 int i2 = DialogClickListener.CLICK_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ToastUtils.showToast(fragment.getContext(), fragment.getString(StringRes.watchpusherror));
+                ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.watchpusherror));
                 FragmentActivity activity = fragment.getActivity();
                 // needRefresh is set only when the host is a MainActivity. Any other host,
                 // including null, just gets the toast.

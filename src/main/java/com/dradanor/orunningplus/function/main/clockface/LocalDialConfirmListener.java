@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.dradanor.db.model.LocalDialModel;
 import com.dradanor.orunningplus.view.CommonDialog;
-import nn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation for pushing a dial stored on the phone. OK starts the transfer of the model's file.

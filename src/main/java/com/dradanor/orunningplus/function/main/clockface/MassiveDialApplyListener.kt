@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.firebase.sessions.v0_2
 import com.valbelia.bluetooth.bean.CustomClockDialItem
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.view.CommonDialog
 
 class MassiveDialApplyListener(

@@ -5,13 +5,12 @@ import android.view.View;
 
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import app.log.AppHelper;
-import ip.LogTag;
-import nn.Intrinsics;
-import ql.StringRes;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two views of MassiveDialFragment. type selects the action: 0 leaves
@@ -38,7 +37,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 // Leaving is refused with a toast while a dial is being sent, so finishing the
                 // activity cannot interrupt the transfer.
                 if (fragment.isSending)
-                    fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                    fragment.showToast(fragment.getString(R.string.dial_send_tip));
                 else {
                     Activity activity = fragment.getActivity();
                     // getActivity() is null once the fragment is detached, and then the click does
@@ -52,23 +51,23 @@ public final class MassiveDialClickListener implements View.OnClickListener {
             default: {
                 int i2 = MassiveDialFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LogTag tag = DeviceConnectManager.tag;
+                Lazy tag = DeviceConnectManager.tag;
                 if (v0_2.h().k()) {
-                    LogTag userTag = UserDataRepository.tag;
+                    Lazy userTag = UserDataRepository.tag;
                     int battery = AppHelper.getDeviceStatus().getBattery().getLevel();
                     if (!v0_2.h().k()) {
-                        fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                        fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
                     } else if (battery < 30) {
-                        String string = fragment.getString(StringRes.watchface_low_power);
+                        String string = fragment.getString(R.string.watchface_low_power);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.watchface_low_power)");
-                        fragment.showAlert(string, false, DrawableIds.settings_firmware, true);
+                        fragment.showAlert(string, false, R.drawable.settings_firmware, true);
                     } else if (fragment.isSending) {
-                        fragment.showToast(fragment.getString(StringRes.dial_send_tip));
+                        fragment.showToast(fragment.getString(R.string.dial_send_tip));
                     } else {
                         fragment.startTo(CustomClockFaceActivity.class);
                     }
                 } else {
-                    fragment.showToast(AppGlobals.getAppContext().getResources().getString(StringRes.device_state_not_conn));
+                    fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
                 }
                 return;
             }

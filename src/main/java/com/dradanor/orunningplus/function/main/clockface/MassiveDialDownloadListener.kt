@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.DialMelriTecBean
 import com.dradanor.orunningplus.view.CommonDialog
 

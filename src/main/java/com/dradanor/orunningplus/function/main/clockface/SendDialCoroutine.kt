@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.manager.VeepooManager
 import com.dradanor.orunningplus.utils.LogTags
 import app.ui.click.ErrorLogger
 import event.EventMessage
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope as w0_2
 import launcher.CoroutineLauncher
 import logging.DebugLogger
 
@@ -40,7 +40,7 @@ class SendDialCoroutine(private val activity: CustomClockFaceActivity) {
                     // Without device info nothing is sent and no DIAL_SEND_END event is posted.
                     if (deviceInfo != null) {
                         CoroutineLauncher.launch(
-                            w0_2.a,
+                            w0_2,
                             null,
                             DialSendCoroutine(mCurrentManager, deviceInfo, selectedImagePath, null),
                             3
@@ -68,7 +68,7 @@ class SendDialCoroutine(private val activity: CustomClockFaceActivity) {
                 e.printStackTrace()
                 // Posts a failed DIAL_SEND_END so listeners waiting on the send can stop. Only
                 // exceptions thrown inside this try block reach here.
-                or.d.b().f(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     EventMessage(
                         "DIAL_SEND_END",
                         false

@@ -8,15 +8,15 @@ import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceStoreInfo;
 import com.crrepa.ble.conn.type.CRPWatchFaceStoreType;
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.manager.CrpBleDevice;
 import com.dradanor.orunningplus.manager.WatchFaceDetailCallback;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 import app.log.AppHelper;
-import ip.LogTag;
-import nn.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-button listener for the download confirmation dialog of the store watch face at position
@@ -53,8 +53,8 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
         fragment.isSending = true;
         // The arrow and overlay are looked up inside the clicked item's view, so only that row
         // shows progress. Either view may be absent and is then skipped.
-        fragment.arrowButton = (ArrowDownloadButton) view.findViewById(ViewIds.adb_start);
-        fragment.alphaView = view.findViewById(ViewIds.alpha_view);
+        fragment.arrowButton = (ArrowDownloadButton) view.findViewById(R.id.adb_start);
+        fragment.alphaView = view.findViewById(R.id.alpha_view);
         View view2 = fragment.arrowButton;
         if (view2 != null)
             view2.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
         CRPWatchFaceStoreInfo.WatchFaceBean watchFaceBean = obj instanceof CRPWatchFaceStoreInfo.WatchFaceBean ? (CRPWatchFaceStoreInfo.WatchFaceBean) obj : null;
         Integer valueOf = watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : null;
         if (valueOf != null) {
-            LogTag tag = CrpBleDevice.tag;
+            Lazy tag = CrpBleDevice.tag;
             CrpBleDevice crpDevice = SportApp.getCrpDevice();
             // The chosen id also replaces crpDevice.watchFaceId before the query is built.
             int intValue = crpDevice.watchFaceId = watchFaceBean.getId();

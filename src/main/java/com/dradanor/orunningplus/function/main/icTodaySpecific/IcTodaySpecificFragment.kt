@@ -42,9 +42,9 @@ import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentIcTodaySpecificBinding
@@ -66,9 +66,9 @@ import devicetype.DeviceTypeChecker
 import events.EventMessage
 import notification.NotificationConfig
 import permission.PermissionConfig
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import runnable.UiUpdateTask
-import timeutil.TimeFormatter
+import app.melritec.ops.AppUtils as TimeFormatter
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -42,7 +42,7 @@ class IcTodaySpecificListener(private val fragment: IcTodaySpecificFragment) : R
         val sportBean = adapter.data[position] as SportModel
         AppHelper.logDebug("運動界面  sportBean  $sportBean")
         // The record is posted as a "SPORT_DATE" event before the details screen is started.
-        or.d.b().i(EventMessage("SPORT_DATE", sportBean))
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", sportBean))
         //SportDetailsActivity
         fragment.startTo(Intent(fragment.activity, SportDetailsActivity::class.java))
     }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific
 import android.view.View
 import androidx.health.connect.client.records.b
 import com.chad.library.adapter.base.BaseQuickAdapter
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import kotlin.math.abs
 
 class ManagerItemClickListener(

@@ -17,10 +17,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SportModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.manager.HealthDataDao
 import com.dradanor.orunningplus.manager.ThemeColorProvider
@@ -30,11 +30,11 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import database.RealmHolder
-import dates.CoroutineLauncher
+import launcher.CoroutineLauncher
 import io.realm.kotlin.internal.b2_2
 import kotlin.collections.p_2
 import sport.SportType
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 import java.util.Date
 

@@ -12,13 +12,13 @@ import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.kotlin.internal.b2_2
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Binds each RemindModel to a row. Delete and switch taps go to the listeners; the data list

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.google.firebase.sessions.v0_2;
 import com.valbelia.command.n_2;
 import com.dradanor.db.model.RemindModel;
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.base.BaseDeviceManager;
 import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
@@ -14,19 +14,18 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import device.DeviceChecker;
-import event.EventSender;
+import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import io.reactivex.internal.util.o_2;
 import presenter.RemindPresenter;
 import presenter.RemindView;
-import resources.StringRes;
 import time.DateHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 opens the time picker, 1 saves the reminder, 2 to 6 and any other value select a
@@ -65,7 +64,7 @@ public final class RemindClickListener implements View.OnClickListener {
                 // Hour and minute are pieces 0 and 1 of presenter.time around ":". For example,
                 // "07:05" gives 7 and 5. A non-numeric piece makes Integer.valueOf throw
                 // NumberFormatException.
-                String[] timeParts = r_2.w2(presenter.time, new String[]{":"}).toArray(new String[0]);
+                String[] timeParts = StringsKt.split(presenter.time, new String[]{":"}, false, 0).toArray(new String[0]);
                 Integer numValueOf = Integer.valueOf(timeParts[0].trim());
                 Integer numValueOf2 = Integer.valueOf(timeParts[1].trim());
                 RemindView remindView = presenter.view;
@@ -74,14 +73,14 @@ public final class RemindClickListener implements View.OnClickListener {
                     int iIntValue3 = numValueOf.intValue();
                     int iIntValue4 = numValueOf2.intValue();
                     AddRemindActivity remindActivity = (AddRemindActivity) remindView;
-                    String string = remindActivity.getString(StringRes.sport_chart_time);
+                    String string = remindActivity.getString(R.string.sport_chart_time);
                     OptionsPickerView pickerView = new OptionsPickerBuilder(remindActivity,
                             new androidx.transition.a_2(hourList, minuteList, 12, remindActivity)).setTitleColor(remindActivity.textColor)
                             .setSubmitColor(remindActivity.getIconColor()).setCancelColor(remindActivity.getIconColor())
                             .setTitleText(string)
                             .setDecorView((ViewGroup) remindActivity.getWindow().getDecorView()
-                            .findViewById(android.R.id.content)).setSubmitText(remindActivity.getString(StringRes.ok))
-                            .setCancelText(remindActivity.getString(StringRes.button_cancel)).setTitleBgColor(remindActivity.bgColor)
+                            .findViewById(android.R.id.content)).setSubmitText(remindActivity.getString(R.string.ok))
+                            .setCancelText(remindActivity.getString(R.string.button_cancel)).setTitleBgColor(remindActivity.bgColor)
                             .setBgColor(remindActivity.bgColor).build();
                     pickerView.setNPicker(hourList, minuteList, null);
                     // A list index equals its value (index 7 holds "07"), so the parsed hour and
@@ -119,7 +118,7 @@ public final class RemindClickListener implements View.OnClickListener {
                 }
                 // With an empty time nothing is saved, but the screen still finishes below.
                 if (!(presenter2.time.length() == 0)) {
-                    List<String> listW22 = r_2.w2(presenter2.time, new String[]{":"});
+                    List<String> listW22 = StringsKt.split(presenter2.time, new String[]{":"}, false, 0);
                     Integer numValueOf3 = Integer.valueOf(listW22.toArray(new String[0])[0].trim());
                     Integer numValueOf4 = Integer.valueOf(listW22.toArray(new String[0])[1].trim());
                     // CRP devices reject an alarm set within the next two minutes
@@ -128,7 +127,7 @@ public final class RemindClickListener implements View.OnClickListener {
                         // only the tip and is not saved. 12:33 is saved.
                         RemindView view2 = presenter2.view;
                         if (view2 != null) {
-                            String string = ((AddRemindActivity) view2).getString(StringRes.remainder_tip);
+                            String string = ((AddRemindActivity) view2).getString(R.string.remainder_tip);
                             ((AddRemindActivity) view2).showToast(string);
                         }
                     } else {
@@ -172,7 +171,7 @@ public final class RemindClickListener implements View.OnClickListener {
                         if (deviceManager != null) {
                             deviceManager.saveReminds(list);
                         }
-                        EventSender.send("UPDATE_TYPE_ALARM", or.d.b());
+                        StringUtils.send("UPDATE_TYPE_ALARM", org.greenrobot.eventbus.EventBus.getDefault());
                     }
                 }
                 this$0.finish();
@@ -183,7 +182,7 @@ public final class RemindClickListener implements View.OnClickListener {
                 // wake-up 1, meeting 2.
                 if (!this$0.isSportSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).sport.setImageResource(DrawableIds.type_sport_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).sport.setImageResource(R.drawable.type_sport_select);
                     this$0.isSportSelected = true;
                     this$0.getPresenter().type = 3;
                 }
@@ -191,7 +190,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 3:
                 if (!this$0.isSleepSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).sleep.setImageResource(DrawableIds.type_sleep_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).sleep.setImageResource(R.drawable.type_sleep_select);
                     this$0.isSleepSelected = true;
                     this$0.getPresenter().type = 6;
                 }
@@ -199,7 +198,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 4:
                 if (!this$0.isEatSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).eat.setImageResource(DrawableIds.type_eat_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).eat.setImageResource(R.drawable.type_eat_select);
                     this$0.isEatSelected = true;
                     this$0.getPresenter().type = 4;
                 }
@@ -207,7 +206,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 5:
                 if (!this$0.isMedicineSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).medicine.setImageResource(DrawableIds.type_medcine_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).medicine.setImageResource(R.drawable.type_medcine_select);
                     this$0.isMedicineSelected = true;
                     this$0.getPresenter().type = 5;
                 }
@@ -215,7 +214,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 6:
                 if (!this$0.isWakeupSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).wakeup.setImageResource(DrawableIds.type_wakeup_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).wakeup.setImageResource(R.drawable.type_wakeup_select);
                     this$0.isWakeupSelected = true;
                     this$0.getPresenter().type = 1;
                 }
@@ -223,7 +222,7 @@ public final class RemindClickListener implements View.OnClickListener {
             default:
                 if (!this$0.isMeetingSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).meeting.setImageResource(DrawableIds.type_meeting_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).meeting.setImageResource(R.drawable.type_meeting_select);
                     this$0.isMeetingSelected = true;
                     this$0.getPresenter().type = 2;
                 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.remind;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 // background.
                 if (addRemindActivity.isRepeatTue) {
                     addRemindActivity.getPresenter().tue = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayTue.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayTue.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     // The day is currently off, so mark it in the presenter and show the selected
                     // drawable.
@@ -63,7 +63,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatWed) {
                     addRemindActivity.getPresenter().wed = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().wed = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackground(drawable);
@@ -76,7 +76,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatThu) {
                     addRemindActivity.getPresenter().thu = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().thu = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackground(drawable);
@@ -89,7 +89,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatFri) {
                     addRemindActivity.getPresenter().fri = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().fri = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackground(drawable);
@@ -102,7 +102,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSat) {
                     addRemindActivity.getPresenter().sat = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().sat = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackground(drawable);
@@ -115,7 +115,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSun) {
                     addRemindActivity.getPresenter().sun = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().sun = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackground(drawable);
@@ -130,7 +130,7 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatMon) {
                     addRemindActivity.getPresenter().mon = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().mon = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackground(drawable);

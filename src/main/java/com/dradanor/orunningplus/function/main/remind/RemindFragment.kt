@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.just.agentweb.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding
@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import events.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayView {
 

@@ -7,11 +7,11 @@ import com.valbelia.command.n_2;
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 
-import common.LogTag;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Click handler for RemindFragment. Index 0 toggles edit mode, 1 adds a reminder, and any other
@@ -38,10 +38,10 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
                 // and rows show their delete control.
                 if (!remindFragment.isLoaded) {
                     remindFragment.isLoaded = true;
-                    ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setText(remindFragment.getString(StringRes.reminders_save));
+                    ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setText(remindFragment.getString(R.string.reminders_save));
                 } else {
                     remindFragment.isLoaded = false;
-                    ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setText(remindFragment.getString(StringRes.reminders_edit));
+                    ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setText(remindFragment.getString(R.string.reminders_edit));
                 }
                 RemindAdapter remindAdapter = remindFragment.getRemindAdapter();
                 // showDelete mirrors isLoaded. notifyDataSetChanged rebinds every row so each
@@ -52,7 +52,7 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
             case 1:
                 int i3 = RemindFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(remindFragment, "this$0");
-                LogTag logTag = UserDataRepository.sharedInstance;
+                Lazy logTag = UserDataRepository.sharedInstance;
                 String currentDeviceName = n_2.m();
                 // The second argument to addRemindIfAllowed is 3 for the four listed device names
                 // and 5 for any other. The first argument is the current number of reminders in

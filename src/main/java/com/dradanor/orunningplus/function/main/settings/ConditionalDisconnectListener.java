@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.AppStateHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.jvm.functions.Function0;
-import logging.LogTag;
+import kotlin.Lazy;
 import runnable.DelayedRunnable;
 
 /**
@@ -33,7 +33,7 @@ public final class ConditionalDisconnectListener implements CommonDialog.OnClick
 
     @Override
     public final void onOkClick() {
-        LogTag managerLazy = AppStateHolder.managerLazy;
+        Lazy managerLazy = AppStateHolder.managerLazy;
         boolean connected = v0_2.h().k();
         Function0 function0 = this.onDisconnect;
         SettingsFragment fragment = this.fragment;

@@ -10,8 +10,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import common.DataSource;
 import database.DatabaseInstance;
 import app.log.AppHelper;
-import logging.AppLogConfig;
-import logging.LogTag;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 /**
  * Confirm handler that ends the session and restarts. It calls v0_2.h().f() and refreshes the
@@ -36,7 +36,7 @@ public final class DisconnectAndRestartListener implements CommonDialog.OnClickB
     public final void onOkClick() {
         String str = LogTags.TAG;
         AppHelper.logDebug("手动 断开连接  ");
-        LogTag managerLazy = AppStateHolder.managerLazy;
+        Lazy managerLazy = AppStateHolder.managerLazy;
         v0_2.h().f();
         int i = SettingsFragment.INIT_FLAG;
         SettingsFragment fragment = this.fragment;
@@ -44,10 +44,10 @@ public final class DisconnectAndRestartListener implements CommonDialog.OnClickB
         // call leaves.
         fragment.updateBleState();
         fragment.updateBatteryView();
-        AppLogConfig dataSource = DataSource.instance;
+        Lazy dataSource = DataSource.instance;
         DatabaseInstance.getPdManager().disconnect();
         fragment.startToNewTask(MainActivity.class);
-        AppLogConfig prefsHolder = PreferenceStore.prefsHolder;
+        PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
         // The key is reset to the Integer 0 so readers after the restart do not see the previous
         // value.
         PreferenceStore.putAny(0, "oplayer_device_dial_version");

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import common.LogTag;
+import kotlin.Lazy;
 
 import app.log.AppHelper;
 
@@ -30,7 +30,7 @@ public final class DisconnectConfirmListener implements CommonDialog.OnClickBott
     public final void onOkClick() {
         String str = LogTags.TAG;
         AppHelper.logDebug("手动 断开连接  ");
-        LogTag logTag = DeviceConnectManager.sharedInstance;
+        Lazy logTag = DeviceConnectManager.sharedInstance;
         // The connection and battery views are redrawn right after v0_2.h().f() so they show the
         // state it leaves. Dismissing the dialog comes last.
         v0_2.h().f();

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.log.AppHelper;
-import logging.LogTag;
+import kotlin.Lazy;
 
 /**
  * Same confirm path as DisconnectAndRestartListener but without the PdManager disconnect, restart
@@ -30,7 +30,7 @@ public final class DisconnectListener implements CommonDialog.OnClickBottomListe
     public final void onOkClick() {
         String str = LogTags.TAG;
         AppHelper.logDebug("手动 断开连接  ");
-        LogTag managerLazy = AppStateHolder.managerLazy;
+        Lazy managerLazy = AppStateHolder.managerLazy;
         v0_2.h().f();
         int i = SettingsFragment.INIT_FLAG;
         SettingsFragment fragment = this.fragment;

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.googleFit.HealthConnectSettingActivity
 import com.dradanor.orunningplus.view.CommonDialog
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Status 1 opens the Health Connect settings screen; any other status shows a one-button reminder

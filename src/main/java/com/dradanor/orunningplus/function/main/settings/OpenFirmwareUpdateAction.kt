@@ -5,7 +5,7 @@ import android.content.Intent
 import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.utils.Prefs
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class OpenFirmwareUpdateAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {

@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
-import download.DownloadDirs
-import strings.StringRes
+import constants.DownloadDirs
+import com.dradanor.orunningplus.R.string as StringRes
 
 class OpenManualAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {

@@ -3,9 +3,9 @@ package com.dradanor.orunningplus.function.main.settings;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import common.AppLogConfig;
+import kotlin.Lazy;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import event.EventType;
 
@@ -26,12 +26,12 @@ public final class ResetDeviceDialogListener implements CommonDialog.OnClickBott
 
     @Override
     public void onOkClick() {
-        AppLogConfig config = PreferenceStore.config;
+        PreferenceStore config = PreferenceStore.INSTANCE;
         // is_reset is stored before the DEVICE_RESET event is sent. Keep this order if event
         // handlers read the flag.
         PreferenceStore.putAny(Boolean.TRUE, "is_reset");
         EventMessage eventMessage = new EventMessage(EventType.DEVICE_RESET, "DEVICE_RESET");
-        or.d.b().f(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
         // The dialog closes on both buttons.
         this.dialog.dismiss();
     }

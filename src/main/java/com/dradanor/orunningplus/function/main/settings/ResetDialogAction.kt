@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings
 import com.google.firebase.sessions.v0_2
 import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.view.CommonDialog
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class ResetDialogAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.Prefs
 import com.suke.widget.SwitchButton
 import io.realm.kotlin.internal.b2_2
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Binds a SettingItem row: icon, label, theme text colour, either the switch or the arrow, and the

@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.just.agentweb.R
 import com.valbelia.command.n_2
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.databinding.FragmentSettingsBinding
@@ -61,7 +61,7 @@ import io.realm.kotlin.internal.b2_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permissions.PermissionConstants
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import session.DownloadDirs
 import session.SessionManager
 import kotlin.jvm.internal.Ref

@@ -24,13 +24,13 @@ import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import common.LogTag;
+import kotlin.Lazy;
 
 import constants.DownloadDirs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * One click handler for every settings row, with the index choosing the action. Indices must match
@@ -85,12 +85,12 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     return;
                 }
                 Context mActivity = settingsFragment.getMActivity();
-                String s = settingsFragment.getString(StringRes.reminder);
+                String s = settingsFragment.getString(R.string.reminder);
                 Intrinsics.checkNotNullExpressionValue(s, "getString(RU.string.reminder)");
-                String s2 = settingsFragment.getString(StringRes.health_connect_install_tip);
+                String s2 = settingsFragment.getString(R.string.health_connect_install_tip);
                 Intrinsics.checkNotNullExpressionValue(s2, "getString(RU.string.health_connect_install_tip)");
                 CommonDialog d = settingsFragment.getDialog(mActivity, s, s2);
-                int ok = StringRes.ok;
+                int ok = R.string.ok;
                 String okText = AppGlobals.getContext().getResources().getString(ok);
                 Intrinsics.checkNotNullExpressionValue(okText, "getContext().resources.getString(id)");
                 // The dialog is single-button with the OK label. Its clicks go to
@@ -138,15 +138,15 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The message starts as the disconnect prompt. When v0_2.h().k() returns false, it
                 // is replaced with the unconnected-device text before the dialog is built.
-                String message = settingsFragment.getString(StringRes.disconnect_dialog_message);
+                String message = settingsFragment.getString(R.string.disconnect_dialog_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.disconnect_dialog_message)");
-                LogTag logTag = DeviceConnectManager.sharedInstance;
+                Lazy logTag = DeviceConnectManager.sharedInstance;
                 if (!v0_2.h().k()) {
-                    message = settingsFragment.getString(StringRes.disconnect_unconnected_device_message);
+                    message = settingsFragment.getString(R.string.disconnect_unconnected_device_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.disc\u2026connected_device_message)");
                 }
                 Context mActivity2 = settingsFragment.getMActivity();
-                String s3 = settingsFragment.getString(StringRes.setting_disconnected);
+                String s3 = settingsFragment.getString(R.string.setting_disconnected);
                 Intrinsics.checkNotNullExpressionValue(s3, "getString(RU.string.setting_disconnected)");
                 CommonDialog main = settingsFragment.getDialog(mActivity2, s3, message);
                 settingsFragment.setDiologColor(main);
@@ -212,7 +212,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // The URL and the title travel under DownloadDirs.EXTRA_URL and
                 // "activity_action_title". WebViewActivity must read the same keys.
                 intent34.putExtra(DownloadDirs.EXTRA_URL, settingsFragment.userManualUrl);
-                int settingsManual = StringRes.settings_manual;
+                int settingsManual = R.string.settings_manual;
                 String manualTitle = AppGlobals.getContext().getResources().getString(settingsManual);
                 Intrinsics.checkNotNullExpressionValue(manualTitle, "getContext().resources.getString(id)");
                 intent34.putExtra("activity_action_title", manualTitle);
@@ -223,7 +223,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intent intent36 = new Intent(settingsFragment.getContext(), WebViewActivity.class);
                 intent36.putExtra(DownloadDirs.EXTRA_URL, ColorUtils.getPrivacyPolicyUrl());
-                int settingsPrivacyPolicy = StringRes.settings_privacy_policy;
+                int settingsPrivacyPolicy = R.string.settings_privacy_policy;
                 String privacyTitle = AppGlobals.getContext().getResources().getString(settingsPrivacyPolicy);
                 Intrinsics.checkNotNullExpressionValue(privacyTitle, "getContext().resources.getString(id)");
                 intent36.putExtra("activity_action_title", privacyTitle);
@@ -255,15 +255,15 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 27:
                 int i29 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                String message2 = settingsFragment.getString(StringRes.disconnect_dialog_message);
+                String message2 = settingsFragment.getString(R.string.disconnect_dialog_message);
                 Intrinsics.checkNotNullExpressionValue(message2, "getString(RU.string.disconnect_dialog_message)");
-                LogTag logTag2 = DeviceConnectManager.sharedInstance;
+                Lazy logTag2 = DeviceConnectManager.sharedInstance;
                 if (!v0_2.h().k()) {
-                    message2 = settingsFragment.getString(StringRes.disconnect_unconnected_device_message);
+                    message2 = settingsFragment.getString(R.string.disconnect_unconnected_device_message);
                     Intrinsics.checkNotNullExpressionValue(message2, "getString(RU.string.disc\u2026connected_device_message)");
                 }
                 Context mActivity3 = settingsFragment.getMActivity();
-                String s4 = settingsFragment.getString(StringRes.setting_disconnected);
+                String s4 = settingsFragment.getString(R.string.setting_disconnected);
                 Intrinsics.checkNotNullExpressionValue(s4, "getString(RU.string.setting_disconnected)");
                 CommonDialog main2 = settingsFragment.getDialog(mActivity3, s4, message2);
                 settingsFragment.setDiologColor(main2);

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * Handler for the settings shortcuts. Index 0 opens application settings, 1 the notification
@@ -60,12 +60,12 @@ public final class SettingsShortcutClickListener implements View.OnClickListener
                     return;
                 }
                 Context mActivity = settingsFragment.getMActivity();
-                String string = settingsFragment.getString(StringRes.reminder);
+                String string = settingsFragment.getString(R.string.reminder);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.reminder)");
-                String string2 = settingsFragment.getString(StringRes.health_connect_install_tip);
+                String string2 = settingsFragment.getString(R.string.health_connect_install_tip);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(RU.string.health_connect_install_tip)");
                 CommonDialog dialog = settingsFragment.getDialog(mActivity, string, string2);
-                int ok = StringRes.ok;
+                int ok = R.string.ok;
                 String okText = AppGlobals.getContext().getResources().getString(ok);
                 Intrinsics.checkNotNullExpressionValue(okText, "getContext().resources.getString(id)");
                 CommonDialog single = dialog.setPositive(okText).setSingle(true);

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportMonthBean
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.DateUtils
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.kotlin.internal.b2_2
 import kotlin.collections.i0_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Month labels for the sport date picker; the selected month gets a green label and a visible

@@ -14,9 +14,9 @@ import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportPushImageData
 import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.manager.ThemeColorProvider
@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.view.traView.TrajectoryView
 import imagecache.ImageCacheStrategy
 import io.realm.kotlin.internal.b2_2
 import launcher.CoroutineLauncher
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import sporttype.Settings2
 import tools.ToolsHolder
 import java.util.ArrayList
@@ -867,10 +867,10 @@ class SportAdapter : BaseQuickAdapter<SportModel, BaseViewHolder> {
                     // gives a null URL.
                     val imgUrl = pushImageData.abstractImages[sportTypeKey.toString()]
                     val context = OSportApplication.getContext()
-                    com.bumptech.glide.b.c(context).b(context).d(imgUrl)
-                        .o(
+                    com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(imgUrl)
+                        .skipMemoryCache(
                             false
-                        ).d(ImageCacheStrategy.DEFAULT).i(sportTypeRes).e(sportTypeRes).x(vIcon)
+                        ).diskCacheStrategy(ImageCacheStrategy.DEFAULT).placeholder(sportTypeRes).error(sportTypeRes).into(vIcon)
                 }
                 //根据指定类型id获取对应的推送名称。
                 sportTypeNames = PushRequestHelper.pushCache

@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.bean.SportMonthBean
@@ -29,13 +29,13 @@ import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivit
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PushRequestHelper
 import com.dradanor.orunningplus.utils.ResourceUtils
-import dates.DateHelper
+import app.melritec.ops.AppUtils as DateHelper
 import events.EventMessage
 import app.log.AppHelper
-import kotlin.collections.v_2
+import kotlin.collections.toList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashSet
@@ -322,7 +322,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
         val mrecycleView =  contentView.findViewById<RecyclerView>(ViewIds.rv_sport_model)
         val modes = selectedModes
         if(modes!=null){
-            val adapter = SportModeSelectAdapter(LayoutIds.item_sport_model, v_2.r1(modes))
+            val adapter = SportModeSelectAdapter(LayoutIds.item_sport_model, modes.toList())
             mrecycleView.layoutManager = GridLayoutManager(activity, 4)
             mrecycleView.adapter = adapter
             // Flips the tapped item's isSelect and sets sportType to its modelType even when the

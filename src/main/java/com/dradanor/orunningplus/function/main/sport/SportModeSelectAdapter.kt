@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.Prefs
 import com.dradanor.orunningplus.utils.PushRequestHelper
 import app.log.AppHelper
 import io.realm.kotlin.internal.b2_2
-import y0.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as p_2
 
 /**
  * 弹模式框适配器
@@ -62,7 +62,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: List<SportModelItem>) :
             // later binds keep it, and a null cached value becomes "".
             if (item.isNetImg) {
                 val context: Context = AppGlobals.getAppContext()
-                Glide.with(context).load(newImgUrl).o(false).d(p_2.a).e(selectRecuseId).into(ivSportType)
+                Glide.with(context).load(newImgUrl).skipMemoryCache(false).diskCacheStrategy(p_2.ALL).error(selectRecuseId).into(ivSportType)
                 val cache = PushRequestHelper.pushCache
                 var currentTypeName: String? = ""
                 if (cache?.containsKey(modelTypeKey.toString()) == true) {

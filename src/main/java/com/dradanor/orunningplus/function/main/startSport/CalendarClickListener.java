@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.view.calendarNewView.Day;
 import com.dradanor.orunningplus.view.calendarNewView.OneCalendarNewView;
 
 import app.log.AppHelper;
-import format.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.camera.core.t_2
 import app.log.AppHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
-import task.DelayedTask
+import timer.DelayedTask
 
 class GpsPauseCallback(private val gpsActivity: GpsSportActivity) : (Void?) -> Unit {
     override fun invoke(p1: Void?) {

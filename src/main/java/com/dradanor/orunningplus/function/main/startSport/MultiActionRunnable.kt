@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentTransaction
 import androidx.health.connect.client.records.HeartRateRecord
 import ble.GattConnector
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.brinevia.openai.client.internal.a_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
@@ -55,11 +55,11 @@ import com.dradanor.orunningplus.view.calendarNewView.OneCalendarNewView
 import com.polidea.rxandroidble3.scan.ScanResult
 import com.zhapp.ble.BleBCManager
 import constants.PackageNames
-import coroutine.CoroutineLauncher
+import launcher.CoroutineLauncher
 import coroutine.CoroutineStarter
 import app.bean.DialInfo
 import event.EventMessage
-import hex.HexUtils
+import codec.HexUtils
 import tools.ToolsHolder
 import yc.YcSdk
 import java.io.File
@@ -67,8 +67,8 @@ import java.time.ZoneId
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.m0_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers as m0_2
+import kotlinx.coroutines.GlobalScope as w0_2
 
 /**
  * Runs one of several UI or device actions, selected by [type], on the two captured parameters.
@@ -623,8 +623,8 @@ class MultiActionRunnable(
                 // A failed launch is dropped, while the database write above still stands.
                 try {
                     CoroutineLauncher.launch(
-                        w0_2.a,
-                        m0_2.c_3,
+                        w0_2,
+                        m0_2.IO,
                         DialInfoSaveTask(dialInfo, null),
                         2
                     )

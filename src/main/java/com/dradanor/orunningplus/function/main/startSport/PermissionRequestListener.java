@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.startSport;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.dispatch.DelegatingCallback;
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * Confirmation dialog shown before asking for permissions. OK builds the request; cancel only
@@ -31,7 +31,7 @@ public final class PermissionRequestListener implements CommonDialog.OnClickBott
         sportSelectModelActivity.getClass();
         String[] permissions = this.$permissions;
         nn.b.j(permissions, "permissions");
-        com.permissionx.guolindev.request.q_2 builder = new PermissionRequest(sportSelectModelActivity).permissions(kotlin.collections.p_2.L1(permissions));
+        com.permissionx.guolindev.request.q_2 builder = new PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.p_2.L1(permissions));
         // m is assigned before e(...) is called, so it is already set when that call runs.
         builder.m = new SportSelectClickListener(sportSelectModelActivity);
         builder.e(new DelegatingCallback(sportSelectModelActivity, 2));

@@ -18,6 +18,6 @@ public final class SatelliteStatusCallback extends GnssStatus.Callback {
         super.onSatelliteStatusChanged(status);
         String str = LogTags.TAG;
         AppHelper.logDebug("卫星数量  " + status.getSatelliteCount());
-        or.d.b().f(new EventMessage("UPDATE_TYPE_GPS_COUNT", Integer.valueOf(status.getSatelliteCount())));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_GPS_COUNT", Integer.valueOf(status.getSatelliteCount())));
     }
 }

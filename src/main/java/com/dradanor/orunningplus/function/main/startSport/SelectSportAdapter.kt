@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.gms.internal.measurement.r4_2
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.ContextProvider
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportTypeBean
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.kotlin.internal.b2_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import theme.ThemeColorHelper
 
 /**

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import collection.ManagedRealmList;
-import common.DownloadDirs;
+import constants.DownloadDirs;
 
 import io.realm.kotlin.internal.r3_2;
 

@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySportHistoryBinding
 import event.EventMessage
-import or.d
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 class SportHistoryActivity : BaseActivity<ActivitySportHistoryBinding>() {
@@ -24,7 +24,7 @@ class SportHistoryActivity : BaseActivity<ActivitySportHistoryBinding>() {
 
     override fun initData() {
         // Every time data is initialised, an UPDATE_TYPE_SPORT message stamped with the current
-        // time is passed to d.b().i.
-        d.b().i(EventMessage("UPDATE_TYPE_SPORT", Date()))
+        // time is passed to EventBus.getDefault().i.
+        EventBus.getDefault().postSticky(EventMessage("UPDATE_TYPE_SPORT", Date()))
     }
 }

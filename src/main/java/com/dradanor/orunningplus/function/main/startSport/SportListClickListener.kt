@@ -5,7 +5,7 @@ import androidx.health.connect.client.records.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
 import com.dradanor.orunningplus.databinding.ActivityManagerSportBinding
-import resource.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Adapter click listener shared by both sport lists; mode selects which list it serves.

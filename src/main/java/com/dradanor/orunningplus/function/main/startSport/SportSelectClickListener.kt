@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 import app.ui.click.ErrorLogger
 import qa.PictureSelectorBuilder
-import resource.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tracing.TraceLogger
 import java.util.ArrayList
 

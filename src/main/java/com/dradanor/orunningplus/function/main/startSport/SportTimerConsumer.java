@@ -11,10 +11,10 @@ import com.dradanor.orunningplus.utils.ByteUtils;
 import androidx.constraintlayout.core.parser.a_2;
 import app.log.AppHelper;
 import ble.BleCommandSender;
-import dates.DateFormatter;
-import hex.HexUtils;
+import app.melritec.ops.AppUtils;
+import codec.HexUtils;
 import htext.TextAnimator;
-import reactive.ItemConsumer;
+import callbacks.ValueConsumer;
 import res.R;
 import app.task.DispatchTask;
 
@@ -22,7 +22,7 @@ import app.task.DispatchTask;
  * Mode 0 turns ticks into the start countdown. Any other mode treats each tick as elapsed sport
  * seconds and refreshes the screen and the device.
  */
-public final class SportTimerConsumer implements ItemConsumer {
+public final class SportTimerConsumer implements ValueConsumer {
     public final int mode;
     public final GpsSportActivity activity;
 
@@ -81,7 +81,7 @@ public final class SportTimerConsumer implements ItemConsumer {
                 break;
             default:
                 gpsSportActivity.sportTime = j;
-                String formatSecondsHms = DateFormatter.formatSecondsHms((int) gpsSportActivity.sportTime);
+                String formatSecondsHms = AppUtils.formatSecondsHms((int) gpsSportActivity.sportTime);
                 ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportDataLayout.tvSportTime.setText(formatSecondsHms);
                 ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).mapLayout.tvMapSportTime.setText(formatSecondsHms);
                 // z stays true only when the goal was already reached. The goal state therefore

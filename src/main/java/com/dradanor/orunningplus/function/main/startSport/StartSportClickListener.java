@@ -16,10 +16,10 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.RemoteConfigUtils;
 
-import common.DownloadDirs;
+import constants.DownloadDirs;
 import app.log.AppHelper;
-import logging.AppLogConfig;
-import res.StringRes;
+import kotlin.Lazy;
+import com.dradanor.orunningplus.R;
 
 import java.util.Locale;
 
@@ -56,12 +56,12 @@ public final class StartSportClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.READ_CALENDAR") != -1 && ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.WRITE_CALENDAR") != -1) {
                     this.fragment.schedulePlanReminders();
                     this.fragment.scheduleWeekPlanReminders();
-                    AppLogConfig prefsHolder = PreferenceStore.prefsHolder;
+                    PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
                     PreferenceStore.putAny(Boolean.TRUE, "setting_switch_plan");
                 } else {
                     // On the denied path, a toast is shown and the permission state is re-checked.
                     // No reminders are scheduled.
-                    int i = StringRes.drive_syning_error;
+                    int i = R.string.drive_syning_error;
                     String string = AppGlobals.getAppContext().getResources().getString(i);
                     nn.b.i(string, "getContext().resources.getString(id)");
                     this.fragment.showToast(string);

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import logging.LogPrinter
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import qa.PictureSelectorBuilder
 import kotlin.jvm.internal.Ref
 

@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.main.startSport
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
-import bus.EventSender
+import app.dispatch.StringUtils as EventSender
 import com.just.agentweb.R
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentStartContainerBinding
 import event.EventMessage
@@ -78,7 +78,7 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetEvent(eventMessage: EventMessage) {
-        when (eventMessage.message) {
+        when (eventMessage.type) {
             "event_initialize" -> {
                 childFragmentManager.beginTransaction().apply {
                     replace(ViewIds.start_fragment_container, StartSportFragment())

@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.RemindTextModel
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.Prefs
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 /**
  * Binds one reminder row: theme colors, the on/off switch, the delete icon in edit mode, the

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.EventMessage
 import app.log.AppHelper
 import app.refresh.e_2
-import or.d
+import org.greenrobot.eventbus.EventBus
 
 /**
  * kind 1 handles the today list of TodayData rows; any other kind treats rows as
@@ -59,7 +59,7 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                     ecgModel = todayData.value as ECGModel
                     // 跳转心电图
                     fragment.startTo(EcgDetailsActivity::class.java)
-                    d.b().i(EventMessage("ECG_DETAIL_DATA", ecgModel))
+                    EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", ecgModel))
                 }
                 15 -> {
                     fragment.startTo(CalenderPhysiologyActivity::class.java)
@@ -75,10 +75,10 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         // that is not a SportModel throws.
                         val sport = todayData.value as SportModel?
                         if (sport != null) {
-                            d.b().i(EventMessage("SPORT_DATE", sport))
+                            EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", sport))
                             fragment.startTo(SportDetailsActivity::class.java)
                         } else {
-                            d.b().i(EventMessage("sport_date_null"))
+                            EventBus.getDefault().postSticky(EventMessage("sport_date_null"))
                         }
                     } else {
                         fragment.startTo(Intent(fragment.activity, SportSelectModelActivity::class.java))
@@ -94,8 +94,8 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         8
                     )
                     fragment.startTo(intent)
-                    d.b()
-                        .i(EventMessage("TodayDate", fragment.currentDate))
+                    EventBus.getDefault()
+                        .postSticky(EventMessage("TodayDate", fragment.currentDate))
                 }
                 9 -> {
                     AppHelper.logDebug("layout type is bo")
@@ -105,8 +105,8 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         9
                     )
                     fragment.startTo(intent)
-                    d.b()
-                        .i(EventMessage("TodayDate", fragment.currentDate))
+                    EventBus.getDefault()
+                        .postSticky(EventMessage("TodayDate", fragment.currentDate))
                 }
                 5 -> {
                     AppHelper.logDebug("layout type is temp")
@@ -116,8 +116,8 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         5
                     )
                     fragment.startTo(intent)
-                    d.b()
-                        .i(EventMessage("TodayDate", fragment.currentDate))
+                    EventBus.getDefault()
+                        .postSticky(EventMessage("TodayDate", fragment.currentDate))
                 }
                 19 -> {
                     AppHelper.logDebug("layout type is BodyComposition")
@@ -127,8 +127,8 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         19
                     )
                     fragment.startTo(intent)
-                    d.b()
-                        .i(EventMessage("TodayDate", fragment.currentDate))
+                    EventBus.getDefault()
+                        .postSticky(EventMessage("TodayDate", fragment.currentDate))
                 }
                 18 -> {
                     AppHelper.logDebug("layout type is BloodGlucose")
@@ -138,8 +138,8 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         18
                     )
                     fragment.startTo(intent)
-                    d.b()
-                        .i(EventMessage("TodayDate", fragment.currentDate))
+                    EventBus.getDefault()
+                        .postSticky(EventMessage("TodayDate", fragment.currentDate))
                 }
                 20 -> {
                     AppHelper.logDebug("layout type is Trajectory")
@@ -154,8 +154,8 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                         adapter.getItemViewType(position)
                     )
                     fragment.startTo(intent)
-                    d.b()
-                        .i(EventMessage("TodayDate", fragment.currentDate))
+                    EventBus.getDefault()
+                        .postSticky(EventMessage("TodayDate", fragment.currentDate))
                 }
             }
         } else {

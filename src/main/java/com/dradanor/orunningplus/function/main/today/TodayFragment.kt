@@ -42,11 +42,11 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import com.dradanor.orunningplus.function.main.today.mvp.TodayAdapter
@@ -70,7 +70,7 @@ import config.PropertyFactory
 import constants.DownloadDirs
 import events.EventMessage
 import app.log.AppHelper
-import res.StringIds
+import com.dradanor.orunningplus.R.string as StringIds
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -78,7 +78,7 @@ import java.util.Date
 import java.util.LinkedHashSet
 import java.util.Locale
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -97,8 +97,8 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
   )
   private var items: List<TodayData> = ArrayList()
 
-  override val layoutId: Int
-    get() = LayoutIds.fragment_today
+  override fun getLayoutId(): Int
+    = LayoutIds.fragment_today
 
   override fun initInjector() {
     mPresenter = TodayPresenter()
@@ -215,7 +215,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
     mBind.dateSelectView.setIconListeren(ActivityClickListener(this))
     mBind.dateSelectView.setListener(HeightStrideWheelListener(this))
     //进入设备管理
-    val clickRef = kotlin.jvm.internal.w_2()
+    val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
     mBind.ivDeviceManage.setOnClickListener(
       com.google.android.material.snackbar.a_2(15, clickRef, this)
     )

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.todayCircle
 import com.google.android.gms.internal.measurement.d6_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
-import com.dradanor.orunningplus.RawResources
+import com.dradanor.orunningplus.R.drawable as RawResources
 import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding
 import io.realm.kotlin.internal.r3_2
 

@@ -39,11 +39,11 @@ import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding
 import com.dradanor.orunningplus.function.main.startSport.MultiActionRunnable
@@ -62,20 +62,20 @@ import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import bus.EventMessage
 import cache.DiskCachePolicy
-import dates.DayUtils
+import app.melritec.ops.AppUtils as DayUtils
 import device.DeviceTypeHelper
 import app.log.AppHelper
 import notify.NotificationConstants
 import permission.PermissionGroups
 import popup.DismissListener
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.melritec.ops.AppUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.LinkedHashSet
 import java.util.Locale
-import or.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -854,9 +854,9 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
             if (pushImageData != null) {
                 val imageUrl = pushImageData.fruity[pushSportType.toString()] as String?
                 val context = OSportApplication.getContext()
-                com.bumptech.glide.b.c(context).b(context).d(imageUrl).o(false)
-                    .d(DiskCachePolicy.DEFAULT_STRATEGY).i(image).e(image)
-                    .x(mBind.ivSportIcon)
+                com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(imageUrl).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCachePolicy.DEFAULT_STRATEGY).placeholder(image).error(image)
+                    .into(mBind.ivSportIcon)
             }
         }
     }

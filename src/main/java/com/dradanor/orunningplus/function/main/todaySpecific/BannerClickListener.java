@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import common.DownloadDirs;
+import constants.DownloadDirs;
 import fp.i_2;
 import io.realm.kotlin.internal.r3_2;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import datetime.DateFormatter;
+import app.melritec.ops.AppUtils;
 
 public final class CalendarClickListener implements DateSelectView.ClickInterface {
 
@@ -19,7 +19,7 @@ public final class CalendarClickListener implements DateSelectView.ClickInterfac
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), CalenderActivity.class);
-        intent.putExtra("SELECT_DATE", DateFormatter.formatDateDmy(fragment.selectedDate));
+        intent.putExtra("SELECT_DATE", AppUtils.formatDateDmy(fragment.selectedDate));
         // The selected date goes out as formatted text under SELECT_DATE. The answer comes back to
         // the fragment with request code 1.
         fragment.startActivityForResult(intent, 1);

@@ -6,15 +6,14 @@ import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.ColorIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 import com.dradanor.orunningplus.manager.AlarmStorage;
-import com.dradanor.orunningplus.utils.Prefs;
+import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import res.StringRes;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,14 +44,14 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
 
             // A stored 1 picks the Fahrenheit label. Any other value, including the default 0 when
             // nothing is stored, picks the other unit label.
-            boolean unit_temp = Prefs.getInt("CURR_UNIT_TEMP", 0) == 1;
+            boolean unit_temp = PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1;
             if (unit_temp) {
                 ThemeTextView textView = ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView54;
-                int temp_fahrenheit_unit = StringRes.temp_fahrenheit_unit;
+                int temp_fahrenheit_unit = R.string.temp_fahrenheit_unit;
                 TextResourceHelper.setStringText(OSportApplication.Companion, temp_fahrenheit_unit, "getContext().resources.getString(id)", textView);
             } else {
                 ThemeTextView textView2 = ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView54;
-                int temp_unit = StringRes.temp_unit;
+                int temp_unit = R.string.temp_unit;
                 TextResourceHelper.setStringText(OSportApplication.Companion, temp_unit, "getContext().resources.getString(id)", textView2);
             }
 
@@ -64,7 +63,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         fragment.gpsPoints.clear();
         fragment.loadHeartRateData();
         LineChart chart = ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3;
-        int calories_deep_red = ColorIds.calories_deep_red;
+        int calories_deep_red = R.color.calories_deep_red;
         Context appContext = AppGlobals.getAppContext();
         int color = ContextCompat.getColor(appContext, calories_deep_red);
         fragment.setupLineChart("temp", chart, lineDatas, color);

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.internal.measurement.d6_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
-import com.dradanor.orunningplus.RawResources
+import com.dradanor.orunningplus.R.drawable as RawResources
 import app.log.AppHelper
 
 /**

@@ -8,15 +8,15 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.melritec.ops.AppUtils;
-import config.AppLogConfig;
+import kotlin.Lazy;
 import data.DataSourceC;
 import app.log.AppHelper;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.text.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the manager screen. Mode 0 closes the screen; any other mode saves the enabled
@@ -52,7 +52,7 @@ public final class ManagerClickListener implements View.OnClickListener{
                 while (it.hasNext()) {
                     item.append((((Number) it.next()).intValue()) + ":");
                 }
-                List item2 = r_2.w2(item, new String[]{":"});
+                List item2 = StringsKt.split(item, new String[]{":"}, false, 0);
                 if (!item2.isEmpty()) {
                     // These are matched as whole split elements, so "1" does not match "10" or
                     // "11".
@@ -73,7 +73,7 @@ public final class ManagerClickListener implements View.OnClickListener{
                     int updateBit = activity.updateBit(12, activity.updateBit(11, activity.updateBit(10, activity.updateBit(9, activity.updateBit(8, activity.updateBit(7, activity.updateBit(6, activity.updateBit(5, activity.updateBit(4, activity.updateBit(3, activity.updateBit(2, activity.updateBit(1, activity.updateBit(0, 0, contains), contains2), contains3), contains4), contains5), contains6), contains7), contains8), contains9), contains10), contains11), contains12), contains13);
                     String str = LogTags.TAG;
                     AppHelper.logDebug("保存的运动模式 " + updateBit + " " + contains + contains2 + contains3 + contains4 + contains5 + contains6);
-                    AppLogConfig appLogConfig = PreferenceStore.prefsHolder;
+                    PreferenceStore appLogConfig = PreferenceStore.INSTANCE;
                     Object value = Boolean.valueOf(contains6);
                     PreferenceStore.putAny(value, "first_womens_health_button_open");
                     // Item 6 being enabled also resets first_selected_mode to "0". The flag above
@@ -94,11 +94,11 @@ public final class ManagerClickListener implements View.OnClickListener{
                     PreferenceStore.putAny(value4, "HOME_FIRST_ENTRY");
                 }
                 int i4 = TodaySpecificFragment.DEFAULT_Y_LIMIT;
-                intent.putExtra("result", v_2.q1(activity.enabledItems));
+                intent.putExtra("result", CollectionsKt.toIntArray(activity.enabledItems));
                 // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1), so the
                 // caller must check for 1.
                 activity.setResult(1, intent);
-                AppLogConfig appLogConfig2 = DataSourceC.defaultConfig;
+                Lazy appLogConfig2 = DataSourceC.defaultConfig;
                 // Runs only after the preferences above are written, and before the new task is
                 // started.
                 AppUtils.getPdManager().refresh();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.f_2
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityManagerSpecificBinding
@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
-import kotlin.collections.v_2
+import kotlin.collections.toSet
 import app.ui.click.ErrorLogger
 
 /**
@@ -237,9 +237,9 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
         if (bit12) {
             enabledItems.add(13)
         }
-        enabledItems = v_2.s1(
-            v_2.w1(enabledItems)
-        )
+        enabledItems =
+            enabledItems.toSet()
+        .toMutableList()
         // specificItems stays empty when no device is bound, which also leaves the disabled list
         // empty.
         if (model1.isBind) {
@@ -316,9 +316,9 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
             if (bit12) {
                 specificItems.add(13)
             }
-            specificItems = v_2.s1(
-                v_2.w1(specificItems)
-            )
+            specificItems =
+                specificItems.toSet()
+            .toMutableList()
         }
 
         // Whatever is left after removing the enabled ids goes to the disabled list.

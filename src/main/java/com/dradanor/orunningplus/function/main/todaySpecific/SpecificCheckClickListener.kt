@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
 import android.view.View
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import kotlin.jvm.internal.Ref
 

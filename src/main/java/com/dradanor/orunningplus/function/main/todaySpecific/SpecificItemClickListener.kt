@@ -4,7 +4,7 @@ import android.view.View
 import androidx.health.connect.client.records.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import kotlin.math.abs
 
 /**

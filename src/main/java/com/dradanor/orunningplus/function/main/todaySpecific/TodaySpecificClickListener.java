@@ -27,11 +27,11 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import config.InstanceHolder;
 import event.EventMessage;
 import app.log.AppHelper;
-import res.StringRes;
+import com.dradanor.orunningplus.R;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the today screen. type picks the action; each TodayDataType value selects a
@@ -58,7 +58,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 nn.b.i(requireContext, "requireContext()");
                 // The dialog uses the leave-app share tip. Its button handling lives in
                 // DialogClickListener.
-                CommonDialog iDialog = fragment.getDialog(requireContext, ResourceUtils.getString(StringRes.reminder), ResourceUtils.getString(StringRes.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringRes.picture_cancel)).setPositive(ResourceUtils.getString(StringRes.ok));
+                CommonDialog iDialog = fragment.getDialog(requireContext, ResourceUtils.getString(R.string.reminder), ResourceUtils.getString(R.string.leave_app_share_tip)).setNegtive(ResourceUtils.getString(R.string.picture_cancel)).setPositive(ResourceUtils.getString(R.string.ok));
                 fragment.setDiologColor(iDialog);
                 iDialog.setOnClickBottomListener(new DialogClickListener(iDialog, fragment));
                 iDialog.show();
@@ -70,14 +70,14 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 fragment.startTo(intent);
                 // The selected date is sent as an EventMessage after the details screen is
                 // started, not as an intent extra.
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 2:
                 nn.b.j(fragment, str);
                 Intent intent2 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent2.putExtra("TodayDataType", 8);
                 fragment.startTo(intent2);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 3:
                 nn.b.j(fragment, str);
@@ -86,7 +86,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 5);
                 fragment.startTo(intent3);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 4:
                 nn.b.j(fragment, str);
@@ -105,7 +105,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 // The manager screen opens only while the device is connected. Otherwise a toast
                 // is shown and nothing opens.
                 if (!connected) {
-                    int i2 = StringRes.device_state_not_conn;
+                    int i2 = R.string.device_state_not_conn;
                     OSportApplication.appGlobals.getClass();
                     String string = AppGlobals.getAppContext().getResources().getString(i2);
                     nn.b.i(string, "getContext().resources.getString(id)");
@@ -121,7 +121,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 Intent intent5 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent5.putExtra("TodayDataType", 18);
                 fragment.startTo(intent5);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 7:
                 nn.b.j(fragment, str);
@@ -132,7 +132,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 Intent intent6 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent6.putExtra("TodayDataType", 17);
                 fragment.startTo(intent6);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 9:
                 nn.b.j(fragment, str);
@@ -141,15 +141,15 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 fragment.startTo(EcgDetailsActivity.class);
                 List ecgList = HealthDataDao.queryEcg(fragment.selectedDate);
                 ECGModel model = null;
-                if ((!ecgList.isEmpty() ? (ECGModel) v_2.P0(ecgList) : null) != null) {
-                    or.d eventBus = or.d.b();
+                if ((!ecgList.isEmpty() ? (ECGModel) CollectionsKt.first(ecgList) : null) != null) {
+                    org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                     List ecgList2 = HealthDataDao.queryEcg(fragment.selectedDate);
                     if (!ecgList2.isEmpty()) {
                         // The first record of the list is the one sent.
-                        model = (ECGModel) v_2.P0(ecgList2);
+                        model = (ECGModel) CollectionsKt.first(ecgList2);
                     }
                     nn.b.g(model);
-                    eventBus.i(new EventMessage("ECG_DETAIL_DATA", model));
+                    eventBus.postSticky(new EventMessage("ECG_DETAIL_DATA", model));
                 }
                 return;
             case 10:
@@ -157,7 +157,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 Intent intent7 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent7.putExtra("TodayDataType", 19);
                 fragment.startTo(intent7);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 11:
                 nn.b.j(fragment, str);
@@ -176,49 +176,49 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 Intent intent8 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent8.putExtra("TodayDataType", 0);
                 fragment.startTo(intent8);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 14:
                 nn.b.j(fragment, str);
                 Intent intent9 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent9.putExtra("TodayDataType", 6);
                 fragment.startTo(intent9);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 15:
                 nn.b.j(fragment, str);
                 Intent intent10 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent10.putExtra("TodayDataType", 6);
                 fragment.startTo(intent10);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 16:
                 nn.b.j(fragment, str);
                 Intent intent11 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent11.putExtra("TodayDataType", 7);
                 fragment.startTo(intent11);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 17:
                 nn.b.j(fragment, str);
                 Intent intent12 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent12.putExtra("TodayDataType", 1);
                 fragment.startTo(intent12);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 18:
                 nn.b.j(fragment, str);
                 Intent intent13 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent13.putExtra("TodayDataType", 2);
                 fragment.startTo(intent13);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 19:
                 nn.b.j(fragment, str);
                 Intent intent14 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent14.putExtra("TodayDataType", 16);
                 fragment.startTo(intent14);
-                or.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
                 return;
             case 20:
                 nn.b.j(fragment, str);
@@ -232,11 +232,11 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 if (sport != null) {
                     Intent intent15 = new Intent(fragment.getActivity(), SportDetailsActivity.class);
                     // The sport is sent before SportDetailsActivity is started.
-                    or.d.b().i(new EventMessage("SPORT_DATE", sport));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("SPORT_DATE", sport));
                     fragment.startTo(intent15);
                 } else {
                     // With no sportModel, no screen opens; only a sport_date_null message is sent.
-                    or.d.b().i(new EventMessage("sport_date_null"));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage("sport_date_null"));
                 }
                 return;
             default:

@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.PlanDayItemBean
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.ArrayList
 
 /**

@@ -14,8 +14,8 @@ import com.google.firebase.sessions.v0_2
 import com.valbelia.command.CommonUtils
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.ItemSelectBean
 import com.dradanor.orunningplus.databinding.ActivityPlanShareBinding
@@ -28,9 +28,9 @@ import com.dradanor.orunningplus.utils.appString
 import com.dradanor.orunningplus.view.CommonDialog
 import app.log.AppHelper
 import dialog.DialogBottomClickListener
-import permission.PermissionRequest
+import com.luck.picture.lib.PictureSelector
 import qa.r_2
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.Date
 
@@ -148,10 +148,10 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         }
         val avatarPath = userInfo.iconPath
         if (avatarPath != null) {
-            com.bumptech.glide.b.c(this)
-                .c(this)
-                .d(avatarPath)
-                .x(mBind.ivProfile)
+            com.bumptech.glide.Glide.get(this).getRequestManagerRetriever()
+                .get(this)
+                .load(avatarPath)
+                .into(mBind.ivProfile)
         }
         val nickName = userInfo.name
         if (nickName != null) {
@@ -365,7 +365,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             d.o = false
         }
 
-        val selectionModel = r_2(PermissionRequest(this), 1)
+        val selectionModel = r_2(PictureSelector.create(this), 1)
         selectionModel.K(1)
         selectionModel.A(v0_2.a())
         selectionModel.L(1)

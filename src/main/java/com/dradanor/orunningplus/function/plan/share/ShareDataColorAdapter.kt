@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.plan.share
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.ItemSelectBean
 import java.util.ArrayList
 

@@ -8,9 +8,9 @@ import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentConnectDeviceBinding
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
-import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import listeners.ConnectClickListener

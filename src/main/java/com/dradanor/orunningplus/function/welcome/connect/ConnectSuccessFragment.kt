@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentConnectSuccessBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.utils.ResourceUtils
 
 class ConnectSuccessFragment : BaseFragment<FragmentConnectSuccessBinding>() {

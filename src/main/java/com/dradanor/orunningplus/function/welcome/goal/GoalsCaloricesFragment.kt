@@ -8,15 +8,15 @@ import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentCaloricesBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import java.util.ArrayList
 

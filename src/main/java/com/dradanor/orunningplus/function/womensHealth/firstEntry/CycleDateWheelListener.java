@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 
 import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
-import com.dradanor.orunningplus.utils.DateUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
@@ -53,7 +53,7 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                 // index 11 gives month 12.
                 physiologicalCycleLastFragment.selectedMonth = i + 1;
                 List list = this.items;
-                DateHelper helper = DateUtils.helper;
+                DateHelper helper = DateHelper.INSTANCE;
                 // Uses the year stored at this moment. Picking a year later does not rebuild the
                 // day list, so the year must be set before the month.
                 iR = DateHelper.daysInMonth(physiologicalCycleLastFragment.selectedYear, physiologicalCycleLastFragment.selectedMonth);

@@ -11,8 +11,8 @@ import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import com.obvelio.fundo.dfu.StringResourceUtils
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import common.AppCommon
 

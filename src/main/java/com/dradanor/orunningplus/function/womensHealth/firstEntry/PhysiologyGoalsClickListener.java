@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity;
 import com.dradanor.orunningplus.utils.LogTags;
-import com.dradanor.orunningplus.utils.Prefs;
+import com.dradanor.orunningplus.utils.PreferenceStore;
 
-import config.AppLogConfig;
+import kotlin.Lazy;
 import app.dispatch.StringUtils;
 import event.EventMessage;
 import app.log.AppHelper;
@@ -35,26 +35,26 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 nn.b.j(this.fragment, "this$0");
                 // The fragment steps back first, and then the back event is posted.
                 this.fragment.showWelecomPrevious2();
-                StringUtils.postEvent("event_first_menstrual_cycle_back", or.d.b());
+                StringUtils.postEvent("event_first_menstrual_cycle_back", org.greenrobot.eventbus.EventBus.getDefault());
                 break;
             default:
                 int i2 = PhysiologyGoalsFragment.defaultValue;
                 nn.b.j(this.fragment, "this$0");
                 PhysiologyGoalsFragment physiologyGoalsFragment = this.fragment;
-                StringUtils.postEvent("PHYSIOLOGICAL_CYCLE_INIT", or.d.b());
+                StringUtils.postEvent("PHYSIOLOGICAL_CYCLE_INIT", org.greenrobot.eventbus.EventBus.getDefault());
                 String logTag = LogTags.TAG;
                 // The text passed here is a fixed escaped string and is only logged.
                 AppHelper.logDebug("\u8f93\u51faPHYSIOLOGICAL_CYCLE_INIT");
-                AppLogConfig logConfig = Prefs.logConfig;
+                PreferenceStore logConfig = PreferenceStore.INSTANCE;
                 // The same key is written again two lines below with the same TRUE value.
-                Prefs.putAny(Boolean.TRUE, "first_womens_health_button_open");
-                Prefs.putAny(1, "MENSTRUAL_CYCLE_SETTING");
-                Prefs.putAny(Boolean.TRUE, "first_womens_health_button_open");
-                Prefs.putAny(Boolean.TRUE, "first_womens_health");
+                PreferenceStore.putAny(Boolean.TRUE, "first_womens_health_button_open");
+                PreferenceStore.putAny(1, "MENSTRUAL_CYCLE_SETTING");
+                PreferenceStore.putAny(Boolean.TRUE, "first_womens_health_button_open");
+                PreferenceStore.putAny(Boolean.TRUE, "first_womens_health");
                 // The preferences are written before these events are posted. Any handler that
                 // runs after this point reads the new flags.
-                or.d.b().f(new EventMessage("event_change_menstrual_cycle"));
-                or.d.b().f(new EventMessage("event_first_menstrual_cycle"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("event_change_menstrual_cycle"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("event_first_menstrual_cycle"));
                 physiologyGoalsFragment.startActivity(new Intent().setClass(physiologyGoalsFragment.getActivity(), PhysiologyGoalsSettingActivity.class));
                 break;
         }

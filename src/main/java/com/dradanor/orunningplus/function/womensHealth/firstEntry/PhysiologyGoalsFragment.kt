@@ -9,10 +9,10 @@ import com.just.agentweb.R
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmnetPhysiologyGoalsBinding
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.obvelio.fundo.dfu.StringResourceUtils
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

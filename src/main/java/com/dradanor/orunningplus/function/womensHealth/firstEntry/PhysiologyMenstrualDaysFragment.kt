@@ -8,14 +8,14 @@ import com.just.agentweb.R
 import com.bumptech.glide.d
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentPhysiologyMenstrualDaysBinding
-import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.id as ViewIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.ColorUtils
 
 import app.log.AppHelper
 
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class PhysiologyMenstrualDaysFragment : BaseFragment<FragmentPhysiologyMenstrualDaysBinding>(), View.OnClickListener {
 

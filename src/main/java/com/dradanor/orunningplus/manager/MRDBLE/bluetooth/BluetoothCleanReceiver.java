@@ -11,7 +11,7 @@ import ble.BleConnectionManager;
 
 import gatt.BleGattWrapper;
 
-import log.DebugLog;
+import logging.DebugLog;
 
 //蓝牙状态改变接收器
 public class BluetoothCleanReceiver extends BroadcastReceiver {

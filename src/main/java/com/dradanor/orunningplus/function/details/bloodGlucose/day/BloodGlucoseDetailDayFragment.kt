@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.github.mikephil.charting.data.Entry
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailDayBinding
@@ -22,9 +22,9 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.TypeUtils
 import app.log.AppHelper
-import i3.l_2
-import i3.m_2
-import res.StringRes
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
+import com.dradanor.orunningplus.R.string as StringRes
 import event.EventMessage
 import base.BaseView
 import org.greenrobot.eventbus.Subscribe

@@ -18,8 +18,8 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBoDeatailDayBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter

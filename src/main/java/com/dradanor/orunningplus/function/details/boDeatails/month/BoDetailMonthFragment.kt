@@ -20,15 +20,15 @@ import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBoDeatailMonthBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import dateutil.ActivityUtils
+import app.melritec.ops.AppUtils as ActivityUtils
 import java.util.Calendar
 import java.util.Date
 import message.EventMessage

@@ -14,8 +14,8 @@ import com.github.mikephil.charting.data.BarEntry
 import com.just.agentweb.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.DeviceInfoModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBoDeatailWeekBinding
@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisF
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import dates.DateFields
+import app.melritec.ops.AppUtils as DateFields
 import events.EventMessage
 import formatters.ArrayValueFormatter
 import app.log.AppHelper

@@ -13,8 +13,8 @@ import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailDayBinding
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import extensions.getHourOfDay
 import extensions.getTotalMinutesOfDay
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import events.EventMessage
 import java.util.Date
 

@@ -16,8 +16,8 @@ import com.github.mikephil.charting.data.Entry
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.BodyCompositionModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailMonthBinding
@@ -30,8 +30,8 @@ import dateext.getTodayMillisStart
 
 import events.EventMessage
 
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 
 import io.realm.kotlin.internal.b2_2
 
@@ -42,7 +42,7 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import ui.BaseView
 

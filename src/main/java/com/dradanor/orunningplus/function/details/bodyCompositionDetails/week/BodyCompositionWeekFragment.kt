@@ -15,8 +15,8 @@ import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailWeekBinding
@@ -29,9 +29,9 @@ import app.log.AppHelper
 
 import app.ui.click.ErrorLogger
 
-import dates.CoroutineLauncher
+import launcher.CoroutineLauncher
 
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import event.EventMessage
 
@@ -39,8 +39,8 @@ import listener.BirthdayClickListener
 import listener.BirthdayWheelListener
 import listener.WeekClickListener
 
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 
 import io.realm.kotlin.internal.b2_2
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.db.model.BPModel
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBpDeatailDayBinding
@@ -18,8 +18,8 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import mvp.BaseView
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
-import resources.StringRes
+import org.greenrobot.eventbus.Subscribe
+import com.dradanor.orunningplus.R.string as StringRes
 import event.EventMessage
 import bpday.DayTimeClickListener
 import bpday.DayTimeWheelListener

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.utils.PreferenceStore
 import event.EventMessage
-import helper.ActivityUtils
+import app.melritec.ops.AppUtils as ActivityUtils
 import io.realm.kotlin.internal.b2_2
 import java.util.Date
 import mvp.BaseView

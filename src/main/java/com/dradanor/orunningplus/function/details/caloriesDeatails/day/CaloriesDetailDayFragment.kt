@@ -10,8 +10,8 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.just.agentweb.R
 import com.dradanor.db.model.StepModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailDayBinding
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Date
 
-import timing.CoroutineLauncher
+import launcher.CoroutineLauncher
 
 /**
  * Shows one day's calories as hourly bars, and the day's total against the calorie goal.

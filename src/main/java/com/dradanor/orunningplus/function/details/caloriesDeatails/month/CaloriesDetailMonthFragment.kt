@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailMonthBinding
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 
 import app.log.AppHelper
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import events.EventMessage
 import monthpicker.MonthDateListener

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import bus.EventMessage
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding
 import com.dradanor.orunningplus.manager.UserDataRepository

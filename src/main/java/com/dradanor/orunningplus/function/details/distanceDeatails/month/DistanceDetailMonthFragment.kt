@@ -15,8 +15,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailMonthBinding
@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

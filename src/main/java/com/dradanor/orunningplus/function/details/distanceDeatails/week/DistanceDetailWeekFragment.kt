@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.StepModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailWeekBinding
@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.LogTag
 import com.dradanor.orunningplus.utils.PreferenceStore
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import formatter.WeekAxisFormatter
 import weeklistener.DistanceWeekWheelListener

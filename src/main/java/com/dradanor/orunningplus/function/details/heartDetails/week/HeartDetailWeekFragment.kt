@@ -6,8 +6,8 @@ import app.melritec.ops.AppUtils
 import com.bumptech.glide.d
 import com.obvelio.fundo.dfu.m0_2
 import com.dradanor.db.model.HeartRateModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.HeartRateEntry
@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import n3.BaseView
-import or.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p8.DateExtensions
 import rd.EventMessage
@@ -48,8 +48,8 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
     private val weekEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
     private var selectedDate: Date = Date()
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_heart_details_week
+    override fun getLayoutId(): Int
+        = LayoutIds.fragment_heart_details_week
 
     override fun initInjector() {
     }

@@ -18,8 +18,8 @@ import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentPressureWeekBinding
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.AlarmStorage
@@ -42,7 +42,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import events.EventMessage
 import comparator.PressureComparator
 import formatter.AxisLabelFormatter
@@ -61,8 +61,8 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         const val defaultPosition = 0
     }
 
-    override val layoutId
-        get() = LayoutIds.fragment_pressure_week
+    override fun getLayoutId()
+        = LayoutIds.fragment_pressure_week
 
     override fun initInjector() {}
     private val weekLabels = arrayOfNulls<String>(7)

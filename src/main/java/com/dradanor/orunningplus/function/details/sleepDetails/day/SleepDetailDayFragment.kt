@@ -6,8 +6,8 @@ import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding
@@ -26,7 +26,7 @@ import app.log.AppHelper
 import mvp.BaseView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), BaseView {
     /**

@@ -16,8 +16,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentStepDeatailWeekBinding
@@ -48,8 +48,8 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
 
     private var selectedDate:Date = Date()
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_step_deatail_week
+    override fun getLayoutId(): Int
+        = LayoutIds.fragment_step_deatail_week
 
     override fun initInjector() {}
     override fun onValueSelected(e: Entry?, h: Highlight?) {}

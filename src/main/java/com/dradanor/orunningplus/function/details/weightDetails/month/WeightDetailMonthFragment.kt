@@ -11,8 +11,8 @@ import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailMonthBinding
@@ -21,18 +21,18 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import dp.b
 import event.EventMessage
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 import io.realm.kotlin.internal.b2_2
 import java.util.Calendar
 import java.util.Date
 import n3.d
-import or.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import resource.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
-import util.ActivityUtils
+import app.melritec.ops.AppUtils as ActivityUtils
 
 class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding?>(), d {
 

@@ -12,8 +12,8 @@ import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailWeekBinding
@@ -22,16 +22,16 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.obvelio.fundo.dfu.StringResourceUtils
 import app.log.AppHelper
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 import io.realm.kotlin.internal.b2_2
 import formatter.AxisLabelFormatter
 import listener.WeekPickerListener
 import mvp.BaseView
 import or.j_2
 import org.greenrobot.eventbus.ThreadMode
-import dates.DateFields
-import res.StringRes
+import app.melritec.ops.AppUtils as DateFields
+import com.dradanor.orunningplus.R.string as StringRes
 import bus.EventMessage
 import query.SortOrder
 import java.util.Calendar

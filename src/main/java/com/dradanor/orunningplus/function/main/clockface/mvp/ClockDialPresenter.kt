@@ -32,7 +32,7 @@ import converter.PinyinConverter
 import io.SchedulerProvider
 import io.realm.kotlin.internal.b2_2
 import app.ui.click.ErrorLogger
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import rx.MainThreadSchedulers
 
 class ClockDialPresenter : DialPresenter {

@@ -7,7 +7,7 @@ import android.view.View
 
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsVibrationBinding
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -17,7 +17,7 @@ import app.log.AppHelper
 
 import app.settings.click.VibrationClickListener
 
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 import events.EventMessage
 

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.log.AppHelper;
 import io.realm.kotlin.internal.b2_2;
-import resources.StringRes;
+import com.dradanor.orunningplus.R;
 
 /**
  * OK validates, stores and refreshes the name. Cancel only closes the dialog.
@@ -37,7 +37,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         UserInfoActivity userInfoActivity = this.activity;
         // Names longer than 20 characters are rejected with a hint
         if (naming.length() > 20) {
-            String string = userInfoActivity.getString(StringRes.user_info_chage_message);
+            String string = userInfoActivity.getString(R.string.user_info_chage_message);
             userInfoActivity.showToast(string);
             return;
         }

@@ -13,10 +13,10 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.utils.ColorUtils;
 
-import config.DownloadDirs;
+import constants.DownloadDirs;
 import app.log.AppHelper;
 import launcher.CoroutineLauncher;
-import resources.StringRes;
+import com.dradanor.orunningplus.R;
 import timer.DelayedTask;
 
 public final class UserInfoClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             case 1:
                 // Dismisses the loading dialog after one minute if it is still showing
                 new DelayedTask(3, 0).schedule(60000L, new DateSelectListener(userInfoActivity));
-                userInfoActivity.loadingDialog.show(userInfoActivity, m0_2.g(OSportApplication.appContext, StringRes.export_health_data, "getContext().resources.getString(id)"));
+                userInfoActivity.loadingDialog.show(userInfoActivity, m0_2.g(OSportApplication.appContext, R.string.export_health_data, "getContext().resources.getString(id)"));
                 CoroutineLauncher.launch(userInfoActivity, null, new UserDataSyncLauncher(userInfoActivity, null), 3);
                 return;
             case 2:

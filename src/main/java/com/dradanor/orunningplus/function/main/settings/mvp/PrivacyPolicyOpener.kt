@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import constants.DownloadDirs
-import res.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 
 class PrivacyPolicyOpener(private val activity: FragmentActivity, private val presenter: SettingsPresenter) : Function0<Unit> {
     override fun invoke() {

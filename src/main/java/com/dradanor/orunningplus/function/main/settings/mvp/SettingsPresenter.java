@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.AppStateHolder;
 
 import contract.Presenter;
 import app.dispatch.StringUtils;
-import logging.LogTag;
+import kotlin.Lazy;
 
 public final class SettingsPresenter implements Presenter {
     public SettingsView view;
@@ -21,12 +21,12 @@ public final class SettingsPresenter implements Presenter {
     public static void startClassIfConnected(FragmentActivity context, Class cls, boolean z) {
         nn.b.j(context, "context");
         if (z) {
-            LogTag managerLazy = AppStateHolder.managerLazy;
+            Lazy managerLazy = AppStateHolder.managerLazy;
             if (v0_2.h().k()) {
                 context.startActivity(new Intent(context, (Class<?>) cls));
                 return;
             } else {
-                StringUtils.sendEvent("BLUETOOTH_NOT_CONNECT", or.d.b());
+                StringUtils.sendEvent("BLUETOOTH_NOT_CONNECT", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
             }
         }
@@ -46,12 +46,12 @@ public final class SettingsPresenter implements Presenter {
     public static void startIfConnected(FragmentActivity context, Intent intent, boolean z) {
         nn.b.j(context, "context");
         if (z) {
-            LogTag managerLazy = AppStateHolder.managerLazy;
+            Lazy managerLazy = AppStateHolder.managerLazy;
             if (v0_2.h().k()) {
                 context.startActivity(intent);
                 return;
             } else {
-                StringUtils.sendEvent("BLUETOOTH_NOT_CONNECT", or.d.b());
+                StringUtils.sendEvent("BLUETOOTH_NOT_CONNECT", org.greenrobot.eventbus.EventBus.getDefault());
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.sport.mvp
 
 import com.dradanor.db.model.SportModel
-import dates.ActivityUtils
+import app.melritec.ops.AppUtils as ActivityUtils
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

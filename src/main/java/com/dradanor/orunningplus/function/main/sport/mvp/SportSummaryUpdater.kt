@@ -5,7 +5,7 @@ import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.utils.LogTags
-import numbers.ToolsHolder
+import tools.ToolsHolder
 
 /**
  * 更新运动统计摘要

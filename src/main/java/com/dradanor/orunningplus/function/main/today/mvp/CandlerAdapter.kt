@@ -2,10 +2,10 @@ package com.dradanor.orunningplus.function.main.today.mvp
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import resources.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Date
 
 /**

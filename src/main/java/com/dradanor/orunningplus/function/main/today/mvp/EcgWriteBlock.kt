@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.today.mvp
 
 import com.dradanor.db.model.ECGModel
 import database.RealmWriteScope
-import kotlin.collections.v_2
+import kotlin.collections.first
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ internal class EcgWriteBlock(
     override fun invoke(writeBlocking: RealmWriteScope) {
         // An empty list leaves the element as it was, so an earlier value survives.
         if (!ecgData.isEmpty()) {
-            mECGModel.element = v_2.P0(ecgData)
+            mECGModel.element = ecgData.first()
         }
     }
 }

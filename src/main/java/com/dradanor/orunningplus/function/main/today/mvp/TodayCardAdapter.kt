@@ -27,10 +27,10 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.R.drawable as DrawableIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportPushImageData
 import com.dradanor.orunningplus.function.display.DisplaySetActivity
 import com.dradanor.orunningplus.manager.HealthDataDao
@@ -46,10 +46,10 @@ import com.dradanor.orunningplus.view.progress.LevelProgressBar
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import formatting.TimeFormatter
+import app.melritec.ops.AppUtils as TimeFormatter
 import app.log.AppHelper
 import io.realm.kotlin.internal.b2_2
-import strings.StringRes
+import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Date
 
 /**
@@ -630,12 +630,12 @@ class TodayCardAdapter(data: MutableList<TodayData>) : BaseMultiItemQuickAdapter
                         if (pushImageData != null) {
                             val map = pushImageData.getAbstractImages()
                             val item2 = map[temp.toString()] as String?
-                            com.bumptech.glide.b.e(OSportApplication.getContext()).d(item2)
-                                .o(false)
-                                .d(CacheStrategy.DEFAULT)
-                                .i(resId)
-                                .e(resId)
-                                .x(mImg_sport)
+                            com.bumptech.glide.Glide.with(OSportApplication.getContext()).load(item2)
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                                .placeholder(resId)
+                                .error(resId)
+                                .into(mImg_sport)
                         }
                     } else {
                         // With GPS points the trajectory replaces the icon. The points are passed

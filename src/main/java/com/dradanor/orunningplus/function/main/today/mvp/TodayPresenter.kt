@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.Prefs
 import com.vicpin.krealmextensions.j
 import io.realm.kotlin.internal.b2_2
 import io.realm.kotlin.query.Sort
-import util.DayTimeUtils
+import app.melritec.ops.AppUtils as DayTimeUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -15,7 +15,7 @@ import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SleepModel
-import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.manager.HealthDataDao

@@ -1,0 +1,13 @@
+package checks
+
+/**
+ * Firmware feature gates.
+ */
+object FeatureChecks {
+
+    /**
+     * True when the firmware version is below the one that brought the feature.
+     */
+    @JvmStatic
+    fun isUnsupported(currentVersion: Int, minVersion: Int): Boolean = currentVersion < minVersion
+}

@@ -1,0 +1,6 @@
+package codec
+
+/**
+ * The app's static logger, under this name.
+ */
+typealias CodecLogger = logging.Logger

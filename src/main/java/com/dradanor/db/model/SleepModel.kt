@@ -1,0 +1,91 @@
+package com.dradanor.db.model
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * One sleep record: a night's totals (subsection false) or one segment of it (subsection true).
+ */
+open class SleepModel : RealmObject {
+
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var mac: String = ""
+    var time: Long = 0
+    var week: Int = 0
+    var sleepMode: Int = 0
+    var subTime: Int = 0
+    var subsection: Boolean = false
+    var totalDeep: Int = 0
+    var totalLight: Int = 0
+    var totalSober: Int = 0
+    var type: Int = 0
+    var isHistory: Boolean = false
+
+    // Other names callers use for the columns above; they hold no value of their own.
+    var macAddress: String
+        get() = mac
+        set(value) {
+            mac = value
+        }
+    var date: Long
+        get() = time
+        set(value) {
+            time = value
+        }
+    var timestamp: Long
+        get() = time
+        set(value) {
+            time = value
+        }
+    var weekOfYear: Int
+        get() = week
+        set(value) {
+            week = value
+        }
+    var sleepType: Int
+        get() = sleepMode
+        set(value) {
+            sleepMode = value
+        }
+    var duration: Int
+        get() = subTime
+        set(value) {
+            subTime = value
+        }
+    var deep: Int
+        get() = totalDeep
+        set(value) {
+            totalDeep = value
+        }
+    var light: Int
+        get() = totalLight
+        set(value) {
+            totalLight = value
+        }
+    var sober: Int
+        get() = totalSober
+        set(value) {
+            totalSober = value
+        }
+    var deepSleep: Int
+        get() = totalDeep
+        set(value) {
+            totalDeep = value
+        }
+    var lightSleep: Int
+        get() = totalLight
+        set(value) {
+            totalLight = value
+        }
+    var awake: Int
+        get() = totalSober
+        set(value) {
+            totalSober = value
+        }
+
+    override fun toString(): String {
+        return "SleepModel(_id=$_id, mac='$mac', time=$time, week=$week, sleepMode=$sleepMode, subTime=$subTime, subsection=$subsection, totalDeep=$totalDeep, totalLight=$totalLight, totalSober=$totalSober, type=$type, isHistory=$isHistory)"
+    }
+}

@@ -1,0 +1,40 @@
+package com.dradanor.db.model
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * The user's profile and goals; there is one row.
+ */
+open class UserInfoModel : RealmObject {
+
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var name: String = ""
+    var iconPath: String = ""
+    var gender: Int = 0
+    var birthday: Long = 0
+    var weight: Float = 60f
+    var height: Float = 170f
+    var bloodPressure: String = ""
+    var stepGoal: Int = 8000
+    var distanceGoal: Float = 5f
+    var caloriesGoal: Float = 350f
+    var sleepGoal: Int = 480
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var walkingStride: Float = 60f
+    var runningStride: Float = 100f
+
+    // Other names callers use for the columns above; they hold no value of their own.
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
+
+    override fun toString(): String {
+        return "UserInfoModel(_id=$_id, name='$name', iconPath='$iconPath', gender=$gender, birthday=$birthday, weight=$weight, height=$height, bloodPressure='$bloodPressure', stepGoal=$stepGoal, distanceGoal=$distanceGoal, caloriesGoal=$caloriesGoal, sleepGoal=$sleepGoal, latitude=$latitude, longitude=$longitude, walkingStride=$walkingStride, runningStride=$runningStride)"
+    }
+}

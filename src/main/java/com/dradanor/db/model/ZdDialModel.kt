@@ -1,0 +1,75 @@
+package com.dradanor.db.model
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * One custom watch face pushed to a device, with the image files it was built from.
+ */
+open class ZdDialModel : RealmObject {
+
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var dialId: Long = 0
+    var mac: String = ""
+    var previewImgPath: String? = ""
+    var backgroundImgPath: String? = ""
+    var dialScaleImgPath: String? = ""
+    var dialScaleColor: Int = 0
+    var dialHourPointerImgPath: String? = ""
+    var dialSecondPointerImgPath: String? = ""
+    var dialPointerSerial: Int = 0
+    var dialPointerSecondColor: Int = 0
+
+    // Other names callers use for the columns above; they hold no value of their own.
+    var previewPath: String?
+        get() = previewImgPath
+        set(value) {
+            previewImgPath = value
+        }
+    var imagePath: String?
+        get() = previewImgPath
+        set(value) {
+            previewImgPath = value
+        }
+    var bgPath: String?
+        get() = backgroundImgPath
+        set(value) {
+            backgroundImgPath = value
+        }
+    var scalePath: String?
+        get() = dialScaleImgPath
+        set(value) {
+            dialScaleImgPath = value
+        }
+    var scaleColor: Int
+        get() = dialScaleColor
+        set(value) {
+            dialScaleColor = value
+        }
+    var hourPointerPath: String?
+        get() = dialHourPointerImgPath
+        set(value) {
+            dialHourPointerImgPath = value
+        }
+    var secondPointerPath: String?
+        get() = dialSecondPointerImgPath
+        set(value) {
+            dialSecondPointerImgPath = value
+        }
+    var pointerStyle: Int
+        get() = dialPointerSerial
+        set(value) {
+            dialPointerSerial = value
+        }
+    var pointerColor: Int
+        get() = dialPointerSecondColor
+        set(value) {
+            dialPointerSecondColor = value
+        }
+
+    override fun toString(): String {
+        return "ZdDialModel(_id=$_id, dialId=$dialId, mac='$mac', previewImgPath=$previewImgPath, backgroundImgPath=$backgroundImgPath, dialScaleImgPath=$dialScaleImgPath, dialScaleColor=$dialScaleColor, dialHourPointerImgPath=$dialHourPointerImgPath, dialSecondPointerImgPath=$dialSecondPointerImgPath, dialPointerSerial=$dialPointerSerial, dialPointerSecondColor=$dialPointerSecondColor)"
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the activity_add_text_remind layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
+  public ActivityAddTextRemindBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

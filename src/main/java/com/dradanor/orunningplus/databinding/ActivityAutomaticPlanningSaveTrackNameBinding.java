@@ -1,0 +1,54 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the activity_automatic_planning_save_track_name layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityAutomaticPlanningSaveTrackNameBinding extends ViewDataBinding {
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final ThemeTextView e;
+
+  @NonNull
+  public final ThemeTextView g;
+
+  @NonNull
+  public final ImageView a;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final View f;
+
+  public ActivityAutomaticPlanningSaveTrackNameBinding(Object _bindingComponent, View _root,
+      View d,
+      View c,
+      ThemeTextView e,
+      ThemeTextView g,
+      ImageView a,
+      View b,
+      View f) {
+    super(_bindingComponent, _root, 0);
+    this.d = d;
+    this.c = c;
+    this.e = e;
+    this.g = g;
+    this.a = a;
+    this.b = b;
+    this.f = f;
+  }
+}

@@ -1,0 +1,76 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the activity_b_p_details layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityBPDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final DateSelectView dateSwitchView;
+
+  @NonNull
+  public final RecyclerView rvBloodPressure;
+
+  @NonNull
+  public final ThemeTextView tvMinBp;
+
+  @NonNull
+  public final ThemeTextView tvMaxBp;
+
+  @NonNull
+  public final ThemeTextView tvBpTitle;
+
+  @NonNull
+  public final ThemeTextView tvMinBpLabel;
+
+  @NonNull
+  public final ThemeTextView tvMinBpTime;
+
+  @NonNull
+  public final ThemeTextView tvMaxBpLabel;
+
+  @NonNull
+  public final ThemeTextView tvMaxBpTime;
+
+  @NonNull
+  public final View viewHeaderBg;
+
+  public ActivityBPDetailsBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      DateSelectView dateSwitchView,
+      RecyclerView rvBloodPressure,
+      ThemeTextView tvMinBp,
+      ThemeTextView tvMaxBp,
+      ThemeTextView tvBpTitle,
+      ThemeTextView tvMinBpLabel,
+      ThemeTextView tvMinBpTime,
+      ThemeTextView tvMaxBpLabel,
+      ThemeTextView tvMaxBpTime,
+      View viewHeaderBg) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.dateSwitchView = dateSwitchView;
+    this.rvBloodPressure = rvBloodPressure;
+    this.tvMinBp = tvMinBp;
+    this.tvMaxBp = tvMaxBp;
+    this.tvBpTitle = tvBpTitle;
+    this.tvMinBpLabel = tvMinBpLabel;
+    this.tvMinBpTime = tvMinBpTime;
+    this.tvMaxBpLabel = tvMaxBpLabel;
+    this.tvMaxBpTime = tvMaxBpTime;
+    this.viewHeaderBg = viewHeaderBg;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the activity_body_composition_history layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final View viewBackground;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivityBodyCompositionHistoryBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      View viewBackground,
+      RecyclerView recyclerView) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.viewBackground = viewBackground;
+    this.recyclerView = recyclerView;
+  }
+}

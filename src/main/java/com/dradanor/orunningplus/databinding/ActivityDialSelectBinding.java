@@ -1,0 +1,84 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Views of the activity_dial_select layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityDialSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarCommonBinding a;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ClassicsHeader refreshHeader;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final LinearLayout layoutTitle;
+
+  @NonNull
+  public final RecyclerView rvDialSelect;
+
+  @NonNull
+  public final SmartRefreshLayout d;
+
+  @NonNull
+  public final ClassicsHeader e;
+
+  @NonNull
+  public final ThemeTextView g;
+
+  @NonNull
+  public final View b;
+
+  public ActivityDialSelectBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding a,
+      Button btnBack,
+      SmartRefreshLayout refreshLayout,
+      ClassicsHeader refreshHeader,
+      ThemeTextView tvTitle,
+      LinearLayout layoutHeader,
+      LinearLayout layoutTitle,
+      RecyclerView rvDialSelect,
+      SmartRefreshLayout d,
+      ClassicsHeader e,
+      ThemeTextView g,
+      View b) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.a = a;
+    this.btnBack = btnBack;
+    this.refreshLayout = refreshLayout;
+    this.refreshHeader = refreshHeader;
+    this.tvTitle = tvTitle;
+    this.layoutHeader = layoutHeader;
+    this.layoutTitle = layoutTitle;
+    this.rvDialSelect = rvDialSelect;
+    this.d = d;
+    this.e = e;
+    this.g = g;
+    this.b = b;
+  }
+}

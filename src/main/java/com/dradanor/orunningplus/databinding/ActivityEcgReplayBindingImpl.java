@@ -1,0 +1,122 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.ecg.EcgShowView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of activity_ecg_replay by id or tag and hands them to the base class.
+ */
+public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hr, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bp, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_save, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_delete, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_play, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.replay_view, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view, 9);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityEcgReplayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEcgReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (Button) bindings[5]
+            , (Button) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (EcgShowView) bindings[8]
+            , (EcgShowView) bindings[9]
+            );
+        setContainedBinding(this.includeToolbar);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeToolbar);
+    }
+}

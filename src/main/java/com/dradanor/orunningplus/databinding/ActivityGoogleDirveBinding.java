@@ -1,0 +1,65 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.suke.widget.SwitchButton;
+
+/**
+ * Views of the activity_google_dirve layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final ThemeTextView tvLastSynced;
+
+  @NonNull
+  public final ThemeTextView tvAccount;
+
+  @NonNull
+  public final SwitchButton switchAutoSync;
+
+  @NonNull
+  public final LinearLayout layoutAccount;
+
+  @NonNull
+  public final LinearLayout layoutLogin;
+
+  @NonNull
+  public final LinearLayout loggedInLayout;
+
+  @NonNull
+  public final LinearLayout loginLayout;
+
+  public ActivityGoogleDirveBinding(Object _bindingComponent, View _root,
+      LinearLayout loadingLayout,
+      LinearLayout emptyLayout,
+      ThemeTextView tvLastSynced,
+      ThemeTextView tvAccount,
+      SwitchButton switchAutoSync,
+      LinearLayout layoutAccount,
+      LinearLayout layoutLogin,
+      LinearLayout loggedInLayout,
+      LinearLayout loginLayout) {
+    super(_bindingComponent, _root, 0);
+    this.loadingLayout = loadingLayout;
+    this.emptyLayout = emptyLayout;
+    this.tvLastSynced = tvLastSynced;
+    this.tvAccount = tvAccount;
+    this.switchAutoSync = switchAutoSync;
+    this.layoutAccount = layoutAccount;
+    this.layoutLogin = layoutLogin;
+    this.loggedInLayout = loggedInLayout;
+    this.loginLayout = loginLayout;
+  }
+}

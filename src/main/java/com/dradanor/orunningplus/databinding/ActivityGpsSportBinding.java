@@ -1,0 +1,62 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the activity_gps_sport layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityGpsSportBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewSportCountDownBinding countdownLayout;
+
+  @NonNull
+  public final ViewSportEditBinding sportLayout;
+
+  @NonNull
+  public final ViewSportMapBinding layoutMapPanel;
+
+  @NonNull
+  public final ViewSportEditBinding layoutSportPanel;
+
+  @NonNull
+  public final ViewSportDetailBinding layoutSportData;
+
+  @NonNull
+  public final ViewSportDetailBinding layoutSportMini;
+
+  @NonNull
+  public final ViewSportDetailBinding sportDataLayout;
+
+  @NonNull
+  public final ViewSportDetailBinding sportInfo;
+
+  @NonNull
+  public final ViewSportMapBinding mapLayout;
+
+  public ActivityGpsSportBinding(Object _bindingComponent, View _root,
+      ViewSportCountDownBinding countdownLayout,
+      ViewSportEditBinding sportLayout,
+      ViewSportMapBinding layoutMapPanel,
+      ViewSportEditBinding layoutSportPanel,
+      ViewSportDetailBinding layoutSportData,
+      ViewSportDetailBinding layoutSportMini,
+      ViewSportDetailBinding sportDataLayout,
+      ViewSportDetailBinding sportInfo,
+      ViewSportMapBinding mapLayout) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 9);
+    this.countdownLayout = countdownLayout;
+    this.sportLayout = sportLayout;
+    this.layoutMapPanel = layoutMapPanel;
+    this.layoutSportPanel = layoutSportPanel;
+    this.layoutSportData = layoutSportData;
+    this.layoutSportMini = layoutSportMini;
+    this.sportDataLayout = sportDataLayout;
+    this.sportInfo = sportInfo;
+    this.mapLayout = mapLayout;
+  }
+}

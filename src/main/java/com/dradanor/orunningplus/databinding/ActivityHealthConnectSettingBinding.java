@@ -1,0 +1,56 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the activity_health_connect_setting layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityHealthConnectSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final Button btnAuthorize;
+
+  @NonNull
+  public final LinearLayout layoutAuthorize;
+
+  @NonNull
+  public final ThemeTextView tvTip;
+
+  @NonNull
+  public final ThemeTextView tvDescription;
+
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final ThemeTextView tvSyncGoogleFit;
+
+  public ActivityHealthConnectSettingBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      Button btnAuthorize,
+      LinearLayout layoutAuthorize,
+      ThemeTextView tvTip,
+      ThemeTextView tvDescription,
+      LinearLayout layoutRoot,
+      ThemeTextView tvSyncGoogleFit) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.btnAuthorize = btnAuthorize;
+    this.layoutAuthorize = layoutAuthorize;
+    this.tvTip = tvTip;
+    this.tvDescription = tvDescription;
+    this.layoutRoot = layoutRoot;
+    this.tvSyncGoogleFit = tvSyncGoogleFit;
+  }
+}

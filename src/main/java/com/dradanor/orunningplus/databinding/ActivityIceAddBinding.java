@@ -1,0 +1,80 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the activity_ice_add layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityIceAddBinding extends ViewDataBinding {
+  @NonNull
+  public final ThemeTextView nameEdit;
+
+  @NonNull
+  public final ThemeTextView phoneEdit;
+
+  @NonNull
+  public final ThemeTextView titleText;
+
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final ThemeTextView nameLabel;
+
+  @NonNull
+  public final ThemeTextView phoneLabel;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView actionIcon;
+
+  @NonNull
+  public final LinearLayout backgroundLayout;
+
+  @NonNull
+  public final View deleteButton;
+
+  @NonNull
+  public final ThemeTextView edIceAddName;
+
+  @NonNull
+  public final ThemeTextView edIceAddPhone;
+
+  public ActivityIceAddBinding(Object _bindingComponent, View _root,
+      ThemeTextView nameEdit,
+      ThemeTextView phoneEdit,
+      ThemeTextView titleText,
+      View titleBar,
+      ThemeTextView nameLabel,
+      ThemeTextView phoneLabel,
+      ImageView backIcon,
+      ImageView actionIcon,
+      LinearLayout backgroundLayout,
+      View deleteButton,
+      ThemeTextView edIceAddName,
+      ThemeTextView edIceAddPhone) {
+    super(_bindingComponent, _root, 0);
+    this.nameEdit = nameEdit;
+    this.phoneEdit = phoneEdit;
+    this.titleText = titleText;
+    this.titleBar = titleBar;
+    this.nameLabel = nameLabel;
+    this.phoneLabel = phoneLabel;
+    this.backIcon = backIcon;
+    this.actionIcon = actionIcon;
+    this.backgroundLayout = backgroundLayout;
+    this.deleteButton = deleteButton;
+    this.edIceAddName = edIceAddName;
+    this.edIceAddPhone = edIceAddPhone;
+  }
+}

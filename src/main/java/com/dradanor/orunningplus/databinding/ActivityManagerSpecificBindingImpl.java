@@ -1,0 +1,96 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of activity_manager_specific by id or tag and hands them to the base class.
+ */
+public class ActivityManagerSpecificBindingImpl extends ActivityManagerSpecificBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityManagerSpecificBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityManagerSpecificBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (View) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (View) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (RecyclerView) bindings[9]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((ThemeTextView) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((ThemeTextView) bindings[4]).setTag(null);
+        ((ThemeTextView) bindings[5]).setTag(null);
+        ((ThemeTextView) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((RecyclerView) bindings[8]).setTag(null);
+        ((RecyclerView) bindings[9]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the activity_openai_dial layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityOpenaiDialBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etPrompt;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final LinearLayout tipLayout;
+
+  public ActivityOpenaiDialBinding(Object _bindingComponent, View _root,
+      EditText etPrompt,
+      LinearLayout contentLayout,
+      LinearLayout loadingLayout,
+      LinearLayout tipLayout) {
+    super(_bindingComponent, _root, 0);
+    this.etPrompt = etPrompt;
+    this.contentLayout = contentLayout;
+    this.loadingLayout = loadingLayout;
+    this.tipLayout = tipLayout;
+  }
+}

@@ -1,0 +1,98 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.suke.widget.SwitchButton;
+
+/**
+ * Finds the views of activity_plan_setting by id or tag and hands them to the base class.
+ */
+public class ActivityPlanSettingBindingImpl extends ActivityPlanSettingBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.entry_layout, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_icon, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_label_text, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_label_text, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_label_text, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_background, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_switch, 10);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityPlanSettingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityPlanSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[3]
+            , (View) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
+            , (SwitchButton) bindings[10]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

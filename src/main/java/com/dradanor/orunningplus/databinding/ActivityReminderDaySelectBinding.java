@@ -1,0 +1,59 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the activity_reminder_day_select layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ActivityReminderDaySelectBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final ThemeTextView textFirst;
+
+  @NonNull
+  public final ThemeTextView textThird;
+
+  @NonNull
+  public final ThemeTextView textSecond;
+
+  @NonNull
+  public final View backgroundView;
+
+  @NonNull
+  public final View optionFirst;
+
+  @NonNull
+  public final View optionSecond;
+
+  @NonNull
+  public final View optionThird;
+
+  public ActivityReminderDaySelectBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      ThemeTextView textFirst,
+      ThemeTextView textThird,
+      ThemeTextView textSecond,
+      View backgroundView,
+      View optionFirst,
+      View optionSecond,
+      View optionThird) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.textFirst = textFirst;
+    this.textThird = textThird;
+    this.textSecond = textSecond;
+    this.backgroundView = backgroundView;
+    this.optionFirst = optionFirst;
+    this.optionSecond = optionSecond;
+    this.optionThird = optionThird;
+  }
+}

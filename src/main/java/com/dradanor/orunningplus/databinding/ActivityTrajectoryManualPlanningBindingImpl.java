@@ -1,0 +1,154 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of activity_trajectory_manual_planning by id or tag and hands them to the base class.
+ */
+public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTrajectoryManualPlanningBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_undo, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reset, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_close, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km_distance, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_distance, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_top, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_bottom, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_view, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_view_panel, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_reset_panel, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_delete, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_delete_panel, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add_panel, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add_actions, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sb_progress, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fl_map_trajectory, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_bar, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 25);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityTrajectoryManualPlanningBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityTrajectoryManualPlanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (View) bindings[11]
+            , (View) bindings[12]
+            , (LinearLayout) bindings[13]
+            , (LinearLayout) bindings[14]
+            , (LinearLayout) bindings[15]
+            , (LinearLayout) bindings[16]
+            , (LinearLayout) bindings[17]
+            , (LinearLayout) bindings[18]
+            , (LinearLayout) bindings[19]
+            , (LinearLayout) bindings[20]
+            , (LinearLayout) bindings[21]
+            , (SeekBar) bindings[22]
+            , (LinearLayout) bindings[23]
+            , (ProgressBar) bindings[24]
+            , (LinearLayout) bindings[25]
+            );
+        setContainedBinding(this.titleBar);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+}

@@ -1,0 +1,108 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Finds the views of fragment_blood_glucose_deatail_day by id or tag and hands them to the base class.
+ */
+public class FragmentBloodGlucoseDeatailDayBindingImpl extends FragmentBloodGlucoseDeatailDayBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_blood_glucose, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lay, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_low_title, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_glucose_time, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_glucose_value, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hight_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_glucose_value, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_glucose_time, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title_glucose, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title_glucose_value, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_rblood_glucose_data, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_data, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sort, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_selector, 14);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentBloodGlucoseDeatailDayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private FragmentBloodGlucoseDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LineChart) bindings[1]
+            , (View) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (ThemeTextView) bindings[11]
+            , (RecyclerView) bindings[12]
+            , (ImageView) bindings[13]
+            , (DateSelectView) bindings[14]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the fragment_bo_deatail_day layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
+  @NonNull
+  public final DateSelectView dayTime;
+
+  @NonNull
+  public final View dayChart;
+
+  @NonNull
+  public final ThemeTextView bloodOxGlossary1;
+
+  @NonNull
+  public final ThemeTextView bloodOxGlossary2;
+
+  @NonNull
+  public final ThemeTextView bloodOxGlossary3;
+
+  @NonNull
+  public final ThemeTextView bloodRange;
+
+  @NonNull
+  public final ThemeTextView bloodOxHightLow;
+
+  @NonNull
+  public final ThemeTextView bloodOxLowest;
+
+  @NonNull
+  public final LinearLayout layout5;
+
+  @NonNull
+  public final View desc;
+
+  public FragmentBoDeatailDayBinding(Object _bindingComponent, View _root,
+      DateSelectView dayTime,
+      View dayChart,
+      ThemeTextView bloodOxGlossary1,
+      ThemeTextView bloodOxGlossary2,
+      ThemeTextView bloodOxGlossary3,
+      ThemeTextView bloodRange,
+      ThemeTextView bloodOxHightLow,
+      ThemeTextView bloodOxLowest,
+      LinearLayout layout5,
+      View desc) {
+    super(_bindingComponent, _root, 0);
+    this.dayTime = dayTime;
+    this.dayChart = dayChart;
+    this.bloodOxGlossary1 = bloodOxGlossary1;
+    this.bloodOxGlossary2 = bloodOxGlossary2;
+    this.bloodOxGlossary3 = bloodOxGlossary3;
+    this.bloodRange = bloodRange;
+    this.bloodOxHightLow = bloodOxHightLow;
+    this.bloodOxLowest = bloodOxLowest;
+    this.layout5 = layout5;
+    this.desc = desc;
+  }
+}

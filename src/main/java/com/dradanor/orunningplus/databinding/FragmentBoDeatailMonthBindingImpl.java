@@ -1,0 +1,97 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of fragment_bo_deatail_month by id or tag and hands them to the base class.
+ */
+public class FragmentBoDeatailMonthBindingImpl extends FragmentBoDeatailMonthBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_time, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_tv1, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_tv2, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_range, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_hight_low, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_highest, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_lowest, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout5, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.desc, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.chart_data_details_month, 10);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentBoDeatailMonthBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FragmentBoDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (DateSelectView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

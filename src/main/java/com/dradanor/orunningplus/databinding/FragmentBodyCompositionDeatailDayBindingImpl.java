@@ -1,0 +1,90 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Finds the views of fragment_body_composition_deatail_day by id or tag and hands them to the base class.
+ */
+public class FragmentBodyCompositionDeatailDayBindingImpl extends FragmentBodyCompositionDeatailDayBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.stv, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.x_recyclerview, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_bg, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_day, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_tv, 6);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentBodyCompositionDeatailDayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentBodyCompositionDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (DateSelectView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (LineChart) bindings[5]
+            , (ThemeTextView) bindings[6]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Views of the fragment_body_composition_deatail_month layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class FragmentBodyCompositionDeatailMonthBinding extends ViewDataBinding {
+  @NonNull
+  public final DateSelectView dateSelector;
+
+  @NonNull
+  public final View viewTop;
+
+  @NonNull
+  public final Button btnMin;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final Button btnMax;
+
+  @NonNull
+  public final LineChart lcBodyCompositionMonth;
+
+  @NonNull
+  public final ThemeTextView tvWeightMonth;
+
+  public FragmentBodyCompositionDeatailMonthBinding(Object _bindingComponent, View _root,
+      DateSelectView dateSelector,
+      View viewTop,
+      Button btnMin,
+      LinearLayout llTop,
+      Button btnMax,
+      LineChart lcBodyCompositionMonth,
+      ThemeTextView tvWeightMonth) {
+    super(_bindingComponent, _root, 0);
+    this.dateSelector = dateSelector;
+    this.viewTop = viewTop;
+    this.btnMin = btnMin;
+    this.llTop = llTop;
+    this.btnMax = btnMax;
+    this.lcBodyCompositionMonth = lcBodyCompositionMonth;
+    this.tvWeightMonth = tvWeightMonth;
+  }
+}

@@ -1,0 +1,55 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Views of the fragment_body_composition_deatail_week layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewDataBinding {
+  @NonNull
+  public final DateSelectView weekSelector;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final View prevButton;
+
+  @NonNull
+  public final View backgroundView;
+
+  @NonNull
+  public final View nextButton;
+
+  @NonNull
+  public final LineChart lcBodyCompositionWeek;
+
+  @NonNull
+  public final ThemeTextView weightUnitText;
+
+  public FragmentBodyCompositionDeatailWeekBinding(Object _bindingComponent, View _root,
+      DateSelectView weekSelector,
+      View headerView,
+      View prevButton,
+      View backgroundView,
+      View nextButton,
+      LineChart lcBodyCompositionWeek,
+      ThemeTextView weightUnitText) {
+    super(_bindingComponent, _root, 0);
+    this.weekSelector = weekSelector;
+    this.headerView = headerView;
+    this.prevButton = prevButton;
+    this.backgroundView = backgroundView;
+    this.nextButton = nextButton;
+    this.lcBodyCompositionWeek = lcBodyCompositionWeek;
+    this.weightUnitText = weightUnitText;
+  }
+}

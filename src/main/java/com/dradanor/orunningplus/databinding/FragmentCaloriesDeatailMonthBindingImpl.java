@@ -1,0 +1,99 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of fragment_calories_deatail_month by id or tag and hands them to the base class.
+ */
+public class FragmentCaloriesDeatailMonthBindingImpl extends FragmentCaloriesDeatailMonthBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_pick, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_title, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_data, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_average, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_progress_text, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_average_data, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_unit_tv, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_color, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_month_detail, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_data, 11);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentCaloriesDeatailMonthBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentCaloriesDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (DateSelectView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            , (ThemeTextView) bindings[11]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the fragment_chart_altitude layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llAltitudeContent;
+
+  @NonNull
+  public final ThemeTextView tvAltitudeGain;
+
+  @NonNull
+  public final ThemeTextView tvAltitudeLoss;
+
+  @NonNull
+  public final ThemeTextView tvAltitudeUnit;
+
+  @NonNull
+  public final View lcAltitudeChart;
+
+  @NonNull
+  public final ThemeTextView tvAltitudeTitle;
+
+  public FragmentChartAltitudeBinding(Object _bindingComponent, View _root,
+      LinearLayout llAltitudeContent,
+      ThemeTextView tvAltitudeGain,
+      ThemeTextView tvAltitudeLoss,
+      ThemeTextView tvAltitudeUnit,
+      View lcAltitudeChart,
+      ThemeTextView tvAltitudeTitle) {
+    super(_bindingComponent, _root, 0);
+    this.llAltitudeContent = llAltitudeContent;
+    this.tvAltitudeGain = tvAltitudeGain;
+    this.tvAltitudeLoss = tvAltitudeLoss;
+    this.tvAltitudeUnit = tvAltitudeUnit;
+    this.lcAltitudeChart = lcAltitudeChart;
+    this.tvAltitudeTitle = tvAltitudeTitle;
+  }
+}

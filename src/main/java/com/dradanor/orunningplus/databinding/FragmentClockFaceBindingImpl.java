@@ -1,0 +1,103 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Finds the views of fragment_clock_face by id or tag and hands them to the base class.
+ */
+public class FragmentClockFaceBindingImpl extends FragmentClockFaceBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_top, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_topone, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_refresh, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_retry, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.up_watch, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_empty, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_dial_kind, 11);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentClockFaceBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentClockFaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (ClassicsHeader) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (RecyclerView) bindings[6]
+            , (SmartRefreshLayout) bindings[7]
+            , (Button) bindings[8]
+            , (View) bindings[9]
+            , (LinearLayout) bindings[10]
+            , (RecyclerView) bindings[11]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Finds the views of fragment_dial_container by id or tag and hands them to the base class.
+ */
+public class FragmentDialContainerBindingImpl extends FragmentDialContainerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.status_ll, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ssst_refresh_dial, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pbr_dial_loading, 4);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentDialContainerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentDialContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (ProgressBar) bindings[4]
+            );
+        setContainedBinding(this.ltvTitle);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        ltvTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (ltvTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ltvTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(ltvTitle);
+    }
+}

@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
+
+/**
+ * Views of the fragment_distance layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class FragmentDistanceBinding extends ViewDataBinding {
+  @NonNull
+  public final WelcomeProgressBinding layoutProgress;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final MyWheelView wheelDistance;
+
+  @NonNull
+  public final MyWheelView wheelUnit;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  public FragmentDistanceBinding(Object _bindingComponent, View _root,
+      WelcomeProgressBinding layoutProgress,
+      Button btnNext,
+      Button btnBack,
+      MyWheelView wheelDistance,
+      MyWheelView wheelUnit,
+      LinearLayout rootLayout,
+      ThemeTextView tvTitle) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.layoutProgress = layoutProgress;
+    this.btnNext = btnNext;
+    this.btnBack = btnBack;
+    this.wheelDistance = wheelDistance;
+    this.wheelUnit = wheelUnit;
+    this.rootLayout = rootLayout;
+    this.tvTitle = tvTitle;
+  }
+}

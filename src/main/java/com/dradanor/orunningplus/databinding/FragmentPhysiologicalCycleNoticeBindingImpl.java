@@ -1,0 +1,91 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of fragment_physiological_cycle_notice by id or tag and hands them to the base class.
+ */
+public class FragmentPhysiologicalCycleNoticeBindingImpl extends FragmentPhysiologicalCycleNoticeBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_notice_title, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_notice_content, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_background, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_notice_back, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_previous_notice, 7);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentPhysiologicalCycleNoticeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentPhysiologicalCycleNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ThemeTextView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (View) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

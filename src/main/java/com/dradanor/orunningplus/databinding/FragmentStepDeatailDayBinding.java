@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the fragment_step_deatail_day layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class FragmentStepDeatailDayBinding extends ViewDataBinding {
+  public FragmentStepDeatailDayBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

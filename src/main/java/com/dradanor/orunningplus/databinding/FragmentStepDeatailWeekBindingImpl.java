@@ -1,0 +1,99 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of fragment_step_deatail_week by id or tag and hands them to the base class.
+ */
+public class FragmentStepDeatailWeekBindingImpl extends FragmentStepDeatailWeekBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_swicth, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_avg_number, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_detail_week_number, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_gol_distance_tv, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_date_tv, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_asl_distance_tv, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_atl_tv, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_desc_tv, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.legend_color_view, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_step_evri_dor, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_count_number, 11);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentStepDeatailWeekBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentStepDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (DateSelectView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            , (ThemeTextView) bindings[11]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

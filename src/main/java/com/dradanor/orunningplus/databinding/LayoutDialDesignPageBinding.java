@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the layout_dial_design_page layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class LayoutDialDesignPageBinding extends ViewDataBinding {
+  public LayoutDialDesignPageBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the layout_welcome_next layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class LayoutWelcomeNextBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final Button btnBack;
+
+  public LayoutWelcomeNextBinding(Object _bindingComponent, View _root,
+      Button btnNext,
+      Button btnBack) {
+    super(_bindingComponent, _root, 0);
+    this.btnNext = btnNext;
+    this.btnBack = btnBack;
+  }
+}

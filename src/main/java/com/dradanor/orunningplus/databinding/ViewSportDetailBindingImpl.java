@@ -1,0 +1,92 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Finds the views of view_sport_detail by id or tag and hands them to the base class.
+ */
+public class ViewSportDetailBindingImpl extends ViewSportDetailBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.long_click_tip, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_time, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 8);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ViewSportDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ViewSportDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ThemeTextView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (View) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (LinearLayout) bindings[8]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first rebind runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of the view_sport_map layout that the code reads. A subclass finds them and passes them
+ * to the constructor.
+ */
+public abstract class ViewSportMapBinding extends ViewDataBinding {
+  @NonNull
+  public final ThemeTextView tvPace;
+
+  @NonNull
+  public final ThemeTextView tvCalories;
+
+  @NonNull
+  public final ThemeTextView tvMapSportTime;
+
+  public ViewSportMapBinding(Object _bindingComponent, View _root,
+      ThemeTextView tvPace,
+      ThemeTextView tvCalories,
+      ThemeTextView tvMapSportTime) {
+    super(_bindingComponent, _root, 0);
+    this.tvPace = tvPace;
+    this.tvCalories = tvCalories;
+    this.tvMapSportTime = tvMapSportTime;
+  }
+}

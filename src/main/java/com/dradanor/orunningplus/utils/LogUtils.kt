@@ -1,0 +1,6 @@
+package com.dradanor.orunningplus.utils
+
+/**
+ * The short logger, under this package's name.
+ */
+typealias LogUtils = log.LogUtils

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The short logger, under this package's name.
+ */
+typealias LogUtils = log.LogUtils

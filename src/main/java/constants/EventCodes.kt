@@ -1,0 +1,6 @@
+package constants
+
+/**
+ * The camera event types, under this package's name.
+ */
+typealias EventCodes = codes.EventCodes

@@ -1,0 +1,6 @@
+package diagnostics
+
+/**
+ * The debug line logger, under this package's name.
+ */
+typealias DebugLog = logging.DebugLog

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventMessage under the name some subscribers and posters use.
+ */
+typealias RefreshEvent = EventMessage

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * The device number event, under this package's name.
+ */
+typealias IntegerEvent = event.IntegerEvent

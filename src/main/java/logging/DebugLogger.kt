@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The app's static logger, under this name.
+ */
+typealias DebugLogger = logging.Logger

@@ -1,0 +1,10 @@
+package logging
+
+/**
+ * Where the SDK glue finds the tagged logger.
+ */
+object LogTree {
+
+    @JvmField
+    val instance: Logs = Logs
+}

@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The short logger, under this name.
+ */
+typealias LogUtil = log.LogUtils

@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The short logger, under this package's name.
+ */
+typealias LogUtils = log.LogUtils

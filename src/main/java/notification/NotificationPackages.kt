@@ -1,0 +1,8 @@
+package notification
+
+import constants.PackageNames
+
+object NotificationPackages {
+    @JvmField
+    val list: List<String> = PackageNames.defaultPackages
+}

@@ -1,0 +1,6 @@
+package realmwrite
+
+/**
+ * The receiver of a Realm write block, under the name this package's callers use.
+ */
+typealias RealmWriteScope = io.realm.kotlin.MutableRealm

@@ -1,0 +1,6 @@
+package sdklog
+
+/**
+ * The app's static logger, under this name.
+ */
+typealias SdkLogTree = logging.Logger

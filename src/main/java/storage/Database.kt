@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * The app's open Realm as this package's callers name it; com.bumptech.glide.d.s is one.
+ */
+interface Database

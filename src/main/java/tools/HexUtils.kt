@@ -1,0 +1,6 @@
+package tools
+
+/**
+ * The hex and byte helpers, under this package's name.
+ */
+typealias HexUtils = codec.HexUtils

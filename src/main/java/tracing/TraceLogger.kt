@@ -1,0 +1,6 @@
+package tracing
+
+/**
+ * The app's static logger, under this name.
+ */
+typealias TraceLogger = logging.Logger

@@ -1,0 +1,249 @@
+// Stand-in for the CRP watch SDK's CRPBleConnection (com.crrepa.ble, not served): a connection to one watch: takes
+// every command and listener; the watch itself reports nothing, so only what was sent before comes back.
+package com.crrepa.ble.conn;
+
+import android.graphics.Bitmap;
+import com.crrepa.ble.conn.bean.CRPContactInfo;
+import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
+import com.crrepa.ble.conn.bean.CRPWatchFaceBackgroundInfo;
+import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
+import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
+import com.crrepa.ble.conn.bean.CRPWatchFaceStoreRequestInfo;
+import com.crrepa.ble.conn.bean.CRPWorldClockInfo;
+import com.crrepa.ble.conn.callback.CRPAlarmCallback;
+import com.crrepa.ble.conn.callback.CRPContactConfigCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceFirmwareVersionCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceLanguageCallback;
+import com.crrepa.ble.conn.callback.CRPDevicePeriodTimeCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceQuickViewCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback;
+import com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback;
+import com.crrepa.ble.conn.callback.CRPWatchFaceStoreListCallback;
+import com.crrepa.ble.conn.listener.CRPBleConnectionStateListener;
+import com.crrepa.ble.conn.listener.CRPBleECGChangeListener;
+import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener;
+import com.crrepa.ble.conn.listener.CRPBloodPressureChangeListener;
+import com.crrepa.ble.conn.listener.CRPCameraOperationListener;
+import com.crrepa.ble.conn.listener.CRPDeviceBatteryListener;
+import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener;
+import com.crrepa.ble.conn.listener.CRPFileTransListener;
+import com.crrepa.ble.conn.listener.CRPFindPhoneListener;
+import com.crrepa.ble.conn.listener.CRPHeartRateChangeListener;
+import com.crrepa.ble.conn.listener.CRPMovementStateListener;
+import com.crrepa.ble.conn.listener.CRPPhoneOperationListener;
+import com.crrepa.ble.conn.listener.CRPSleepChangeListener;
+import com.crrepa.ble.conn.listener.CRPStepChangeListener;
+import com.crrepa.ble.conn.listener.CRPStepsCategoryChangeListener;
+import com.crrepa.ble.conn.listener.CRPStressListener;
+import com.crrepa.ble.conn.listener.CRPTrainingChangeListener;
+import com.crrepa.ble.conn.listener.CRPWatchFaceTransListener;
+import com.crrepa.ble.conn.listener.CRPWeatherChangeListener;
+import com.crrepa.ble.conn.listener.CRPWorldClockListener;
+import com.crrepa.ble.conn.type.CRPEcgMeasureType;
+import com.crrepa.ble.conn.type.CRPHistoryDay;
+import java.util.ArrayList;
+
+public class CRPBleConnection {
+    public static final int STATE_DISCONNECTED = 0;
+    public static final int STATE_CONNECTED = 2;
+
+    private final String macAddress;
+    private boolean open = true;
+    private CRPBleConnectionStateListener connectionStateListener;
+    private CRPPeriodTimeInfo quickViewTime;
+
+    CRPBleConnection(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    // Registers the state listener and tells it at once that the link is up.
+    public void setConnectionStateListener(CRPBleConnectionStateListener listener) {
+        this.connectionStateListener = listener;
+        listener.onConnectionStateChange(open ? STATE_CONNECTED : STATE_DISCONNECTED);
+    }
+
+    public void close() {
+        open = false;
+        if (connectionStateListener != null) {
+            connectionStateListener.onConnectionStateChange(STATE_DISCONNECTED);
+        }
+    }
+
+    public void syncTime() {
+    }
+
+    public void subscribeDeviceBattery() {
+    }
+
+    public void queryDeviceLanguage(CRPDeviceLanguageCallback callback) {
+    }
+
+    public void sendDeviceLanguage(byte language) {
+    }
+
+    public void queryFrimwareVersion(CRPDeviceFirmwareVersionCallback callback) {
+    }
+
+    public void queryAllAlarm(CRPAlarmCallback callback) {
+        callback.onAlarmList(new ArrayList<>());
+    }
+
+    public void querySedentaryReminder(CRPDeviceSedentaryReminderCallback callback) {
+    }
+
+    public void querySedentaryReminderPeriod(CRPDeviceSedentaryReminderPeriodCallback callback) {
+    }
+
+    public void queryDrinkWaterReminderPeriod() {
+    }
+
+    public void queryDoNotDistrubTime(CRPDevicePeriodTimeCallback callback) {
+    }
+
+    public void queryTimingMeasureHeartRate(CRPDeviceTimingMeasureHeartRateCallback callback) {
+    }
+
+    public void queryQuickViewTime(CRPDevicePeriodTimeCallback callback) {
+        if (quickViewTime != null) {
+            callback.onPeriodTime(CRPDevicePeriodTimeCallback.QUICK_VIEW, quickViewTime);
+        }
+    }
+
+    public void sendQuickViewTime(CRPPeriodTimeInfo info) {
+        this.quickViewTime = info;
+    }
+
+    public void queryQuickView(CRPDeviceQuickViewCallback callback) {
+    }
+
+    public void checkSupportQuickContact(CRPContactConfigCallback callback) {
+    }
+
+    public void queryHistorySleep(CRPHistoryDay day) {
+    }
+
+    public void queryHistoryTraining() {
+    }
+
+    public void queryTraining(int id) {
+    }
+
+    public void setSleepChangeListener(CRPSleepChangeListener listener) {
+    }
+
+    public void setStepChangeListener(CRPStepChangeListener listener) {
+    }
+
+    public void setHeartRateChangeListener(CRPHeartRateChangeListener listener) {
+    }
+
+    public void setBloodPressureChangeListener(CRPBloodPressureChangeListener listener) {
+    }
+
+    public void setBloodOxygenChangeListener(CRPBloodOxygenChangeListener listener) {
+    }
+
+    public void setWorldClockListener(CRPWorldClockListener listener) {
+    }
+
+    public void setStressListener(CRPStressListener listener) {
+    }
+
+    public void setFindPhoneListener(CRPFindPhoneListener listener) {
+    }
+
+    public void setECGChangeListener(CRPBleECGChangeListener listener, CRPEcgMeasureType type) {
+    }
+
+    public void setStepsCategoryListener(CRPStepsCategoryChangeListener listener) {
+    }
+
+    public void setCameraOperationListener(CRPCameraOperationListener listener) {
+    }
+
+    public void setPhoneOperationListener(CRPPhoneOperationListener listener) {
+    }
+
+    public void setDeviceBatteryListener(CRPDeviceBatteryListener listener) {
+    }
+
+    public void setWeatherChangeListener(CRPWeatherChangeListener listener) {
+    }
+
+    public void setDrinkWaterListener(CRPDeviceDrinkWaterListener listener) {
+    }
+
+    public void setTrainingListener(CRPTrainingChangeListener listener) {
+    }
+
+    public void setMovementStateListener(CRPMovementStateListener listener) {
+    }
+
+    public void setMusicPlayerState(byte state) {
+    }
+
+    public void sendSongTitle(String title) {
+    }
+
+    public void sendLyrics(String lyrics) {
+    }
+
+    public void sendMaxVolume(int volume) {
+    }
+
+    public void sendCurrentVolume(int volume) {
+    }
+
+    public void startMovement(byte type) {
+    }
+
+    public void enableTimingStress() {
+    }
+
+    public void disableTimingStress() {
+    }
+
+    public void clearContact() {
+    }
+
+    public void sendContact(CRPContactInfo info) {
+    }
+
+    public void sendContactAvatar(int id, Bitmap bitmap, int timeout, CRPFileTransListener listener) {
+        listener.onTransProgressStarting();
+        listener.onTransProgressChanged(100);
+        listener.onTransCompleted();
+    }
+
+    public void sendWorldClock(CRPWorldClockInfo info) {
+    }
+
+    public void deleteWorldClock(byte id) {
+    }
+
+    public void sendWatchFace(CRPWatchFaceInfo info, CRPWatchFaceTransListener listener, int timeout) {
+        listener.onTransProgressStarting();
+        listener.onTransProgressChanged(100);
+        listener.onTransCompleted();
+    }
+
+    public void sendWatchFaceBackground(CRPWatchFaceBackgroundInfo info, CRPFileTransListener listener) {
+        listener.onTransProgressStarting();
+        listener.onTransProgressChanged(100);
+        listener.onTransCompleted();
+    }
+
+    public void sendJieliWatchFaceId(int id, boolean install) {
+    }
+
+    // The dial store is a server of the vendor; there is none here.
+    public void queryWatchFaceDetail(CRPWatchFaceDetailsRequestInfo info, CRPWatchFaceDetailsCallback callback) {
+        callback.onError("no dial store");
+    }
+
+    public void queryWatchFaceStoreList(CRPWatchFaceStoreRequestInfo info, int tagId, CRPWatchFaceStoreListCallback callback) {
+        callback.onError("no dial store");
+    }
+}

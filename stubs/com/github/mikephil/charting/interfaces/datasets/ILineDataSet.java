@@ -1,0 +1,18 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting.interfaces.datasets.ILineDataSet).
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+    float getLineWidth();
+
+    boolean isDrawCirclesEnabled();
+
+    float getCircleRadius();
+
+    int getCircleColor(int index);
+
+    boolean isDrawFilledEnabled();
+
+    int getFillColor();
+}

@@ -1,0 +1,36 @@
+// Stands in for play-services-fitness (com.google.android.gms.fitness.data.DataType), which is not served. The
+// constants carry the names the app's code uses for them; each asks for Google Fit activity read access.
+package com.google.android.gms.fitness.data;
+
+import com.google.android.gms.common.api.Scope;
+
+public final class DataType {
+    private static final String SCOPE_ACTIVITY_READ = "https://www.googleapis.com/auth/fitness.activity.read";
+
+    public static final DataType e = new DataType("e");
+    public static final DataType F = new DataType("F");
+    public static final DataType j = new DataType("j");
+    public static final DataType H = new DataType("H");
+    public static final DataType p = new DataType("p");
+    public static final DataType G = new DataType("G");
+    public static final DataType m = new DataType("m");
+
+    private final String name;
+
+    private DataType(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Scope getReadScope() {
+        return new Scope(SCOPE_ACTIVITY_READ);
+    }
+
+    @Override
+    public String toString() {
+        return "DataType{" + name + "}";
+    }
+}

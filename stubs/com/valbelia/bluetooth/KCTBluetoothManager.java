@@ -1,0 +1,120 @@
+// Stand-in for the com.valbelia watch SDK's KCTBluetoothManager (com.valbelia, not served): connects only to a device
+// a scan reported (RxBleClient stand-in), reports the link to the registered listeners and takes every command and
+// file push; the watch itself sends nothing back.
+package com.valbelia.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.graphics.Bitmap;
+import com.polidea.rxandroidble3.RxBleClient;
+import com.valbelia.bluetooth.bean.CustomClockDialItem;
+import com.valbelia.bluetooth.bean.FavoriteContact;
+import com.valbelia.bluetooth.callback.ClockDialPushCallback;
+import com.valbelia.bluetooth.callback.IConnectListener;
+import com.valbelia.bluetooth.callback.PushFlashDataCallback;
+import com.valbelia.bluetooth.conn.ClockDialPushController;
+import com.valbelia.bluetooth.conn.PushFlashDataController;
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class KCTBluetoothManager {
+    public static final int STATE_DISCONNECTED = 0;
+    public static final int STATE_CONNECTING = 2;
+    public static final int STATE_CONNECTED = 3;
+
+    private static final KCTBluetoothManager INSTANCE = new KCTBluetoothManager();
+
+    private final List<IConnectListener> listeners = new CopyOnWriteArrayList<>();
+    private Context context;
+    private BluetoothDevice device;
+    private int connectState = STATE_DISCONNECTED;
+    private int deviceType;
+
+    public static KCTBluetoothManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public void registerListener(IConnectListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void unregisterListener(IConnectListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void setState(int newState) {
+        int old = connectState;
+        connectState = newState;
+        for (IConnectListener listener : listeners) {
+            listener.onConnectState(old, newState);
+        }
+    }
+
+    public void connect(BluetoothDevice device, int deviceType, boolean needPair, boolean autoConnect, boolean isScan) {
+        this.device = device;
+        this.deviceType = deviceType;
+        setState(STATE_CONNECTING);
+        if (device != null && RxBleClient.isScannedDevice(device.getAddress())) {
+            setState(STATE_CONNECTED);
+            for (IConnectListener listener : listeners) {
+                listener.onConnectDevice(device);
+            }
+        } else {
+            setState(STATE_DISCONNECTED);
+        }
+    }
+
+    public void disConnect_a2d() {
+        if (connectState != STATE_DISCONNECTED) {
+            setState(STATE_DISCONNECTED);
+        }
+    }
+
+    public void disUnbindDevice_a2d(String deviceId) {
+        disConnect_a2d();
+    }
+
+    public void unPair(BluetoothDevice device) {
+    }
+
+    public int getConnectState() {
+        return connectState;
+    }
+
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    public void sendCommand_a2d(byte[] data) {
+    }
+
+    public void pushFlashData(int type, int flag, byte[] data, PushFlashDataCallback callback) {
+        PushFlashDataController controller = new PushFlashDataController();
+        int length = data == null ? 0 : data.length;
+        callback.onPrePush(controller, length, 20);
+        callback.onProgress(controller, 1, 1, length, length);
+        callback.onSuccess(controller);
+    }
+
+    public void customClockDialPushBackground(Bitmap background, ClockDialPushCallback callback) {
+        ClockDialPushController controller = new ClockDialPushController();
+        callback.onPreparing(controller);
+        callback.onValidating(controller);
+        callback.onProgress(controller, 100);
+        callback.onSuccess(controller);
+    }
+
+    // The dial previews come from the vendor's server; there is none here, so nothing is written.
+    public void customClockDialDownloadDialPreview(CustomClockDialItem item, File file) {
+    }
+
+    public void favoriteContactsPush(Object onSuccess, Object onError, FavoriteContact... contacts) {
+    }
+}

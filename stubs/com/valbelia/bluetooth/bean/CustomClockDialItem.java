@@ -1,0 +1,6 @@
+// Stand-in for the com.valbelia watch SDK's CustomClockDialItem (com.valbelia, not served): a dial offered for the
+// watch.
+package com.valbelia.bluetooth.bean;
+
+public class CustomClockDialItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Veepoo watch SDK's SleepData (com.veepoo.protocol, not served): one night of sleep.
+package com.veepoo.protocol.model.datas;
+
+public class SleepData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ZH watch SDK's OfflinePressureDataBean (com.zhapp.ble, not served): a record of the watch.
+package com.zhapp.ble.bean;
+
+public class OfflinePressureDataBean {
+}

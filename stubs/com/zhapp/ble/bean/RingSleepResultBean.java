@@ -1,0 +1,5 @@
+// Stand-in for the ZH watch SDK's RingSleepResultBean (com.zhapp.ble, not served): a record of the watch.
+package com.zhapp.ble.bean;
+
+public class RingSleepResultBean {
+}

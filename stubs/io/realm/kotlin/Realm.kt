@@ -1,0 +1,47 @@
+// Part of the Realm replacement: Realm Kotlin's public entry points over the object store.
+package io.realm.kotlin
+
+import io.realm.kotlin.internal.RealmImpl
+import io.realm.kotlin.internal.b2_2
+import io.realm.kotlin.query.RealmQuery
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.TypedRealmObject
+import kotlin.reflect.KClass
+
+interface TypedRealm {
+    fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String = "TRUEPREDICATE", vararg args: Any?): RealmQuery<T>
+}
+
+interface Realm : TypedRealm {
+    val configuration: RealmConfiguration
+
+    fun <R> writeBlocking(block: MutableRealm.() -> R): R
+
+    suspend fun <R> write(block: MutableRealm.() -> R): R
+
+    fun close()
+
+    fun isClosed(): Boolean
+
+    companion object {
+        fun open(configuration: RealmConfiguration): Realm = b2_2(configuration)
+
+        fun deleteRealm(configuration: RealmConfiguration) = RealmImpl.delete(configuration)
+    }
+}
+
+interface MutableRealm : TypedRealm {
+    fun <T : BaseRealmObject> copyToRealm(instance: T, updatePolicy: UpdatePolicy = UpdatePolicy.ERROR): T
+
+    fun <T : BaseRealmObject> findLatest(obj: T): T?
+
+    fun delete(deleteable: Any)
+
+    fun <T : BaseRealmObject> delete(schemaClass: KClass<T>)
+
+    fun deleteAll()
+
+    fun cancelWrite()
+}
+
+enum class UpdatePolicy { ERROR, ALL }

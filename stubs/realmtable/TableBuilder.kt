@@ -1,0 +1,4 @@
+// Part of the Realm replacement: the class declaration builder under the name these models import.
+package realmtable
+
+typealias TableBuilder = tables.TableBuilder
