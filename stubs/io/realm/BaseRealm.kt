@@ -118,9 +118,6 @@ open class Realm internal constructor(configuration: RealmConfiguration, store: 
             defaultConfiguration = configuration
         }
 
-        @JvmStatic
-        fun getDefaultConfiguration(): RealmConfiguration? = defaultConfiguration
-
         /** Opens the Realm of [configuration]; the migration runs when its schema version is higher than the file's. */
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm {

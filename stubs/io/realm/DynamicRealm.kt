@@ -8,8 +8,6 @@ import io.realm.kotlin.internal.RealmStore
 class DynamicRealm internal constructor(val configuration: RealmConfiguration, internal val store: RealmStore) {
     private val schema = RealmSchema(store)
 
-    fun getSchema(): RealmSchema = schema
-
     fun i(): RealmSchema = schema
 }
 typealias h_2 = DynamicRealm

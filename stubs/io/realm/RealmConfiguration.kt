@@ -8,8 +8,7 @@ class RealmConfiguration private constructor(
     val realmFileName: String,
     val encryptionKey: ByteArray?,
     val schemaVersion: Long,
-    val migration: RealmMigration?,
-    val isAllowWritesOnUiThread: Boolean
+    val migration: RealmMigration?
 ) {
     internal fun file(): File = File(io.realm.kotlin.internal.RealmImpl.filesDir(), realmFileName)
 
@@ -18,7 +17,6 @@ class RealmConfiguration private constructor(
         private var key: ByteArray? = null
         private var schemaVersion = 0L
         private var migration: RealmMigration? = null
-        private var allowWritesOnUiThread = false
 
         fun name(name: String) = apply { this.name = name }
 
@@ -35,9 +33,10 @@ class RealmConfiguration private constructor(
 
         fun migration(migration: RealmMigration) = apply { this.migration = migration }
 
-        fun allowWritesOnUiThread(allow: Boolean) = apply { allowWritesOnUiThread = allow }
+        /** The replacement writes on any thread, so there is nothing to allow. */
+        fun allowWritesOnUiThread(allow: Boolean) = this
 
-        fun build() = RealmConfiguration(name, key, schemaVersion, migration, allowWritesOnUiThread)
+        fun build() = RealmConfiguration(name, key, schemaVersion, migration)
     }
 }
 

@@ -68,6 +68,4 @@ class RealmQuery<E> internal constructor(
         b.c()
         return RealmResults(b.store.read { c.run(ArrayList(b.store.table(clazz))) } as List<E>, b)
     }
-
-    fun findFirst(): E? = findAll().firstOrNull()
 }

@@ -21,3 +21,8 @@ class EventMessage @JvmOverloads constructor(val type: Any?, val data: Any? = nu
     val any: Any? get() = data
     val extraData: Any? get() = data
 }
+
+/**
+ * The same class under the name a measurement task posts it by.
+ */
+typealias RunnableTaskLog = EventMessage

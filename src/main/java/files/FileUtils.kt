@@ -72,6 +72,9 @@ object FileUtils {
      * under its display name.
      */
     @JvmStatic
+    fun getPath(context: Context, uri: Uri): String? = getFilePath(context, uri)
+
+    @JvmStatic
     fun getFilePath(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
         var name = "picked_${System.currentTimeMillis()}"

@@ -84,7 +84,7 @@ import app.refresh.RefreshCallback
 import com.dradanor.orunningplus.R.string as StringRes
 import scope.CoroutineScopes
 import skin.SkinManager
-import switchbutton.CheckedChangeListener
+import com.suke.widget.SwitchButton.OnCheckedChangeListener as CheckedChangeListener
 import tasks.PendingTask
 import tasks.ResultContinuation
 import taskutil.TaskFactory

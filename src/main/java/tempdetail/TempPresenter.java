@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityTempDetailsBinding;
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter;
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity;
-import com.dradanor.orunningplus.manager.HealthDataDao;
+import com.dradanor.orunningplus.manager.AlarmStorage;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
@@ -67,7 +67,7 @@ public final class TempPresenter implements Presenter {
      */
     public final void refreshForDate(Date date) {
         nn.b.j(date, "date");
-        List<TempModel> queryTempsWithHistoryFlag = HealthDataDao.queryTempsWithHistoryFlag(date, true);
+        List<TempModel> queryTempsWithHistoryFlag = AlarmStorage.queryTempsWithHistoryFlag(date, true);
         Iterable<TempModel> iterable = queryTempsWithHistoryFlag;
         Iterator<TempModel> it = iterable.iterator();
         TempModel obj;

@@ -1,7 +1,7 @@
 // Part of the Realm replacement: Realm Java's exceptions.
 package io.realm.exceptions
 
-open class RealmException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
+open class RealmException @JvmOverloads constructor(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
 /** Thrown when a Realm file cannot be opened (wrong key, not a Realm file, ...). */
 class RealmFileException(val kind: Kind, message: String?) : RealmException(message) {

@@ -1,8 +1,6 @@
 // Part of the Realm replacement: Realm Kotlin's public entry points over the object store.
 package io.realm.kotlin
 
-import io.realm.kotlin.internal.RealmImpl
-import io.realm.kotlin.internal.b2_2
 import io.realm.kotlin.query.RealmQuery
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.TypedRealmObject
@@ -13,21 +11,11 @@ interface TypedRealm {
 }
 
 interface Realm : TypedRealm {
-    val configuration: RealmConfiguration
-
     fun <R> writeBlocking(block: MutableRealm.() -> R): R
 
     suspend fun <R> write(block: MutableRealm.() -> R): R
 
     fun close()
-
-    fun isClosed(): Boolean
-
-    companion object {
-        fun open(configuration: RealmConfiguration): Realm = b2_2(configuration)
-
-        fun deleteRealm(configuration: RealmConfiguration) = RealmImpl.delete(configuration)
-    }
 }
 
 interface MutableRealm : TypedRealm {
@@ -37,11 +25,7 @@ interface MutableRealm : TypedRealm {
 
     fun delete(deleteable: Any)
 
-    fun <T : BaseRealmObject> delete(schemaClass: KClass<T>)
-
     fun deleteAll()
-
-    fun cancelWrite()
 }
 
 enum class UpdatePolicy { ERROR, ALL }

@@ -53,7 +53,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirs
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.CrpBleDevice
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.MrdManager
 import com.dradanor.orunningplus.manager.WatchManager
 import com.dradanor.orunningplus.utils.AppUtils

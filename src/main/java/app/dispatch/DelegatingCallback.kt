@@ -131,7 +131,7 @@ import com.dradanor.orunningplus.utils.LogHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SwitchCheckedListener
-import com.dradanor.orunningplus.utils.TimeUtils
+import app.melritec.ops.AppUtils as TimeUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.drag.DialDragView
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener

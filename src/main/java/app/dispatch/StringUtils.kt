@@ -13,8 +13,8 @@ object StringUtils {
     private const val TAG = "StringUtils"
 
     /**
-     * Posts EventMessage(type) on bus; post, postMessage, send, sendEvent and logEvent are the
-     * same call under the names callers use.
+     * Posts EventMessage(type) on bus; post, postMessage, send, sendEvent, logEvent and report are
+     * the same call under the names callers use.
      */
     @JvmStatic
     fun postEvent(type: String, bus: EventBus) {
@@ -35,6 +35,9 @@ object StringUtils {
 
     @JvmStatic
     fun logEvent(type: String, bus: EventBus) = postEvent(type, bus)
+
+    @JvmStatic
+    fun report(type: String, bus: EventBus) = postEvent(type, bus)
 
     @JvmStatic
     fun logObject(value: Any?) {

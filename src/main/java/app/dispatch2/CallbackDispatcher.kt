@@ -37,7 +37,7 @@ import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.BoInsertWithDateBlock
 import com.dradanor.orunningplus.manager.CrpBleDevice
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.SaveMenstruationCycleBlock
 import com.dradanor.orunningplus.manager.UpdateDeviceBatteryTransaction
 import com.dradanor.orunningplus.manager.UpdateDeviceVersionTransaction

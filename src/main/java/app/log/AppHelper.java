@@ -753,6 +753,26 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         return (UserDataRepository) UserDataRepository.sharedInstance.getValue();
     }
 
+    /** The same repository, for callers that read it as a field. */
+    public static final UserDataRepository deviceManager = getDeviceManager();
+
+    /** The user and device repository, under the names callers use. */
+    public static UserDataRepository getUserDataRepository() {
+        return getDeviceManager();
+    }
+
+    public static UserDataRepository getDeviceRepository() {
+        return getDeviceManager();
+    }
+
+    public static UserDataRepository deviceRepository() {
+        return getDeviceManager();
+    }
+
+    public static UserDataRepository userRepository() {
+        return getDeviceManager();
+    }
+
     public static VeepooManagerHolder getDeviceConfig() {
         return (VeepooManagerHolder) VeepooManagerHolder.sportLogger.getValue();
     }
@@ -761,8 +781,40 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         return (AppConfig) AppConfig.lazyInstance.getValue();
     }
 
+    /** The app configuration, under the names callers use. */
+    public static AppConfig getAppConfig() {
+        return getAccountManager();
+    }
+
+    public static AppConfig getConfig() {
+        return getAccountManager();
+    }
+
     public static DownloadUtils getMusicManager() {
         return (DownloadUtils) DownloadUtils.sharedInstance.getValue();
+    }
+
+    public static String getFileName(String url) {
+        return getFileNameFromUrl(url);
+    }
+
+    /** A value cut to the pattern's decimals, as roundFloat does. */
+    public static float formatDecimal(float value, String format) {
+        return roundFloat(value, format);
+    }
+
+    public static float formatFloat(float value, String format) {
+        return roundFloat(value, format);
+    }
+
+    /** The day of a date as yyyy-MM-dd, to tell whether two dates fall on the same day. */
+    public static String getDayKey(java.util.Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(date);
+    }
+
+    /** Debug line under tag. */
+    public static void logTag(Object contents, String tag) {
+        logInternal(3, tag, String.valueOf(contents));
     }
 
     public static String getFileNameFromUrl(String url) {
@@ -1085,6 +1137,58 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(contents, "contents");
         logInternal(3, tag, contents);
+    }
+
+    /** Debug line under tag. */
+    public static void logDebug(String tag, Object contents) {
+        logInternal(3, tag, String.valueOf(contents));
+    }
+
+    /** Debug lines on the default tag. */
+    public static void log(Object contents) {
+        logInternal(3, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    public static void logD(Object contents) {
+        logInternal(3, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    public static void debug(Object contents) {
+        logInternal(3, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    public static void showLogDebug(Object contents) {
+        logInternal(3, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    /** Error lines on the default tag. */
+    public static void logE(Object contents) {
+        logInternal(6, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    public static void error(Object contents) {
+        logInternal(6, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    /** Lines under the tag the caller names. */
+    public static void logErrorTag(Object contents, String tag) {
+        logInternal(6, tag, String.valueOf(contents));
+    }
+
+    public static void logWithTag(Object contents, String tag) {
+        logInternal(3, tag, String.valueOf(contents));
+    }
+
+    public static void logTagged(Object contents, String tag) {
+        logInternal(3, tag, String.valueOf(contents));
+    }
+
+    public static void logVerbose(Object contents, String tag) {
+        logInternal(2, tag, String.valueOf(contents));
+    }
+
+    public static void showToast(Context context, String text) {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     private void initByMode(int mode, int variant) {

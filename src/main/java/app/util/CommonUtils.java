@@ -27,7 +27,6 @@ import chunk.Chunk;
 import core.FieldPair;
 import core.InitMode;
 import kotlin.Lazy;
-import core.SettingsHolder;
 import descriptors.DescriptorNames;
 import event.EventType;
 import helper.SharedHelper;

@@ -16,4 +16,6 @@ public interface ClockDialPushCallback {
     void onError(ClockDialPushController controller, Throwable e);
 
     void onCancelled(ClockDialPushController controller);
+
+    void onFail();
 }

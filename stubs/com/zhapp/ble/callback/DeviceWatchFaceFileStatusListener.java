@@ -8,7 +8,7 @@ public interface DeviceWatchFaceFileStatusListener {
     void timeOut();
 
     enum PrepareStatus {
-        READY(0), BUSY(1);
+        READY(0);
 
         private final int state;
 

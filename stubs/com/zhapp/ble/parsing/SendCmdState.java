@@ -2,5 +2,5 @@
 package com.zhapp.ble.parsing;
 
 public enum SendCmdState {
-    SUCCEED, FAILED, TIMEOUT
+    SUCCEED
 }

@@ -3,6 +3,4 @@ package io.realm.kotlin.dynamic
 
 import io.realm.kotlin.types.BaseRealmObject
 
-interface DynamicRealmObject : BaseRealmObject
-
-interface DynamicMutableRealmObject : DynamicRealmObject
+interface DynamicMutableRealmObject : BaseRealmObject

@@ -47,8 +47,9 @@ class v0_2<E>(
     @Suppress("UNCHECKED_CAST")
     override fun removeAt(index: Int): E = backing.removeAt(index) as E
 
+    /** Objects are copied into the store (plain model classes have no companion, so the operator type may say PRIMITIVE). */
     private fun managed(element: E): Any? =
-        if (element != null && (operatorType == k_2.REALM_OBJECT || operatorType == k_2.EMBEDDED_OBJECT)) {
+        if (element != null && (operatorType == k_2.REALM_OBJECT || operatorType == k_2.EMBEDDED_OBJECT || Models.isModel(element))) {
             Models.copyInto(store, element)
         } else element
 

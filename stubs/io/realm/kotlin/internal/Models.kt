@@ -7,11 +7,11 @@ import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.e_2
 import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.BaseRealmObject
-import io.realm.kotlin.types.EmbeddedRealmObject
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.util.Collections
 import java.util.IdentityHashMap
+import java.util.WeakHashMap
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty1
 
@@ -21,6 +21,8 @@ object Models {
     private val fields = HashMap<Class<*>, Map<String, Field>>()
     /** Plain objects that live in a store, with the store. */
     private val managedPlain: MutableMap<Any, RealmStore> = Collections.synchronizedMap(IdentityHashMap())
+    /** Plain objects deleted from a store. */
+    private val deletedPlain: MutableMap<Any, Boolean> = Collections.synchronizedMap(WeakHashMap())
     private val NONE = Any()
 
     @Synchronized
@@ -50,8 +52,7 @@ object Models {
     fun isModel(value: Any?): Boolean =
         value is BaseRealmObject || value is l2_2 || value is RealmObjectInternal || value is io.realm.RealmModel
 
-    fun isEmbedded(cls: Class<*>): Boolean =
-        companionOf(cls)?.a() == RealmClassKind.EMBEDDED || EmbeddedRealmObject::class.java.isAssignableFrom(cls)
+    fun isEmbedded(cls: Class<*>): Boolean = companionOf(cls)?.a() == RealmClassKind.EMBEDDED
 
     @Synchronized
     private fun fieldsOf(cls: Class<*>): Map<String, Field> = fields.getOrPut(cls) {
@@ -92,10 +93,11 @@ object Models {
 
     fun isManaged(obj: Any): Boolean = storeOf(obj) != null
 
+    /** False once a managed object was deleted; unmanaged objects are valid. */
     fun isValid(obj: Any): Boolean {
         val ref = referenceOf(obj)
         if (ref != null) return runCatching { RealmStore.row(ref.e.ptr) }.isSuccess
-        return managedPlain.containsKey(obj) || !isModel(obj)
+        return managedPlain.containsKey(obj) || deletedPlain[obj] != true
     }
 
     /** A new object of [cls], managed by [store] but not yet in a table. */
@@ -104,8 +106,11 @@ object Models {
         if (companion != null) {
             val obj = companion.f()
             val meta = metadataOf(cls)!!
+            // The row starts with the declared defaults, so properties a stored file lacks read as new objects' do.
+            val defaults = meta.properties.map { getRaw(obj, it.name) }
             val ref = m2_2(meta.className, LongPointerWrapper<Any>(RealmStore.newRow()), meta, store)
             attach(obj, ref)
+            meta.properties.forEachIndexed { i, p -> setRaw(obj, p.name, defaults[i]) }
             return obj
         }
         val ctor = cls.getDeclaredConstructor().apply { isAccessible = true }
@@ -125,7 +130,7 @@ object Models {
 
     fun markDeleted(obj: Any) {
         val ref = referenceOf(obj)
-        if (ref != null) RealmStore.dropRow(ref.e.ptr) else managedPlain.remove(obj)
+        if (ref != null) RealmStore.dropRow(ref.e.ptr) else if (managedPlain.remove(obj) != null) deletedPlain[obj] = true
     }
 
     /** The value of property [name], as stored (lists as the stored list). */

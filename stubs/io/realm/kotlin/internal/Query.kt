@@ -2,7 +2,6 @@
 // IN, BETWEEN, string operators, TRUEPREDICATE, SORT, DISTINCT, LIMIT) with $n arguments.
 package io.realm.kotlin.internal
 
-import io.realm.kotlin.types.RealmInstant
 import org.mongodb.kbson.BsonObjectId
 import java.util.Date
 
@@ -23,7 +22,6 @@ object Values {
             a is Number && b is Number ->
                 if (isIntegral(a) && isIntegral(b)) a.toLong().compareTo(b.toLong()) else a.toDouble().compareTo(b.toDouble())
             a is Date && b is Date -> a.compareTo(b)
-            a is RealmInstant && b is RealmInstant -> a.compareTo(b)
             a is BsonObjectId && b is BsonObjectId -> a.compareTo(b)
             a is Boolean && b is Boolean -> a.compareTo(b)
             else -> a.toString().compareTo(b.toString())
@@ -73,7 +71,8 @@ object Query {
             current = when {
                 current == null -> return null
                 part == "@count" || part == "@size" -> (current as? Collection<*>)?.size
-                else -> Models.get(current, part)
+                Models.hasProperty(current.javaClass, part) -> Models.get(current, part)
+                else -> throw IllegalArgumentException("Invalid keypath: '$path' (no property '$part' in ${Models.tableName(current.javaClass)})")
             }
         }
         return current

@@ -12,20 +12,14 @@ import io.realm.kotlin.types.TypedRealmObject
 import java.io.File
 import kotlin.reflect.KClass
 
-open class RealmImpl(override val configuration: RealmConfiguration) : Realm {
+open class RealmImpl(configuration: RealmConfiguration) : Realm {
     internal val store: RealmStore = try {
-        RealmStore.open(File(configuration.path), configuration.encryptionKey, configuration.schemaVersion, null)
-    } catch (e: IllegalArgumentException) {
-        if (!configuration.deleteRealmIfMigrationNeeded) throw IllegalStateException(e.message, e)
-        RealmStore.delete(File(configuration.path))
         RealmStore.open(File(configuration.path), configuration.encryptionKey, configuration.schemaVersion, null)
     } catch (e: io.realm.exceptions.RealmFileException) {
         throw IllegalStateException(e.message, e)
     }
-    private var closed = false
-
     override fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T> =
-        RealmQueryImpl<T>(store, clazz.java, null, emptyList()).query(query, *args)
+        RealmQueryImpl<T>(store, clazz.java, emptyList()).query(query, *args)
 
     override fun <R> writeBlocking(block: MutableRealm.() -> R): R {
         store.beginWrite()
@@ -36,23 +30,16 @@ open class RealmImpl(override val configuration: RealmConfiguration) : Realm {
             store.cancelWrite()
             throw e
         }
-        if (realm.cancelled) store.cancelWrite() else store.commitWrite()
+        store.commitWrite()
         return result
     }
 
     override suspend fun <R> write(block: MutableRealm.() -> R): R = writeBlocking(block)
 
-    override fun close() {
-        closed = true
-    }
-
-    override fun isClosed(): Boolean = closed
+    /** The store stays open: other instances of the same file share it. */
+    override fun close() {}
 
     companion object {
-        fun delete(configuration: RealmConfiguration) {
-            RealmStore.delete(File(configuration.path))
-        }
-
         /** The app's files dir, from the context Realm.init() was given. */
         fun filesDir(): File {
             val context = io.realm.e_2.g ?: runCatching {
@@ -74,10 +61,9 @@ open class b2_2(configuration: RealmConfiguration) : RealmImpl(configuration) {
 }
 
 open class MutableRealmImpl(internal val store: RealmStore) : MutableRealm {
-    internal var cancelled = false
 
     override fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T> =
-        RealmQueryImpl<T>(store, clazz.java, null, emptyList()).query(query, *args)
+        RealmQueryImpl<T>(store, clazz.java, emptyList()).query(query, *args)
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : BaseRealmObject> copyToRealm(instance: T, updatePolicy: UpdatePolicy): T {
@@ -117,15 +103,7 @@ open class MutableRealmImpl(internal val store: RealmStore) : MutableRealm {
         }
     }
 
-    override fun <T : BaseRealmObject> delete(schemaClass: KClass<T>) {
-        store.table(schemaClass.java).toList().forEach { store.remove(it) }
-    }
-
     override fun deleteAll() = store.clearAll()
-
-    override fun cancelWrite() {
-        cancelled = true
-    }
 }
 
 class k3_2(store: RealmStore) : MutableRealmImpl(store) {

@@ -7,7 +7,6 @@ import io.realm.kotlin.notifications.UpdatedResults
 import io.realm.kotlin.query.RealmQuery
 import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.query.RealmScalarNullableQuery
-import io.realm.kotlin.query.RealmScalarQuery
 import io.realm.kotlin.query.RealmSingleQuery
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.channels.awaitClose
@@ -18,21 +17,19 @@ import kotlin.reflect.KClass
 class RealmQueryImpl<T>(
     private val store: RealmStore,
     private val cls: Class<*>,
-    /** The objects to start from; null means the whole table. */
-    private val source: List<Any>?,
     private val steps: List<(List<Any>) -> List<Any>>
 ) : RealmQuery<T> {
 
-    private fun then(step: (List<Any>) -> List<Any>) = RealmQueryImpl<T>(store, cls, source, steps + step)
+    private fun then(step: (List<Any>) -> List<Any>) = RealmQueryImpl<T>(store, cls, steps + step)
 
     fun evaluate(): List<Any> = store.read {
-        var objects: List<Any> = source?.filter { Models.isValid(it) } ?: ArrayList(store.table(cls))
+        var objects: List<Any> = ArrayList(store.table(cls))
         for (step in steps) objects = step(objects)
         objects
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun find(): RealmResults<T> = RealmResultsImpl(store, cls, evaluate() as List<T>)
+    override fun find(): RealmResults<T> = RealmResultsImpl(evaluate() as List<T>)
 
     override fun query(filter: String, vararg arguments: Any?): RealmQuery<T> {
         val parsed = Query.parse(filter, arguments)
@@ -42,25 +39,9 @@ class RealmQueryImpl<T>(
     override fun sort(property: String, sortOrder: Sort): RealmQuery<T> =
         then { it.sortedWith(ParsedQuery.comparator(listOf(property to (sortOrder == Sort.ASCENDING)))) }
 
-    override fun sort(propertyAndSortOrder: Pair<String, Sort>, vararg additionalPropertiesAndOrders: Pair<String, Sort>): RealmQuery<T> {
-        val sorts = (listOf(propertyAndSortOrder) + additionalPropertiesAndOrders).map { it.first to (it.second == Sort.ASCENDING) }
-        return then { it.sortedWith(ParsedQuery.comparator(sorts)) }
-    }
-
-    override fun distinct(property: String, vararg extraProperties: String): RealmQuery<T> {
-        val parsed = ParsedQuery({ true }, emptyList(), listOf(property) + extraProperties, null)
-        return then { parsed.run(it) }
-    }
-
-    override fun limit(limit: Int): RealmQuery<T> = then { it.take(limit) }
-
     @Suppress("UNCHECKED_CAST")
     override fun first(): RealmSingleQuery<T> = object : RealmSingleQuery<T> {
         override fun find(): T? = evaluate().firstOrNull() as T?
-    }
-
-    override fun count(): RealmScalarQuery<Long> = object : RealmScalarQuery<Long> {
-        override fun find(): Long = evaluate().size.toLong()
     }
 
     /** The largest value of [property], converted to [type]; null when no object matches. */
@@ -86,18 +67,6 @@ class RealmQueryImpl<T>(
     }
 }
 
-class RealmResultsImpl<T>(
-    private val store: RealmStore,
-    private val cls: Class<*>,
-    private val items: List<T>
-) : RealmResults<T>, List<T> by items {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun query(query: String, vararg args: Any?): RealmQuery<T> =
-        RealmQueryImpl<T>(store, cls, items as List<Any>, emptyList()).query(query, *args)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun asFlow(): Flow<ResultsChange<T>> = RealmQueryImpl<T>(store, cls, items as List<Any>, emptyList()).asFlow()
-
+class RealmResultsImpl<T>(private val items: List<T>) : RealmResults<T>, List<T> by items {
     override fun toString(): String = items.toString()
 }

@@ -4,7 +4,6 @@
 package io.realm.kotlin.internal
 
 import io.realm.exceptions.RealmFileException
-import io.realm.kotlin.types.RealmInstant
 import org.mongodb.kbson.BsonDecimal128
 import org.mongodb.kbson.BsonObjectId
 import java.io.ByteArrayInputStream
@@ -92,7 +91,27 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
 
     // ---- file ----
 
+    /** Objects added to a managed object's fields or lists during the write become managed too. */
+    private fun adoptLinkedObjects() {
+        for (obj in tables.values.flatMap { it.toList() }) {
+            for (name in Models.propertyNames(obj.javaClass)) {
+                val value = Models.getRaw(obj, name)
+                if (value != null && Models.isModel(value) && !Models.isManaged(value)) {
+                    Models.setRaw(obj, name, Models.copyInto(this, value))
+                } else if (value is MutableList<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val list = value as MutableList<Any?>
+                    for (i in list.indices) {
+                        val element = list[i]
+                        if (element != null && Models.isModel(element) && !Models.isManaged(element)) list[i] = Models.copyInto(this, element)
+                    }
+                }
+            }
+        }
+    }
+
     private fun save() {
+        adoptLinkedObjects()
         val data = LinkedHashMap<String, Array<Any>>()
         for ((name, objects) in tables) {
             val cls = tableClasses[name] ?: objects.firstOrNull()?.javaClass ?: continue
@@ -183,7 +202,6 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
         value == null -> null
         value is BsonObjectId -> Tagged("oid", value.toByteArray())
         value is BsonDecimal128 -> Tagged("dec", value.toString())
-        value is RealmInstant -> Tagged("instant", longArrayOf(value.epochSeconds, value.nanosecondsOfSecond.toLong()))
         value is io.realm.RealmList<*> -> Tagged("jlist", ArrayList(value.map { encode(it) }))
         value is List<*> -> Tagged("list", ArrayList(value.map { encode(it) }))
         value is Set<*> -> Tagged("set", ArrayList(value.map { encode(it) }))
@@ -202,7 +220,6 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
         return when (value.tag) {
             "oid" -> BsonObjectId(value.data as ByteArray)
             "dec" -> BsonDecimal128(value.data as String)
-            "instant" -> (value.data as LongArray).let { RealmInstant.from(it[0], it[1].toInt()) }
             "list" -> r3_2<Any?>().apply { (value.data as List<*>).forEach { add(decode(it)) } }
             "jlist" -> io.realm.RealmList<Any?>().apply { (value.data as List<*>).forEach { add(decode(it)) } }
             "set" -> LinkedHashSet<Any?>().apply { (value.data as List<*>).forEach { add(decode(it)) } }

@@ -14,7 +14,7 @@ import feature.DeviceConfig;
 import io.reactivex.rxjava3.core.j_2;
 import io.reactivex.rxjava3.core.t_2;
 
-import request.ReadSettingRequest;
+import packet.ReadSettingRequest;
 
 import retry.RetryWithDelay;
 import retry.RetryWithFixedDelay;

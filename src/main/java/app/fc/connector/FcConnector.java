@@ -60,7 +60,7 @@ import packet.RequestHandler;
 
 import plugin.ConnectorPlugin;
 
-import request.ReadSettingRequest;
+import packet.ReadSettingRequest;
 
 import session.MediaSessionMonitor;
 import session.SessionsChangedListener;

@@ -1,6 +1,6 @@
 package app.grpc.pool;
 
-import ao.HeightClickListener;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -19,7 +19,7 @@ import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
  * The meaning of owner, listener and operation depends on kind. Kind 0 removes a queued operation,
  * and every other kind cancels a DFU transfer.
  */
-public final class CancelAction implements HeightClickListener {
+public final class CancelAction implements Cancellable {
 
     public final int kind;
 

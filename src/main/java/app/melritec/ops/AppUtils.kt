@@ -628,6 +628,10 @@ object AppUtils {
     val FormatUtils: AppUtils
         get() = this
 
+    @JvmStatic
+    val dateParser: AppUtils
+        get() = this
+
     /**
      * "yyyy-MM-dd" for today and similar day keys.
      */
@@ -688,19 +692,19 @@ object AppUtils {
     @JvmStatic fun getDateTimeFromString(text: String?, pattern: String): Date? = parseDate(text, pattern)
 
     /**
-     * Parses text with the given format; null when it does not match.
+     * Milliseconds of the time text read with the format; throws when it does not match.
      */
-    @JvmStatic fun dateParsing(text: String, format: SimpleDateFormat): Date? =
-        try {
-            format.parse(text)
-        } catch (e: ParseException) {
-            null
-        }
+    @JvmStatic fun dateParsing(text: String, format: SimpleDateFormat): Long = format.parse(text)!!.time
 
     /**
      * A timestamp in milliseconds, given as text, as a Date.
      */
     @JvmStatic fun parseDateTimeMillis(millis: String): Date = Date(millis.toLong())
+
+    /**
+     * Short name of parseDateTimeMillis that the plan screens call.
+     */
+    @JvmStatic fun C(millis: String): Date = parseDateTimeMillis(millis)
 
     /**
      * Pads "y-M-d" to "yyyy-MM-dd".
@@ -768,17 +772,15 @@ object AppUtils {
 
     // Day and month bounds in the seconds since the epoch that the records' time fields hold.
 
-    @JvmStatic fun getStartOfDay(date: Date): Long = dayStart(date).time / 1000
+    @JvmStatic fun getStartOfDay(date: Date): Date = dayStart(date)
 
-    @JvmStatic fun getEndOfDay(date: Date): Long = getStartOfDay(date) + 24 * 3600 - 1
+    @JvmStatic fun startOfDay(date: Date): Long = dayStart(date).time / 1000
 
-    @JvmStatic fun startOfDay(date: Date): Long = getStartOfDay(date)
+    @JvmStatic fun endOfDay(date: Date): Long = startOfDay(date) + 24 * 3600 - 1
 
-    @JvmStatic fun endOfDay(date: Date): Long = getEndOfDay(date)
+    @JvmStatic fun getStartTime(date: Date): Long = startOfDay(date)
 
-    @JvmStatic fun getStartTime(date: Date): Long = getStartOfDay(date)
-
-    @JvmStatic fun getEndTime(date: Date): Long = getEndOfDay(date)
+    @JvmStatic fun getEndTime(date: Date): Long = endOfDay(date)
 
     @JvmStatic fun getMonthStartTime(date: Date): Long = getMonthStart(date).time / 1000
 
@@ -798,9 +800,9 @@ object AppUtils {
      * Window of one night's sleep, in seconds: 18:00 the evening before the date's day to 18:00
      * on it.
      */
-    @JvmStatic fun getSleepWindowStart(date: Date): Long = getStartOfDay(date) - 6 * 3600
+    @JvmStatic fun getSleepWindowStart(date: Date): Long = startOfDay(date) - 6 * 3600
 
-    @JvmStatic fun getSleepWindowEnd(date: Date): Long = getStartOfDay(date) + 18 * 3600
+    @JvmStatic fun getSleepWindowEnd(date: Date): Long = startOfDay(date) + 18 * 3600
 
     /**
      * Zero-based day of the month.
@@ -834,9 +836,12 @@ object AppUtils {
 
     @JvmStatic fun format(pattern: String?, date: Date?): String = formatDate(pattern, date)
 
-    @JvmStatic fun parse(text: String?, pattern: String): Date? = parseDate(text, pattern)
+    /**
+     * text read with the pattern; throws when it does not match.
+     */
+    @JvmStatic fun parse(text: String, pattern: String): Date = SimpleDateFormat(pattern, Locale.getDefault()).parse(text)!!
 
-    @JvmStatic fun stringToDate(text: String?, pattern: String): Date? = parseDate(text, pattern)
+    @JvmStatic fun stringToDate(text: String, pattern: String): Date = parse(text, pattern)
 
     // Hash codes of database objects, as the Realm object helper computes them.
 
@@ -933,6 +938,22 @@ object AppUtils {
      * Same as getWeekDayIndexMonday, for the Monday-first week setting.
      */
     @JvmStatic fun getFormatDate(date: Date): Int = getWeekDayIndexMonday(date)
+
+    /**
+     * "yyyy-MM-dd" of the date.
+     */
+    @JvmStatic fun formatDate(date: Date): String = toDayKey(date)
+
+    @JvmStatic fun minus1DayDate(date: Date): Date = minusOneDay(date)
+
+    /**
+     * Days in the date's month.
+     */
+    @JvmStatic fun getDaysOfMonth(date: Date): Int {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
 
     /**
      * "yyyy-MM-dd HH:mm:ss" text of a date.

@@ -8,7 +8,7 @@ import functional.Mapper;
 
 import model.BatteryResult;
 
-import protocol.ReadSettingRequest;
+import packet.ReadSettingRequest;
 
 public final class ConfigPacketParser implements Mapper {
     public static final ConfigPacketParser INSTANCE = new ConfigPacketParser();

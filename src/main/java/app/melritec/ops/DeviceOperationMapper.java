@@ -77,9 +77,9 @@ import operations.SyncOperation;
 import ota.OtaDeviceSession;
 import ota.OtaProcessor;
 
-import protocol.ReadSettingRequest;
+import packet.ReadSettingRequest;
 
-import schedulers.DefaultScheduler;
+import io.AppSchedulers;
 
 import spp.SppConnector;
 
@@ -140,7 +140,7 @@ public final class DeviceOperationMapper implements Mapper {
                 // reach it.
                 DeviceTaskRunnable runnable = new DeviceTaskRunnable(2, session, value);
                 io.reactivex.rxjava3.internal.operators.completable.e_2 fromAction = new io.reactivex.rxjava3.internal.operators.completable.e_2(runnable, 3);
-                Scheduler scheduler = DefaultScheduler.get();
+                Scheduler scheduler = AppSchedulers.get();
                 Completable subscribed = new n_2(fromAction, scheduler, 0);
                 CompleteAction onComplete = DefaultCallbacks.ON_COMPLETE;
                 ErrorHandler onError = DefaultCallbacks.ON_ERROR;

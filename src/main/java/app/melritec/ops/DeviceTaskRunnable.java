@@ -35,7 +35,7 @@ import java.util.List;
 import logging.Logger;
 import logging.Logs;
 
-import protocol.ReadSettingRequest;
+import packet.ReadSettingRequest;
 
 import spp.SppConnector;
 

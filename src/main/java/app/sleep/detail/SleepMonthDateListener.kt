@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetail
 
 import com.dradanor.orunningplus.function.main.todaySpecific.DateUtil
 
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 
 import com.dradanor.orunningplus.utils.DateUtils
 

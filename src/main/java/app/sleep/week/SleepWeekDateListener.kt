@@ -9,7 +9,7 @@ import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.details.sleepDetails.week.SleepDetailWeekFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.dateView.DateSelectView

@@ -9,7 +9,7 @@ class AppGlobals {
             get() = OSportApplication.sContext
 
         @JvmStatic
-        val remoteConfig: pa.c
+        val remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
             get() = OSportApplication.cachedValue.value
     }
 

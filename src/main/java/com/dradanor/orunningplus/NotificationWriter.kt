@@ -12,8 +12,8 @@ class NotificationWriter(private val pkg: String, private val isOpen: Ref.Boolea
     (so.c) -> Unit {
     override fun invoke(scope: so.c) {
         val notifyModel = NotificationModel();
-        notifyModel.setPkg(pkg);
-        notifyModel.setOpen(isOpen.element);
+        notifyModel.pkg = pkg;
+        notifyModel.isOpen = isOpen.element;
         u_2.o(scope, notifyModel);
     }
 }

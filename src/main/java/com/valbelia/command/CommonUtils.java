@@ -33,6 +33,11 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
+import com.dradanor.orunningplus.manager.AppStateHolder;
+import constants.PackageNames;
+import io.realm.kotlin.TypedRealm;
 
 public abstract class CommonUtils {
 
@@ -196,5 +201,105 @@ public abstract class CommonUtils {
         StringBuilder sb = new StringBuilder(tag);
         sb.append(list);
         AppHelper.logDebug(sb.toString());
+    }
+
+    public static String asString(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static UserInfoModel currentUserInfo() {
+        return getCurrentUserInfo();
+    }
+
+    public static UserInfoModel getUserInfo() {
+        return getCurrentUserInfo();
+    }
+
+    public static String formatNumber(float value) {
+        return floatToString(value);
+    }
+
+    public static String formatNumber(String value) {
+        return value;
+    }
+
+    public static String showLogObject(String label, Object value) {
+        logObject(label, value);
+        return label + value;
+    }
+
+    public static LogModel newLogModel(Object realmWriteScope, String paramName) {
+        return new LogModel();
+    }
+
+    public static long updateAndGetTime(LogModel logModel, String userName) {
+        return updateLogAndGetTime(logModel, userName);
+    }
+
+    public static long userLogTime(LogModel logModel, String userName) {
+        return updateLogAndGetTime(logModel, userName);
+    }
+
+    // Rows of clazz that the query matches, for a realm or a write transaction.
+
+    public static List findAll(TypedRealm realm, KClass clazz, String query, Object... args) {
+        return CollectionsKt.toList(realm.query(clazz, query, args).find());
+    }
+
+    public static List query(TypedRealm realm, KClass clazz, String query, Object... args) {
+        return findAll(realm, clazz, query, args);
+    }
+
+    public static UserInfoModel queryUserInfo(TypedRealm realm, KClass clazz, String query, Object... args) {
+        return (UserInfoModel) CollectionsKt.firstOrNull(findAll(realm, clazz, query, args));
+    }
+
+    /** Key under which phone calls are stored and forwarded. */
+    public static String getCallPackage() {
+        return PackageNames.CALL;
+    }
+
+    /** Key under which text messages are stored and forwarded. */
+    public static String getSmsPackage() {
+        return PackageNames.SMS;
+    }
+
+    public static int getColor(Object appHolder, int colorResId) {
+        return ContextCompat.getColor(AppGlobals.getAppContext(), colorResId);
+    }
+
+    public static int getResColor(Object appHolder, int colorResId) {
+        return getColor(appHolder, colorResId);
+    }
+
+    public static int parseColor(String color) {
+        return ColorUtils.parseColor(color);
+    }
+
+    /** The type of the bound device, e.g. "DEVICE_VEEPOO". */
+    public static String getDeviceType() {
+        return AppStateHolder.Companion.getDeviceInfoModel().getDeviceType();
+    }
+
+    public static boolean isPackageName(Object appHolder, ColorUtils colorUtils, String packageName) {
+        return colorUtils.getAppPackageName(AppGlobals.getAppContext()).equals(packageName);
+    }
+
+    /** Whether bit index is set in mask. */
+    public static boolean isBitSet(int index, long mask) {
+        return (mask >> index & 1L) == 1L;
+    }
+
+    /** mask with bit index set or cleared. */
+    public static long setBit(int index, boolean enable, long mask) {
+        return enable ? mask | (1L << index) : mask & ~(1L << index);
+    }
+
+    public static void setSportCalories(SportModel sportModel, String prefix, BaseViewHolder itemViewHolder, int viewId) {
+        setSportValueToHolder(sportModel, prefix, itemViewHolder, viewId);
+    }
+
+    public static void setStringText(Object appHolder, int stringResId, String resultName, BaseViewHolder itemViewHolder, int viewId) {
+        itemViewHolder.g(viewId, AppGlobals.getAppContext().getResources().getString(stringResId));
     }
 }

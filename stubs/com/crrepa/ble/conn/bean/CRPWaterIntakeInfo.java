@@ -3,7 +3,6 @@ package com.crrepa.ble.conn.bean;
 
 public class CRPWaterIntakeInfo {
     public enum WaterIntakeType {
-        WATER
     }
 
 }

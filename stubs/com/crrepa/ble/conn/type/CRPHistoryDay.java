@@ -2,5 +2,5 @@
 package com.crrepa.ble.conn.type;
 
 public enum CRPHistoryDay {
-    TODAY, YESTERDAY, THE_DAY_BEFORE_YESTERDAY, THREE_DAYS_AGO
+    YESTERDAY, THE_DAY_BEFORE_YESTERDAY, THREE_DAYS_AGO
 }

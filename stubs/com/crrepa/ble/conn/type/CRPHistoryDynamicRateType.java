@@ -2,5 +2,4 @@
 package com.crrepa.ble.conn.type;
 
 public enum CRPHistoryDynamicRateType {
-    FIRST_HEART_RATE
 }

@@ -68,7 +68,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         calculateOffsets();
     }
 
-    protected void calculateOffsets() {
+    public void calculateOffsets() {
     }
 
     public void clear() {

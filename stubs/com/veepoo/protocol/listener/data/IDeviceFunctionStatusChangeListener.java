@@ -4,6 +4,5 @@ package com.veepoo.protocol.listener.data;
 
 public interface IDeviceFunctionStatusChangeListener {
     enum DeviceFunction {
-        UNKNOWN
     }
 }

@@ -22,12 +22,12 @@ open class BOModel : RealmObject {
     var bleMac: String
         get() = mac
         set(value) {
-            mac = value
+            this.mac = value
         }
     var spo2: Int
         get() = bloodOxygen
         set(value) {
-            bloodOxygen = value
+            this.bloodOxygen = value
         }
 
     override fun toString(): String {

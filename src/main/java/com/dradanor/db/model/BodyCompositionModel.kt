@@ -33,7 +33,7 @@ open class BodyCompositionModel : RealmObject {
     var FFM: Float
         get() = ffm
         set(value) {
-            ffm = value
+            this.ffm = value
         }
 
     override fun toString(): String {

@@ -19,6 +19,13 @@ open class BreastDetectionRecordModel : RealmObject {
     var hour: Int = 0
     var minute: Int = 0
 
+    // Other names callers use for the columns above; they hold no value of their own.
+    var open: Boolean
+        @JvmName("getOpenAlias") get() = isOpen
+        @JvmName("setOpenAlias") set(value) {
+            this.isOpen = value
+        }
+
     override fun toString(): String {
         return "BreastDetectionRecordModel(_id=$_id, isOpen=$isOpen, monthlyReminder=$monthlyReminder, year=$year, month=$month, day=$day, hour=$hour, minute=$minute)"
     }

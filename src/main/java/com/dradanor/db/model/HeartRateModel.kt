@@ -19,35 +19,25 @@ open class HeartRateModel : RealmObject {
     var isUpload: Boolean = false
 
     // Other names callers use for the columns above; they hold no value of their own.
-    var macAddress: String
-        get() = mac
-        set(value) {
-            mac = value
-        }
-    var date: Long
-        get() = time
-        set(value) {
-            time = value
-        }
     var timestamp: Long
         get() = time
         set(value) {
-            time = value
+            this.time = value
         }
     var heartRate: Int
         get() = hrValue
         set(value) {
-            hrValue = value
+            this.hrValue = value
         }
     var heartrate: Int
         get() = hrValue
         set(value) {
-            hrValue = value
+            this.hrValue = value
         }
     var isUploaded: Boolean
         get() = isUpload
         set(value) {
-            isUpload = value
+            this.isUpload = value
         }
 
     override fun toString(): String {

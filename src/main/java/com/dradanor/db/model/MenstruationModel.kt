@@ -18,6 +18,12 @@ open class MenstruationModel : RealmObject {
     var period: Int = 5 //经期天数
     var lastTimeMenstruation: Long = 0L // 上次的月经
     var startreminder: Int = 0 // 开始提醒时间
+    // Same column as startreminder, under the name some callers use.
+    var startReminder: Int
+        get() = startreminder
+        set(value) {
+            startreminder = value
+        }
     var periodMenstruation: Int = 28 //周期天数
     /**
      * endTime is stored apart from endHour and endMinute, and nothing in this class keeps them

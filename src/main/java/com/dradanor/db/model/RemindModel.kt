@@ -23,6 +23,12 @@ open class RemindModel : RealmObject, Parcelable {
     var endMinute: Int = 59
     var repeat: String = ""
     var Interval: Int = 0
+    // Same column as Interval, under the name some callers use.
+    var interval: Int
+        @JvmName("getIntervalAlias") get() = Interval
+        @JvmName("setIntervalAlias") set(value) {
+            Interval = value
+        }
     var threshold: Int = 0
 
     companion object CREATOR : Parcelable.Creator<RemindModel> {

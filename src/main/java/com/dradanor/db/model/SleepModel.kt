@@ -24,65 +24,75 @@ open class SleepModel : RealmObject {
     var isHistory: Boolean = false
 
     // Other names callers use for the columns above; they hold no value of their own.
-    var macAddress: String
-        get() = mac
-        set(value) {
-            mac = value
-        }
-    var date: Long
-        get() = time
-        set(value) {
-            time = value
-        }
     var timestamp: Long
         get() = time
         set(value) {
-            time = value
+            this.time = value
         }
     var weekOfYear: Int
         get() = week
         set(value) {
-            week = value
+            this.week = value
         }
     var sleepType: Int
         get() = sleepMode
         set(value) {
-            sleepMode = value
+            this.sleepMode = value
         }
     var duration: Int
         get() = subTime
         set(value) {
-            subTime = value
+            this.subTime = value
         }
     var deep: Int
         get() = totalDeep
         set(value) {
-            totalDeep = value
+            this.totalDeep = value
         }
     var light: Int
         get() = totalLight
         set(value) {
-            totalLight = value
+            this.totalLight = value
         }
     var sober: Int
         get() = totalSober
         set(value) {
-            totalSober = value
+            this.totalSober = value
         }
     var deepSleep: Int
         get() = totalDeep
         set(value) {
-            totalDeep = value
+            this.totalDeep = value
         }
     var lightSleep: Int
         get() = totalLight
         set(value) {
-            totalLight = value
+            this.totalLight = value
         }
     var awake: Int
         get() = totalSober
         set(value) {
-            totalSober = value
+            this.totalSober = value
+        }
+    var sleepTime: Long
+        get() = time
+        set(value) {
+            this.time = value
+        }
+    var startTime: Long
+        get() = time
+        set(value) {
+            this.time = value
+        }
+    var sleepLength: Int
+        get() = subTime
+        set(value) {
+            this.subTime = value
+        }
+    var status: Int
+        get() = sleepMode
+        set(value) {
+            this.sleepMode = value
         }
 
     override fun toString(): String {

@@ -24,12 +24,12 @@ open class SportAltitudeModel : RealmObject {
     var sportId: Int
         get() = index
         set(value) {
-            index = value
+            this.index = value
         }
     var altitudeValue: Int
         get() = altitude
         set(value) {
-            altitude = value
+            this.altitude = value
         }
 
     override fun toString(): String {

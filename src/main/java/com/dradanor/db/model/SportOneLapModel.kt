@@ -23,7 +23,7 @@ open class SportOneLapModel : RealmObject {
     var sportId: Int
         get() = index
         set(value) {
-            index = value
+            this.index = value
         }
 
     override fun toString(): String {

@@ -21,12 +21,12 @@ open class TempModel : RealmObject {
     var temperature: Float
         get() = temp
         set(value) {
-            temp = value
+            this.temp = value
         }
     var isType: Boolean
         get() = isHistory
         set(value) {
-            isHistory = value
+            this.isHistory = value
         }
 
     override fun toString(): String {

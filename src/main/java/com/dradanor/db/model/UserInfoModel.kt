@@ -31,7 +31,34 @@ open class UserInfoModel : RealmObject {
     var objectId: BsonObjectId
         get() = _id
         set(value) {
-            _id = value
+            this._id = value
+        }
+    var sex: Int
+        get() = gender
+        set(value) {
+            this.gender = value
+        }
+    var stepLength: Float
+        get() = walkingStride
+        set(value) {
+            this.walkingStride = value
+        }
+    var userImage: String
+        get() = iconPath
+        set(value) {
+            this.iconPath = value
+        }
+
+    /**
+     * Whole years since birthday (stored in seconds).
+     */
+    val age: Int
+        get() {
+            val born = java.util.Calendar.getInstance().apply { timeInMillis = birthday * 1000 }
+            val now = java.util.Calendar.getInstance()
+            var years = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR)
+            if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) years--
+            return years
         }
 
     override fun toString(): String {

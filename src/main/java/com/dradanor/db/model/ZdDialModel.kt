@@ -26,47 +26,62 @@ open class ZdDialModel : RealmObject {
     var previewPath: String?
         get() = previewImgPath
         set(value) {
-            previewImgPath = value
+            this.previewImgPath = value
         }
     var imagePath: String?
         get() = previewImgPath
         set(value) {
-            previewImgPath = value
+            this.previewImgPath = value
         }
     var bgPath: String?
         get() = backgroundImgPath
         set(value) {
-            backgroundImgPath = value
+            this.backgroundImgPath = value
         }
     var scalePath: String?
         get() = dialScaleImgPath
         set(value) {
-            dialScaleImgPath = value
+            this.dialScaleImgPath = value
         }
     var scaleColor: Int
         get() = dialScaleColor
         set(value) {
-            dialScaleColor = value
+            this.dialScaleColor = value
         }
     var hourPointerPath: String?
         get() = dialHourPointerImgPath
         set(value) {
-            dialHourPointerImgPath = value
+            this.dialHourPointerImgPath = value
         }
     var secondPointerPath: String?
         get() = dialSecondPointerImgPath
         set(value) {
-            dialSecondPointerImgPath = value
+            this.dialSecondPointerImgPath = value
         }
     var pointerStyle: Int
         get() = dialPointerSerial
         set(value) {
-            dialPointerSerial = value
+            this.dialPointerSerial = value
         }
     var pointerColor: Int
         get() = dialPointerSecondColor
         set(value) {
-            dialPointerSecondColor = value
+            this.dialPointerSecondColor = value
+        }
+    var wallpaper: String?
+        get() = backgroundImgPath
+        set(value) {
+            this.backgroundImgPath = value
+        }
+    var dial: String?
+        get() = dialScaleImgPath
+        set(value) {
+            this.dialScaleImgPath = value
+        }
+    var pointer: String?
+        get() = dialHourPointerImgPath
+        set(value) {
+            this.dialHourPointerImgPath = value
         }
 
     override fun toString(): String {

@@ -16,13 +16,13 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final ThemeTextView tvVersion;
-
-  @NonNull
-  public final ThemeTextView tvProjectId;
+  public final View aboutBackground;
 
   @NonNull
   public final View clickArea;
+
+  @NonNull
+  public final ThemeTextView tvAbout;
 
   @NonNull
   public final ThemeTextView tvBeian;
@@ -31,39 +31,39 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final ThemeTextView tvFirebase;
 
   @NonNull
-  public final ThemeTextView tvKeyInfo;
-
-  @NonNull
   public final ThemeTextView tvGoogleMap;
 
   @NonNull
-  public final ThemeTextView tvAbout;
+  public final ThemeTextView tvKeyInfo;
 
   @NonNull
-  public final View aboutBackground;
+  public final ThemeTextView tvProjectId;
+
+  @NonNull
+  public final ThemeTextView tvVersion;
 
   public ActivityAboutBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      ThemeTextView tvVersion,
-      ThemeTextView tvProjectId,
+      View aboutBackground,
       View clickArea,
+      ThemeTextView tvAbout,
       ThemeTextView tvBeian,
       ThemeTextView tvFirebase,
-      ThemeTextView tvKeyInfo,
       ThemeTextView tvGoogleMap,
-      ThemeTextView tvAbout,
-      View aboutBackground) {
+      ThemeTextView tvKeyInfo,
+      ThemeTextView tvProjectId,
+      ThemeTextView tvVersion) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.tvVersion = tvVersion;
-    this.tvProjectId = tvProjectId;
+    this.aboutBackground = aboutBackground;
     this.clickArea = clickArea;
+    this.tvAbout = tvAbout;
     this.tvBeian = tvBeian;
     this.tvFirebase = tvFirebase;
-    this.tvKeyInfo = tvKeyInfo;
     this.tvGoogleMap = tvGoogleMap;
-    this.tvAbout = tvAbout;
-    this.aboutBackground = aboutBackground;
+    this.tvKeyInfo = tvKeyInfo;
+    this.tvProjectId = tvProjectId;
+    this.tvVersion = tvVersion;
   }
 }

@@ -28,15 +28,15 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_version, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_project_id, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.click_area, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.about_background, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.click_area, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_about, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_beian, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_firebase, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_key_info, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_google_map, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_about, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.about_background, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_google_map, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_key_info, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_project_id, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_version, 10);
     }
 
     // dirty flag
@@ -49,15 +49,15 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
-            , (View) bindings[10]
+            , (ThemeTextView) bindings[10]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -21,19 +21,19 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sport, 28);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sleep, 29);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.eat, 30);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.medicine, 31);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wakeup, 32);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.meeting, 33);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_tue, 34);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_wed, 35);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_thu, 36);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_fri, 37);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_sat, 38);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_sun, 39);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_mon, 40);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_fri, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_mon, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_sat, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_sun, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_thu, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_tue, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_wed, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.eat, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.medicine, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.meeting, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sleep, 30);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sport, 31);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wakeup, 36);
     }
 
     // dirty flag
@@ -49,71 +49,71 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding {
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
-            , (ImageView) bindings[5]
-            , (ImageView) bindings[6]
+            , (View) bindings[5]
+            , (View) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
             , (View) bindings[11]
-            , (View) bindings[12]
-            , (View) bindings[13]
-            , (ThemeTextView) bindings[14]
-            , (ThemeTextView) bindings[15]
-            , (ThemeTextView) bindings[16]
+            , (ImageView) bindings[12]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[14]
+            , (View) bindings[15]
+            , (View) bindings[16]
             , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
             , (ThemeTextView) bindings[19]
             , (ThemeTextView) bindings[20]
             , (ThemeTextView) bindings[21]
-            , (ThemeTextView) bindings[22]
-            , (ThemeTextView) bindings[23]
+            , (ImageView) bindings[22]
+            , (ImageView) bindings[23]
             , (ThemeTextView) bindings[24]
             , (ThemeTextView) bindings[25]
-            , (View) bindings[26]
-            , (View) bindings[27]
-            , (ImageView) bindings[28]
-            , (ImageView) bindings[29]
+            , (ThemeTextView) bindings[26]
+            , (ThemeTextView) bindings[27]
+            , (ThemeTextView) bindings[28]
+            , (View) bindings[29]
             , (ImageView) bindings[30]
             , (ImageView) bindings[31]
-            , (ImageView) bindings[32]
-            , (ImageView) bindings[33]
+            , (View) bindings[32]
+            , (View) bindings[33]
             , (View) bindings[34]
             , (View) bindings[35]
-            , (View) bindings[36]
+            , (ImageView) bindings[36]
             , (View) bindings[37]
             , (View) bindings[38]
-            , (View) bindings[39]
-            , (View) bindings[40]
+            , (ThemeTextView) bindings[39]
+            , (ThemeTextView) bindings[40]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         ((ImageView) bindings[1]).setTag(null);
         ((ImageView) bindings[2]).setTag(null);
         ((ImageView) bindings[3]).setTag(null);
         ((ImageView) bindings[4]).setTag(null);
-        ((ImageView) bindings[5]).setTag(null);
-        ((ImageView) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((View) bindings[9]).setTag(null);
-        ((View) bindings[10]).setTag(null);
-        ((View) bindings[11]).setTag(null);
-        ((View) bindings[12]).setTag(null);
-        ((View) bindings[13]).setTag(null);
-        ((ThemeTextView) bindings[14]).setTag(null);
-        ((ThemeTextView) bindings[15]).setTag(null);
-        ((ThemeTextView) bindings[16]).setTag(null);
+        ((ImageView) bindings[12]).setTag(null);
+        ((ImageView) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[16]).setTag(null);
         ((ThemeTextView) bindings[17]).setTag(null);
         ((ThemeTextView) bindings[18]).setTag(null);
         ((ThemeTextView) bindings[19]).setTag(null);
         ((ThemeTextView) bindings[20]).setTag(null);
         ((ThemeTextView) bindings[21]).setTag(null);
-        ((ThemeTextView) bindings[22]).setTag(null);
-        ((ThemeTextView) bindings[23]).setTag(null);
         ((ThemeTextView) bindings[24]).setTag(null);
         ((ThemeTextView) bindings[25]).setTag(null);
-        ((View) bindings[26]).setTag(null);
-        ((View) bindings[27]).setTag(null);
+        ((ThemeTextView) bindings[26]).setTag(null);
+        ((ThemeTextView) bindings[27]).setTag(null);
+        ((ThemeTextView) bindings[28]).setTag(null);
+        ((View) bindings[29]).setTag(null);
+        ((View) bindings[32]).setTag(null);
+        ((View) bindings[33]).setTag(null);
+        ((View) bindings[34]).setTag(null);
+        ((View) bindings[35]).setTag(null);
+        ((View) bindings[37]).setTag(null);
+        ((View) bindings[38]).setTag(null);
+        ((ThemeTextView) bindings[39]).setTag(null);
+        ((ThemeTextView) bindings[40]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

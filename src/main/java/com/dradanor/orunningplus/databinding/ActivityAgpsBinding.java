@@ -21,21 +21,26 @@ public abstract class ActivityAgpsBinding extends ViewDataBinding {
   public final ArrowDownloadButton btnAgps;
 
   @NonNull
-  public final ThemeTextView tvContent;
+  public final LinearLayout layoutBackground;
 
   @NonNull
-  public final LinearLayout layoutBackground;
+  public final ArrowDownloadButton syncButton;
+
+  @NonNull
+  public final ThemeTextView tvContent;
 
   public ActivityAgpsBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       ArrowDownloadButton btnAgps,
-      ThemeTextView tvContent,
-      LinearLayout layoutBackground) {
+      LinearLayout layoutBackground,
+      ArrowDownloadButton syncButton,
+      ThemeTextView tvContent) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.btnAgps = btnAgps;
-    this.tvContent = tvContent;
     this.layoutBackground = layoutBackground;
+    this.syncButton = syncButton;
+    this.tvContent = tvContent;
   }
 }

@@ -22,7 +22,7 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
@@ -30,23 +30,25 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding {
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_agps, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_content, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sync_button, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_content, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityAgpsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityAgpsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (ArrowDownloadButton) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[3]
+            , (ArrowDownloadButton) bindings[4]
+            , (ThemeTextView) bindings[5]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityAutomaticPlanningAddPointsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout pointsLayout;
-
-  @NonNull
   public final EditText etEndAddresss;
 
+  @NonNull
+  public final LinearLayout pointsLayout;
+
   public ActivityAutomaticPlanningAddPointsBinding(Object _bindingComponent, View _root,
-      LinearLayout pointsLayout,
-      EditText etEndAddresss) {
+      EditText etEndAddresss,
+      LinearLayout pointsLayout) {
     super(_bindingComponent, _root, 0);
-    this.pointsLayout = pointsLayout;
     this.etEndAddresss = etEndAddresss;
+    this.pointsLayout = pointsLayout;
   }
 }

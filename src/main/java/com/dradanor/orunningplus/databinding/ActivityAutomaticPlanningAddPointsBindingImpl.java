@@ -19,8 +19,8 @@ public class ActivityAutomaticPlanningAddPointsBindingImpl extends ActivityAutom
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.points_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_end_addresss, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_end_addresss, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.points_layout, 2);
     }
 
     // dirty flag
@@ -32,8 +32,8 @@ public class ActivityAutomaticPlanningAddPointsBindingImpl extends ActivityAutom
 
     private ActivityAutomaticPlanningAddPointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (EditText) bindings[2]
+            , (EditText) bindings[1]
+            , (LinearLayout) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

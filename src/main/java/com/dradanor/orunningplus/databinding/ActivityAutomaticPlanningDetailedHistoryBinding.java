@@ -15,18 +15,18 @@ public abstract class ActivityAutomaticPlanningDetailedHistoryBinding extends Vi
   public final LinearLayout deletePointLayout;
 
   @NonNull
-  public final LinearLayout pointActionLayout;
+  public final LinearLayout playbackLayout;
 
   @NonNull
-  public final LinearLayout playbackLayout;
+  public final LinearLayout pointActionLayout;
 
   public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root,
       LinearLayout deletePointLayout,
-      LinearLayout pointActionLayout,
-      LinearLayout playbackLayout) {
+      LinearLayout playbackLayout,
+      LinearLayout pointActionLayout) {
     super(_bindingComponent, _root, 0);
     this.deletePointLayout = deletePointLayout;
-    this.pointActionLayout = pointActionLayout;
     this.playbackLayout = playbackLayout;
+    this.pointActionLayout = pointActionLayout;
   }
 }

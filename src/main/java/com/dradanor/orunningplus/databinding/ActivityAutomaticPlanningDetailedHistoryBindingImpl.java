@@ -19,8 +19,8 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.delete_point_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.point_action_layout, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.point_action_layout, 3);
     }
 
     // dirty flag

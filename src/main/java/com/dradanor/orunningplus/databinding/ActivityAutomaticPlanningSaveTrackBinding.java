@@ -17,37 +17,10 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityAutomaticPlanningSaveTrackBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rlNav;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
   public final EditText etName;
 
   @NonNull
-  public final ThemeTextView tvRangeAcquisition;
-
-  @NonNull
-  public final ThemeTextView tvDistance;
-
-  @NonNull
-  public final ThemeTextView tvPlacePoint;
-
-  @NonNull
-  public final ThemeTextView tvTypeSport;
-
-  @NonNull
-  public final ThemeTextView tvConfirm;
-
-  @NonNull
-  public final ThemeTextView tvSpecifiedPoint;
-
-  @NonNull
   public final ImageView ivTitleLeft;
-
-  @NonNull
-  public final View vBg;
 
   @NonNull
   public final LinearLayout llConfirm;
@@ -58,35 +31,62 @@ public abstract class ActivityAutomaticPlanningSaveTrackBinding extends ViewData
   @NonNull
   public final LinearLayout llSportType;
 
+  @NonNull
+  public final RelativeLayout rlNav;
+
+  @NonNull
+  public final ThemeTextView tvConfirm;
+
+  @NonNull
+  public final ThemeTextView tvDistance;
+
+  @NonNull
+  public final ThemeTextView tvPlacePoint;
+
+  @NonNull
+  public final ThemeTextView tvRangeAcquisition;
+
+  @NonNull
+  public final ThemeTextView tvSpecifiedPoint;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final ThemeTextView tvTypeSport;
+
+  @NonNull
+  public final View vBg;
+
   public ActivityAutomaticPlanningSaveTrackBinding(Object _bindingComponent, View _root,
-      RelativeLayout rlNav,
-      ThemeTextView tvTitle,
       EditText etName,
-      ThemeTextView tvRangeAcquisition,
-      ThemeTextView tvDistance,
-      ThemeTextView tvPlacePoint,
-      ThemeTextView tvTypeSport,
-      ThemeTextView tvConfirm,
-      ThemeTextView tvSpecifiedPoint,
       ImageView ivTitleLeft,
-      View vBg,
       LinearLayout llConfirm,
       LinearLayout llPlacePoint,
-      LinearLayout llSportType) {
+      LinearLayout llSportType,
+      RelativeLayout rlNav,
+      ThemeTextView tvConfirm,
+      ThemeTextView tvDistance,
+      ThemeTextView tvPlacePoint,
+      ThemeTextView tvRangeAcquisition,
+      ThemeTextView tvSpecifiedPoint,
+      ThemeTextView tvTitle,
+      ThemeTextView tvTypeSport,
+      View vBg) {
     super(_bindingComponent, _root, 0);
-    this.rlNav = rlNav;
-    this.tvTitle = tvTitle;
     this.etName = etName;
-    this.tvRangeAcquisition = tvRangeAcquisition;
-    this.tvDistance = tvDistance;
-    this.tvPlacePoint = tvPlacePoint;
-    this.tvTypeSport = tvTypeSport;
-    this.tvConfirm = tvConfirm;
-    this.tvSpecifiedPoint = tvSpecifiedPoint;
     this.ivTitleLeft = ivTitleLeft;
-    this.vBg = vBg;
     this.llConfirm = llConfirm;
     this.llPlacePoint = llPlacePoint;
     this.llSportType = llSportType;
+    this.rlNav = rlNav;
+    this.tvConfirm = tvConfirm;
+    this.tvDistance = tvDistance;
+    this.tvPlacePoint = tvPlacePoint;
+    this.tvRangeAcquisition = tvRangeAcquisition;
+    this.tvSpecifiedPoint = tvSpecifiedPoint;
+    this.tvTitle = tvTitle;
+    this.tvTypeSport = tvTypeSport;
+    this.vBg = vBg;
   }
 }

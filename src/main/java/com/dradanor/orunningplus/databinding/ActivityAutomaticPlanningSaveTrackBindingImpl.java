@@ -23,20 +23,20 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_nav, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_name, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_range_acquisition, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_place_point, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_type_sport, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_confirm, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_specified_point, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_title_left, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.v_bg, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_confirm, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_place_point, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_sport_type, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_name, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_title_left, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_confirm, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_place_point, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_sport_type, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_nav, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_confirm, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_place_point, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_range_acquisition, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_specified_point, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_type_sport, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.v_bg, 14);
     }
 
     // dirty flag
@@ -48,20 +48,20 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
 
     private ActivityAutomaticPlanningSaveTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (RelativeLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (EditText) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (EditText) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (RelativeLayout) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
-            , (ImageView) bindings[10]
-            , (View) bindings[11]
-            , (LinearLayout) bindings[12]
-            , (LinearLayout) bindings[13]
-            , (LinearLayout) bindings[14]
+            , (ThemeTextView) bindings[10]
+            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
+            , (View) bindings[14]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,41 +14,41 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityAutomaticPlanningSaveTrackNameBinding extends ViewDataBinding {
   @NonNull
-  public final View d;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final ThemeTextView e;
-
-  @NonNull
-  public final ThemeTextView g;
-
-  @NonNull
   public final ImageView a;
 
   @NonNull
   public final View b;
 
   @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final ThemeTextView e;
+
+  @NonNull
   public final View f;
 
+  @NonNull
+  public final ThemeTextView g;
+
   public ActivityAutomaticPlanningSaveTrackNameBinding(Object _bindingComponent, View _root,
-      View d,
-      View c,
-      ThemeTextView e,
-      ThemeTextView g,
       ImageView a,
       View b,
-      View f) {
+      View c,
+      View d,
+      ThemeTextView e,
+      View f,
+      ThemeTextView g) {
     super(_bindingComponent, _root, 0);
-    this.d = d;
-    this.c = c;
-    this.e = e;
-    this.g = g;
     this.a = a;
     this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
     this.f = f;
+    this.g = g;
   }
 }

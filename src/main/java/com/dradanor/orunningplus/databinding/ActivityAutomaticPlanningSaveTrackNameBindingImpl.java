@@ -32,22 +32,22 @@ public class ActivityAutomaticPlanningSaveTrackNameBindingImpl extends ActivityA
 
     private ActivityAutomaticPlanningSaveTrackNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (ImageView) bindings[1]
             , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ImageView) bindings[5]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (ThemeTextView) bindings[5]
             , (View) bindings[6]
-            , (View) bindings[7]
+            , (ThemeTextView) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ImageView) bindings[5]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((ThemeTextView) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
+        ((ThemeTextView) bindings[7]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

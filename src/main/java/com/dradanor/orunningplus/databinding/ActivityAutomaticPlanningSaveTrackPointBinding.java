@@ -16,19 +16,28 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityAutomaticPlanningSaveTrackPointBinding extends ViewDataBinding {
   @NonNull
-  public final View d;
-
-  @NonNull
-  public final ThemeTextView f;
-
-  @NonNull
   public final ImageView a;
 
   @NonNull
   public final View b;
 
   @NonNull
-  public final View i;
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final RecyclerView e;
+
+  @NonNull
+  public final LinearLayout editActionLayout;
+
+  @NonNull
+  public final LinearLayout editLayout;
+
+  @NonNull
+  public final ThemeTextView f;
 
   @NonNull
   public final View g;
@@ -37,50 +46,41 @@ public abstract class ActivityAutomaticPlanningSaveTrackPointBinding extends Vie
   public final View h;
 
   @NonNull
-  public final View c;
-
-  @NonNull
-  public final RecyclerView e;
+  public final View i;
 
   @NonNull
   public final LinearLayout normalLayout;
 
   @NonNull
-  public final LinearLayout editLayout;
-
-  @NonNull
-  public final LinearLayout editActionLayout;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   public ActivityAutomaticPlanningSaveTrackPointBinding(Object _bindingComponent, View _root,
-      View d,
-      ThemeTextView f,
       ImageView a,
       View b,
-      View i,
+      View c,
+      View d,
+      RecyclerView e,
+      LinearLayout editActionLayout,
+      LinearLayout editLayout,
+      ThemeTextView f,
       View g,
       View h,
-      View c,
-      RecyclerView e,
+      View i,
       LinearLayout normalLayout,
-      LinearLayout editLayout,
-      LinearLayout editActionLayout,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.d = d;
-    this.f = f;
     this.a = a;
     this.b = b;
-    this.i = i;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.editActionLayout = editActionLayout;
+    this.editLayout = editLayout;
+    this.f = f;
     this.g = g;
     this.h = h;
-    this.c = c;
-    this.e = e;
+    this.i = i;
     this.normalLayout = normalLayout;
-    this.editLayout = editLayout;
-    this.editActionLayout = editActionLayout;
     this.recyclerView = recyclerView;
   }
 }

@@ -22,9 +22,9 @@ public class ActivityAutomaticPlanningSaveTrackPointBindingImpl extends Activity
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.normal_layout, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.edit_layout, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.edit_action_layout, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.edit_action_layout, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.edit_layout, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.normal_layout, 12);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 13);
     }
 
@@ -37,30 +37,30 @@ public class ActivityAutomaticPlanningSaveTrackPointBindingImpl extends Activity
 
     private ActivityAutomaticPlanningSaveTrackPointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
             , (View) bindings[4]
-            , (View) bindings[5]
-            , (View) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
-            , (RecyclerView) bindings[9]
-            , (LinearLayout) bindings[10]
-            , (LinearLayout) bindings[11]
+            , (RecyclerView) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            , (View) bindings[11]
             , (LinearLayout) bindings[12]
             , (RecyclerView) bindings[13]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ImageView) bindings[3]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
-        ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((RecyclerView) bindings[9]).setTag(null);
+        ((RecyclerView) bindings[5]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -16,41 +16,41 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
-
-  @NonNull
   public final ThemeTextView distanceText;
-
-  @NonNull
-  public final ThemeTextView tvTopPlace;
-
-  @NonNull
-  public final ThemeTextView tvBottomPlace;
-
-  @NonNull
-  public final ImageView ivTopMarker;
 
   @NonNull
   public final ImageView ivBottomMarker;
 
   @NonNull
+  public final ImageView ivTopMarker;
+
+  @NonNull
   public final LinearLayout playbackLayout;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ThemeTextView tvBottomPlace;
+
+  @NonNull
+  public final ThemeTextView tvTopPlace;
+
   public ActivityAutomaticPlanningSearchFirstBinding(Object _bindingComponent, View _root,
-      ProgressBar progressBar,
       ThemeTextView distanceText,
-      ThemeTextView tvTopPlace,
-      ThemeTextView tvBottomPlace,
-      ImageView ivTopMarker,
       ImageView ivBottomMarker,
-      LinearLayout playbackLayout) {
+      ImageView ivTopMarker,
+      LinearLayout playbackLayout,
+      ProgressBar progressBar,
+      ThemeTextView tvBottomPlace,
+      ThemeTextView tvTopPlace) {
     super(_bindingComponent, _root, 0);
-    this.progressBar = progressBar;
     this.distanceText = distanceText;
-    this.tvTopPlace = tvTopPlace;
-    this.tvBottomPlace = tvBottomPlace;
-    this.ivTopMarker = ivTopMarker;
     this.ivBottomMarker = ivBottomMarker;
+    this.ivTopMarker = ivTopMarker;
     this.playbackLayout = playbackLayout;
+    this.progressBar = progressBar;
+    this.tvBottomPlace = tvBottomPlace;
+    this.tvTopPlace = tvTopPlace;
   }
 }

@@ -22,13 +22,13 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_bar, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.distance_text, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_top_place, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bottom_place, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_top_marker, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_bottom_marker, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.distance_text, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_bottom_marker, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_top_marker, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_bar, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bottom_place, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_top_place, 7);
     }
 
     // dirty flag
@@ -40,13 +40,13 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
 
     private ActivityAutomaticPlanningSearchFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ProgressBar) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ImageView) bindings[5]
-            , (ImageView) bindings[6]
-            , (LinearLayout) bindings[7]
+            , (ThemeTextView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (ProgressBar) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -24,19 +24,10 @@ public abstract class ActivityBPDetailsBinding extends ViewDataBinding {
   public final RecyclerView rvBloodPressure;
 
   @NonNull
-  public final ThemeTextView tvMinBp;
-
-  @NonNull
-  public final ThemeTextView tvMaxBp;
-
-  @NonNull
   public final ThemeTextView tvBpTitle;
 
   @NonNull
-  public final ThemeTextView tvMinBpLabel;
-
-  @NonNull
-  public final ThemeTextView tvMinBpTime;
+  public final ThemeTextView tvMaxBp;
 
   @NonNull
   public final ThemeTextView tvMaxBpLabel;
@@ -45,32 +36,41 @@ public abstract class ActivityBPDetailsBinding extends ViewDataBinding {
   public final ThemeTextView tvMaxBpTime;
 
   @NonNull
+  public final ThemeTextView tvMinBp;
+
+  @NonNull
+  public final ThemeTextView tvMinBpLabel;
+
+  @NonNull
+  public final ThemeTextView tvMinBpTime;
+
+  @NonNull
   public final View viewHeaderBg;
 
   public ActivityBPDetailsBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       DateSelectView dateSwitchView,
       RecyclerView rvBloodPressure,
-      ThemeTextView tvMinBp,
-      ThemeTextView tvMaxBp,
       ThemeTextView tvBpTitle,
-      ThemeTextView tvMinBpLabel,
-      ThemeTextView tvMinBpTime,
+      ThemeTextView tvMaxBp,
       ThemeTextView tvMaxBpLabel,
       ThemeTextView tvMaxBpTime,
+      ThemeTextView tvMinBp,
+      ThemeTextView tvMinBpLabel,
+      ThemeTextView tvMinBpTime,
       View viewHeaderBg) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.dateSwitchView = dateSwitchView;
     this.rvBloodPressure = rvBloodPressure;
-    this.tvMinBp = tvMinBp;
-    this.tvMaxBp = tvMaxBp;
     this.tvBpTitle = tvBpTitle;
-    this.tvMinBpLabel = tvMinBpLabel;
-    this.tvMinBpTime = tvMinBpTime;
+    this.tvMaxBp = tvMaxBp;
     this.tvMaxBpLabel = tvMaxBpLabel;
     this.tvMaxBpTime = tvMaxBpTime;
+    this.tvMinBp = tvMinBp;
+    this.tvMinBpLabel = tvMinBpLabel;
+    this.tvMinBpTime = tvMinBpTime;
     this.viewHeaderBg = viewHeaderBg;
   }
 }

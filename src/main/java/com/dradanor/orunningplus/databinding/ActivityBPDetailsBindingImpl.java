@@ -32,13 +32,13 @@ public class ActivityBPDetailsBindingImpl extends ActivityBPDetailsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.date_switch_view, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_blood_pressure, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_bp, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bp_title, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_bp, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bp_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_bp_label, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_bp_time, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_bp_label, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_bp_time, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_bp_label, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_bp_time, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_bp, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_bp_label, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_bp_time, 10);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_header_bg, 11);
     }
 

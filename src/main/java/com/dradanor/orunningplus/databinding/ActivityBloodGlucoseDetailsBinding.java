@@ -20,28 +20,28 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final LineChart lcBloodGlucose;
+  public final DateSelectView dateSwitchView;
 
   @NonNull
-  public final RecyclerView rvBloodGlucose;
+  public final LineChart lcBloodGlucose;
 
   @NonNull
   public final LinearLayout llRoot;
 
   @NonNull
-  public final DateSelectView dateSwitchView;
+  public final RecyclerView rvBloodGlucose;
 
   @NonNull
-  public final ThemeTextView tvRecordLabel;
-
-  @NonNull
-  public final ThemeTextView tvHighestLabel;
+  public final ThemeTextView tvAverage;
 
   @NonNull
   public final ThemeTextView tvAverageLabel;
 
   @NonNull
-  public final ThemeTextView tvRecord;
+  public final ThemeTextView tvHighest;
+
+  @NonNull
+  public final ThemeTextView tvHighestLabel;
 
   @NonNull
   public final ThemeTextView tvLowest;
@@ -50,44 +50,44 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
   public final ThemeTextView tvLowestLabel;
 
   @NonNull
-  public final ThemeTextView tvHighest;
+  public final ThemeTextView tvRecord;
 
   @NonNull
-  public final ThemeTextView tvAverage;
+  public final ThemeTextView tvRecordLabel;
 
   @NonNull
   public final ThemeTextView tvUnit;
 
   public ActivityBloodGlucoseDetailsBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      LineChart lcBloodGlucose,
-      RecyclerView rvBloodGlucose,
-      LinearLayout llRoot,
       DateSelectView dateSwitchView,
-      ThemeTextView tvRecordLabel,
-      ThemeTextView tvHighestLabel,
+      LineChart lcBloodGlucose,
+      LinearLayout llRoot,
+      RecyclerView rvBloodGlucose,
+      ThemeTextView tvAverage,
       ThemeTextView tvAverageLabel,
-      ThemeTextView tvRecord,
+      ThemeTextView tvHighest,
+      ThemeTextView tvHighestLabel,
       ThemeTextView tvLowest,
       ThemeTextView tvLowestLabel,
-      ThemeTextView tvHighest,
-      ThemeTextView tvAverage,
+      ThemeTextView tvRecord,
+      ThemeTextView tvRecordLabel,
       ThemeTextView tvUnit) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.lcBloodGlucose = lcBloodGlucose;
-    this.rvBloodGlucose = rvBloodGlucose;
-    this.llRoot = llRoot;
     this.dateSwitchView = dateSwitchView;
-    this.tvRecordLabel = tvRecordLabel;
-    this.tvHighestLabel = tvHighestLabel;
+    this.lcBloodGlucose = lcBloodGlucose;
+    this.llRoot = llRoot;
+    this.rvBloodGlucose = rvBloodGlucose;
+    this.tvAverage = tvAverage;
     this.tvAverageLabel = tvAverageLabel;
-    this.tvRecord = tvRecord;
+    this.tvHighest = tvHighest;
+    this.tvHighestLabel = tvHighestLabel;
     this.tvLowest = tvLowest;
     this.tvLowestLabel = tvLowestLabel;
-    this.tvHighest = tvHighest;
-    this.tvAverage = tvAverage;
+    this.tvRecord = tvRecord;
+    this.tvRecordLabel = tvRecordLabel;
     this.tvUnit = tvUnit;
   }
 }

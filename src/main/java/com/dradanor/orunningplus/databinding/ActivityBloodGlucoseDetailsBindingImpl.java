@@ -31,18 +31,18 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_blood_glucose, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_blood_glucose, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.date_switch_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_blood_glucose, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_root, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.date_switch_view, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record_label, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_highest_label, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_label, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_blood_glucose, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_label, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_highest, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_highest_label, 9);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lowest, 10);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lowest_label, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_highest, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record_label, 13);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_unit, 14);
     }
 
@@ -56,10 +56,10 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
     private ActivityBloodGlucoseDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (LineChart) bindings[2]
-            , (RecyclerView) bindings[3]
+            , (DateSelectView) bindings[2]
+            , (LineChart) bindings[3]
             , (LinearLayout) bindings[4]
-            , (DateSelectView) bindings[5]
+            , (RecyclerView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]

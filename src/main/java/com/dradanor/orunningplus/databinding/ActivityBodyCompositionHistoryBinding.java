@@ -15,19 +15,19 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final View viewBackground;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final View viewBackground;
 
   public ActivityBodyCompositionHistoryBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      View viewBackground,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerView,
+      View viewBackground) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.viewBackground = viewBackground;
     this.recyclerView = recyclerView;
+    this.viewBackground = viewBackground;
   }
 }

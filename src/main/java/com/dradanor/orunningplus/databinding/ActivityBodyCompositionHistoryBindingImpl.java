@@ -27,8 +27,8 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 3);
     }
 
     // dirty flag
@@ -41,8 +41,8 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
     private ActivityBodyCompositionHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (View) bindings[2]
-            , (RecyclerView) bindings[3]
+            , (RecyclerView) bindings[2]
+            , (View) bindings[3]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

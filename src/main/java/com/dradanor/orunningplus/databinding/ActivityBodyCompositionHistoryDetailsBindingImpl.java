@@ -40,15 +40,15 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
     private ActivityBodyCompositionHistoryDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
+            , (ThemeTextView) bindings[2]
+            , (View) bindings[3]
+            , (ThemeTextView) bindings[4]
             , (View) bindings[5]
-            , (View) bindings[6]
+            , (ThemeTextView) bindings[6]
             , (View) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
-            , (ThemeTextView) bindings[10]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
@@ -93,19 +93,19 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
             , (ThemeTextView) bindings[52]
             , (ThemeTextView) bindings[53]
             , (ThemeTextView) bindings[54]
-            , (View) bindings[55]
+            , (ThemeTextView) bindings[55]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
+        ((ThemeTextView) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((ThemeTextView) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
+        ((ThemeTextView) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
-        ((ThemeTextView) bindings[8]).setTag(null);
-        ((ThemeTextView) bindings[9]).setTag(null);
-        ((ThemeTextView) bindings[10]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
         ((ThemeTextView) bindings[11]).setTag(null);
         ((ThemeTextView) bindings[12]).setTag(null);
         ((ThemeTextView) bindings[13]).setTag(null);
@@ -150,7 +150,7 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
         ((ThemeTextView) bindings[52]).setTag(null);
         ((ThemeTextView) bindings[53]).setTag(null);
         ((ThemeTextView) bindings[54]).setTag(null);
-        ((View) bindings[55]).setTag(null);
+        ((ThemeTextView) bindings[55]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -16,61 +16,22 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityBreastDetectionBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout remindLayout;
-
-  @NonNull
-  public final ThemeTextView tvDate;
-
-  @NonNull
-  public final ThemeTextView q;
-
-  @NonNull
-  public final ThemeTextView s;
-
-  @NonNull
-  public final SwitchButton j;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final ThemeTextView l;
+  public final View a;
 
   @NonNull
   public final ImageView b;
 
   @NonNull
-  public final View d;
-
-  @NonNull
-  public final View k;
-
-  @NonNull
-  public final ThemeTextView m;
-
-  @NonNull
-  public final ThemeTextView n;
-
-  @NonNull
-  public final ThemeTextView t;
-
-  @NonNull
-  public final ThemeTextView r;
-
-  @NonNull
-  public final ThemeTextView o;
-
-  @NonNull
-  public final ThemeTextView u;
-
-  @NonNull
-  public final ThemeTextView p;
-
-  @NonNull
   public final View c;
 
   @NonNull
-  public final View a;
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View f;
 
   @NonNull
   public final View g;
@@ -82,55 +43,94 @@ public abstract class ActivityBreastDetectionBinding extends ViewDataBinding {
   public final View i;
 
   @NonNull
-  public final View f;
+  public final SwitchButton j;
+
+  @NonNull
+  public final View k;
+
+  @NonNull
+  public final ThemeTextView l;
+
+  @NonNull
+  public final ThemeTextView m;
+
+  @NonNull
+  public final ThemeTextView n;
+
+  @NonNull
+  public final ThemeTextView o;
+
+  @NonNull
+  public final ThemeTextView p;
+
+  @NonNull
+  public final ThemeTextView q;
+
+  @NonNull
+  public final ThemeTextView r;
+
+  @NonNull
+  public final LinearLayout remindLayout;
+
+  @NonNull
+  public final ThemeTextView s;
+
+  @NonNull
+  public final ThemeTextView t;
+
+  @NonNull
+  public final ThemeTextView tvDate;
+
+  @NonNull
+  public final ThemeTextView u;
 
   public ActivityBreastDetectionBinding(Object _bindingComponent, View _root,
-      LinearLayout remindLayout,
-      ThemeTextView tvDate,
-      ThemeTextView q,
-      ThemeTextView s,
-      SwitchButton j,
-      View e,
-      ThemeTextView l,
-      ImageView b,
-      View d,
-      View k,
-      ThemeTextView m,
-      ThemeTextView n,
-      ThemeTextView t,
-      ThemeTextView r,
-      ThemeTextView o,
-      ThemeTextView u,
-      ThemeTextView p,
-      View c,
       View a,
+      ImageView b,
+      View c,
+      View d,
+      View e,
+      View f,
       View g,
       View h,
       View i,
-      View f) {
+      SwitchButton j,
+      View k,
+      ThemeTextView l,
+      ThemeTextView m,
+      ThemeTextView n,
+      ThemeTextView o,
+      ThemeTextView p,
+      ThemeTextView q,
+      ThemeTextView r,
+      LinearLayout remindLayout,
+      ThemeTextView s,
+      ThemeTextView t,
+      ThemeTextView tvDate,
+      ThemeTextView u) {
     super(_bindingComponent, _root, 0);
-    this.remindLayout = remindLayout;
-    this.tvDate = tvDate;
-    this.q = q;
-    this.s = s;
-    this.j = j;
-    this.e = e;
-    this.l = l;
-    this.b = b;
-    this.d = d;
-    this.k = k;
-    this.m = m;
-    this.n = n;
-    this.t = t;
-    this.r = r;
-    this.o = o;
-    this.u = u;
-    this.p = p;
-    this.c = c;
     this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
     this.g = g;
     this.h = h;
     this.i = i;
-    this.f = f;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.remindLayout = remindLayout;
+    this.s = s;
+    this.t = t;
+    this.tvDate = tvDate;
+    this.u = u;
   }
 }

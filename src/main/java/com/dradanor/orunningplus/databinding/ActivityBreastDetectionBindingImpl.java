@@ -22,8 +22,8 @@ public class ActivityBreastDetectionBindingImpl extends ActivityBreastDetectionB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.remind_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.remind_layout, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 22);
     }
 
     // dirty flag
@@ -35,52 +35,52 @@ public class ActivityBreastDetectionBindingImpl extends ActivityBreastDetectionB
 
     private ActivityBreastDetectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (SwitchButton) bindings[5]
+            , (View) bindings[1]
+            , (ImageView) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
             , (View) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ImageView) bindings[8]
+            , (View) bindings[7]
+            , (View) bindings[8]
             , (View) bindings[9]
-            , (View) bindings[10]
-            , (ThemeTextView) bindings[11]
+            , (SwitchButton) bindings[10]
+            , (View) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
             , (ThemeTextView) bindings[14]
             , (ThemeTextView) bindings[15]
             , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
-            , (View) bindings[18]
-            , (View) bindings[19]
-            , (View) bindings[20]
-            , (View) bindings[21]
-            , (View) bindings[22]
-            , (View) bindings[23]
+            , (ThemeTextView) bindings[18]
+            , (LinearLayout) bindings[19]
+            , (ThemeTextView) bindings[20]
+            , (ThemeTextView) bindings[21]
+            , (ThemeTextView) bindings[22]
+            , (ThemeTextView) bindings[23]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((SwitchButton) bindings[5]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((ImageView) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
-        ((ThemeTextView) bindings[7]).setTag(null);
-        ((ImageView) bindings[8]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
-        ((View) bindings[10]).setTag(null);
-        ((ThemeTextView) bindings[11]).setTag(null);
+        ((SwitchButton) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
         ((ThemeTextView) bindings[12]).setTag(null);
         ((ThemeTextView) bindings[13]).setTag(null);
         ((ThemeTextView) bindings[14]).setTag(null);
         ((ThemeTextView) bindings[15]).setTag(null);
         ((ThemeTextView) bindings[16]).setTag(null);
         ((ThemeTextView) bindings[17]).setTag(null);
-        ((View) bindings[18]).setTag(null);
-        ((View) bindings[19]).setTag(null);
-        ((View) bindings[20]).setTag(null);
-        ((View) bindings[21]).setTag(null);
-        ((View) bindings[22]).setTag(null);
-        ((View) bindings[23]).setTag(null);
+        ((ThemeTextView) bindings[18]).setTag(null);
+        ((ThemeTextView) bindings[20]).setTag(null);
+        ((ThemeTextView) bindings[21]).setTag(null);
+        ((ThemeTextView) bindings[23]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

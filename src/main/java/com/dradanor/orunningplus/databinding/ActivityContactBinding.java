@@ -17,71 +17,71 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityContactBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout normalContactLayout;
-
-  @NonNull
-  public final LinearLayout sosLayout;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final View line;
-
-  @NonNull
-  public final ThemeTextView tvDone;
-
-  @NonNull
-  public final View titleBar;
-
-  @NonNull
   public final LinearLayout bgLayout;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final RecyclerView rvContacts;
-
-  @NonNull
-  public final Button btnSosContact;
 
   @NonNull
   public final Button btnPickContact;
 
   @NonNull
+  public final Button btnSosContact;
+
+  @NonNull
   public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final LinearLayout normalContactLayout;
+
+  @NonNull
+  public final RecyclerView rvContacts;
+
+  @NonNull
+  public final LinearLayout sosLayout;
 
   @NonNull
   public final LinearLayout tipLayout;
 
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final ThemeTextView tvDone;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
   public ActivityContactBinding(Object _bindingComponent, View _root,
-      LinearLayout normalContactLayout,
-      LinearLayout sosLayout,
-      ThemeTextView tvTitle,
-      View line,
-      ThemeTextView tvDone,
-      View titleBar,
       LinearLayout bgLayout,
-      ImageView ivBack,
-      RecyclerView rvContacts,
-      Button btnSosContact,
       Button btnPickContact,
+      Button btnSosContact,
       LinearLayout emptyLayout,
-      LinearLayout tipLayout) {
+      ImageView ivBack,
+      View line,
+      LinearLayout normalContactLayout,
+      RecyclerView rvContacts,
+      LinearLayout sosLayout,
+      LinearLayout tipLayout,
+      View titleBar,
+      ThemeTextView tvDone,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.normalContactLayout = normalContactLayout;
-    this.sosLayout = sosLayout;
-    this.tvTitle = tvTitle;
-    this.line = line;
-    this.tvDone = tvDone;
-    this.titleBar = titleBar;
     this.bgLayout = bgLayout;
-    this.ivBack = ivBack;
-    this.rvContacts = rvContacts;
-    this.btnSosContact = btnSosContact;
     this.btnPickContact = btnPickContact;
+    this.btnSosContact = btnSosContact;
     this.emptyLayout = emptyLayout;
+    this.ivBack = ivBack;
+    this.line = line;
+    this.normalContactLayout = normalContactLayout;
+    this.rvContacts = rvContacts;
+    this.sosLayout = sosLayout;
     this.tipLayout = tipLayout;
+    this.titleBar = titleBar;
+    this.tvDone = tvDone;
+    this.tvTitle = tvTitle;
   }
 }

@@ -23,19 +23,19 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.normal_contact_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sos_layout, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.line, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_done, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bg_layout, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_contacts, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_sos_contact, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_pick_contact, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_layout, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bg_layout, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_pick_contact, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_sos_contact, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.line, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.normal_contact_layout, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_contacts, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sos_layout, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_done, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 13);
     }
 
     // dirty flag
@@ -48,18 +48,18 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
     private ActivityContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (ImageView) bindings[5]
             , (View) bindings[6]
             , (LinearLayout) bindings[7]
-            , (ImageView) bindings[8]
-            , (RecyclerView) bindings[9]
-            , (Button) bindings[10]
-            , (Button) bindings[11]
-            , (LinearLayout) bindings[12]
-            , (LinearLayout) bindings[13]
+            , (RecyclerView) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[10]
+            , (View) bindings[11]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

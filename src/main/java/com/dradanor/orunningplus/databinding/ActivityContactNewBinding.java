@@ -17,10 +17,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityContactNewBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvTitle;
+  public final ImageView ivBack;
 
   @NonNull
-  public final View viewToolbar;
+  public final RecyclerView rvContacts;
+
+  @NonNull
+  public final SearchView searchView;
 
   @NonNull
   public final SlideBar slideBar;
@@ -29,34 +32,31 @@ public abstract class ActivityContactNewBinding extends ViewDataBinding {
   public final ThemeTextView tvSave;
 
   @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
   public final View viewBackground;
 
   @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final SearchView searchView;
-
-  @NonNull
-  public final RecyclerView rvContacts;
+  public final View viewToolbar;
 
   public ActivityContactNewBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvTitle,
-      View viewToolbar,
+      ImageView ivBack,
+      RecyclerView rvContacts,
+      SearchView searchView,
       SlideBar slideBar,
       ThemeTextView tvSave,
+      ThemeTextView tvTitle,
       View viewBackground,
-      ImageView ivBack,
-      SearchView searchView,
-      RecyclerView rvContacts) {
+      View viewToolbar) {
     super(_bindingComponent, _root, 0);
-    this.tvTitle = tvTitle;
-    this.viewToolbar = viewToolbar;
+    this.ivBack = ivBack;
+    this.rvContacts = rvContacts;
+    this.searchView = searchView;
     this.slideBar = slideBar;
     this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
     this.viewBackground = viewBackground;
-    this.ivBack = ivBack;
-    this.searchView = searchView;
-    this.rvContacts = rvContacts;
+    this.viewToolbar = viewToolbar;
   }
 }

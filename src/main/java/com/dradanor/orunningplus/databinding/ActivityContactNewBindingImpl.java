@@ -24,14 +24,14 @@ public class ActivityContactNewBindingImpl extends ActivityContactNewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.slide_bar, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_view, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_contacts, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_contacts, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.slide_bar, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 8);
     }
 
     // dirty flag
@@ -43,14 +43,14 @@ public class ActivityContactNewBindingImpl extends ActivityContactNewBinding {
 
     private ActivityContactNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (View) bindings[2]
-            , (SlideBar) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
-            , (ImageView) bindings[6]
-            , (SearchView) bindings[7]
-            , (RecyclerView) bindings[8]
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (SearchView) bindings[3]
+            , (SlideBar) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,6 +17,15 @@ public abstract class ActivityDialCustomBinding extends ViewDataBinding {
   public final ToolbarCommonBinding d;
 
   @NonNull
+  public final View a;
+
+  @NonNull
+  public final ThemeTextView b;
+
+  @NonNull
+  public final ThemeTextView c;
+
+  @NonNull
   public final View e;
 
   @NonNull
@@ -26,65 +35,56 @@ public abstract class ActivityDialCustomBinding extends ViewDataBinding {
   public final View g;
 
   @NonNull
-  public final RecyclerView m;
-
-  @NonNull
-  public final ThemeTextView j;
+  public final ThemeTextView h;
 
   @NonNull
   public final ThemeTextView i;
 
   @NonNull
-  public final ThemeTextView c;
-
-  @NonNull
-  public final ThemeTextView b;
-
-  @NonNull
-  public final ThemeTextView h;
-
-  @NonNull
-  public final ThemeTextView n;
-
-  @NonNull
-  public final ThemeTextView l;
+  public final ThemeTextView j;
 
   @NonNull
   public final ThemeTextView k;
 
   @NonNull
-  public final View a;
+  public final ThemeTextView l;
+
+  @NonNull
+  public final RecyclerView m;
+
+  @NonNull
+  public final ThemeTextView n;
 
   public ActivityDialCustomBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding d,
+      View a,
+      ThemeTextView b,
+      ThemeTextView c,
       View e,
       View f,
       View g,
-      RecyclerView m,
-      ThemeTextView j,
-      ThemeTextView i,
-      ThemeTextView c,
-      ThemeTextView b,
       ThemeTextView h,
-      ThemeTextView n,
-      ThemeTextView l,
+      ThemeTextView i,
+      ThemeTextView j,
       ThemeTextView k,
-      View a) {
+      ThemeTextView l,
+      RecyclerView m,
+      ThemeTextView n) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.d = d;
+    this.a = a;
+    this.b = b;
+    this.c = c;
     this.e = e;
     this.f = f;
     this.g = g;
-    this.m = m;
-    this.j = j;
-    this.i = i;
-    this.c = c;
-    this.b = b;
     this.h = h;
-    this.n = n;
-    this.l = l;
+    this.i = i;
+    this.j = j;
     this.k = k;
-    this.a = a;
+    this.l = l;
+    this.m = m;
+    this.n = n;
   }
 }

@@ -42,34 +42,34 @@ public class ActivityDialCustomBindingImpl extends ActivityDialCustomBinding {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
-            , (RecyclerView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
-            , (ThemeTextView) bindings[13]
-            , (View) bindings[14]
+            , (RecyclerView) bindings[13]
+            , (ThemeTextView) bindings[14]
             );
         setContainedBinding(this.d);
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((RecyclerView) bindings[5]).setTag(null);
-        ((ThemeTextView) bindings[6]).setTag(null);
-        ((ThemeTextView) bindings[7]).setTag(null);
+        ((ThemeTextView) bindings[3]).setTag(null);
+        ((ThemeTextView) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
         ((ThemeTextView) bindings[8]).setTag(null);
         ((ThemeTextView) bindings[9]).setTag(null);
         ((ThemeTextView) bindings[10]).setTag(null);
         ((ThemeTextView) bindings[11]).setTag(null);
         ((ThemeTextView) bindings[12]).setTag(null);
-        ((ThemeTextView) bindings[13]).setTag(null);
-        ((View) bindings[14]).setTag(null);
+        ((RecyclerView) bindings[13]).setTag(null);
+        ((ThemeTextView) bindings[14]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

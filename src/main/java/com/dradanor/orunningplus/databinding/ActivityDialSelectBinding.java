@@ -21,25 +21,10 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
+  public final View b;
+
+  @NonNull
   public final Button btnBack;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final ClassicsHeader refreshHeader;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final LinearLayout layoutHeader;
-
-  @NonNull
-  public final LinearLayout layoutTitle;
-
-  @NonNull
-  public final RecyclerView rvDialSelect;
 
   @NonNull
   public final SmartRefreshLayout d;
@@ -51,34 +36,49 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
   public final ThemeTextView g;
 
   @NonNull
-  public final View b;
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final LinearLayout layoutTitle;
+
+  @NonNull
+  public final ClassicsHeader refreshHeader;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvDialSelect;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
 
   public ActivityDialSelectBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
+      View b,
       Button btnBack,
-      SmartRefreshLayout refreshLayout,
-      ClassicsHeader refreshHeader,
-      ThemeTextView tvTitle,
-      LinearLayout layoutHeader,
-      LinearLayout layoutTitle,
-      RecyclerView rvDialSelect,
       SmartRefreshLayout d,
       ClassicsHeader e,
       ThemeTextView g,
-      View b) {
+      LinearLayout layoutHeader,
+      LinearLayout layoutTitle,
+      ClassicsHeader refreshHeader,
+      SmartRefreshLayout refreshLayout,
+      RecyclerView rvDialSelect,
+      ThemeTextView tvTitle) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
+    this.b = b;
     this.btnBack = btnBack;
-    this.refreshLayout = refreshLayout;
-    this.refreshHeader = refreshHeader;
-    this.tvTitle = tvTitle;
-    this.layoutHeader = layoutHeader;
-    this.layoutTitle = layoutTitle;
-    this.rvDialSelect = rvDialSelect;
     this.d = d;
     this.e = e;
     this.g = g;
-    this.b = b;
+    this.layoutHeader = layoutHeader;
+    this.layoutTitle = layoutTitle;
+    this.refreshHeader = refreshHeader;
+    this.refreshLayout = refreshLayout;
+    this.rvDialSelect = rvDialSelect;
+    this.tvTitle = tvTitle;
   }
 }

@@ -32,13 +32,13 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.refresh_layout, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.refresh_header, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_header, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_title, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_dial_select, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_header, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_title, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.refresh_header, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.refresh_layout, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_dial_select, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 12);
     }
 
     // dirty flag
@@ -51,24 +51,24 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding {
     private ActivityDialSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (Button) bindings[2]
-            , (SmartRefreshLayout) bindings[3]
-            , (ClassicsHeader) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (LinearLayout) bindings[6]
+            , (View) bindings[2]
+            , (Button) bindings[3]
+            , (SmartRefreshLayout) bindings[4]
+            , (ClassicsHeader) bindings[5]
+            , (ThemeTextView) bindings[6]
             , (LinearLayout) bindings[7]
-            , (RecyclerView) bindings[8]
-            , (SmartRefreshLayout) bindings[9]
-            , (ClassicsHeader) bindings[10]
-            , (ThemeTextView) bindings[11]
-            , (View) bindings[12]
+            , (LinearLayout) bindings[8]
+            , (ClassicsHeader) bindings[9]
+            , (SmartRefreshLayout) bindings[10]
+            , (RecyclerView) bindings[11]
+            , (ThemeTextView) bindings[12]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[9]).setTag(null);
-        ((View) bindings[10]).setTag(null);
-        ((ThemeTextView) bindings[11]).setTag(null);
-        ((View) bindings[12]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((ThemeTextView) bindings[6]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -19,21 +19,21 @@ public abstract class ActivityDisplaySetThemeBinding extends ViewDataBinding {
   public final View buttonSure;
 
   @NonNull
-  public final RecyclerView rvData;
+  public final RelativeLayout rlAll;
 
   @NonNull
-  public final RelativeLayout rlAll;
+  public final RecyclerView rvData;
 
   public ActivityDisplaySetThemeBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       View buttonSure,
-      RecyclerView rvData,
-      RelativeLayout rlAll) {
+      RelativeLayout rlAll,
+      RecyclerView rvData) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.buttonSure = buttonSure;
-    this.rvData = rvData;
     this.rlAll = rlAll;
+    this.rvData = rvData;
   }
 }

@@ -29,8 +29,8 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.button_sure, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_data, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_all, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_all, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_data, 4);
     }
 
     // dirty flag
@@ -44,8 +44,8 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
-            , (RecyclerView) bindings[3]
-            , (RelativeLayout) bindings[4]
+            , (RelativeLayout) bindings[3]
+            , (RecyclerView) bindings[4]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

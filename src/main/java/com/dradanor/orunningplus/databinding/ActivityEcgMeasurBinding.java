@@ -20,25 +20,28 @@ public abstract class ActivityEcgMeasurBinding extends ViewDataBinding {
   public final ImageView back;
 
   @NonNull
-  public final ThemeTextView tvTitle;
+  public final Button btnStart;
 
   @NonNull
-  public final View title;
+  public final View ecgHint;
 
   @NonNull
-  public final ThemeTextView tvHeartValue;
+  public final EcgShowView ecgView;
 
   @NonNull
-  public final ThemeTextView qtValue;
-
-  @NonNull
-  public final ThemeTextView hrvValue;
+  public final View ecgViewAngle;
 
   @NonNull
   public final ThemeTextView heart;
 
   @NonNull
-  public final ThemeTextView tvHeart;
+  public final ThemeTextView hrv1;
+
+  @NonNull
+  public final ThemeTextView hrvValue;
+
+  @NonNull
+  public final LinearLayout llFunction;
 
   @NonNull
   public final ThemeTextView qt;
@@ -47,66 +50,63 @@ public abstract class ActivityEcgMeasurBinding extends ViewDataBinding {
   public final ThemeTextView qt1;
 
   @NonNull
-  public final ThemeTextView hrv1;
+  public final ThemeTextView qtValue;
 
   @NonNull
   public final ThemeTextView testProgress;
 
   @NonNull
+  public final View title;
+
+  @NonNull
+  public final ThemeTextView tvHeart;
+
+  @NonNull
+  public final ThemeTextView tvHeartValue;
+
+  @NonNull
   public final ThemeTextView tvScale;
 
   @NonNull
-  public final LinearLayout llFunction;
-
-  @NonNull
-  public final Button btnStart;
-
-  @NonNull
-  public final View ecgHint;
-
-  @NonNull
-  public final View ecgViewAngle;
-
-  @NonNull
-  public final EcgShowView ecgView;
+  public final ThemeTextView tvTitle;
 
   public ActivityEcgMeasurBinding(Object _bindingComponent, View _root,
       ImageView back,
-      ThemeTextView tvTitle,
-      View title,
-      ThemeTextView tvHeartValue,
-      ThemeTextView qtValue,
-      ThemeTextView hrvValue,
-      ThemeTextView heart,
-      ThemeTextView tvHeart,
-      ThemeTextView qt,
-      ThemeTextView qt1,
-      ThemeTextView hrv1,
-      ThemeTextView testProgress,
-      ThemeTextView tvScale,
-      LinearLayout llFunction,
       Button btnStart,
       View ecgHint,
+      EcgShowView ecgView,
       View ecgViewAngle,
-      EcgShowView ecgView) {
+      ThemeTextView heart,
+      ThemeTextView hrv1,
+      ThemeTextView hrvValue,
+      LinearLayout llFunction,
+      ThemeTextView qt,
+      ThemeTextView qt1,
+      ThemeTextView qtValue,
+      ThemeTextView testProgress,
+      View title,
+      ThemeTextView tvHeart,
+      ThemeTextView tvHeartValue,
+      ThemeTextView tvScale,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
     this.back = back;
-    this.tvTitle = tvTitle;
-    this.title = title;
-    this.tvHeartValue = tvHeartValue;
-    this.qtValue = qtValue;
-    this.hrvValue = hrvValue;
-    this.heart = heart;
-    this.tvHeart = tvHeart;
-    this.qt = qt;
-    this.qt1 = qt1;
-    this.hrv1 = hrv1;
-    this.testProgress = testProgress;
-    this.tvScale = tvScale;
-    this.llFunction = llFunction;
     this.btnStart = btnStart;
     this.ecgHint = ecgHint;
-    this.ecgViewAngle = ecgViewAngle;
     this.ecgView = ecgView;
+    this.ecgViewAngle = ecgViewAngle;
+    this.heart = heart;
+    this.hrv1 = hrv1;
+    this.hrvValue = hrvValue;
+    this.llFunction = llFunction;
+    this.qt = qt;
+    this.qt1 = qt1;
+    this.qtValue = qtValue;
+    this.testProgress = testProgress;
+    this.title = title;
+    this.tvHeart = tvHeart;
+    this.tvHeartValue = tvHeartValue;
+    this.tvScale = tvScale;
+    this.tvTitle = tvTitle;
   }
 }

@@ -24,22 +24,22 @@ public class ActivityEcgMeasurBindingImpl extends ActivityEcgMeasurBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.back, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_value, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.qt_value, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.hrv_value, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.heart, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.qt1, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.hrv1, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.test_progress, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_function, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_start, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_hint, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view_angle, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_start, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_hint, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view_angle, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.heart, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.hrv1, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.hrv_value, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_function, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.qt1, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.qt_value, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.test_progress, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_value, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 18);
     }
 
     // dirty flag
@@ -52,26 +52,26 @@ public class ActivityEcgMeasurBindingImpl extends ActivityEcgMeasurBinding {
     private ActivityEcgMeasurBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (Button) bindings[2]
             , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (EcgShowView) bindings[4]
+            , (View) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
+            , (LinearLayout) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
-            , (LinearLayout) bindings[14]
-            , (Button) bindings[15]
-            , (View) bindings[16]
-            , (View) bindings[17]
-            , (EcgShowView) bindings[18]
+            , (View) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[18]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[9]).setTag(null);
+        ((ThemeTextView) bindings[10]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -19,49 +19,49 @@ public abstract class ActivityEcgReplayBinding extends ViewDataBinding {
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final ThemeTextView tvHR;
-
-  @NonNull
-  public final ThemeTextView tvBP;
-
-  @NonNull
-  public final LinearLayout llTitle;
+  public final Button btnDelete;
 
   @NonNull
   public final Button btnSave;
 
   @NonNull
-  public final Button btnDelete;
+  public final EcgShowView ecgView;
 
   @NonNull
-  public final ThemeTextView tvPlay;
+  public final LinearLayout llTitle;
 
   @NonNull
   public final EcgShowView replayView;
 
   @NonNull
-  public final EcgShowView ecgView;
+  public final ThemeTextView tvBP;
+
+  @NonNull
+  public final ThemeTextView tvHR;
+
+  @NonNull
+  public final ThemeTextView tvPlay;
 
   public ActivityEcgReplayBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      ThemeTextView tvHR,
-      ThemeTextView tvBP,
-      LinearLayout llTitle,
-      Button btnSave,
       Button btnDelete,
-      ThemeTextView tvPlay,
+      Button btnSave,
+      EcgShowView ecgView,
+      LinearLayout llTitle,
       EcgShowView replayView,
-      EcgShowView ecgView) {
+      ThemeTextView tvBP,
+      ThemeTextView tvHR,
+      ThemeTextView tvPlay) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.tvHR = tvHR;
-    this.tvBP = tvBP;
-    this.llTitle = llTitle;
-    this.btnSave = btnSave;
     this.btnDelete = btnDelete;
-    this.tvPlay = tvPlay;
-    this.replayView = replayView;
+    this.btnSave = btnSave;
     this.ecgView = ecgView;
+    this.llTitle = llTitle;
+    this.replayView = replayView;
+    this.tvBP = tvBP;
+    this.tvHR = tvHR;
+    this.tvPlay = tvPlay;
   }
 }

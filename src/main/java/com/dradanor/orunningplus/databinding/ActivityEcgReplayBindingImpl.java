@@ -30,14 +30,14 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hr, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bp, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_save, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_delete, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_play, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.replay_view, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_delete, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_save, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ecg_view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.replay_view, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bp, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hr, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_play, 9);
     }
 
     // dirty flag
@@ -50,14 +50,14 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding {
     private ActivityEcgReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (Button) bindings[5]
-            , (Button) bindings[6]
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (EcgShowView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (EcgShowView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (EcgShowView) bindings[8]
-            , (EcgShowView) bindings[9]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -15,46 +15,46 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityEcgReportBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView d;
-
-  @NonNull
   public final ThemeTextView a;
-
-  @NonNull
-  public final ImageView c;
 
   @NonNull
   public final EcgShowView b;
 
   @NonNull
-  public final ThemeTextView g;
+  public final ImageView c;
+
+  @NonNull
+  public final ImageView d;
+
+  @NonNull
+  public final View e;
 
   @NonNull
   public final View f;
 
   @NonNull
-  public final ThemeTextView h;
+  public final ThemeTextView g;
 
   @NonNull
-  public final View e;
+  public final ThemeTextView h;
 
   public ActivityEcgReportBinding(Object _bindingComponent, View _root,
-      ImageView d,
       ThemeTextView a,
-      ImageView c,
       EcgShowView b,
-      ThemeTextView g,
+      ImageView c,
+      ImageView d,
+      View e,
       View f,
-      ThemeTextView h,
-      View e) {
+      ThemeTextView g,
+      ThemeTextView h) {
     super(_bindingComponent, _root, 0);
-    this.d = d;
     this.a = a;
-    this.c = c;
     this.b = b;
-    this.g = g;
-    this.f = f;
-    this.h = h;
+    this.c = c;
+    this.d = d;
     this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
   }
 }

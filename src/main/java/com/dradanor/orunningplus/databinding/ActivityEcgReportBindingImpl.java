@@ -33,24 +33,24 @@ public class ActivityEcgReportBindingImpl extends ActivityEcgReportBinding {
 
     private ActivityEcgReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ImageView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (ThemeTextView) bindings[1]
+            , (EcgShowView) bindings[2]
             , (ImageView) bindings[3]
-            , (EcgShowView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (ImageView) bindings[4]
+            , (View) bindings[5]
             , (View) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (View) bindings[8]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ImageView) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
+        ((ThemeTextView) bindings[1]).setTag(null);
+        ((EcgShowView) bindings[2]).setTag(null);
         ((ImageView) bindings[3]).setTag(null);
-        ((EcgShowView) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
+        ((ImageView) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
         ((ThemeTextView) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -17,37 +17,40 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityFirmwareUpdateBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnSelectFile;
+
+  @NonNull
   public final Button btnUpdate;
 
   @NonNull
-  public final ProgressCircle progressView;
+  public final Button btnUpgrade;
 
   @NonNull
-  public final ThemeTextView tvProgress;
+  public final View checkButton;
 
   @NonNull
-  public final ThemeTextView tvCurrentVersion;
-
-  @NonNull
-  public final ThemeTextView tvDeviceName;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
+  public final LinearLayout hiddenLayout;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final Button btnSelectFile;
+  public final LinearLayout layoutNewVersion;
 
   @NonNull
-  public final View viewToolbar;
+  public final ProgressCircle progressView;
 
   @NonNull
   public final ThemeTextView tvCurrentLabel;
 
   @NonNull
+  public final ThemeTextView tvCurrentVersion;
+
+  @NonNull
   public final ThemeTextView tvDeviceLabel;
+
+  @NonNull
+  public final ThemeTextView tvDeviceName;
 
   @NonNull
   public final ThemeTextView tvNewLabel;
@@ -56,57 +59,54 @@ public abstract class ActivityFirmwareUpdateBinding extends ViewDataBinding {
   public final ThemeTextView tvNewVersion;
 
   @NonNull
+  public final ThemeTextView tvProgress;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
   public final View viewHeaderBackground;
 
   @NonNull
-  public final LinearLayout layoutNewVersion;
-
-  @NonNull
-  public final View checkButton;
-
-  @NonNull
-  public final Button btnUpgrade;
-
-  @NonNull
-  public final LinearLayout hiddenLayout;
+  public final View viewToolbar;
 
   public ActivityFirmwareUpdateBinding(Object _bindingComponent, View _root,
-      Button btnUpdate,
-      ProgressCircle progressView,
-      ThemeTextView tvProgress,
-      ThemeTextView tvCurrentVersion,
-      ThemeTextView tvDeviceName,
-      ThemeTextView tvTitle,
-      ImageView ivBack,
       Button btnSelectFile,
-      View viewToolbar,
+      Button btnUpdate,
+      Button btnUpgrade,
+      View checkButton,
+      LinearLayout hiddenLayout,
+      ImageView ivBack,
+      LinearLayout layoutNewVersion,
+      ProgressCircle progressView,
       ThemeTextView tvCurrentLabel,
+      ThemeTextView tvCurrentVersion,
       ThemeTextView tvDeviceLabel,
+      ThemeTextView tvDeviceName,
       ThemeTextView tvNewLabel,
       ThemeTextView tvNewVersion,
+      ThemeTextView tvProgress,
+      ThemeTextView tvTitle,
       View viewHeaderBackground,
-      LinearLayout layoutNewVersion,
-      View checkButton,
-      Button btnUpgrade,
-      LinearLayout hiddenLayout) {
+      View viewToolbar) {
     super(_bindingComponent, _root, 0);
-    this.btnUpdate = btnUpdate;
-    this.progressView = progressView;
-    this.tvProgress = tvProgress;
-    this.tvCurrentVersion = tvCurrentVersion;
-    this.tvDeviceName = tvDeviceName;
-    this.tvTitle = tvTitle;
-    this.ivBack = ivBack;
     this.btnSelectFile = btnSelectFile;
-    this.viewToolbar = viewToolbar;
+    this.btnUpdate = btnUpdate;
+    this.btnUpgrade = btnUpgrade;
+    this.checkButton = checkButton;
+    this.hiddenLayout = hiddenLayout;
+    this.ivBack = ivBack;
+    this.layoutNewVersion = layoutNewVersion;
+    this.progressView = progressView;
     this.tvCurrentLabel = tvCurrentLabel;
+    this.tvCurrentVersion = tvCurrentVersion;
     this.tvDeviceLabel = tvDeviceLabel;
+    this.tvDeviceName = tvDeviceName;
     this.tvNewLabel = tvNewLabel;
     this.tvNewVersion = tvNewVersion;
+    this.tvProgress = tvProgress;
+    this.tvTitle = tvTitle;
     this.viewHeaderBackground = viewHeaderBackground;
-    this.layoutNewVersion = layoutNewVersion;
-    this.checkButton = checkButton;
-    this.btnUpgrade = btnUpgrade;
-    this.hiddenLayout = hiddenLayout;
+    this.viewToolbar = viewToolbar;
   }
 }

@@ -23,24 +23,24 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_update, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_view, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_progress, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_version, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_device_name, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_select_file, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_label, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_select_file, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_update, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_upgrade, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.check_button, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.hidden_layout, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_new_version, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_view, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_label, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_version, 10);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_device_label, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_new_label, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_new_version, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_header_background, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_new_version, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.check_button, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_upgrade, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.hidden_layout, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_device_name, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_new_label, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_new_version, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_progress, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_header_background, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 18);
     }
 
     // dirty flag
@@ -53,23 +53,23 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
     private ActivityFirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[1]
-            , (ProgressCircle) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ImageView) bindings[7]
-            , (Button) bindings[8]
-            , (View) bindings[9]
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (View) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (ProgressCircle) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
-            , (View) bindings[14]
-            , (LinearLayout) bindings[15]
-            , (View) bindings[16]
-            , (Button) bindings[17]
-            , (LinearLayout) bindings[18]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (View) bindings[17]
+            , (View) bindings[18]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,24 +17,24 @@ public abstract class ActivityGestureBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
+  public final View b;
+
+  @NonNull
   public final SwitchCompat c;
 
   @NonNull
   public final ThemeTextView d;
 
-  @NonNull
-  public final View b;
-
   public ActivityGestureBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
+      View b,
       SwitchCompat c,
-      ThemeTextView d,
-      View b) {
+      ThemeTextView d) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
+    this.b = b;
     this.c = c;
     this.d = d;
-    this.b = b;
   }
 }

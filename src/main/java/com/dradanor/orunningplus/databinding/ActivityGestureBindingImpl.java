@@ -41,15 +41,15 @@ public class ActivityGestureBindingImpl extends ActivityGestureBinding {
     private ActivityGestureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (SwitchCompat) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
+            , (View) bindings[2]
+            , (SwitchCompat) bindings[3]
+            , (ThemeTextView) bindings[4]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((SwitchCompat) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((SwitchCompat) bindings[3]).setTag(null);
+        ((ThemeTextView) bindings[4]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

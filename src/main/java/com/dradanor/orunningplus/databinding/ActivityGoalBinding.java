@@ -16,31 +16,22 @@ public abstract class ActivityGoalBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
-  public final ThemeTextView o;
-
-  @NonNull
-  public final ThemeTextView m;
-
-  @NonNull
-  public final ThemeTextView l;
-
-  @NonNull
-  public final ThemeTextView n;
-
-  @NonNull
-  public final View g;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View d;
+  public final View b;
 
   @NonNull
   public final View c;
 
   @NonNull
+  public final View d;
+
+  @NonNull
   public final View e;
+
+  @NonNull
+  public final View f;
+
+  @NonNull
+  public final View g;
 
   @NonNull
   public final ThemeTextView h;
@@ -55,60 +46,69 @@ public abstract class ActivityGoalBinding extends ViewDataBinding {
   public final ThemeTextView k;
 
   @NonNull
-  public final View b;
+  public final ThemeTextView l;
 
   @NonNull
-  public final ThemeTextView tvStepGoal;
+  public final ThemeTextView m;
 
   @NonNull
-  public final ThemeTextView tvDistanceGoal;
+  public final ThemeTextView n;
+
+  @NonNull
+  public final ThemeTextView o;
 
   @NonNull
   public final ThemeTextView tvCaloriesGoal;
 
   @NonNull
+  public final ThemeTextView tvDistanceGoal;
+
+  @NonNull
   public final ThemeTextView tvSleepGoal;
+
+  @NonNull
+  public final ThemeTextView tvStepGoal;
 
   public ActivityGoalBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
-      ThemeTextView o,
-      ThemeTextView m,
-      ThemeTextView l,
-      ThemeTextView n,
-      View g,
-      View f,
-      View d,
+      View b,
       View c,
+      View d,
       View e,
+      View f,
+      View g,
       ThemeTextView h,
       ThemeTextView i,
       ThemeTextView j,
       ThemeTextView k,
-      View b,
-      ThemeTextView tvStepGoal,
-      ThemeTextView tvDistanceGoal,
+      ThemeTextView l,
+      ThemeTextView m,
+      ThemeTextView n,
+      ThemeTextView o,
       ThemeTextView tvCaloriesGoal,
-      ThemeTextView tvSleepGoal) {
+      ThemeTextView tvDistanceGoal,
+      ThemeTextView tvSleepGoal,
+      ThemeTextView tvStepGoal) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
-    this.o = o;
-    this.m = m;
-    this.l = l;
-    this.n = n;
-    this.g = g;
-    this.f = f;
-    this.d = d;
+    this.b = b;
     this.c = c;
+    this.d = d;
     this.e = e;
+    this.f = f;
+    this.g = g;
     this.h = h;
     this.i = i;
     this.j = j;
     this.k = k;
-    this.b = b;
-    this.tvStepGoal = tvStepGoal;
-    this.tvDistanceGoal = tvDistanceGoal;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
     this.tvCaloriesGoal = tvCaloriesGoal;
+    this.tvDistanceGoal = tvDistanceGoal;
     this.tvSleepGoal = tvSleepGoal;
+    this.tvStepGoal = tvStepGoal;
   }
 }

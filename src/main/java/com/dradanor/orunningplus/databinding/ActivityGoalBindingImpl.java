@@ -28,10 +28,10 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_goal, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_goal, 16);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_goal, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_goal, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sleep_goal, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sleep_goal, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_goal, 19);
     }
 
     // dirty flag
@@ -44,20 +44,20 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
     private ActivityGoalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
             , (View) bindings[6]
             , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
             , (ThemeTextView) bindings[14]
-            , (View) bindings[15]
+            , (ThemeTextView) bindings[15]
             , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
@@ -65,20 +65,20 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((View) bindings[9]).setTag(null);
-        ((View) bindings[10]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[9]).setTag(null);
+        ((ThemeTextView) bindings[10]).setTag(null);
         ((ThemeTextView) bindings[11]).setTag(null);
         ((ThemeTextView) bindings[12]).setTag(null);
         ((ThemeTextView) bindings[13]).setTag(null);
         ((ThemeTextView) bindings[14]).setTag(null);
-        ((View) bindings[15]).setTag(null);
+        ((ThemeTextView) bindings[15]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

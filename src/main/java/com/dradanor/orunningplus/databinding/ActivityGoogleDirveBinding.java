@@ -15,19 +15,7 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout loadingLayout;
-
-  @NonNull
   public final LinearLayout emptyLayout;
-
-  @NonNull
-  public final ThemeTextView tvLastSynced;
-
-  @NonNull
-  public final ThemeTextView tvAccount;
-
-  @NonNull
-  public final SwitchButton switchAutoSync;
 
   @NonNull
   public final LinearLayout layoutAccount;
@@ -36,30 +24,42 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
   public final LinearLayout layoutLogin;
 
   @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
   public final LinearLayout loggedInLayout;
 
   @NonNull
   public final LinearLayout loginLayout;
 
+  @NonNull
+  public final SwitchButton switchAutoSync;
+
+  @NonNull
+  public final ThemeTextView tvAccount;
+
+  @NonNull
+  public final ThemeTextView tvLastSynced;
+
   public ActivityGoogleDirveBinding(Object _bindingComponent, View _root,
-      LinearLayout loadingLayout,
       LinearLayout emptyLayout,
-      ThemeTextView tvLastSynced,
-      ThemeTextView tvAccount,
-      SwitchButton switchAutoSync,
       LinearLayout layoutAccount,
       LinearLayout layoutLogin,
+      LinearLayout loadingLayout,
       LinearLayout loggedInLayout,
-      LinearLayout loginLayout) {
+      LinearLayout loginLayout,
+      SwitchButton switchAutoSync,
+      ThemeTextView tvAccount,
+      ThemeTextView tvLastSynced) {
     super(_bindingComponent, _root, 0);
-    this.loadingLayout = loadingLayout;
     this.emptyLayout = emptyLayout;
-    this.tvLastSynced = tvLastSynced;
-    this.tvAccount = tvAccount;
-    this.switchAutoSync = switchAutoSync;
     this.layoutAccount = layoutAccount;
     this.layoutLogin = layoutLogin;
+    this.loadingLayout = loadingLayout;
     this.loggedInLayout = loggedInLayout;
     this.loginLayout = loginLayout;
+    this.switchAutoSync = switchAutoSync;
+    this.tvAccount = tvAccount;
+    this.tvLastSynced = tvLastSynced;
   }
 }

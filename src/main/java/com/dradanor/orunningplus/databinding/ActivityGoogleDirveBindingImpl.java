@@ -21,15 +21,15 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.loading_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_layout, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_synced, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_account, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_auto_sync, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_account, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_login, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.logged_in_layout, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.login_layout, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_layout, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_account, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_login, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.loading_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.logged_in_layout, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.login_layout, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_auto_sync, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_account, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_synced, 9);
     }
 
     // dirty flag
@@ -43,13 +43,13 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         super(bindingComponent, root
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (SwitchButton) bindings[5]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[6]
-            , (LinearLayout) bindings[7]
-            , (LinearLayout) bindings[8]
-            , (LinearLayout) bindings[9]
+            , (SwitchButton) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

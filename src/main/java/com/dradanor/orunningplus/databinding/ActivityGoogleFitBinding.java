@@ -17,6 +17,18 @@ public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
   public final ToolbarCommonBinding b;
 
   @NonNull
+  public final ThemeTextView a;
+
+  @NonNull
+  public final Button btnAuthorize;
+
+  @NonNull
+  public final Button btnCancelAuthorize;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
   public final View d;
 
   @NonNull
@@ -26,18 +38,6 @@ public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
   public final ThemeTextView f;
 
   @NonNull
-  public final View c;
-
-  @NonNull
-  public final ThemeTextView a;
-
-  @NonNull
-  public final Button btnCancelAuthorize;
-
-  @NonNull
-  public final Button btnAuthorize;
-
-  @NonNull
   public final View mFlLoadDataList;
 
   @NonNull
@@ -45,25 +45,25 @@ public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
 
   public ActivityGoogleFitBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding b,
+      ThemeTextView a,
+      Button btnAuthorize,
+      Button btnCancelAuthorize,
+      View c,
       View d,
       ThemeTextView e,
       ThemeTextView f,
-      View c,
-      ThemeTextView a,
-      Button btnCancelAuthorize,
-      Button btnAuthorize,
       View mFlLoadDataList,
       View mHsDataList) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.b = b;
+    this.a = a;
+    this.btnAuthorize = btnAuthorize;
+    this.btnCancelAuthorize = btnCancelAuthorize;
+    this.c = c;
     this.d = d;
     this.e = e;
     this.f = f;
-    this.c = c;
-    this.a = a;
-    this.btnCancelAuthorize = btnCancelAuthorize;
-    this.btnAuthorize = btnAuthorize;
     this.mFlLoadDataList = mFlLoadDataList;
     this.mHsDataList = mHsDataList;
   }

@@ -29,8 +29,8 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_cancel_authorize, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_authorize, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_authorize, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_cancel_authorize, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.m_fl_load_data_list, 9);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.m_hs_data_list, 10);
     }
@@ -45,23 +45,23 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
     private ActivityGoogleFitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[2]
+            , (Button) bindings[3]
+            , (Button) bindings[4]
             , (View) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (Button) bindings[7]
-            , (Button) bindings[8]
+            , (View) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
             );
         setContainedBinding(this.b);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
+        ((ThemeTextView) bindings[2]).setTag(null);
         ((View) bindings[5]).setTag(null);
-        ((ThemeTextView) bindings[6]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((ThemeTextView) bindings[7]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

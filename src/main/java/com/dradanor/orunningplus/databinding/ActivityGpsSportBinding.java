@@ -14,13 +14,7 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
   public final ViewSportCountDownBinding countdownLayout;
 
   @NonNull
-  public final ViewSportEditBinding sportLayout;
-
-  @NonNull
   public final ViewSportMapBinding layoutMapPanel;
-
-  @NonNull
-  public final ViewSportEditBinding layoutSportPanel;
 
   @NonNull
   public final ViewSportDetailBinding layoutSportData;
@@ -29,34 +23,40 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
   public final ViewSportDetailBinding layoutSportMini;
 
   @NonNull
+  public final ViewSportEditBinding layoutSportPanel;
+
+  @NonNull
+  public final ViewSportMapBinding mapLayout;
+
+  @NonNull
   public final ViewSportDetailBinding sportDataLayout;
 
   @NonNull
   public final ViewSportDetailBinding sportInfo;
 
   @NonNull
-  public final ViewSportMapBinding mapLayout;
+  public final ViewSportEditBinding sportLayout;
 
   public ActivityGpsSportBinding(Object _bindingComponent, View _root,
       ViewSportCountDownBinding countdownLayout,
-      ViewSportEditBinding sportLayout,
       ViewSportMapBinding layoutMapPanel,
-      ViewSportEditBinding layoutSportPanel,
       ViewSportDetailBinding layoutSportData,
       ViewSportDetailBinding layoutSportMini,
+      ViewSportEditBinding layoutSportPanel,
+      ViewSportMapBinding mapLayout,
       ViewSportDetailBinding sportDataLayout,
       ViewSportDetailBinding sportInfo,
-      ViewSportMapBinding mapLayout) {
+      ViewSportEditBinding sportLayout) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 9);
     this.countdownLayout = countdownLayout;
-    this.sportLayout = sportLayout;
     this.layoutMapPanel = layoutMapPanel;
-    this.layoutSportPanel = layoutSportPanel;
     this.layoutSportData = layoutSportData;
     this.layoutSportMini = layoutSportMini;
+    this.layoutSportPanel = layoutSportPanel;
+    this.mapLayout = mapLayout;
     this.sportDataLayout = sportDataLayout;
     this.sportInfo = sportInfo;
-    this.mapLayout = mapLayout;
+    this.sportLayout = sportLayout;
   }
 }

@@ -22,9 +22,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
-            new String[] {"view_sport_count_down", "view_sport_edit", "view_sport_map", "view_sport_edit", "view_sport_detail", "view_sport_detail", "view_sport_detail", "view_sport_detail", "view_sport_map"},
+            new String[] {"view_sport_count_down", "view_sport_map", "view_sport_detail", "view_sport_detail", "view_sport_edit", "view_sport_map", "view_sport_detail", "view_sport_detail", "view_sport_edit"},
             new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9},
-            new int[] {com.dradanor.orunningplus.R.layout.view_sport_count_down, com.dradanor.orunningplus.R.layout.view_sport_edit, com.dradanor.orunningplus.R.layout.view_sport_map, com.dradanor.orunningplus.R.layout.view_sport_edit, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_map});
+            new int[] {com.dradanor.orunningplus.R.layout.view_sport_count_down, com.dradanor.orunningplus.R.layout.view_sport_map, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_edit, com.dradanor.orunningplus.R.layout.view_sport_map, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_edit});
         sViewsWithIds = null;
     }
 
@@ -38,24 +38,24 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     private ActivityGpsSportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ViewSportCountDownBinding) bindings[1]
-            , (ViewSportEditBinding) bindings[2]
-            , (ViewSportMapBinding) bindings[3]
-            , (ViewSportEditBinding) bindings[4]
-            , (ViewSportDetailBinding) bindings[5]
-            , (ViewSportDetailBinding) bindings[6]
+            , (ViewSportMapBinding) bindings[2]
+            , (ViewSportDetailBinding) bindings[3]
+            , (ViewSportDetailBinding) bindings[4]
+            , (ViewSportEditBinding) bindings[5]
+            , (ViewSportMapBinding) bindings[6]
             , (ViewSportDetailBinding) bindings[7]
             , (ViewSportDetailBinding) bindings[8]
-            , (ViewSportMapBinding) bindings[9]
+            , (ViewSportEditBinding) bindings[9]
             );
         setContainedBinding(this.countdownLayout);
-        setContainedBinding(this.sportLayout);
         setContainedBinding(this.layoutMapPanel);
-        setContainedBinding(this.layoutSportPanel);
         setContainedBinding(this.layoutSportData);
         setContainedBinding(this.layoutSportMini);
+        setContainedBinding(this.layoutSportPanel);
+        setContainedBinding(this.mapLayout);
         setContainedBinding(this.sportDataLayout);
         setContainedBinding(this.sportInfo);
-        setContainedBinding(this.mapLayout);
+        setContainedBinding(this.sportLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -68,14 +68,14 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
                 mDirtyFlags = 0x200L;
         }
         countdownLayout.invalidateAll();
-        sportLayout.invalidateAll();
         layoutMapPanel.invalidateAll();
-        layoutSportPanel.invalidateAll();
         layoutSportData.invalidateAll();
         layoutSportMini.invalidateAll();
+        layoutSportPanel.invalidateAll();
+        mapLayout.invalidateAll();
         sportDataLayout.invalidateAll();
         sportInfo.invalidateAll();
-        mapLayout.invalidateAll();
+        sportLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,13 +89,7 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
         if (countdownLayout.hasPendingBindings()) {
             return true;
         }
-        if (sportLayout.hasPendingBindings()) {
-            return true;
-        }
         if (layoutMapPanel.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutSportPanel.hasPendingBindings()) {
             return true;
         }
         if (layoutSportData.hasPendingBindings()) {
@@ -104,13 +98,19 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
         if (layoutSportMini.hasPendingBindings()) {
             return true;
         }
+        if (layoutSportPanel.hasPendingBindings()) {
+            return true;
+        }
+        if (mapLayout.hasPendingBindings()) {
+            return true;
+        }
         if (sportDataLayout.hasPendingBindings()) {
             return true;
         }
         if (sportInfo.hasPendingBindings()) {
             return true;
         }
-        if (mapLayout.hasPendingBindings()) {
+        if (sportLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,14 +126,14 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         countdownLayout.setLifecycleOwner(lifecycleOwner);
-        sportLayout.setLifecycleOwner(lifecycleOwner);
         layoutMapPanel.setLifecycleOwner(lifecycleOwner);
-        layoutSportPanel.setLifecycleOwner(lifecycleOwner);
         layoutSportData.setLifecycleOwner(lifecycleOwner);
         layoutSportMini.setLifecycleOwner(lifecycleOwner);
+        layoutSportPanel.setLifecycleOwner(lifecycleOwner);
+        mapLayout.setLifecycleOwner(lifecycleOwner);
         sportDataLayout.setLifecycleOwner(lifecycleOwner);
         sportInfo.setLifecycleOwner(lifecycleOwner);
-        mapLayout.setLifecycleOwner(lifecycleOwner);
+        sportLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,13 +154,13 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(countdownLayout);
-        executeBindingsOn(sportLayout);
         executeBindingsOn(layoutMapPanel);
-        executeBindingsOn(layoutSportPanel);
         executeBindingsOn(layoutSportData);
         executeBindingsOn(layoutSportMini);
+        executeBindingsOn(layoutSportPanel);
+        executeBindingsOn(mapLayout);
         executeBindingsOn(sportDataLayout);
         executeBindingsOn(sportInfo);
-        executeBindingsOn(mapLayout);
+        executeBindingsOn(sportLayout);
     }
 }

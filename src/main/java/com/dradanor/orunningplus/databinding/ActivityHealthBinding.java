@@ -20,41 +20,41 @@ public abstract class ActivityHealthBinding extends ViewDataBinding {
   public final View fitlerReamindItem;
 
   @NonNull
-  public final View quitReamindItem;
-
-  @NonNull
-  public final View movinReamindItem;
-
-  @NonNull
-  public final View sitReamindItem;
-
-  @NonNull
-  public final ThemeTextView reminderText;
-
-  @NonNull
   public final ThemeTextView healthText;
 
   @NonNull
   public final LinearLayout llBgk;
 
+  @NonNull
+  public final View movinReamindItem;
+
+  @NonNull
+  public final View quitReamindItem;
+
+  @NonNull
+  public final ThemeTextView reminderText;
+
+  @NonNull
+  public final View sitReamindItem;
+
   public ActivityHealthBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       View fitlerReamindItem,
-      View quitReamindItem,
-      View movinReamindItem,
-      View sitReamindItem,
-      ThemeTextView reminderText,
       ThemeTextView healthText,
-      LinearLayout llBgk) {
+      LinearLayout llBgk,
+      View movinReamindItem,
+      View quitReamindItem,
+      ThemeTextView reminderText,
+      View sitReamindItem) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.fitlerReamindItem = fitlerReamindItem;
-    this.quitReamindItem = quitReamindItem;
-    this.movinReamindItem = movinReamindItem;
-    this.sitReamindItem = sitReamindItem;
-    this.reminderText = reminderText;
     this.healthText = healthText;
     this.llBgk = llBgk;
+    this.movinReamindItem = movinReamindItem;
+    this.quitReamindItem = quitReamindItem;
+    this.reminderText = reminderText;
+    this.sitReamindItem = sitReamindItem;
   }
 }

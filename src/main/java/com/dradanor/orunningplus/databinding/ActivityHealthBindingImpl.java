@@ -29,12 +29,12 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding {
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.fitler_reamind_item, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quit_reamind_item, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.movin_reamind_item, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sit_reamind_item, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_text, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.health_text, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_bgk, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.health_text, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_bgk, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.movin_reamind_item, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quit_reamind_item, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_text, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sit_reamind_item, 8);
     }
 
     // dirty flag
@@ -48,12 +48,12 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
+            , (ThemeTextView) bindings[3]
+            , (LinearLayout) bindings[4]
             , (View) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (View) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (LinearLayout) bindings[8]
+            , (View) bindings[8]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

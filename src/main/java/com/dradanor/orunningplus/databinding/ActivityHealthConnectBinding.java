@@ -16,13 +16,13 @@ public abstract class ActivityHealthConnectBinding extends ViewDataBinding {
   public final ToolbarCommonBinding c;
 
   @NonNull
-  public final ThemeTextView m;
+  public final View a;
 
   @NonNull
-  public final ThemeTextView l;
+  public final View b;
 
   @NonNull
-  public final ThemeTextView g;
+  public final View d;
 
   @NonNull
   public final ThemeTextView e;
@@ -31,7 +31,7 @@ public abstract class ActivityHealthConnectBinding extends ViewDataBinding {
   public final ThemeTextView f;
 
   @NonNull
-  public final ThemeTextView k;
+  public final ThemeTextView g;
 
   @NonNull
   public final ThemeTextView h;
@@ -43,42 +43,42 @@ public abstract class ActivityHealthConnectBinding extends ViewDataBinding {
   public final ThemeTextView j;
 
   @NonNull
-  public final View d;
+  public final ThemeTextView k;
 
   @NonNull
-  public final View b;
+  public final ThemeTextView l;
 
   @NonNull
-  public final View a;
+  public final ThemeTextView m;
 
   public ActivityHealthConnectBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding c,
-      ThemeTextView m,
-      ThemeTextView l,
-      ThemeTextView g,
+      View a,
+      View b,
+      View d,
       ThemeTextView e,
       ThemeTextView f,
-      ThemeTextView k,
+      ThemeTextView g,
       ThemeTextView h,
       ThemeTextView i,
       ThemeTextView j,
-      View d,
-      View b,
-      View a) {
+      ThemeTextView k,
+      ThemeTextView l,
+      ThemeTextView m) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.c = c;
-    this.m = m;
-    this.l = l;
-    this.g = g;
+    this.a = a;
+    this.b = b;
+    this.d = d;
     this.e = e;
     this.f = f;
-    this.k = k;
+    this.g = g;
     this.h = h;
     this.i = i;
     this.j = j;
-    this.d = d;
-    this.b = b;
-    this.a = a;
+    this.k = k;
+    this.l = l;
+    this.m = m;
   }
 }

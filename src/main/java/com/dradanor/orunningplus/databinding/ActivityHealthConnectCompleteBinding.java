@@ -18,29 +18,29 @@ public abstract class ActivityHealthConnectCompleteBinding extends ViewDataBindi
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final ThemeTextView tvTip;
-
-  @NonNull
-  public final ThemeTextView tvDescription;
+  public final Button btnDone;
 
   @NonNull
   public final LinearLayout layoutRoot;
 
   @NonNull
-  public final Button btnDone;
+  public final ThemeTextView tvDescription;
+
+  @NonNull
+  public final ThemeTextView tvTip;
 
   public ActivityHealthConnectCompleteBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      ThemeTextView tvTip,
-      ThemeTextView tvDescription,
+      Button btnDone,
       LinearLayout layoutRoot,
-      Button btnDone) {
+      ThemeTextView tvDescription,
+      ThemeTextView tvTip) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.tvTip = tvTip;
-    this.tvDescription = tvDescription;
-    this.layoutRoot = layoutRoot;
     this.btnDone = btnDone;
+    this.layoutRoot = layoutRoot;
+    this.tvDescription = tvDescription;
+    this.tvTip = tvTip;
   }
 }

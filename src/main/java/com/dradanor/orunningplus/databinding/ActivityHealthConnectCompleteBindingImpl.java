@@ -29,10 +29,10 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_description, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_done, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_done, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_description, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 5);
     }
 
     // dirty flag
@@ -45,10 +45,10 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
     private ActivityHealthConnectCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (Button) bindings[5]
+            , (Button) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

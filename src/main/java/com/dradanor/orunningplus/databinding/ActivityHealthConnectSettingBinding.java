@@ -24,33 +24,33 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
   public final LinearLayout layoutAuthorize;
 
   @NonNull
-  public final ThemeTextView tvTip;
+  public final LinearLayout layoutRoot;
 
   @NonNull
   public final ThemeTextView tvDescription;
 
   @NonNull
-  public final LinearLayout layoutRoot;
+  public final ThemeTextView tvSyncGoogleFit;
 
   @NonNull
-  public final ThemeTextView tvSyncGoogleFit;
+  public final ThemeTextView tvTip;
 
   public ActivityHealthConnectSettingBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       Button btnAuthorize,
       LinearLayout layoutAuthorize,
-      ThemeTextView tvTip,
-      ThemeTextView tvDescription,
       LinearLayout layoutRoot,
-      ThemeTextView tvSyncGoogleFit) {
+      ThemeTextView tvDescription,
+      ThemeTextView tvSyncGoogleFit,
+      ThemeTextView tvTip) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.btnAuthorize = btnAuthorize;
     this.layoutAuthorize = layoutAuthorize;
-    this.tvTip = tvTip;
-    this.tvDescription = tvDescription;
     this.layoutRoot = layoutRoot;
+    this.tvDescription = tvDescription;
     this.tvSyncGoogleFit = tvSyncGoogleFit;
+    this.tvTip = tvTip;
   }
 }

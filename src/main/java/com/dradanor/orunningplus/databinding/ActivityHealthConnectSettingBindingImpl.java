@@ -31,10 +31,10 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_authorize, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_authorize, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_description, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sync_google_fit, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sync_google_fit, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 7);
     }
 
     // dirty flag
@@ -49,9 +49,9 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
             , (ToolbarCommonBinding) bindings[1]
             , (Button) bindings[2]
             , (LinearLayout) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (LinearLayout) bindings[4]
             , (ThemeTextView) bindings[5]
-            , (LinearLayout) bindings[6]
+            , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             );
         setContainedBinding(this.includeToolbar);

@@ -15,28 +15,10 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityIceAddBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView nameEdit;
-
-  @NonNull
-  public final ThemeTextView phoneEdit;
-
-  @NonNull
-  public final ThemeTextView titleText;
-
-  @NonNull
-  public final View titleBar;
-
-  @NonNull
-  public final ThemeTextView nameLabel;
-
-  @NonNull
-  public final ThemeTextView phoneLabel;
+  public final ImageView actionIcon;
 
   @NonNull
   public final ImageView backIcon;
-
-  @NonNull
-  public final ImageView actionIcon;
 
   @NonNull
   public final LinearLayout backgroundLayout;
@@ -50,31 +32,49 @@ public abstract class ActivityIceAddBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView edIceAddPhone;
 
+  @NonNull
+  public final ThemeTextView nameEdit;
+
+  @NonNull
+  public final ThemeTextView nameLabel;
+
+  @NonNull
+  public final ThemeTextView phoneEdit;
+
+  @NonNull
+  public final ThemeTextView phoneLabel;
+
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final ThemeTextView titleText;
+
   public ActivityIceAddBinding(Object _bindingComponent, View _root,
-      ThemeTextView nameEdit,
-      ThemeTextView phoneEdit,
-      ThemeTextView titleText,
-      View titleBar,
-      ThemeTextView nameLabel,
-      ThemeTextView phoneLabel,
-      ImageView backIcon,
       ImageView actionIcon,
+      ImageView backIcon,
       LinearLayout backgroundLayout,
       View deleteButton,
       ThemeTextView edIceAddName,
-      ThemeTextView edIceAddPhone) {
+      ThemeTextView edIceAddPhone,
+      ThemeTextView nameEdit,
+      ThemeTextView nameLabel,
+      ThemeTextView phoneEdit,
+      ThemeTextView phoneLabel,
+      View titleBar,
+      ThemeTextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.nameEdit = nameEdit;
-    this.phoneEdit = phoneEdit;
-    this.titleText = titleText;
-    this.titleBar = titleBar;
-    this.nameLabel = nameLabel;
-    this.phoneLabel = phoneLabel;
-    this.backIcon = backIcon;
     this.actionIcon = actionIcon;
+    this.backIcon = backIcon;
     this.backgroundLayout = backgroundLayout;
     this.deleteButton = deleteButton;
     this.edIceAddName = edIceAddName;
     this.edIceAddPhone = edIceAddPhone;
+    this.nameEdit = nameEdit;
+    this.nameLabel = nameLabel;
+    this.phoneEdit = phoneEdit;
+    this.phoneLabel = phoneLabel;
+    this.titleBar = titleBar;
+    this.titleText = titleText;
   }
 }

@@ -21,18 +21,18 @@ public class ActivityIceAddBindingImpl extends ActivityIceAddBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.name_edit, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.phone_edit, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.name_label, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.phone_label, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_icon, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.action_icon, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_layout, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.delete_button, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ed_ice_add_name, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ed_ice_add_phone, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.action_icon, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_icon, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.delete_button, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ed_ice_add_name, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ed_ice_add_phone, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.name_edit, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.name_label, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.phone_edit, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.phone_label, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 12);
     }
 
     // dirty flag
@@ -44,17 +44,17 @@ public class ActivityIceAddBindingImpl extends ActivityIceAddBinding {
 
     private ActivityIceAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
             , (View) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (ImageView) bindings[7]
-            , (ImageView) bindings[8]
-            , (LinearLayout) bindings[9]
-            , (View) bindings[10]
-            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (View) bindings[11]
             , (ThemeTextView) bindings[12]
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -15,7 +15,19 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityIceBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView titleText;
+  public final View addButton;
+
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final LinearLayout backgroundLayout;
+
+  @NonNull
+  public final ThemeTextView hintText;
+
+  @NonNull
+  public final RecyclerView iceList;
 
   @NonNull
   public final ThemeTextView navActionText;
@@ -24,37 +36,25 @@ public abstract class ActivityIceBinding extends ViewDataBinding {
   public final View titleBar;
 
   @NonNull
-  public final ThemeTextView hintText;
-
-  @NonNull
-  public final LinearLayout backgroundLayout;
-
-  @NonNull
-  public final View backButton;
-
-  @NonNull
-  public final View addButton;
-
-  @NonNull
-  public final RecyclerView iceList;
+  public final ThemeTextView titleText;
 
   public ActivityIceBinding(Object _bindingComponent, View _root,
-      ThemeTextView titleText,
+      View addButton,
+      View backButton,
+      LinearLayout backgroundLayout,
+      ThemeTextView hintText,
+      RecyclerView iceList,
       ThemeTextView navActionText,
       View titleBar,
-      ThemeTextView hintText,
-      LinearLayout backgroundLayout,
-      View backButton,
-      View addButton,
-      RecyclerView iceList) {
+      ThemeTextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
+    this.addButton = addButton;
+    this.backButton = backButton;
+    this.backgroundLayout = backgroundLayout;
+    this.hintText = hintText;
+    this.iceList = iceList;
     this.navActionText = navActionText;
     this.titleBar = titleBar;
-    this.hintText = hintText;
-    this.backgroundLayout = backgroundLayout;
-    this.backButton = backButton;
-    this.addButton = addButton;
-    this.iceList = iceList;
+    this.titleText = titleText;
   }
 }

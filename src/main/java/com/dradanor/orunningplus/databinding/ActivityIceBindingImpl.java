@@ -21,14 +21,14 @@ public class ActivityIceBindingImpl extends ActivityIceBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.nav_action_text, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.add_button, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_button, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_layout, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.hint_text, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_layout, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_button, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.add_button, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ice_list, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ice_list, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.nav_action_text, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 8);
     }
 
     // dirty flag
@@ -40,14 +40,14 @@ public class ActivityIceBindingImpl extends ActivityIceBinding {
 
     private ActivityIceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (View) bindings[3]
+            , (View) bindings[1]
+            , (View) bindings[2]
+            , (LinearLayout) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (LinearLayout) bindings[5]
-            , (View) bindings[6]
+            , (RecyclerView) bindings[5]
+            , (ThemeTextView) bindings[6]
             , (View) bindings[7]
-            , (RecyclerView) bindings[8]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,79 +16,82 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvLastWeekDistance;
-
-  @NonNull
-  public final ThemeTextView tvLastWeekDuration;
-
-  @NonNull
-  public final ThemeTextView tvLastWeekUnit;
-
-  @NonNull
-  public final ThemeTextView tvLastWeekCalories;
-
-  @NonNull
-  public final ThemeTextView tvPlanDistance;
-
-  @NonNull
-  public final ThemeTextView tvPlanDuration;
-
-  @NonNull
-  public final ThemeTextView tvPlanUnit;
-
-  @NonNull
-  public final ThemeTextView tvPlanCalories;
-
-  @NonNull
-  public final ProgressBar pbPlan;
-
-  @NonNull
-  public final ThemeTextView tvPlanPercent;
-
-  @NonNull
-  public final ThemeTextView tvPlanContent;
-
-  @NonNull
-  public final ThemeTextView tvWeekOneCount;
-
-  @NonNull
-  public final ProgressBar pbWeekOne;
-
-  @NonNull
-  public final ProgressBar pbWeekTwo;
-
-  @NonNull
-  public final ProgressBar pbWeekThree;
-
-  @NonNull
-  public final ProgressBar pbWeekFour;
-
-  @NonNull
-  public final ThemeTextView tvWeekTwoCount;
-
-  @NonNull
-  public final ThemeTextView tvWeekThreeCount;
-
-  @NonNull
-  public final ThemeTextView tvWeekFourCount;
-
-  @NonNull
-  public final ThemeTextView tvPlanDate;
-
-  @NonNull
   public final ImageView ivBack;
 
   @NonNull
   public final ImageView ivMenu;
 
   @NonNull
-  public final View viewToolbar;
+  public final LinearLayout layoutBackground;
 
   @NonNull
-  public final ThemeTextView tvToolbarTitle;
+  public final ProgressBar pbPlan;
+
+  @NonNull
+  public final ProgressBar pbWeekFour;
+
+  @NonNull
+  public final ProgressBar pbWeekOne;
+
+  @NonNull
+  public final ProgressBar pbWeekThree;
+
+  @NonNull
+  public final ProgressBar pbWeekTwo;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekCalories;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekCaloriesLabel;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekCaloriesUnit;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekDistance;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekDistanceLabel;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekDuration;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekDurationLabel;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekDurationUnit;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekTitle;
+
+  @NonNull
+  public final ThemeTextView tvLastWeekUnit;
+
+  @NonNull
+  public final ThemeTextView tvPlanCalories;
+
+  @NonNull
+  public final ThemeTextView tvPlanCaloriesLabel;
+
+  @NonNull
+  public final ThemeTextView tvPlanCaloriesUnit;
+
+  @NonNull
+  public final ThemeTextView tvPlanContent;
+
+  @NonNull
+  public final ThemeTextView tvPlanDate;
+
+  @NonNull
+  public final ThemeTextView tvPlanDistance;
 
   @NonNull
   public final ThemeTextView tvPlanDistanceLabel;
+
+  @NonNull
+  public final ThemeTextView tvPlanDuration;
 
   @NonNull
   public final ThemeTextView tvPlanDurationLabel;
@@ -97,25 +100,22 @@ public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBin
   public final ThemeTextView tvPlanDurationUnit;
 
   @NonNull
-  public final ThemeTextView tvPlanCaloriesLabel;
+  public final ThemeTextView tvPlanPercent;
 
   @NonNull
-  public final ThemeTextView tvWeekOneTitle;
+  public final ThemeTextView tvPlanTitle;
 
   @NonNull
-  public final ThemeTextView tvWeekOneUnit;
+  public final ThemeTextView tvPlanUnit;
 
   @NonNull
-  public final ThemeTextView tvWeekTwoTitle;
+  public final ThemeTextView tvToolbarTitle;
 
   @NonNull
-  public final ThemeTextView tvWeekTwoUnit;
+  public final ThemeTextView tvWeekFooter;
 
   @NonNull
-  public final ThemeTextView tvWeekThreeTitle;
-
-  @NonNull
-  public final ThemeTextView tvWeekThreeUnit;
+  public final ThemeTextView tvWeekFourCount;
 
   @NonNull
   public final ThemeTextView tvWeekFourTitle;
@@ -124,138 +124,138 @@ public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBin
   public final ThemeTextView tvWeekFourUnit;
 
   @NonNull
-  public final ThemeTextView tvWeekFooter;
+  public final ThemeTextView tvWeekOneCount;
 
   @NonNull
-  public final ThemeTextView tvPlanTitle;
+  public final ThemeTextView tvWeekOneTitle;
 
   @NonNull
-  public final ThemeTextView tvPlanCaloriesUnit;
+  public final ThemeTextView tvWeekOneUnit;
 
   @NonNull
-  public final ThemeTextView tvLastWeekTitle;
+  public final ThemeTextView tvWeekThreeCount;
 
   @NonNull
-  public final ThemeTextView tvLastWeekDistanceLabel;
+  public final ThemeTextView tvWeekThreeTitle;
 
   @NonNull
-  public final ThemeTextView tvLastWeekDurationLabel;
+  public final ThemeTextView tvWeekThreeUnit;
 
   @NonNull
-  public final ThemeTextView tvLastWeekCaloriesLabel;
+  public final ThemeTextView tvWeekTwoCount;
 
   @NonNull
-  public final ThemeTextView tvLastWeekDurationUnit;
+  public final ThemeTextView tvWeekTwoTitle;
 
   @NonNull
-  public final ThemeTextView tvLastWeekCaloriesUnit;
+  public final ThemeTextView tvWeekTwoUnit;
 
   @NonNull
-  public final LinearLayout layoutBackground;
+  public final View viewCardOne;
 
   @NonNull
   public final View viewCardTwo;
 
   @NonNull
-  public final View viewCardOne;
+  public final View viewToolbar;
 
   public ActivityIntroductoryRunningPlanBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvLastWeekDistance,
-      ThemeTextView tvLastWeekDuration,
-      ThemeTextView tvLastWeekUnit,
-      ThemeTextView tvLastWeekCalories,
-      ThemeTextView tvPlanDistance,
-      ThemeTextView tvPlanDuration,
-      ThemeTextView tvPlanUnit,
-      ThemeTextView tvPlanCalories,
-      ProgressBar pbPlan,
-      ThemeTextView tvPlanPercent,
-      ThemeTextView tvPlanContent,
-      ThemeTextView tvWeekOneCount,
-      ProgressBar pbWeekOne,
-      ProgressBar pbWeekTwo,
-      ProgressBar pbWeekThree,
-      ProgressBar pbWeekFour,
-      ThemeTextView tvWeekTwoCount,
-      ThemeTextView tvWeekThreeCount,
-      ThemeTextView tvWeekFourCount,
-      ThemeTextView tvPlanDate,
       ImageView ivBack,
       ImageView ivMenu,
-      View viewToolbar,
-      ThemeTextView tvToolbarTitle,
+      LinearLayout layoutBackground,
+      ProgressBar pbPlan,
+      ProgressBar pbWeekFour,
+      ProgressBar pbWeekOne,
+      ProgressBar pbWeekThree,
+      ProgressBar pbWeekTwo,
+      ThemeTextView tvLastWeekCalories,
+      ThemeTextView tvLastWeekCaloriesLabel,
+      ThemeTextView tvLastWeekCaloriesUnit,
+      ThemeTextView tvLastWeekDistance,
+      ThemeTextView tvLastWeekDistanceLabel,
+      ThemeTextView tvLastWeekDuration,
+      ThemeTextView tvLastWeekDurationLabel,
+      ThemeTextView tvLastWeekDurationUnit,
+      ThemeTextView tvLastWeekTitle,
+      ThemeTextView tvLastWeekUnit,
+      ThemeTextView tvPlanCalories,
+      ThemeTextView tvPlanCaloriesLabel,
+      ThemeTextView tvPlanCaloriesUnit,
+      ThemeTextView tvPlanContent,
+      ThemeTextView tvPlanDate,
+      ThemeTextView tvPlanDistance,
       ThemeTextView tvPlanDistanceLabel,
+      ThemeTextView tvPlanDuration,
       ThemeTextView tvPlanDurationLabel,
       ThemeTextView tvPlanDurationUnit,
-      ThemeTextView tvPlanCaloriesLabel,
-      ThemeTextView tvWeekOneTitle,
-      ThemeTextView tvWeekOneUnit,
-      ThemeTextView tvWeekTwoTitle,
-      ThemeTextView tvWeekTwoUnit,
-      ThemeTextView tvWeekThreeTitle,
-      ThemeTextView tvWeekThreeUnit,
+      ThemeTextView tvPlanPercent,
+      ThemeTextView tvPlanTitle,
+      ThemeTextView tvPlanUnit,
+      ThemeTextView tvToolbarTitle,
+      ThemeTextView tvWeekFooter,
+      ThemeTextView tvWeekFourCount,
       ThemeTextView tvWeekFourTitle,
       ThemeTextView tvWeekFourUnit,
-      ThemeTextView tvWeekFooter,
-      ThemeTextView tvPlanTitle,
-      ThemeTextView tvPlanCaloriesUnit,
-      ThemeTextView tvLastWeekTitle,
-      ThemeTextView tvLastWeekDistanceLabel,
-      ThemeTextView tvLastWeekDurationLabel,
-      ThemeTextView tvLastWeekCaloriesLabel,
-      ThemeTextView tvLastWeekDurationUnit,
-      ThemeTextView tvLastWeekCaloriesUnit,
-      LinearLayout layoutBackground,
+      ThemeTextView tvWeekOneCount,
+      ThemeTextView tvWeekOneTitle,
+      ThemeTextView tvWeekOneUnit,
+      ThemeTextView tvWeekThreeCount,
+      ThemeTextView tvWeekThreeTitle,
+      ThemeTextView tvWeekThreeUnit,
+      ThemeTextView tvWeekTwoCount,
+      ThemeTextView tvWeekTwoTitle,
+      ThemeTextView tvWeekTwoUnit,
+      View viewCardOne,
       View viewCardTwo,
-      View viewCardOne) {
+      View viewToolbar) {
     super(_bindingComponent, _root, 0);
-    this.tvLastWeekDistance = tvLastWeekDistance;
-    this.tvLastWeekDuration = tvLastWeekDuration;
-    this.tvLastWeekUnit = tvLastWeekUnit;
-    this.tvLastWeekCalories = tvLastWeekCalories;
-    this.tvPlanDistance = tvPlanDistance;
-    this.tvPlanDuration = tvPlanDuration;
-    this.tvPlanUnit = tvPlanUnit;
-    this.tvPlanCalories = tvPlanCalories;
-    this.pbPlan = pbPlan;
-    this.tvPlanPercent = tvPlanPercent;
-    this.tvPlanContent = tvPlanContent;
-    this.tvWeekOneCount = tvWeekOneCount;
-    this.pbWeekOne = pbWeekOne;
-    this.pbWeekTwo = pbWeekTwo;
-    this.pbWeekThree = pbWeekThree;
-    this.pbWeekFour = pbWeekFour;
-    this.tvWeekTwoCount = tvWeekTwoCount;
-    this.tvWeekThreeCount = tvWeekThreeCount;
-    this.tvWeekFourCount = tvWeekFourCount;
-    this.tvPlanDate = tvPlanDate;
     this.ivBack = ivBack;
     this.ivMenu = ivMenu;
-    this.viewToolbar = viewToolbar;
-    this.tvToolbarTitle = tvToolbarTitle;
+    this.layoutBackground = layoutBackground;
+    this.pbPlan = pbPlan;
+    this.pbWeekFour = pbWeekFour;
+    this.pbWeekOne = pbWeekOne;
+    this.pbWeekThree = pbWeekThree;
+    this.pbWeekTwo = pbWeekTwo;
+    this.tvLastWeekCalories = tvLastWeekCalories;
+    this.tvLastWeekCaloriesLabel = tvLastWeekCaloriesLabel;
+    this.tvLastWeekCaloriesUnit = tvLastWeekCaloriesUnit;
+    this.tvLastWeekDistance = tvLastWeekDistance;
+    this.tvLastWeekDistanceLabel = tvLastWeekDistanceLabel;
+    this.tvLastWeekDuration = tvLastWeekDuration;
+    this.tvLastWeekDurationLabel = tvLastWeekDurationLabel;
+    this.tvLastWeekDurationUnit = tvLastWeekDurationUnit;
+    this.tvLastWeekTitle = tvLastWeekTitle;
+    this.tvLastWeekUnit = tvLastWeekUnit;
+    this.tvPlanCalories = tvPlanCalories;
+    this.tvPlanCaloriesLabel = tvPlanCaloriesLabel;
+    this.tvPlanCaloriesUnit = tvPlanCaloriesUnit;
+    this.tvPlanContent = tvPlanContent;
+    this.tvPlanDate = tvPlanDate;
+    this.tvPlanDistance = tvPlanDistance;
     this.tvPlanDistanceLabel = tvPlanDistanceLabel;
+    this.tvPlanDuration = tvPlanDuration;
     this.tvPlanDurationLabel = tvPlanDurationLabel;
     this.tvPlanDurationUnit = tvPlanDurationUnit;
-    this.tvPlanCaloriesLabel = tvPlanCaloriesLabel;
-    this.tvWeekOneTitle = tvWeekOneTitle;
-    this.tvWeekOneUnit = tvWeekOneUnit;
-    this.tvWeekTwoTitle = tvWeekTwoTitle;
-    this.tvWeekTwoUnit = tvWeekTwoUnit;
-    this.tvWeekThreeTitle = tvWeekThreeTitle;
-    this.tvWeekThreeUnit = tvWeekThreeUnit;
+    this.tvPlanPercent = tvPlanPercent;
+    this.tvPlanTitle = tvPlanTitle;
+    this.tvPlanUnit = tvPlanUnit;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.tvWeekFooter = tvWeekFooter;
+    this.tvWeekFourCount = tvWeekFourCount;
     this.tvWeekFourTitle = tvWeekFourTitle;
     this.tvWeekFourUnit = tvWeekFourUnit;
-    this.tvWeekFooter = tvWeekFooter;
-    this.tvPlanTitle = tvPlanTitle;
-    this.tvPlanCaloriesUnit = tvPlanCaloriesUnit;
-    this.tvLastWeekTitle = tvLastWeekTitle;
-    this.tvLastWeekDistanceLabel = tvLastWeekDistanceLabel;
-    this.tvLastWeekDurationLabel = tvLastWeekDurationLabel;
-    this.tvLastWeekCaloriesLabel = tvLastWeekCaloriesLabel;
-    this.tvLastWeekDurationUnit = tvLastWeekDurationUnit;
-    this.tvLastWeekCaloriesUnit = tvLastWeekCaloriesUnit;
-    this.layoutBackground = layoutBackground;
-    this.viewCardTwo = viewCardTwo;
+    this.tvWeekOneCount = tvWeekOneCount;
+    this.tvWeekOneTitle = tvWeekOneTitle;
+    this.tvWeekOneUnit = tvWeekOneUnit;
+    this.tvWeekThreeCount = tvWeekThreeCount;
+    this.tvWeekThreeTitle = tvWeekThreeTitle;
+    this.tvWeekThreeUnit = tvWeekThreeUnit;
+    this.tvWeekTwoCount = tvWeekTwoCount;
+    this.tvWeekTwoTitle = tvWeekTwoTitle;
+    this.tvWeekTwoUnit = tvWeekTwoUnit;
     this.viewCardOne = viewCardOne;
+    this.viewCardTwo = viewCardTwo;
+    this.viewToolbar = viewToolbar;
   }
 }

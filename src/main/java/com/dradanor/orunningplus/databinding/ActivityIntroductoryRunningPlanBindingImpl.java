@@ -22,54 +22,54 @@ public class ActivityIntroductoryRunningPlanBindingImpl extends ActivityIntroduc
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_distance, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_duration, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_unit, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_calories, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_distance, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_duration, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_unit, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_calories, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_plan, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_percent, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_content, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_one_count, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_one, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_two, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_three, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_four, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_two_count, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_three_count, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_four_count, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_date, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menu, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_toolbar_title, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menu, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_plan, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_four, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_one, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_three, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_week_two, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_calories, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_calories_label, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_calories_unit, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_distance, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_distance_label, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_duration, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_duration_label, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_duration_unit, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_title, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_unit, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_calories, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_calories_label, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_calories_unit, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_content, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_date, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_distance, 24);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_distance_label, 25);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_duration_label, 26);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_duration_unit, 27);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_calories_label, 28);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_one_title, 29);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_one_unit, 30);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_two_title, 31);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_two_unit, 32);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_three_title, 33);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_three_unit, 34);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_duration, 26);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_duration_label, 27);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_duration_unit, 28);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_percent, 29);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_title, 30);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_unit, 31);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_toolbar_title, 32);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_footer, 33);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_four_count, 34);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_four_title, 35);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_four_unit, 36);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_footer, 37);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_title, 38);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_calories_unit, 39);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_title, 40);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_distance_label, 41);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_duration_label, 42);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_calories_label, 43);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_duration_unit, 44);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_week_calories_unit, 45);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 46);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_one_count, 37);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_one_title, 38);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_one_unit, 39);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_three_count, 40);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_three_title, 41);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_three_unit, 42);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_two_count, 43);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_two_title, 44);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_two_unit, 45);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_card_one, 46);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_card_two, 47);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_card_one, 48);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 48);
     }
 
     // dirty flag
@@ -81,29 +81,29 @@ public class ActivityIntroductoryRunningPlanBindingImpl extends ActivityIntroduc
 
     private ActivityIntroductoryRunningPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ProgressBar) bindings[9]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (ProgressBar) bindings[4]
+            , (ProgressBar) bindings[5]
+            , (ProgressBar) bindings[6]
+            , (ProgressBar) bindings[7]
+            , (ProgressBar) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
-            , (ProgressBar) bindings[13]
-            , (ProgressBar) bindings[14]
-            , (ProgressBar) bindings[15]
-            , (ProgressBar) bindings[16]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
             , (ThemeTextView) bindings[19]
             , (ThemeTextView) bindings[20]
-            , (ImageView) bindings[21]
-            , (ImageView) bindings[22]
-            , (View) bindings[23]
+            , (ThemeTextView) bindings[21]
+            , (ThemeTextView) bindings[22]
+            , (ThemeTextView) bindings[23]
             , (ThemeTextView) bindings[24]
             , (ThemeTextView) bindings[25]
             , (ThemeTextView) bindings[26]
@@ -126,7 +126,7 @@ public class ActivityIntroductoryRunningPlanBindingImpl extends ActivityIntroduc
             , (ThemeTextView) bindings[43]
             , (ThemeTextView) bindings[44]
             , (ThemeTextView) bindings[45]
-            , (LinearLayout) bindings[46]
+            , (View) bindings[46]
             , (View) bindings[47]
             , (View) bindings[48]
             );

@@ -20,31 +20,31 @@ public abstract class ActivityKeyCheckBinding extends ViewDataBinding {
   public final ThemeTextView clearButton;
 
   @NonNull
-  public final ThemeTextView testButton;
-
-  @NonNull
-  public final ThemeTextView keyValueText;
-
-  @NonNull
   public final View colorBar;
 
   @NonNull
   public final EditText etKey;
 
+  @NonNull
+  public final ThemeTextView keyValueText;
+
+  @NonNull
+  public final ThemeTextView testButton;
+
   public ActivityKeyCheckBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       ThemeTextView clearButton,
-      ThemeTextView testButton,
-      ThemeTextView keyValueText,
       View colorBar,
-      EditText etKey) {
+      EditText etKey,
+      ThemeTextView keyValueText,
+      ThemeTextView testButton) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.clearButton = clearButton;
-    this.testButton = testButton;
-    this.keyValueText = keyValueText;
     this.colorBar = colorBar;
     this.etKey = etKey;
+    this.keyValueText = keyValueText;
+    this.testButton = testButton;
   }
 }

@@ -30,10 +30,10 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.clear_button, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.test_button, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.key_value_text, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.color_bar, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_key, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.color_bar, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_key, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.key_value_text, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.test_button, 6);
     }
 
     // dirty flag
@@ -47,10 +47,10 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
-            , (EditText) bindings[6]
+            , (View) bindings[3]
+            , (EditText) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -20,31 +20,31 @@ public abstract class ActivityLanguageSetBinding extends ViewDataBinding {
   public final View autoIcon;
 
   @NonNull
-  public final View confirmButton;
+  public final View colorBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final View confirmButton;
 
   @NonNull
   public final ThemeTextView languageTitle;
 
   @NonNull
-  public final View colorBar;
+  public final RecyclerView recyclerView;
 
   public ActivityLanguageSetBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       View autoIcon,
+      View colorBar,
       View confirmButton,
-      RecyclerView recyclerView,
       ThemeTextView languageTitle,
-      View colorBar) {
+      RecyclerView recyclerView) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.autoIcon = autoIcon;
-    this.confirmButton = confirmButton;
-    this.recyclerView = recyclerView;
-    this.languageTitle = languageTitle;
     this.colorBar = colorBar;
+    this.confirmButton = confirmButton;
+    this.languageTitle = languageTitle;
+    this.recyclerView = recyclerView;
   }
 }

@@ -30,10 +30,10 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.auto_icon, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.confirm_button, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.color_bar, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.confirm_button, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.language_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.color_bar, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 6);
     }
 
     // dirty flag
@@ -48,9 +48,9 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
             , (View) bindings[3]
-            , (RecyclerView) bindings[4]
+            , (View) bindings[4]
             , (ThemeTextView) bindings[5]
-            , (View) bindings[6]
+            , (RecyclerView) bindings[6]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -14,21 +14,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager vpMain;
-
-  @NonNull
   public final BottomNavigationView bnvMain;
 
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final ViewPager vpMain;
+
   public ActivityMainBinding(Object _bindingComponent, View _root,
-      ViewPager vpMain,
       BottomNavigationView bnvMain,
-      ViewPager viewPager) {
+      ViewPager viewPager,
+      ViewPager vpMain) {
     super(_bindingComponent, _root, 0);
-    this.vpMain = vpMain;
     this.bnvMain = bnvMain;
     this.viewPager = viewPager;
+    this.vpMain = vpMain;
   }
 }

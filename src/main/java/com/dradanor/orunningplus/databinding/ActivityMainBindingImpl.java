@@ -21,9 +21,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.vp_main, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bnv_main, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_pager, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bnv_main, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_pager, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.vp_main, 3);
     }
 
     // dirty flag
@@ -35,8 +35,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ViewPager) bindings[1]
-            , (BottomNavigationView) bindings[2]
+            , (BottomNavigationView) bindings[1]
+            , (ViewPager) bindings[2]
             , (ViewPager) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -18,10 +18,16 @@ public abstract class ActivityManagerSpecificBinding extends ViewDataBinding {
   public final ImageView a;
 
   @NonNull
-  public final ThemeTextView e;
+  public final RecyclerView b;
+
+  @NonNull
+  public final RecyclerView c;
 
   @NonNull
   public final View d;
+
+  @NonNull
+  public final ThemeTextView e;
 
   @NonNull
   public final ThemeTextView f;
@@ -35,31 +41,25 @@ public abstract class ActivityManagerSpecificBinding extends ViewDataBinding {
   @NonNull
   public final View i;
 
-  @NonNull
-  public final RecyclerView b;
-
-  @NonNull
-  public final RecyclerView c;
-
   public ActivityManagerSpecificBinding(Object _bindingComponent, View _root,
       ImageView a,
-      ThemeTextView e,
+      RecyclerView b,
+      RecyclerView c,
       View d,
+      ThemeTextView e,
       ThemeTextView f,
       ThemeTextView g,
       ThemeTextView h,
-      View i,
-      RecyclerView b,
-      RecyclerView c) {
+      View i) {
     super(_bindingComponent, _root, 0);
     this.a = a;
-    this.e = e;
+    this.b = b;
+    this.c = c;
     this.d = d;
+    this.e = e;
     this.f = f;
     this.g = g;
     this.h = h;
     this.i = i;
-    this.b = b;
-    this.c = c;
   }
 }

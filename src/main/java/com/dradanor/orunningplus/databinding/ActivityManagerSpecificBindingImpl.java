@@ -34,25 +34,25 @@ public class ActivityManagerSpecificBindingImpl extends ActivityManagerSpecificB
     private ActivityManagerSpecificBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (RecyclerView) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (View) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (View) bindings[7]
-            , (RecyclerView) bindings[8]
-            , (RecyclerView) bindings[9]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         ((ImageView) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
+        ((RecyclerView) bindings[2]).setTag(null);
+        ((RecyclerView) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((ThemeTextView) bindings[5]).setTag(null);
         ((ThemeTextView) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
-        ((RecyclerView) bindings[8]).setTag(null);
-        ((RecyclerView) bindings[9]).setTag(null);
+        ((ThemeTextView) bindings[7]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

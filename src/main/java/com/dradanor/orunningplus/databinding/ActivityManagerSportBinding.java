@@ -18,10 +18,16 @@ public abstract class ActivityManagerSportBinding extends ViewDataBinding {
   public final ImageView a;
 
   @NonNull
-  public final View e;
+  public final RecyclerView b;
+
+  @NonNull
+  public final RecyclerView c;
 
   @NonNull
   public final View d;
+
+  @NonNull
+  public final View e;
 
   @NonNull
   public final ThemeTextView f;
@@ -36,35 +42,29 @@ public abstract class ActivityManagerSportBinding extends ViewDataBinding {
   public final View i;
 
   @NonNull
-  public final RecyclerView b;
-
-  @NonNull
-  public final RecyclerView c;
-
-  @NonNull
   public final RecyclerView rvUnselected;
 
   public ActivityManagerSportBinding(Object _bindingComponent, View _root,
       ImageView a,
-      View e,
+      RecyclerView b,
+      RecyclerView c,
       View d,
+      View e,
       ThemeTextView f,
       ThemeTextView g,
       ThemeTextView h,
       View i,
-      RecyclerView b,
-      RecyclerView c,
       RecyclerView rvUnselected) {
     super(_bindingComponent, _root, 0);
     this.a = a;
-    this.e = e;
+    this.b = b;
+    this.c = c;
     this.d = d;
+    this.e = e;
     this.f = f;
     this.g = g;
     this.h = h;
     this.i = i;
-    this.b = b;
-    this.c = c;
     this.rvUnselected = rvUnselected;
   }
 }

@@ -17,13 +17,10 @@ public abstract class ActivityMenstruationIntPregnancyBinding extends ViewDataBi
   public final View clPregnancySetting;
 
   @NonNull
-  public final ThemeTextView tvTitle;
+  public final View itemBg;
 
   @NonNull
-  public final ThemeTextView tvTimeTitle;
-
-  @NonNull
-  public final ThemeTextView tvPregnancyTimeTitle;
+  public final ImageView ivBack;
 
   @NonNull
   public final ThemeTextView tvPregnancyContent1;
@@ -35,30 +32,33 @@ public abstract class ActivityMenstruationIntPregnancyBinding extends ViewDataBi
   public final ThemeTextView tvPregnancyContent3;
 
   @NonNull
-  public final View itemBg;
+  public final ThemeTextView tvPregnancyTimeTitle;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ThemeTextView tvTimeTitle;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
 
   public ActivityMenstruationIntPregnancyBinding(Object _bindingComponent, View _root,
       View clPregnancySetting,
-      ThemeTextView tvTitle,
-      ThemeTextView tvTimeTitle,
-      ThemeTextView tvPregnancyTimeTitle,
+      View itemBg,
+      ImageView ivBack,
       ThemeTextView tvPregnancyContent1,
       ThemeTextView tvPregnancyContent2,
       ThemeTextView tvPregnancyContent3,
-      View itemBg,
-      ImageView ivBack) {
+      ThemeTextView tvPregnancyTimeTitle,
+      ThemeTextView tvTimeTitle,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
     this.clPregnancySetting = clPregnancySetting;
-    this.tvTitle = tvTitle;
-    this.tvTimeTitle = tvTimeTitle;
-    this.tvPregnancyTimeTitle = tvPregnancyTimeTitle;
+    this.itemBg = itemBg;
+    this.ivBack = ivBack;
     this.tvPregnancyContent1 = tvPregnancyContent1;
     this.tvPregnancyContent2 = tvPregnancyContent2;
     this.tvPregnancyContent3 = tvPregnancyContent3;
-    this.itemBg = itemBg;
-    this.ivBack = ivBack;
+    this.tvPregnancyTimeTitle = tvPregnancyTimeTitle;
+    this.tvTimeTitle = tvTimeTitle;
+    this.tvTitle = tvTitle;
   }
 }

@@ -22,14 +22,14 @@ public class ActivityMenstruationIntPregnancyBindingImpl extends ActivityMenstru
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_pregnancy_setting, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_time_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_content1, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_content2, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_content3, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.item_bg, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.item_bg, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_content1, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_content2, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_content3, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy_time_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_title, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 9);
     }
 
     // dirty flag
@@ -42,14 +42,14 @@ public class ActivityMenstruationIntPregnancyBindingImpl extends ActivityMenstru
     private ActivityMenstruationIntPregnancyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (View) bindings[8]
-            , (ImageView) bindings[9]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

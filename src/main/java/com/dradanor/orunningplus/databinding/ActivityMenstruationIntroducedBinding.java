@@ -17,33 +17,33 @@ public abstract class ActivityMenstruationIntroducedBinding extends ViewDataBind
   public final View clIntrodutionSetting;
 
   @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final ThemeTextView tvIntrodutionContent;
-
-  @NonNull
-  public final ThemeTextView tvContent;
-
-  @NonNull
   public final View itemBg;
 
   @NonNull
   public final ImageView ivBack;
 
+  @NonNull
+  public final ThemeTextView tvContent;
+
+  @NonNull
+  public final ThemeTextView tvIntrodutionContent;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
   public ActivityMenstruationIntroducedBinding(Object _bindingComponent, View _root,
       View clIntrodutionSetting,
-      ThemeTextView tvTitle,
-      ThemeTextView tvIntrodutionContent,
-      ThemeTextView tvContent,
       View itemBg,
-      ImageView ivBack) {
+      ImageView ivBack,
+      ThemeTextView tvContent,
+      ThemeTextView tvIntrodutionContent,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
     this.clIntrodutionSetting = clIntrodutionSetting;
-    this.tvTitle = tvTitle;
-    this.tvIntrodutionContent = tvIntrodutionContent;
-    this.tvContent = tvContent;
     this.itemBg = itemBg;
     this.ivBack = ivBack;
+    this.tvContent = tvContent;
+    this.tvIntrodutionContent = tvIntrodutionContent;
+    this.tvTitle = tvTitle;
   }
 }

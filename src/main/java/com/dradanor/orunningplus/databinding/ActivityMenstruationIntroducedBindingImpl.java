@@ -22,11 +22,11 @@ public class ActivityMenstruationIntroducedBindingImpl extends ActivityMenstruat
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_introdution_setting, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_introdution_content, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.item_bg, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_content, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.item_bg, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_introdution_content, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 6);
     }
 
     // dirty flag
@@ -39,11 +39,11 @@ public class ActivityMenstruationIntroducedBindingImpl extends ActivityMenstruat
     private ActivityMenstruationIntroducedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
-            , (ImageView) bindings[6]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

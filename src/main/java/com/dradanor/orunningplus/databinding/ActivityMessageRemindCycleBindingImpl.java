@@ -29,15 +29,15 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day0, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day1, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day2, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day3, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day0, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day1, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day2, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day3, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day0, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day1, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day2, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_check_day3, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day0, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day1, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day2, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_day3, 10);
     }
 
     // dirty flag
@@ -50,15 +50,15 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
     private ActivityMessageRemindCycleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
             , (LinearLayout) bindings[6]
-            , (ImageView) bindings[7]
-            , (ImageView) bindings[8]
-            , (ImageView) bindings[9]
-            , (ImageView) bindings[10]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
             );
         setContainedBinding(this.toolbar);
         ((LinearLayout) bindings[0]).setTag(null);

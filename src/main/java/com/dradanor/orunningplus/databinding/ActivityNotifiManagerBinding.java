@@ -18,19 +18,16 @@ public abstract class ActivityNotifiManagerBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
   public final RecyclerView rvNotifi;
 
   @NonNull
   public final ThemeTextView tvAllSwitch;
 
   @NonNull
-  public final View viewTitleBar;
+  public final ThemeTextView tvNoMessage;
 
   @NonNull
-  public final ThemeTextView tvNoMessage;
+  public final ThemeTextView tvTitle;
 
   @NonNull
   public final View viewBackground;
@@ -38,23 +35,26 @@ public abstract class ActivityNotifiManagerBinding extends ViewDataBinding {
   @NonNull
   public final View viewSolution;
 
+  @NonNull
+  public final View viewTitleBar;
+
   public ActivityNotifiManagerBinding(Object _bindingComponent, View _root,
       ImageView ivBack,
-      ThemeTextView tvTitle,
       RecyclerView rvNotifi,
       ThemeTextView tvAllSwitch,
-      View viewTitleBar,
       ThemeTextView tvNoMessage,
+      ThemeTextView tvTitle,
       View viewBackground,
-      View viewSolution) {
+      View viewSolution,
+      View viewTitleBar) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
-    this.tvTitle = tvTitle;
     this.rvNotifi = rvNotifi;
     this.tvAllSwitch = tvAllSwitch;
-    this.viewTitleBar = viewTitleBar;
     this.tvNoMessage = tvNoMessage;
+    this.tvTitle = tvTitle;
     this.viewBackground = viewBackground;
     this.viewSolution = viewSolution;
+    this.viewTitleBar = viewTitleBar;
   }
 }

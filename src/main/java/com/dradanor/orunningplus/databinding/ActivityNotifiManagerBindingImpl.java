@@ -23,13 +23,13 @@ public class ActivityNotifiManagerBindingImpl extends ActivityNotifiManagerBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_notifi, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_all_switch, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_title_bar, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_no_message, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_solution, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_notifi, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_all_switch, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_no_message, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_solution, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_title_bar, 8);
     }
 
     // dirty flag
@@ -42,11 +42,11 @@ public class ActivityNotifiManagerBindingImpl extends ActivityNotifiManagerBindi
     private ActivityNotifiManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (RecyclerView) bindings[3]
+            , (RecyclerView) bindings[2]
+            , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[5]
+            , (View) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]
             );

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityOpenaiDialBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etPrompt;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final EditText etPrompt;
 
   @NonNull
   public final LinearLayout loadingLayout;
@@ -25,13 +25,13 @@ public abstract class ActivityOpenaiDialBinding extends ViewDataBinding {
   public final LinearLayout tipLayout;
 
   public ActivityOpenaiDialBinding(Object _bindingComponent, View _root,
-      EditText etPrompt,
       LinearLayout contentLayout,
+      EditText etPrompt,
       LinearLayout loadingLayout,
       LinearLayout tipLayout) {
     super(_bindingComponent, _root, 0);
-    this.etPrompt = etPrompt;
     this.contentLayout = contentLayout;
+    this.etPrompt = etPrompt;
     this.loadingLayout = loadingLayout;
     this.tipLayout = tipLayout;
   }

@@ -19,8 +19,8 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_prompt, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.content_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.content_layout, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_prompt, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.loading_layout, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 4);
     }
@@ -34,8 +34,8 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
 
     private ActivityOpenaiDialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (EditText) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (EditText) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
             );

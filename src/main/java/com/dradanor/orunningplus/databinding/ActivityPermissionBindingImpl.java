@@ -22,30 +22,30 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text11, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text4, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text3, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text16, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text14, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text8, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text7, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text13, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_confirm, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_app_icon, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_android12_content, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_android12_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hint, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text1, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text10, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text11, 9);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text12, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text6, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text5, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text2, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text1, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text15, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text10, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text9, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_android12_content, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_android12_title, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hint, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_android12, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_view, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_app_icon, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_confirm, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text13, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text14, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text15, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text16, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text2, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text3, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text4, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text5, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text6, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text7, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text8, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_permission_text9, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_android12, 24);
     }
 
     // dirty flag
@@ -57,9 +57,9 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 
     private ActivityPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (Button) bindings[1]
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
@@ -77,10 +77,10 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
             , (ThemeTextView) bindings[18]
             , (ThemeTextView) bindings[19]
             , (ThemeTextView) bindings[20]
-            , (View) bindings[21]
-            , (View) bindings[22]
-            , (ImageView) bindings[23]
-            , (Button) bindings[24]
+            , (ThemeTextView) bindings[21]
+            , (ThemeTextView) bindings[22]
+            , (ThemeTextView) bindings[23]
+            , (View) bindings[24]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,64 +15,25 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityPhysiologyGoalsSettingBinding extends ViewDataBinding {
   @NonNull
-  public final View periodLengthItem;
-
-  @NonNull
-  public final View remindItem;
-
-  @NonNull
-  public final View cycleLengthItem;
-
-  @NonNull
-  public final View lastPeriodItem;
-
-  @NonNull
-  public final View cycleArrow;
-
-  @NonNull
-  public final View periodArrow;
-
-  @NonNull
-  public final View lastPeriodArrow;
-
-  @NonNull
-  public final View cycleValue;
-
-  @NonNull
-  public final View periodValue;
-
-  @NonNull
-  public final View lastPeriodValue;
-
-  @NonNull
-  public final ThemeTextView p;
-
-  @NonNull
-  public final ThemeTextView r;
-
-  @NonNull
-  public final ThemeTextView t;
-
-  @NonNull
-  public final ThemeTextView q;
-
-  @NonNull
-  public final ThemeTextView s;
-
-  @NonNull
-  public final View g;
-
-  @NonNull
-  public final ThemeTextView o;
+  public final ImageView a;
 
   @NonNull
   public final View b;
 
   @NonNull
-  public final ImageView a;
+  public final View c;
 
   @NonNull
-  public final SwitchButton n;
+  public final View cycleArrow;
+
+  @NonNull
+  public final View cycleLengthItem;
+
+  @NonNull
+  public final View cycleValue;
+
+  @NonNull
+  public final View d;
 
   @NonNull
   public final View e;
@@ -81,7 +42,7 @@ public abstract class ActivityPhysiologyGoalsSettingBinding extends ViewDataBind
   public final View f;
 
   @NonNull
-  public final View d;
+  public final View g;
 
   @NonNull
   public final View h;
@@ -90,81 +51,120 @@ public abstract class ActivityPhysiologyGoalsSettingBinding extends ViewDataBind
   public final View i;
 
   @NonNull
-  public final View k;
-
-  @NonNull
-  public final View m;
-
-  @NonNull
   public final View j;
+
+  @NonNull
+  public final View k;
 
   @NonNull
   public final View l;
 
   @NonNull
-  public final View c;
+  public final View lastPeriodArrow;
+
+  @NonNull
+  public final View lastPeriodItem;
+
+  @NonNull
+  public final View lastPeriodValue;
+
+  @NonNull
+  public final View m;
+
+  @NonNull
+  public final SwitchButton n;
+
+  @NonNull
+  public final ThemeTextView o;
+
+  @NonNull
+  public final ThemeTextView p;
+
+  @NonNull
+  public final View periodArrow;
+
+  @NonNull
+  public final View periodLengthItem;
+
+  @NonNull
+  public final View periodValue;
+
+  @NonNull
+  public final ThemeTextView q;
+
+  @NonNull
+  public final ThemeTextView r;
+
+  @NonNull
+  public final View remindItem;
+
+  @NonNull
+  public final ThemeTextView s;
+
+  @NonNull
+  public final ThemeTextView t;
 
   public ActivityPhysiologyGoalsSettingBinding(Object _bindingComponent, View _root,
-      View periodLengthItem,
-      View remindItem,
-      View cycleLengthItem,
-      View lastPeriodItem,
-      View cycleArrow,
-      View periodArrow,
-      View lastPeriodArrow,
-      View cycleValue,
-      View periodValue,
-      View lastPeriodValue,
-      ThemeTextView p,
-      ThemeTextView r,
-      ThemeTextView t,
-      ThemeTextView q,
-      ThemeTextView s,
-      View g,
-      ThemeTextView o,
-      View b,
       ImageView a,
-      SwitchButton n,
+      View b,
+      View c,
+      View cycleArrow,
+      View cycleLengthItem,
+      View cycleValue,
+      View d,
       View e,
       View f,
-      View d,
+      View g,
       View h,
       View i,
-      View k,
-      View m,
       View j,
+      View k,
       View l,
-      View c) {
+      View lastPeriodArrow,
+      View lastPeriodItem,
+      View lastPeriodValue,
+      View m,
+      SwitchButton n,
+      ThemeTextView o,
+      ThemeTextView p,
+      View periodArrow,
+      View periodLengthItem,
+      View periodValue,
+      ThemeTextView q,
+      ThemeTextView r,
+      View remindItem,
+      ThemeTextView s,
+      ThemeTextView t) {
     super(_bindingComponent, _root, 0);
-    this.periodLengthItem = periodLengthItem;
-    this.remindItem = remindItem;
-    this.cycleLengthItem = cycleLengthItem;
-    this.lastPeriodItem = lastPeriodItem;
-    this.cycleArrow = cycleArrow;
-    this.periodArrow = periodArrow;
-    this.lastPeriodArrow = lastPeriodArrow;
-    this.cycleValue = cycleValue;
-    this.periodValue = periodValue;
-    this.lastPeriodValue = lastPeriodValue;
-    this.p = p;
-    this.r = r;
-    this.t = t;
-    this.q = q;
-    this.s = s;
-    this.g = g;
-    this.o = o;
-    this.b = b;
     this.a = a;
-    this.n = n;
+    this.b = b;
+    this.c = c;
+    this.cycleArrow = cycleArrow;
+    this.cycleLengthItem = cycleLengthItem;
+    this.cycleValue = cycleValue;
+    this.d = d;
     this.e = e;
     this.f = f;
-    this.d = d;
+    this.g = g;
     this.h = h;
     this.i = i;
-    this.k = k;
-    this.m = m;
     this.j = j;
+    this.k = k;
     this.l = l;
-    this.c = c;
+    this.lastPeriodArrow = lastPeriodArrow;
+    this.lastPeriodItem = lastPeriodItem;
+    this.lastPeriodValue = lastPeriodValue;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.periodArrow = periodArrow;
+    this.periodLengthItem = periodLengthItem;
+    this.periodValue = periodValue;
+    this.q = q;
+    this.r = r;
+    this.remindItem = remindItem;
+    this.s = s;
+    this.t = t;
   }
 }

@@ -22,16 +22,16 @@ public class ActivityPhysiologyGoalsSettingBindingImpl extends ActivityPhysiolog
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.period_length_item, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.remind_item, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_length_item, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_period_item, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_arrow, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.period_arrow, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_period_arrow, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_value, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.period_value, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_period_value, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_arrow, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_length_item, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_value, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_period_arrow, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_period_item, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_period_value, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.period_arrow, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.period_length_item, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.period_value, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.remind_item, 28);
     }
 
     // dirty flag
@@ -43,7 +43,7 @@ public class ActivityPhysiologyGoalsSettingBindingImpl extends ActivityPhysiolog
 
     private ActivityPhysiologyGoalsSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (ImageView) bindings[1]
             , (View) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]
@@ -53,48 +53,48 @@ public class ActivityPhysiologyGoalsSettingBindingImpl extends ActivityPhysiolog
             , (View) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
-            , (ThemeTextView) bindings[11]
-            , (ThemeTextView) bindings[12]
-            , (ThemeTextView) bindings[13]
-            , (ThemeTextView) bindings[14]
-            , (ThemeTextView) bindings[15]
+            , (View) bindings[11]
+            , (View) bindings[12]
+            , (View) bindings[13]
+            , (View) bindings[14]
+            , (View) bindings[15]
             , (View) bindings[16]
-            , (ThemeTextView) bindings[17]
+            , (View) bindings[17]
             , (View) bindings[18]
-            , (ImageView) bindings[19]
+            , (View) bindings[19]
             , (SwitchButton) bindings[20]
-            , (View) bindings[21]
-            , (View) bindings[22]
+            , (ThemeTextView) bindings[21]
+            , (ThemeTextView) bindings[22]
             , (View) bindings[23]
             , (View) bindings[24]
             , (View) bindings[25]
-            , (View) bindings[26]
-            , (View) bindings[27]
+            , (ThemeTextView) bindings[26]
+            , (ThemeTextView) bindings[27]
             , (View) bindings[28]
-            , (View) bindings[29]
-            , (View) bindings[30]
+            , (ThemeTextView) bindings[29]
+            , (ThemeTextView) bindings[30]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[11]).setTag(null);
-        ((ThemeTextView) bindings[12]).setTag(null);
-        ((ThemeTextView) bindings[13]).setTag(null);
-        ((ThemeTextView) bindings[14]).setTag(null);
-        ((ThemeTextView) bindings[15]).setTag(null);
-        ((View) bindings[16]).setTag(null);
-        ((ThemeTextView) bindings[17]).setTag(null);
-        ((View) bindings[18]).setTag(null);
-        ((ImageView) bindings[19]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[19]).setTag(null);
         ((SwitchButton) bindings[20]).setTag(null);
-        ((View) bindings[21]).setTag(null);
-        ((View) bindings[22]).setTag(null);
-        ((View) bindings[23]).setTag(null);
-        ((View) bindings[24]).setTag(null);
-        ((View) bindings[25]).setTag(null);
-        ((View) bindings[26]).setTag(null);
-        ((View) bindings[27]).setTag(null);
-        ((View) bindings[28]).setTag(null);
-        ((View) bindings[29]).setTag(null);
-        ((View) bindings[30]).setTag(null);
+        ((ThemeTextView) bindings[21]).setTag(null);
+        ((ThemeTextView) bindings[22]).setTag(null);
+        ((ThemeTextView) bindings[26]).setTag(null);
+        ((ThemeTextView) bindings[27]).setTag(null);
+        ((ThemeTextView) bindings[29]).setTag(null);
+        ((ThemeTextView) bindings[30]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -22,17 +22,17 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reminder_time, 33);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_due_date, 34);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_due_date_selected, 35);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_last_menstruation_selected, 36);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.due_date_layout, 37);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_menstruation_layout, 38);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.detail_layout, 39);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.detail_header_layout, 40);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_menstruation, 41);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calculated_due_date, 42);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_detail_arrow, 43);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.detail_header_layout, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.detail_layout, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.due_date_layout, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_detail_arrow, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_due_date_selected, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_last_menstruation_selected, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.last_menstruation_layout, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calculated_due_date, 28);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_due_date, 29);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_last_menstruation, 30);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reminder_time, 31);
     }
 
     // dirty flag
@@ -44,83 +44,83 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
 
     private ActivityPhysiologyGoalsSettingPregnancyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ImageView) bindings[5]
-            , (SwitchButton) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
             , (View) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
-            , (ImageView) bindings[11]
+            , (View) bindings[11]
             , (View) bindings[12]
-            , (View) bindings[13]
-            , (ThemeTextView) bindings[14]
-            , (ThemeTextView) bindings[15]
-            , (ThemeTextView) bindings[16]
-            , (ThemeTextView) bindings[17]
-            , (ThemeTextView) bindings[18]
-            , (ThemeTextView) bindings[19]
-            , (ThemeTextView) bindings[20]
-            , (ThemeTextView) bindings[21]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[14]
+            , (ImageView) bindings[15]
+            , (View) bindings[16]
+            , (View) bindings[17]
+            , (View) bindings[18]
+            , (LinearLayout) bindings[19]
+            , (View) bindings[20]
+            , (SwitchButton) bindings[21]
             , (ThemeTextView) bindings[22]
-            , (ThemeTextView) bindings[23]
-            , (ThemeTextView) bindings[24]
-            , (View) bindings[25]
-            , (View) bindings[26]
-            , (View) bindings[27]
-            , (View) bindings[28]
-            , (View) bindings[29]
-            , (View) bindings[30]
-            , (View) bindings[31]
-            , (View) bindings[32]
+            , (View) bindings[23]
+            , (ImageView) bindings[24]
+            , (ThemeTextView) bindings[25]
+            , (ThemeTextView) bindings[26]
+            , (ThemeTextView) bindings[27]
+            , (ThemeTextView) bindings[28]
+            , (ThemeTextView) bindings[29]
+            , (ThemeTextView) bindings[30]
+            , (ThemeTextView) bindings[31]
+            , (ThemeTextView) bindings[32]
             , (ThemeTextView) bindings[33]
             , (ThemeTextView) bindings[34]
-            , (ImageView) bindings[35]
-            , (ImageView) bindings[36]
-            , (LinearLayout) bindings[37]
-            , (LinearLayout) bindings[38]
-            , (LinearLayout) bindings[39]
-            , (LinearLayout) bindings[40]
+            , (ThemeTextView) bindings[35]
+            , (ThemeTextView) bindings[36]
+            , (ThemeTextView) bindings[37]
+            , (ThemeTextView) bindings[38]
+            , (ThemeTextView) bindings[39]
+            , (ThemeTextView) bindings[40]
             , (ThemeTextView) bindings[41]
             , (ThemeTextView) bindings[42]
-            , (ImageView) bindings[43]
+            , (ThemeTextView) bindings[43]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ImageView) bindings[5]).setTag(null);
-        ((SwitchButton) bindings[6]).setTag(null);
-        ((ThemeTextView) bindings[7]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
         ((View) bindings[10]).setTag(null);
-        ((ImageView) bindings[11]).setTag(null);
+        ((View) bindings[11]).setTag(null);
         ((View) bindings[12]).setTag(null);
-        ((View) bindings[13]).setTag(null);
-        ((ThemeTextView) bindings[14]).setTag(null);
-        ((ThemeTextView) bindings[15]).setTag(null);
-        ((ThemeTextView) bindings[16]).setTag(null);
-        ((ThemeTextView) bindings[17]).setTag(null);
-        ((ThemeTextView) bindings[18]).setTag(null);
-        ((ThemeTextView) bindings[19]).setTag(null);
-        ((ThemeTextView) bindings[20]).setTag(null);
-        ((ThemeTextView) bindings[21]).setTag(null);
+        ((View) bindings[16]).setTag(null);
+        ((View) bindings[17]).setTag(null);
+        ((View) bindings[18]).setTag(null);
+        ((View) bindings[20]).setTag(null);
+        ((SwitchButton) bindings[21]).setTag(null);
         ((ThemeTextView) bindings[22]).setTag(null);
-        ((ThemeTextView) bindings[23]).setTag(null);
-        ((ThemeTextView) bindings[24]).setTag(null);
-        ((View) bindings[25]).setTag(null);
-        ((View) bindings[26]).setTag(null);
-        ((View) bindings[27]).setTag(null);
-        ((View) bindings[28]).setTag(null);
-        ((View) bindings[29]).setTag(null);
-        ((View) bindings[30]).setTag(null);
-        ((View) bindings[31]).setTag(null);
-        ((View) bindings[32]).setTag(null);
+        ((View) bindings[23]).setTag(null);
+        ((ImageView) bindings[24]).setTag(null);
+        ((ThemeTextView) bindings[25]).setTag(null);
+        ((ThemeTextView) bindings[26]).setTag(null);
+        ((ThemeTextView) bindings[27]).setTag(null);
+        ((ThemeTextView) bindings[32]).setTag(null);
+        ((ThemeTextView) bindings[33]).setTag(null);
+        ((ThemeTextView) bindings[34]).setTag(null);
+        ((ThemeTextView) bindings[35]).setTag(null);
+        ((ThemeTextView) bindings[36]).setTag(null);
+        ((ThemeTextView) bindings[37]).setTag(null);
+        ((ThemeTextView) bindings[38]).setTag(null);
+        ((ThemeTextView) bindings[39]).setTag(null);
+        ((ThemeTextView) bindings[40]).setTag(null);
+        ((ThemeTextView) bindings[41]).setTag(null);
+        ((ThemeTextView) bindings[42]).setTag(null);
+        ((ThemeTextView) bindings[43]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

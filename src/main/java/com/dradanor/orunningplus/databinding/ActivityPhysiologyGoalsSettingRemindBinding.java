@@ -15,13 +15,22 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView i;
-
-  @NonNull
   public final ImageView a;
 
   @NonNull
   public final View b;
+
+  @NonNull
+  public final ImageView c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View f;
 
   @NonNull
   public final View g;
@@ -30,25 +39,31 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
   public final SwitchButton h;
 
   @NonNull
+  public final ThemeTextView i;
+
+  @NonNull
+  public final ThemeTextView j;
+
+  @NonNull
+  public final ThemeTextView k;
+
+  @NonNull
+  public final View l;
+
+  @NonNull
+  public final ThemeTextView m;
+
+  @NonNull
   public final ThemeTextView n;
 
   @NonNull
   public final ThemeTextView o;
 
   @NonNull
-  public final ThemeTextView j;
+  public final ThemeTextView p;
 
   @NonNull
-  public final ThemeTextView m;
-
-  @NonNull
-  public final ThemeTextView k;
-
-  @NonNull
-  public final ThemeTextView y;
-
-  @NonNull
-  public final View l;
+  public final ThemeTextView q;
 
   @NonNull
   public final ThemeTextView r;
@@ -60,111 +75,96 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
   public final ThemeTextView t;
 
   @NonNull
-  public final ThemeTextView u;
-
-  @NonNull
-  public final ThemeTextView x;
-
-  @NonNull
-  public final ThemeTextView v;
-
-  @NonNull
-  public final ThemeTextView q;
-
-  @NonNull
-  public final ThemeTextView p;
-
-  @NonNull
-  public final ThemeTextView w;
-
-  @NonNull
-  public final ThemeTextView z;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final ImageView c;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final ThemeTextView tvReminderTime;
-
-  @NonNull
-  public final ThemeTextView tvReminderDays;
+  public final ThemeTextView tvCycleLength;
 
   @NonNull
   public final ThemeTextView tvPeriodLength;
 
   @NonNull
-  public final ThemeTextView tvCycleLength;
+  public final ThemeTextView tvReminderDays;
+
+  @NonNull
+  public final ThemeTextView tvReminderTime;
+
+  @NonNull
+  public final ThemeTextView u;
+
+  @NonNull
+  public final ThemeTextView v;
+
+  @NonNull
+  public final ThemeTextView w;
+
+  @NonNull
+  public final ThemeTextView x;
+
+  @NonNull
+  public final ThemeTextView y;
+
+  @NonNull
+  public final ThemeTextView z;
 
   public ActivityPhysiologyGoalsSettingRemindBinding(Object _bindingComponent, View _root,
-      ThemeTextView i,
       ImageView a,
       View b,
+      ImageView c,
+      View d,
+      View e,
+      View f,
       View g,
       SwitchButton h,
+      ThemeTextView i,
+      ThemeTextView j,
+      ThemeTextView k,
+      View l,
+      ThemeTextView m,
       ThemeTextView n,
       ThemeTextView o,
-      ThemeTextView j,
-      ThemeTextView m,
-      ThemeTextView k,
-      ThemeTextView y,
-      View l,
+      ThemeTextView p,
+      ThemeTextView q,
       ThemeTextView r,
       ThemeTextView s,
       ThemeTextView t,
-      ThemeTextView u,
-      ThemeTextView x,
-      ThemeTextView v,
-      ThemeTextView q,
-      ThemeTextView p,
-      ThemeTextView w,
-      ThemeTextView z,
-      View f,
-      View d,
-      ImageView c,
-      View e,
-      ThemeTextView tvReminderTime,
-      ThemeTextView tvReminderDays,
+      ThemeTextView tvCycleLength,
       ThemeTextView tvPeriodLength,
-      ThemeTextView tvCycleLength) {
+      ThemeTextView tvReminderDays,
+      ThemeTextView tvReminderTime,
+      ThemeTextView u,
+      ThemeTextView v,
+      ThemeTextView w,
+      ThemeTextView x,
+      ThemeTextView y,
+      ThemeTextView z) {
     super(_bindingComponent, _root, 0);
-    this.i = i;
     this.a = a;
     this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
     this.g = g;
     this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
     this.n = n;
     this.o = o;
-    this.j = j;
-    this.m = m;
-    this.k = k;
-    this.y = y;
-    this.l = l;
+    this.p = p;
+    this.q = q;
     this.r = r;
     this.s = s;
     this.t = t;
-    this.u = u;
-    this.x = x;
-    this.v = v;
-    this.q = q;
-    this.p = p;
-    this.w = w;
-    this.z = z;
-    this.f = f;
-    this.d = d;
-    this.c = c;
-    this.e = e;
-    this.tvReminderTime = tvReminderTime;
-    this.tvReminderDays = tvReminderDays;
-    this.tvPeriodLength = tvPeriodLength;
     this.tvCycleLength = tvCycleLength;
+    this.tvPeriodLength = tvPeriodLength;
+    this.tvReminderDays = tvReminderDays;
+    this.tvReminderTime = tvReminderTime;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
   }
 }

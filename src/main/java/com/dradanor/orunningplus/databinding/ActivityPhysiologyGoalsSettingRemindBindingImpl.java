@@ -22,10 +22,10 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reminder_time, 27);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reminder_days, 28);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_period_length, 29);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cycle_length, 30);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cycle_length, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_period_length, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reminder_days, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reminder_time, 24);
     }
 
     // dirty flag
@@ -37,14 +37,14 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
 
     private ActivityPhysiologyGoalsSettingRemindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ImageView) bindings[2]
-            , (View) bindings[3]
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
             , (View) bindings[4]
-            , (SwitchButton) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (SwitchButton) bindings[8]
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
@@ -59,24 +59,24 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
             , (ThemeTextView) bindings[20]
             , (ThemeTextView) bindings[21]
             , (ThemeTextView) bindings[22]
-            , (View) bindings[23]
-            , (View) bindings[24]
-            , (ImageView) bindings[25]
-            , (View) bindings[26]
+            , (ThemeTextView) bindings[23]
+            , (ThemeTextView) bindings[24]
+            , (ThemeTextView) bindings[25]
+            , (ThemeTextView) bindings[26]
             , (ThemeTextView) bindings[27]
             , (ThemeTextView) bindings[28]
             , (ThemeTextView) bindings[29]
             , (ThemeTextView) bindings[30]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[1]).setTag(null);
-        ((ImageView) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((ImageView) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
-        ((SwitchButton) bindings[5]).setTag(null);
-        ((ThemeTextView) bindings[6]).setTag(null);
-        ((ThemeTextView) bindings[7]).setTag(null);
-        ((ThemeTextView) bindings[8]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((SwitchButton) bindings[8]).setTag(null);
         ((ThemeTextView) bindings[9]).setTag(null);
         ((ThemeTextView) bindings[10]).setTag(null);
         ((ThemeTextView) bindings[11]).setTag(null);
@@ -89,12 +89,12 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
         ((ThemeTextView) bindings[18]).setTag(null);
         ((ThemeTextView) bindings[19]).setTag(null);
         ((ThemeTextView) bindings[20]).setTag(null);
-        ((ThemeTextView) bindings[21]).setTag(null);
-        ((ThemeTextView) bindings[22]).setTag(null);
-        ((View) bindings[23]).setTag(null);
-        ((View) bindings[24]).setTag(null);
-        ((ImageView) bindings[25]).setTag(null);
-        ((View) bindings[26]).setTag(null);
+        ((ThemeTextView) bindings[25]).setTag(null);
+        ((ThemeTextView) bindings[26]).setTag(null);
+        ((ThemeTextView) bindings[27]).setTag(null);
+        ((ThemeTextView) bindings[28]).setTag(null);
+        ((ThemeTextView) bindings[29]).setTag(null);
+        ((ThemeTextView) bindings[30]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

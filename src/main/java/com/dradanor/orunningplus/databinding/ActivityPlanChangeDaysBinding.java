@@ -16,22 +16,58 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityPlanChangeDaysBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final View cellBackground;
+
+  @NonNull
+  public final View fridayView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final View mondayView;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final View saturdayView;
+
+  @NonNull
+  public final View sundayView;
+
+  @NonNull
+  public final View thursdayView;
+
+  @NonNull
   public final View titleBackground;
 
   @NonNull
-  public final ThemeTextView tvTitle;
+  public final View tuesdayView;
+
+  @NonNull
+  public final ThemeTextView tvFriday;
 
   @NonNull
   public final ThemeTextView tvLabel;
 
   @NonNull
-  public final ThemeTextView tvSunday;
-
-  @NonNull
   public final ThemeTextView tvMonday;
 
   @NonNull
-  public final View cellBackground;
+  public final ThemeTextView tvSaturday;
+
+  @NonNull
+  public final ThemeTextView tvSunday;
+
+  @NonNull
+  public final ThemeTextView tvThursday;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
 
   @NonNull
   public final ThemeTextView tvTuesday;
@@ -40,87 +76,51 @@ public abstract class ActivityPlanChangeDaysBinding extends ViewDataBinding {
   public final ThemeTextView tvWednesday;
 
   @NonNull
-  public final ThemeTextView tvThursday;
-
-  @NonNull
-  public final ThemeTextView tvFriday;
-
-  @NonNull
-  public final ThemeTextView tvSaturday;
-
-  @NonNull
-  public final LinearLayout rootLayout;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final Button btnConfirm;
-
-  @NonNull
-  public final View sundayView;
-
-  @NonNull
-  public final View mondayView;
-
-  @NonNull
-  public final View tuesdayView;
-
-  @NonNull
   public final View wednesdayView;
 
-  @NonNull
-  public final View thursdayView;
-
-  @NonNull
-  public final View fridayView;
-
-  @NonNull
-  public final View saturdayView;
-
   public ActivityPlanChangeDaysBinding(Object _bindingComponent, View _root,
-      View titleBackground,
-      ThemeTextView tvTitle,
-      ThemeTextView tvLabel,
-      ThemeTextView tvSunday,
-      ThemeTextView tvMonday,
+      Button btnConfirm,
       View cellBackground,
+      View fridayView,
+      ImageView ivBack,
+      View mondayView,
+      LinearLayout rootLayout,
+      View saturdayView,
+      View sundayView,
+      View thursdayView,
+      View titleBackground,
+      View tuesdayView,
+      ThemeTextView tvFriday,
+      ThemeTextView tvLabel,
+      ThemeTextView tvMonday,
+      ThemeTextView tvSaturday,
+      ThemeTextView tvSunday,
+      ThemeTextView tvThursday,
+      ThemeTextView tvTitle,
       ThemeTextView tvTuesday,
       ThemeTextView tvWednesday,
-      ThemeTextView tvThursday,
-      ThemeTextView tvFriday,
-      ThemeTextView tvSaturday,
-      LinearLayout rootLayout,
-      ImageView ivBack,
-      Button btnConfirm,
-      View sundayView,
-      View mondayView,
-      View tuesdayView,
-      View wednesdayView,
-      View thursdayView,
-      View fridayView,
-      View saturdayView) {
+      View wednesdayView) {
     super(_bindingComponent, _root, 0);
-    this.titleBackground = titleBackground;
-    this.tvTitle = tvTitle;
-    this.tvLabel = tvLabel;
-    this.tvSunday = tvSunday;
-    this.tvMonday = tvMonday;
+    this.btnConfirm = btnConfirm;
     this.cellBackground = cellBackground;
+    this.fridayView = fridayView;
+    this.ivBack = ivBack;
+    this.mondayView = mondayView;
+    this.rootLayout = rootLayout;
+    this.saturdayView = saturdayView;
+    this.sundayView = sundayView;
+    this.thursdayView = thursdayView;
+    this.titleBackground = titleBackground;
+    this.tuesdayView = tuesdayView;
+    this.tvFriday = tvFriday;
+    this.tvLabel = tvLabel;
+    this.tvMonday = tvMonday;
+    this.tvSaturday = tvSaturday;
+    this.tvSunday = tvSunday;
+    this.tvThursday = tvThursday;
+    this.tvTitle = tvTitle;
     this.tvTuesday = tvTuesday;
     this.tvWednesday = tvWednesday;
-    this.tvThursday = tvThursday;
-    this.tvFriday = tvFriday;
-    this.tvSaturday = tvSaturday;
-    this.rootLayout = rootLayout;
-    this.ivBack = ivBack;
-    this.btnConfirm = btnConfirm;
-    this.sundayView = sundayView;
-    this.mondayView = mondayView;
-    this.tuesdayView = tuesdayView;
     this.wednesdayView = wednesdayView;
-    this.thursdayView = thursdayView;
-    this.fridayView = fridayView;
-    this.saturdayView = saturdayView;
   }
 }

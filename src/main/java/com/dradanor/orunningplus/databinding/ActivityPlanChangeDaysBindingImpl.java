@@ -22,27 +22,27 @@ public class ActivityPlanChangeDaysBindingImpl extends ActivityPlanChangeDaysBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_background, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_label, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sunday, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_monday, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cell_background, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tuesday, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_wednesday, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_thursday, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_friday, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_saturday, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_confirm, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sunday_view, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.monday_view, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tuesday_view, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wednesday_view, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.thursday_view, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.friday_view, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.saturday_view, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_confirm, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cell_background, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.friday_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.monday_view, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.saturday_view, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sunday_view, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.thursday_view, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_background, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tuesday_view, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_friday, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_label, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_monday, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_saturday, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sunday, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_thursday, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tuesday, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_wednesday, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wednesday_view, 21);
     }
 
     // dirty flag
@@ -54,26 +54,26 @@ public class ActivityPlanChangeDaysBindingImpl extends ActivityPlanChangeDaysBin
 
     private ActivityPlanChangeDaysBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (View) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
-            , (ThemeTextView) bindings[10]
-            , (ThemeTextView) bindings[11]
-            , (LinearLayout) bindings[12]
-            , (ImageView) bindings[13]
-            , (Button) bindings[14]
-            , (View) bindings[15]
-            , (View) bindings[16]
-            , (View) bindings[17]
-            , (View) bindings[18]
-            , (View) bindings[19]
-            , (View) bindings[20]
+            , (Button) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (ImageView) bindings[4]
+            , (View) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            , (View) bindings[11]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[18]
+            , (ThemeTextView) bindings[19]
+            , (ThemeTextView) bindings[20]
             , (View) bindings[21]
             );
         ((LinearLayout) bindings[0]).setTag(null);

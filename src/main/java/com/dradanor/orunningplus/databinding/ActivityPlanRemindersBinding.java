@@ -16,19 +16,13 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityPlanRemindersBinding extends ViewDataBinding {
   @NonNull
-  public final View toolbar;
-
-  @NonNull
-  public final ThemeTextView toolbarTitle;
-
-  @NonNull
   public final ThemeTextView actionText;
 
   @NonNull
-  public final ThemeTextView timeLabelText;
+  public final SwitchButton reminderSwitch;
 
   @NonNull
-  public final ThemeTextView switchLabelText;
+  public final LinearLayout reminderTimeLayout;
 
   @NonNull
   public final ThemeTextView reminderTimeText;
@@ -37,35 +31,41 @@ public abstract class ActivityPlanRemindersBinding extends ViewDataBinding {
   public final View rootBackground;
 
   @NonNull
+  public final ThemeTextView switchLabelText;
+
+  @NonNull
+  public final ThemeTextView timeLabelText;
+
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
   public final ImageView toolbarIcon;
 
   @NonNull
-  public final LinearLayout reminderTimeLayout;
-
-  @NonNull
-  public final SwitchButton reminderSwitch;
+  public final ThemeTextView toolbarTitle;
 
   public ActivityPlanRemindersBinding(Object _bindingComponent, View _root,
-      View toolbar,
-      ThemeTextView toolbarTitle,
       ThemeTextView actionText,
-      ThemeTextView timeLabelText,
-      ThemeTextView switchLabelText,
+      SwitchButton reminderSwitch,
+      LinearLayout reminderTimeLayout,
       ThemeTextView reminderTimeText,
       View rootBackground,
+      ThemeTextView switchLabelText,
+      ThemeTextView timeLabelText,
+      View toolbar,
       ImageView toolbarIcon,
-      LinearLayout reminderTimeLayout,
-      SwitchButton reminderSwitch) {
+      ThemeTextView toolbarTitle) {
     super(_bindingComponent, _root, 0);
-    this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
     this.actionText = actionText;
-    this.timeLabelText = timeLabelText;
-    this.switchLabelText = switchLabelText;
+    this.reminderSwitch = reminderSwitch;
+    this.reminderTimeLayout = reminderTimeLayout;
     this.reminderTimeText = reminderTimeText;
     this.rootBackground = rootBackground;
+    this.switchLabelText = switchLabelText;
+    this.timeLabelText = timeLabelText;
+    this.toolbar = toolbar;
     this.toolbarIcon = toolbarIcon;
-    this.reminderTimeLayout = reminderTimeLayout;
-    this.reminderSwitch = reminderSwitch;
+    this.toolbarTitle = toolbarTitle;
   }
 }

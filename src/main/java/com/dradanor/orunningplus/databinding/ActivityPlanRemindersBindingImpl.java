@@ -22,16 +22,16 @@ public class ActivityPlanRemindersBindingImpl extends ActivityPlanRemindersBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.action_text, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_label_text, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_label_text, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_time_text, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_background, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_icon, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_time_layout, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_switch, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.action_text, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_switch, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_time_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_time_text, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_background, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_label_text, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_label_text, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_icon, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_title, 10);
     }
 
     // dirty flag
@@ -43,16 +43,16 @@ public class ActivityPlanRemindersBindingImpl extends ActivityPlanRemindersBindi
 
     private ActivityPlanRemindersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[1]
+            , (SwitchButton) bindings[2]
+            , (LinearLayout) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (View) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (View) bindings[7]
-            , (ImageView) bindings[8]
-            , (LinearLayout) bindings[9]
-            , (SwitchButton) bindings[10]
+            , (ThemeTextView) bindings[7]
+            , (View) bindings[8]
+            , (ImageView) bindings[9]
+            , (ThemeTextView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -19,53 +19,53 @@ public abstract class ActivityPlanSettingBinding extends ViewDataBinding {
   public final LinearLayout entryLayout;
 
   @NonNull
+  public final ThemeTextView planLabelText;
+
+  @NonNull
   public final LinearLayout planLayout;
 
   @NonNull
-  public final ImageView toolbarIcon;
-
-  @NonNull
-  public final View toolbar;
-
-  @NonNull
-  public final ThemeTextView toolbarTitle;
+  public final SwitchButton planSwitch;
 
   @NonNull
   public final ThemeTextView reminderLabelText;
 
   @NonNull
-  public final ThemeTextView switchLabelText;
-
-  @NonNull
-  public final ThemeTextView planLabelText;
-
-  @NonNull
   public final View rootBackground;
 
   @NonNull
-  public final SwitchButton planSwitch;
+  public final ThemeTextView switchLabelText;
+
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
+  public final ImageView toolbarIcon;
+
+  @NonNull
+  public final ThemeTextView toolbarTitle;
 
   public ActivityPlanSettingBinding(Object _bindingComponent, View _root,
       LinearLayout entryLayout,
-      LinearLayout planLayout,
-      ImageView toolbarIcon,
-      View toolbar,
-      ThemeTextView toolbarTitle,
-      ThemeTextView reminderLabelText,
-      ThemeTextView switchLabelText,
       ThemeTextView planLabelText,
+      LinearLayout planLayout,
+      SwitchButton planSwitch,
+      ThemeTextView reminderLabelText,
       View rootBackground,
-      SwitchButton planSwitch) {
+      ThemeTextView switchLabelText,
+      View toolbar,
+      ImageView toolbarIcon,
+      ThemeTextView toolbarTitle) {
     super(_bindingComponent, _root, 0);
     this.entryLayout = entryLayout;
-    this.planLayout = planLayout;
-    this.toolbarIcon = toolbarIcon;
-    this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
-    this.reminderLabelText = reminderLabelText;
-    this.switchLabelText = switchLabelText;
     this.planLabelText = planLabelText;
-    this.rootBackground = rootBackground;
+    this.planLayout = planLayout;
     this.planSwitch = planSwitch;
+    this.reminderLabelText = reminderLabelText;
+    this.rootBackground = rootBackground;
+    this.switchLabelText = switchLabelText;
+    this.toolbar = toolbar;
+    this.toolbarIcon = toolbarIcon;
+    this.toolbarTitle = toolbarTitle;
   }
 }

@@ -23,15 +23,15 @@ public class ActivityPlanSettingBindingImpl extends ActivityPlanSettingBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.entry_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_layout, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_icon, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_label_text, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_label_text, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_switch, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.reminder_label_text, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_background, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_label_text, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_label_text, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_background, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.plan_switch, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_icon, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_title, 10);
     }
 
     // dirty flag
@@ -44,15 +44,15 @@ public class ActivityPlanSettingBindingImpl extends ActivityPlanSettingBinding {
     private ActivityPlanSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (ImageView) bindings[3]
-            , (View) bindings[4]
+            , (ThemeTextView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (SwitchButton) bindings[4]
             , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (View) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (View) bindings[9]
-            , (SwitchButton) bindings[10]
+            , (View) bindings[8]
+            , (ImageView) bindings[9]
+            , (ThemeTextView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

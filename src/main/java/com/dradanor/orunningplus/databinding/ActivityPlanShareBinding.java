@@ -20,6 +20,54 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
+  public final ImageView ivImgBg;
+
+  @NonNull
+  public final ImageView ivProfile;
+
+  @NonNull
+  public final ImageView ivShareBg;
+
+  @NonNull
+  public final ImageView ivShareCamera;
+
+  @NonNull
+  public final View llShareContent;
+
+  @NonNull
+  public final LinearLayout llShareData;
+
+  @NonNull
+  public final RelativeLayout rlImgShare;
+
+  @NonNull
+  public final RecyclerView rvShareBg;
+
+  @NonNull
+  public final RecyclerView rvShareData;
+
+  @NonNull
+  public final ThemeTextView tvCal;
+
+  @NonNull
+  public final ThemeTextView tvCalUnit;
+
+  @NonNull
+  public final ThemeTextView tvCalorie;
+
+  @NonNull
+  public final ThemeTextView tvCalories;
+
+  @NonNull
+  public final ThemeTextView tvDistance;
+
+  @NonNull
+  public final ThemeTextView tvDistanceText;
+
+  @NonNull
+  public final ThemeTextView tvDistanceUnit;
+
+  @NonNull
   public final ThemeTextView tvNickName;
 
   @NonNull
@@ -29,100 +77,57 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
   public final ThemeTextView tvPlanDate;
 
   @NonNull
-  public final ThemeTextView tvPlanLessonsText;
-
-  @NonNull
-  public final ThemeTextView tvDistanceText;
-
-  @NonNull
-  public final ThemeTextView tvDistance;
-
-  @NonNull
-  public final ThemeTextView tvCalorie;
-
-  @NonNull
-  public final ThemeTextView tvCalories;
-
-  @NonNull
-  public final ThemeTextView tvCal;
-
-  @NonNull
   public final ThemeTextView tvPlanLessons;
 
   @NonNull
-  public final ThemeTextView tvCalUnit;
-
-  @NonNull
-  public final ThemeTextView tvDistanceUnit;
-
-  @NonNull
-  public final LinearLayout llShareData;
-
-  @NonNull
-  public final ImageView ivProfile;
-
-  @NonNull
-  public final ImageView ivImgBg;
-
-  @NonNull
-  public final RelativeLayout rlImgShare;
-
-  @NonNull
-  public final ImageView ivShareBg;
-
-  @NonNull
-  public final RecyclerView rvShareBg;
-
-  @NonNull
-  public final RecyclerView rvShareData;
-
-  @NonNull
-  public final ImageView ivShareCamera;
+  public final ThemeTextView tvPlanLessonsText;
 
   public ActivityPlanShareBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
+      ImageView ivImgBg,
+      ImageView ivProfile,
+      ImageView ivShareBg,
+      ImageView ivShareCamera,
+      View llShareContent,
+      LinearLayout llShareData,
+      RelativeLayout rlImgShare,
+      RecyclerView rvShareBg,
+      RecyclerView rvShareData,
+      ThemeTextView tvCal,
+      ThemeTextView tvCalUnit,
+      ThemeTextView tvCalorie,
+      ThemeTextView tvCalories,
+      ThemeTextView tvDistance,
+      ThemeTextView tvDistanceText,
+      ThemeTextView tvDistanceUnit,
       ThemeTextView tvNickName,
       ThemeTextView tvPlanContent,
       ThemeTextView tvPlanDate,
-      ThemeTextView tvPlanLessonsText,
-      ThemeTextView tvDistanceText,
-      ThemeTextView tvDistance,
-      ThemeTextView tvCalorie,
-      ThemeTextView tvCalories,
-      ThemeTextView tvCal,
       ThemeTextView tvPlanLessons,
-      ThemeTextView tvCalUnit,
-      ThemeTextView tvDistanceUnit,
-      LinearLayout llShareData,
-      ImageView ivProfile,
-      ImageView ivImgBg,
-      RelativeLayout rlImgShare,
-      ImageView ivShareBg,
-      RecyclerView rvShareBg,
-      RecyclerView rvShareData,
-      ImageView ivShareCamera) {
+      ThemeTextView tvPlanLessonsText) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
+    this.ivImgBg = ivImgBg;
+    this.ivProfile = ivProfile;
+    this.ivShareBg = ivShareBg;
+    this.ivShareCamera = ivShareCamera;
+    this.llShareContent = llShareContent;
+    this.llShareData = llShareData;
+    this.rlImgShare = rlImgShare;
+    this.rvShareBg = rvShareBg;
+    this.rvShareData = rvShareData;
+    this.tvCal = tvCal;
+    this.tvCalUnit = tvCalUnit;
+    this.tvCalorie = tvCalorie;
+    this.tvCalories = tvCalories;
+    this.tvDistance = tvDistance;
+    this.tvDistanceText = tvDistanceText;
+    this.tvDistanceUnit = tvDistanceUnit;
     this.tvNickName = tvNickName;
     this.tvPlanContent = tvPlanContent;
     this.tvPlanDate = tvPlanDate;
-    this.tvPlanLessonsText = tvPlanLessonsText;
-    this.tvDistanceText = tvDistanceText;
-    this.tvDistance = tvDistance;
-    this.tvCalorie = tvCalorie;
-    this.tvCalories = tvCalories;
-    this.tvCal = tvCal;
     this.tvPlanLessons = tvPlanLessons;
-    this.tvCalUnit = tvCalUnit;
-    this.tvDistanceUnit = tvDistanceUnit;
-    this.llShareData = llShareData;
-    this.ivProfile = ivProfile;
-    this.ivImgBg = ivImgBg;
-    this.rlImgShare = rlImgShare;
-    this.ivShareBg = ivShareBg;
-    this.rvShareBg = rvShareBg;
-    this.rvShareData = rvShareData;
-    this.ivShareCamera = ivShareCamera;
+    this.tvPlanLessonsText = tvPlanLessonsText;
   }
 }

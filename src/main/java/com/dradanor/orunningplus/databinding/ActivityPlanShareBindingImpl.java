@@ -24,65 +24,67 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nick_name, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_content, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_date, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_lessons_text, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_text, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calorie, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cal, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_lessons, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_img_bg, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_profile, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_share_bg, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_share_camera, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_share_content, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_share_data, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_img_share, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_share_bg, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_share_data, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cal, 11);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cal_unit, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_share_data, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_profile, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_img_bg, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_img_share, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_share_bg, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_share_bg, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_share_data, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_share_camera, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calorie, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_text, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nick_name, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_content, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_date, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_lessons, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_plan_lessons_text, 22);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityPlanShareBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ActivityPlanShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
-            , (ThemeTextView) bindings[10]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (View) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (RelativeLayout) bindings[8]
+            , (RecyclerView) bindings[9]
+            , (RecyclerView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
-            , (LinearLayout) bindings[14]
-            , (ImageView) bindings[15]
-            , (ImageView) bindings[16]
-            , (RelativeLayout) bindings[17]
-            , (ImageView) bindings[18]
-            , (RecyclerView) bindings[19]
-            , (RecyclerView) bindings[20]
-            , (ImageView) bindings[21]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[18]
+            , (ThemeTextView) bindings[19]
+            , (ThemeTextView) bindings[20]
+            , (ThemeTextView) bindings[21]
+            , (ThemeTextView) bindings[22]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

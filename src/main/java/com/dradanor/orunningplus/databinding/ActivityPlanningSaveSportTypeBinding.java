@@ -14,55 +14,37 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityPlanningSaveSportTypeBinding extends ViewDataBinding {
   @NonNull
-  public final View k;
-
-  @NonNull
-  public final ThemeTextView p;
-
-  @NonNull
-  public final ThemeTextView t;
-
-  @NonNull
-  public final ThemeTextView s;
-
-  @NonNull
-  public final ThemeTextView u;
-
-  @NonNull
-  public final ThemeTextView r;
-
-  @NonNull
   public final ImageView a;
-
-  @NonNull
-  public final View j;
-
-  @NonNull
-  public final View q;
 
   @NonNull
   public final View b;
 
   @NonNull
-  public final View d;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View h;
-
-  @NonNull
   public final View c;
+
+  @NonNull
+  public final View d;
 
   @NonNull
   public final View e;
 
   @NonNull
+  public final View f;
+
+  @NonNull
   public final View g;
 
   @NonNull
+  public final View h;
+
+  @NonNull
   public final View i;
+
+  @NonNull
+  public final View j;
+
+  @NonNull
+  public final View k;
 
   @NonNull
   public final View l;
@@ -76,49 +58,67 @@ public abstract class ActivityPlanningSaveSportTypeBinding extends ViewDataBindi
   @NonNull
   public final View o;
 
+  @NonNull
+  public final ThemeTextView p;
+
+  @NonNull
+  public final View q;
+
+  @NonNull
+  public final ThemeTextView r;
+
+  @NonNull
+  public final ThemeTextView s;
+
+  @NonNull
+  public final ThemeTextView t;
+
+  @NonNull
+  public final ThemeTextView u;
+
   public ActivityPlanningSaveSportTypeBinding(Object _bindingComponent, View _root,
-      View k,
-      ThemeTextView p,
-      ThemeTextView t,
-      ThemeTextView s,
-      ThemeTextView u,
-      ThemeTextView r,
       ImageView a,
-      View j,
-      View q,
       View b,
-      View d,
-      View f,
-      View h,
       View c,
+      View d,
       View e,
+      View f,
       View g,
+      View h,
       View i,
+      View j,
+      View k,
       View l,
       View m,
       View n,
-      View o) {
+      View o,
+      ThemeTextView p,
+      View q,
+      ThemeTextView r,
+      ThemeTextView s,
+      ThemeTextView t,
+      ThemeTextView u) {
     super(_bindingComponent, _root, 0);
-    this.k = k;
-    this.p = p;
-    this.t = t;
-    this.s = s;
-    this.u = u;
-    this.r = r;
     this.a = a;
-    this.j = j;
-    this.q = q;
     this.b = b;
-    this.d = d;
-    this.f = f;
-    this.h = h;
     this.c = c;
+    this.d = d;
     this.e = e;
+    this.f = f;
     this.g = g;
+    this.h = h;
     this.i = i;
+    this.j = j;
+    this.k = k;
     this.l = l;
     this.m = m;
     this.n = n;
     this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
   }
 }

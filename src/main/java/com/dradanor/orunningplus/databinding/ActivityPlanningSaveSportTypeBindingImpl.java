@@ -32,13 +32,13 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
 
     private ActivityPlanningSaveSportTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ImageView) bindings[7]
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
             , (View) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
@@ -47,21 +47,21 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
             , (View) bindings[13]
             , (View) bindings[14]
             , (View) bindings[15]
-            , (View) bindings[16]
+            , (ThemeTextView) bindings[16]
             , (View) bindings[17]
-            , (View) bindings[18]
-            , (View) bindings[19]
-            , (View) bindings[20]
-            , (View) bindings[21]
+            , (ThemeTextView) bindings[18]
+            , (ThemeTextView) bindings[19]
+            , (ThemeTextView) bindings[20]
+            , (ThemeTextView) bindings[21]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
-        ((ThemeTextView) bindings[6]).setTag(null);
-        ((ImageView) bindings[7]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
         ((View) bindings[10]).setTag(null);
@@ -70,12 +70,12 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
         ((View) bindings[13]).setTag(null);
         ((View) bindings[14]).setTag(null);
         ((View) bindings[15]).setTag(null);
-        ((View) bindings[16]).setTag(null);
+        ((ThemeTextView) bindings[16]).setTag(null);
         ((View) bindings[17]).setTag(null);
-        ((View) bindings[18]).setTag(null);
-        ((View) bindings[19]).setTag(null);
-        ((View) bindings[20]).setTag(null);
-        ((View) bindings[21]).setTag(null);
+        ((ThemeTextView) bindings[18]).setTag(null);
+        ((ThemeTextView) bindings[19]).setTag(null);
+        ((ThemeTextView) bindings[20]).setTag(null);
+        ((ThemeTextView) bindings[21]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

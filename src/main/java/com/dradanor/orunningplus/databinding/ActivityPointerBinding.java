@@ -13,21 +13,21 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityPointerBinding extends ViewDataBinding {
   @NonNull
-  public final View counterClockwiseView;
+  public final View clockwiseView;
 
   @NonNull
-  public final View clockwiseView;
+  public final View counterClockwiseView;
 
   @NonNull
   public final ThemeTextView tvPointerDescribe;
 
   public ActivityPointerBinding(Object _bindingComponent, View _root,
-      View counterClockwiseView,
       View clockwiseView,
+      View counterClockwiseView,
       ThemeTextView tvPointerDescribe) {
     super(_bindingComponent, _root, 0);
-    this.counterClockwiseView = counterClockwiseView;
     this.clockwiseView = clockwiseView;
+    this.counterClockwiseView = counterClockwiseView;
     this.tvPointerDescribe = tvPointerDescribe;
   }
 }

@@ -20,8 +20,8 @@ public class ActivityPointerBindingImpl extends ActivityPointerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.counter_clockwise_view, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.clockwise_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.clockwise_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.counter_clockwise_view, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pointer_describe, 3);
     }
 

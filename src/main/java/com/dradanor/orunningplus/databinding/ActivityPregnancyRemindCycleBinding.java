@@ -16,7 +16,31 @@ public abstract class ActivityPregnancyRemindCycleBinding extends ViewDataBindin
   public final ToolbarCommonBinding a;
 
   @NonNull
-  public final ThemeTextView m;
+  public final View b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View f;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
+  public final View h;
+
+  @NonNull
+  public final View i;
+
+  @NonNull
+  public final View j;
 
   @NonNull
   public final ThemeTextView k;
@@ -25,65 +49,41 @@ public abstract class ActivityPregnancyRemindCycleBinding extends ViewDataBindin
   public final ThemeTextView l;
 
   @NonNull
+  public final ThemeTextView m;
+
+  @NonNull
   public final ThemeTextView n;
-
-  @NonNull
-  public final View j;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View h;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final View g;
-
-  @NonNull
-  public final View i;
 
   public ActivityPregnancyRemindCycleBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
-      ThemeTextView m,
+      View b,
+      View c,
+      View d,
+      View e,
+      View f,
+      View g,
+      View h,
+      View i,
+      View j,
       ThemeTextView k,
       ThemeTextView l,
-      ThemeTextView n,
-      View j,
-      View b,
-      View d,
-      View f,
-      View h,
-      View c,
-      View e,
-      View g,
-      View i) {
+      ThemeTextView m,
+      ThemeTextView n) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
-    this.m = m;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
     this.k = k;
     this.l = l;
+    this.m = m;
     this.n = n;
-    this.j = j;
-    this.b = b;
-    this.d = d;
-    this.f = f;
-    this.h = h;
-    this.c = c;
-    this.e = e;
-    this.g = g;
-    this.i = i;
   }
 }

@@ -15,19 +15,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnAgree;
+
+  @NonNull
   public final Button btnDisagree;
 
   @NonNull
   public final CheckBox cbAgree;
-
-  @NonNull
-  public final Button btnAgree;
-
-  @NonNull
-  public final ThemeTextView tvPolicyContent;
-
-  @NonNull
-  public final View headerView;
 
   @NonNull
   public final View contentBackground;
@@ -36,25 +30,31 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   public final View footerBackground;
 
   @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final ThemeTextView tvPolicyContent;
+
+  @NonNull
   public final ThemeTextView tvTitle;
 
   public ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root,
+      Button btnAgree,
       Button btnDisagree,
       CheckBox cbAgree,
-      Button btnAgree,
-      ThemeTextView tvPolicyContent,
-      View headerView,
       View contentBackground,
       View footerBackground,
+      View headerView,
+      ThemeTextView tvPolicyContent,
       ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
+    this.btnAgree = btnAgree;
     this.btnDisagree = btnDisagree;
     this.cbAgree = cbAgree;
-    this.btnAgree = btnAgree;
-    this.tvPolicyContent = tvPolicyContent;
-    this.headerView = headerView;
     this.contentBackground = contentBackground;
     this.footerBackground = footerBackground;
+    this.headerView = headerView;
+    this.tvPolicyContent = tvPolicyContent;
     this.tvTitle = tvTitle;
   }
 }

@@ -22,13 +22,13 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_disagree, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cb_agree, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_agree, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_policy_content, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_view, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.content_background, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.footer_background, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_agree, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_disagree, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cb_agree, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.content_background, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.footer_background, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_view, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_policy_content, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 8);
     }
 
@@ -42,12 +42,12 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     private ActivityPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[1]
-            , (CheckBox) bindings[2]
-            , (Button) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (Button) bindings[2]
+            , (CheckBox) bindings[3]
+            , (View) bindings[4]
             , (View) bindings[5]
             , (View) bindings[6]
-            , (View) bindings[7]
+            , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);

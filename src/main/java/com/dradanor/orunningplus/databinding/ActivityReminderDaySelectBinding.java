@@ -16,15 +16,6 @@ public abstract class ActivityReminderDaySelectBinding extends ViewDataBinding {
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final ThemeTextView textFirst;
-
-  @NonNull
-  public final ThemeTextView textThird;
-
-  @NonNull
-  public final ThemeTextView textSecond;
-
-  @NonNull
   public final View backgroundView;
 
   @NonNull
@@ -36,24 +27,33 @@ public abstract class ActivityReminderDaySelectBinding extends ViewDataBinding {
   @NonNull
   public final View optionThird;
 
+  @NonNull
+  public final ThemeTextView textFirst;
+
+  @NonNull
+  public final ThemeTextView textSecond;
+
+  @NonNull
+  public final ThemeTextView textThird;
+
   public ActivityReminderDaySelectBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      ThemeTextView textFirst,
-      ThemeTextView textThird,
-      ThemeTextView textSecond,
       View backgroundView,
       View optionFirst,
       View optionSecond,
-      View optionThird) {
+      View optionThird,
+      ThemeTextView textFirst,
+      ThemeTextView textSecond,
+      ThemeTextView textThird) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.textFirst = textFirst;
-    this.textThird = textThird;
-    this.textSecond = textSecond;
     this.backgroundView = backgroundView;
     this.optionFirst = optionFirst;
     this.optionSecond = optionSecond;
     this.optionThird = optionThird;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
   }
 }

@@ -28,13 +28,13 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_first, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_third, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_second, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.option_first, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.option_second, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.option_third, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.option_first, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.option_second, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.option_third, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_first, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_second, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_third, 8);
     }
 
     // dirty flag
@@ -47,13 +47,13 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
     private ActivityReminderDaySelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
             , (View) bindings[5]
-            , (View) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

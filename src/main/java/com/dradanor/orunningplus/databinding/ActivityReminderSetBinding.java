@@ -14,10 +14,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityReminderSetBinding extends ViewDataBinding {
   @NonNull
+  public final ViewReminderSimpleBinding layoutRemind;
+
+  @NonNull
   public final ViewReminderSimpleBinding layoutReminder;
 
   @NonNull
-  public final ViewReminderSimpleBinding layoutRemind;
+  public final ImageView ivBack;
 
   @NonNull
   public final ThemeTextView tvSave;
@@ -26,30 +29,27 @@ public abstract class ActivityReminderSetBinding extends ViewDataBinding {
   public final ThemeTextView tvTitle;
 
   @NonNull
-  public final ImageView ivBack;
+  public final View viewBackground;
 
   @NonNull
   public final View viewToolbar;
 
-  @NonNull
-  public final View viewBackground;
-
   public ActivityReminderSetBinding(Object _bindingComponent, View _root,
-      ViewReminderSimpleBinding layoutReminder,
       ViewReminderSimpleBinding layoutRemind,
+      ViewReminderSimpleBinding layoutReminder,
+      ImageView ivBack,
       ThemeTextView tvSave,
       ThemeTextView tvTitle,
-      ImageView ivBack,
-      View viewToolbar,
-      View viewBackground) {
+      View viewBackground,
+      View viewToolbar) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 2);
-    this.layoutReminder = layoutReminder;
     this.layoutRemind = layoutRemind;
+    this.layoutReminder = layoutReminder;
+    this.ivBack = ivBack;
     this.tvSave = tvSave;
     this.tvTitle = tvTitle;
-    this.ivBack = ivBack;
-    this.viewToolbar = viewToolbar;
     this.viewBackground = viewBackground;
+    this.viewToolbar = viewToolbar;
   }
 }

@@ -29,11 +29,11 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
             new int[] {1, 2},
             new int[] {com.dradanor.orunningplus.R.layout.view_reminder_simple, com.dradanor.orunningplus.R.layout.view_reminder_simple});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_toolbar, 7);
     }
 
     // dirty flag
@@ -47,14 +47,14 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
         super(bindingComponent, root
             , (ViewReminderSimpleBinding) bindings[1]
             , (ViewReminderSimpleBinding) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (ImageView) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (ImageView) bindings[5]
+            , (ThemeTextView) bindings[5]
             , (View) bindings[6]
             , (View) bindings[7]
             );
-        setContainedBinding(this.layoutReminder);
         setContainedBinding(this.layoutRemind);
+        setContainedBinding(this.layoutReminder);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -66,8 +66,8 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        layoutReminder.invalidateAll();
         layoutRemind.invalidateAll();
+        layoutReminder.invalidateAll();
         requestRebind();
     }
 
@@ -78,10 +78,10 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
                 return true;
             }
         }
-        if (layoutReminder.hasPendingBindings()) {
+        if (layoutRemind.hasPendingBindings()) {
             return true;
         }
-        if (layoutRemind.hasPendingBindings()) {
+        if (layoutReminder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,8 +96,8 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutReminder.setLifecycleOwner(lifecycleOwner);
         layoutRemind.setLifecycleOwner(lifecycleOwner);
+        layoutReminder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutReminder);
         executeBindingsOn(layoutRemind);
+        executeBindingsOn(layoutReminder);
     }
 }

@@ -16,40 +16,40 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBinding {
   @NonNull
+  public final View a;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final ImageView c;
+
+  @NonNull
+  public final ImageView d;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
   public final View h;
 
   @NonNull
   public final View i;
 
   @NonNull
-  public final ThemeTextView v;
+  public final ImageView ivBottomMarker;
 
   @NonNull
-  public final ThemeTextView r;
-
-  @NonNull
-  public final ThemeTextView t;
-
-  @NonNull
-  public final ThemeTextView s;
-
-  @NonNull
-  public final ThemeTextView q;
-
-  @NonNull
-  public final ThemeTextView u;
-
-  @NonNull
-  public final View a;
-
-  @NonNull
-  public final ImageView d;
-
-  @NonNull
-  public final ImageView c;
+  public final ImageView ivTopMarker;
 
   @NonNull
   public final View j;
+
+  @NonNull
+  public final RecyclerView k;
 
   @NonNull
   public final RecyclerView m;
@@ -58,94 +58,94 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
   public final RecyclerView n;
 
   @NonNull
-  public final RecyclerView k;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
   public final SearchView o;
 
   @NonNull
   public final SearchView p;
 
   @NonNull
-  public final View g;
+  public final ThemeTextView q;
+
+  @NonNull
+  public final ThemeTextView r;
 
   @NonNull
   public final RecyclerView rvFavorite;
 
   @NonNull
-  public final SearchView searchTop;
+  public final ThemeTextView s;
 
   @NonNull
   public final SearchView searchBottom;
 
   @NonNull
-  public final ImageView ivTopMarker;
-
-  @NonNull
-  public final ImageView ivBottomMarker;
-
-  @NonNull
-  public final View emptyView;
-
-  @NonNull
   public final RecyclerView searchResultList;
 
+  @NonNull
+  public final SearchView searchTop;
+
+  @NonNull
+  public final ThemeTextView t;
+
+  @NonNull
+  public final ThemeTextView u;
+
+  @NonNull
+  public final ThemeTextView v;
+
   public ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root,
+      View a,
+      View b,
+      ImageView c,
+      ImageView d,
+      View emptyView,
+      View g,
       View h,
       View i,
-      ThemeTextView v,
-      ThemeTextView r,
-      ThemeTextView t,
-      ThemeTextView s,
-      ThemeTextView q,
-      ThemeTextView u,
-      View a,
-      ImageView d,
-      ImageView c,
+      ImageView ivBottomMarker,
+      ImageView ivTopMarker,
       View j,
+      RecyclerView k,
       RecyclerView m,
       RecyclerView n,
-      RecyclerView k,
-      View b,
       SearchView o,
       SearchView p,
-      View g,
+      ThemeTextView q,
+      ThemeTextView r,
       RecyclerView rvFavorite,
-      SearchView searchTop,
+      ThemeTextView s,
       SearchView searchBottom,
-      ImageView ivTopMarker,
-      ImageView ivBottomMarker,
-      View emptyView,
-      RecyclerView searchResultList) {
+      RecyclerView searchResultList,
+      SearchView searchTop,
+      ThemeTextView t,
+      ThemeTextView u,
+      ThemeTextView v) {
     super(_bindingComponent, _root, 0);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.emptyView = emptyView;
+    this.g = g;
     this.h = h;
     this.i = i;
-    this.v = v;
-    this.r = r;
-    this.t = t;
-    this.s = s;
-    this.q = q;
-    this.u = u;
-    this.a = a;
-    this.d = d;
-    this.c = c;
+    this.ivBottomMarker = ivBottomMarker;
+    this.ivTopMarker = ivTopMarker;
     this.j = j;
+    this.k = k;
     this.m = m;
     this.n = n;
-    this.k = k;
-    this.b = b;
     this.o = o;
     this.p = p;
-    this.g = g;
+    this.q = q;
+    this.r = r;
     this.rvFavorite = rvFavorite;
-    this.searchTop = searchTop;
+    this.s = s;
     this.searchBottom = searchBottom;
-    this.ivTopMarker = ivTopMarker;
-    this.ivBottomMarker = ivBottomMarker;
-    this.emptyView = emptyView;
     this.searchResultList = searchResultList;
+    this.searchTop = searchTop;
+    this.t = t;
+    this.u = u;
+    this.v = v;
   }
 }

@@ -23,13 +23,13 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_favorite, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_top, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_bottom, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_top_marker, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_bottom_marker, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_view, 25);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_result_list, 26);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_view, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_bottom_marker, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_top_marker, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_favorite, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_bottom, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_result_list, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.search_top, 23);
     }
 
     // dirty flag
@@ -43,51 +43,51 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
         super(bindingComponent, root
             , (View) bindings[1]
             , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (View) bindings[9]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (ImageView) bindings[9]
             , (ImageView) bindings[10]
-            , (ImageView) bindings[11]
-            , (View) bindings[12]
+            , (View) bindings[11]
+            , (RecyclerView) bindings[12]
             , (RecyclerView) bindings[13]
             , (RecyclerView) bindings[14]
-            , (RecyclerView) bindings[15]
-            , (View) bindings[16]
-            , (SearchView) bindings[17]
-            , (SearchView) bindings[18]
-            , (View) bindings[19]
-            , (RecyclerView) bindings[20]
+            , (SearchView) bindings[15]
+            , (SearchView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[18]
+            , (RecyclerView) bindings[19]
+            , (ThemeTextView) bindings[20]
             , (SearchView) bindings[21]
-            , (SearchView) bindings[22]
-            , (ImageView) bindings[23]
-            , (ImageView) bindings[24]
-            , (View) bindings[25]
-            , (RecyclerView) bindings[26]
+            , (RecyclerView) bindings[22]
+            , (SearchView) bindings[23]
+            , (ThemeTextView) bindings[24]
+            , (ThemeTextView) bindings[25]
+            , (ThemeTextView) bindings[26]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
-        ((ThemeTextView) bindings[6]).setTag(null);
-        ((ThemeTextView) bindings[7]).setTag(null);
-        ((ThemeTextView) bindings[8]).setTag(null);
-        ((View) bindings[9]).setTag(null);
-        ((ImageView) bindings[10]).setTag(null);
-        ((ImageView) bindings[11]).setTag(null);
-        ((View) bindings[12]).setTag(null);
+        ((ImageView) bindings[3]).setTag(null);
+        ((ImageView) bindings[4]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((RecyclerView) bindings[12]).setTag(null);
         ((RecyclerView) bindings[13]).setTag(null);
         ((RecyclerView) bindings[14]).setTag(null);
-        ((RecyclerView) bindings[15]).setTag(null);
-        ((View) bindings[16]).setTag(null);
-        ((SearchView) bindings[17]).setTag(null);
-        ((SearchView) bindings[18]).setTag(null);
-        ((View) bindings[19]).setTag(null);
+        ((SearchView) bindings[15]).setTag(null);
+        ((SearchView) bindings[16]).setTag(null);
+        ((ThemeTextView) bindings[17]).setTag(null);
+        ((ThemeTextView) bindings[18]).setTag(null);
+        ((ThemeTextView) bindings[20]).setTag(null);
+        ((ThemeTextView) bindings[24]).setTag(null);
+        ((ThemeTextView) bindings[25]).setTag(null);
+        ((ThemeTextView) bindings[26]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

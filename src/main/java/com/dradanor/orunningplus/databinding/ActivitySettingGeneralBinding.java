@@ -14,24 +14,24 @@ public abstract class ActivitySettingGeneralBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
+  public final View b;
+
+  @NonNull
   public final View c;
 
   @NonNull
   public final View d;
 
-  @NonNull
-  public final View b;
-
   public ActivitySettingGeneralBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
+      View b,
       View c,
-      View d,
-      View b) {
+      View d) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
+    this.b = b;
     this.c = c;
     this.d = d;
-    this.b = b;
   }
 }

@@ -17,12 +17,6 @@ public abstract class ActivitySettingsBtCallBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
-  public final ThemeTextView e;
-
-  @NonNull
-  public final ThemeTextView f;
-
-  @NonNull
   public final View b;
 
   @NonNull
@@ -31,20 +25,26 @@ public abstract class ActivitySettingsBtCallBinding extends ViewDataBinding {
   @NonNull
   public final SwitchButton d;
 
+  @NonNull
+  public final ThemeTextView e;
+
+  @NonNull
+  public final ThemeTextView f;
+
   public ActivitySettingsBtCallBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
-      ThemeTextView e,
-      ThemeTextView f,
       View b,
       SwitchButton c,
-      SwitchButton d) {
+      SwitchButton d,
+      ThemeTextView e,
+      ThemeTextView f) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
-    this.e = e;
-    this.f = f;
     this.b = b;
     this.c = c;
     this.d = d;
+    this.e = e;
+    this.f = f;
   }
 }

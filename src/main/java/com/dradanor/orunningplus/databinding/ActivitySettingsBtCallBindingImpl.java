@@ -41,19 +41,19 @@ public class ActivitySettingsBtCallBindingImpl extends ActivitySettingsBtCallBin
     private ActivitySettingsBtCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
-            , (SwitchButton) bindings[5]
-            , (SwitchButton) bindings[6]
+            , (View) bindings[2]
+            , (SwitchButton) bindings[3]
+            , (SwitchButton) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((SwitchButton) bindings[5]).setTag(null);
-        ((SwitchButton) bindings[6]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((SwitchButton) bindings[3]).setTag(null);
+        ((SwitchButton) bindings[4]).setTag(null);
+        ((ThemeTextView) bindings[5]).setTag(null);
+        ((ThemeTextView) bindings[6]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

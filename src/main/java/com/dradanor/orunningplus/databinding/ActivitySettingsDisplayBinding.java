@@ -20,46 +20,22 @@ public abstract class ActivitySettingsDisplayBinding extends ViewDataBinding {
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final LinearLayout layoutStartTime;
-
-  @NonNull
   public final LinearLayout layoutEndTime;
 
   @NonNull
-  public final View lineStartTime;
+  public final LinearLayout layoutStartTime;
 
   @NonNull
   public final View lineEndTime;
 
   @NonNull
-  public final ThemeTextView tvBrightnessTitle;
-
-  @NonNull
-  public final ThemeTextView tvDashboardTitle;
-
-  @NonNull
-  public final ThemeTextView tvRaiseWristTitle;
-
-  @NonNull
-  public final ThemeTextView tvDurationTitle;
-
-  @NonNull
-  public final ThemeTextView tvStartTimeTitle;
-
-  @NonNull
-  public final ThemeTextView tvEndTimeTitle;
-
-  @NonNull
-  public final ThemeTextView tvStartTime;
-
-  @NonNull
-  public final ThemeTextView tvEndTime;
-
-  @NonNull
-  public final View viewBackground;
+  public final View lineStartTime;
 
   @NonNull
   public final RecyclerView rvDuration;
+
+  @NonNull
+  public final SeekBar seekBarBrightness;
 
   @NonNull
   public final SwitchButton switchDashboard;
@@ -68,46 +44,70 @@ public abstract class ActivitySettingsDisplayBinding extends ViewDataBinding {
   public final SwitchButton switchRaiseWrist;
 
   @NonNull
-  public final SeekBar seekBarBrightness;
+  public final ThemeTextView tvBrightnessTitle;
+
+  @NonNull
+  public final ThemeTextView tvDashboardTitle;
+
+  @NonNull
+  public final ThemeTextView tvDurationTitle;
+
+  @NonNull
+  public final ThemeTextView tvEndTime;
+
+  @NonNull
+  public final ThemeTextView tvEndTimeTitle;
+
+  @NonNull
+  public final ThemeTextView tvRaiseWristTitle;
+
+  @NonNull
+  public final ThemeTextView tvStartTime;
+
+  @NonNull
+  public final ThemeTextView tvStartTimeTitle;
+
+  @NonNull
+  public final View viewBackground;
 
   public ActivitySettingsDisplayBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      LinearLayout layoutStartTime,
       LinearLayout layoutEndTime,
-      View lineStartTime,
+      LinearLayout layoutStartTime,
       View lineEndTime,
-      ThemeTextView tvBrightnessTitle,
-      ThemeTextView tvDashboardTitle,
-      ThemeTextView tvRaiseWristTitle,
-      ThemeTextView tvDurationTitle,
-      ThemeTextView tvStartTimeTitle,
-      ThemeTextView tvEndTimeTitle,
-      ThemeTextView tvStartTime,
-      ThemeTextView tvEndTime,
-      View viewBackground,
+      View lineStartTime,
       RecyclerView rvDuration,
+      SeekBar seekBarBrightness,
       SwitchButton switchDashboard,
       SwitchButton switchRaiseWrist,
-      SeekBar seekBarBrightness) {
+      ThemeTextView tvBrightnessTitle,
+      ThemeTextView tvDashboardTitle,
+      ThemeTextView tvDurationTitle,
+      ThemeTextView tvEndTime,
+      ThemeTextView tvEndTimeTitle,
+      ThemeTextView tvRaiseWristTitle,
+      ThemeTextView tvStartTime,
+      ThemeTextView tvStartTimeTitle,
+      View viewBackground) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.layoutStartTime = layoutStartTime;
     this.layoutEndTime = layoutEndTime;
-    this.lineStartTime = lineStartTime;
+    this.layoutStartTime = layoutStartTime;
     this.lineEndTime = lineEndTime;
-    this.tvBrightnessTitle = tvBrightnessTitle;
-    this.tvDashboardTitle = tvDashboardTitle;
-    this.tvRaiseWristTitle = tvRaiseWristTitle;
-    this.tvDurationTitle = tvDurationTitle;
-    this.tvStartTimeTitle = tvStartTimeTitle;
-    this.tvEndTimeTitle = tvEndTimeTitle;
-    this.tvStartTime = tvStartTime;
-    this.tvEndTime = tvEndTime;
-    this.viewBackground = viewBackground;
+    this.lineStartTime = lineStartTime;
     this.rvDuration = rvDuration;
+    this.seekBarBrightness = seekBarBrightness;
     this.switchDashboard = switchDashboard;
     this.switchRaiseWrist = switchRaiseWrist;
-    this.seekBarBrightness = seekBarBrightness;
+    this.tvBrightnessTitle = tvBrightnessTitle;
+    this.tvDashboardTitle = tvDashboardTitle;
+    this.tvDurationTitle = tvDurationTitle;
+    this.tvEndTime = tvEndTime;
+    this.tvEndTimeTitle = tvEndTimeTitle;
+    this.tvRaiseWristTitle = tvRaiseWristTitle;
+    this.tvStartTime = tvStartTime;
+    this.tvStartTimeTitle = tvStartTimeTitle;
+    this.viewBackground = viewBackground;
   }
 }

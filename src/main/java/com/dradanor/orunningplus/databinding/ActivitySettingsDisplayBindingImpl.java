@@ -31,23 +31,23 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_start_time, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_end_time, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.line_start_time, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.line_end_time, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_brightness_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_dashboard_title, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_raise_wrist_title, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_duration_title, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_time_title, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_time_title, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_time, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_end_time, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_start_time, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.line_end_time, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.line_start_time, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_duration, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.seek_bar_brightness, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_dashboard, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_raise_wrist, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_brightness_title, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_dashboard_title, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_duration_title, 12);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_time, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_duration, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_dashboard, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_raise_wrist, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.seek_bar_brightness, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_time_title, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_raise_wrist_title, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_time, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_time_title, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 18);
     }
 
     // dirty flag
@@ -64,19 +64,19 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
             , (LinearLayout) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
+            , (RecyclerView) bindings[6]
+            , (SeekBar) bindings[7]
+            , (SwitchButton) bindings[8]
+            , (SwitchButton) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
-            , (View) bindings[14]
-            , (RecyclerView) bindings[15]
-            , (SwitchButton) bindings[16]
-            , (SwitchButton) bindings[17]
-            , (SeekBar) bindings[18]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (View) bindings[18]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

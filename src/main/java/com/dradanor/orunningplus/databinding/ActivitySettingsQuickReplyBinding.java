@@ -19,6 +19,12 @@ public abstract class ActivitySettingsQuickReplyBinding extends ViewDataBinding 
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
+  public final View addButton;
+
+  @NonNull
+  public final View headerBackground;
+
+  @NonNull
   public final ThemeTextView label1;
 
   @NonNull
@@ -28,40 +34,34 @@ public abstract class ActivitySettingsQuickReplyBinding extends ViewDataBinding 
   public final ThemeTextView maxTipText;
 
   @NonNull
-  public final View headerBackground;
-
-  @NonNull
-  public final SwitchButton quickReplySwitch;
-
-  @NonNull
-  public final View addButton;
+  public final LinearLayout quickReplyLayout;
 
   @NonNull
   public final RecyclerView quickReplyList;
 
   @NonNull
-  public final LinearLayout quickReplyLayout;
+  public final SwitchButton quickReplySwitch;
 
   public ActivitySettingsQuickReplyBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
+      View addButton,
+      View headerBackground,
       ThemeTextView label1,
       ThemeTextView label2,
       ThemeTextView maxTipText,
-      View headerBackground,
-      SwitchButton quickReplySwitch,
-      View addButton,
+      LinearLayout quickReplyLayout,
       RecyclerView quickReplyList,
-      LinearLayout quickReplyLayout) {
+      SwitchButton quickReplySwitch) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
+    this.addButton = addButton;
+    this.headerBackground = headerBackground;
     this.label1 = label1;
     this.label2 = label2;
     this.maxTipText = maxTipText;
-    this.headerBackground = headerBackground;
-    this.quickReplySwitch = quickReplySwitch;
-    this.addButton = addButton;
-    this.quickReplyList = quickReplyList;
     this.quickReplyLayout = quickReplyLayout;
+    this.quickReplyList = quickReplyList;
+    this.quickReplySwitch = quickReplySwitch;
   }
 }

@@ -30,14 +30,14 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.label1, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.label2, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.max_tip_text, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_background, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_switch, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.add_button, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.add_button, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_background, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.label1, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.label2, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.max_tip_text, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_layout, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_list, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_layout, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_switch, 9);
     }
 
     // dirty flag
@@ -50,14 +50,14 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
     private ActivitySettingsQuickReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[2]
+            , (View) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
-            , (SwitchButton) bindings[6]
-            , (View) bindings[7]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (LinearLayout) bindings[7]
             , (RecyclerView) bindings[8]
-            , (LinearLayout) bindings[9]
+            , (SwitchButton) bindings[9]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

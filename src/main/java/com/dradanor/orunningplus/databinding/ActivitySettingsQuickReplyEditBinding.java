@@ -15,41 +15,46 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivitySettingsQuickReplyEditBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView quickReplyInput;
+  public final ImageView backButton;
 
   @NonNull
-  public final View topBackground;
-
-  @NonNull
-  public final ThemeTextView titleText;
-
-  @NonNull
-  public final EditText inputText;
+  public final EditText etReply;
 
   @NonNull
   public final View gradientBackground;
 
   @NonNull
-  public final ImageView backButton;
+  public final EditText inputText;
+
+  @NonNull
+  public final ThemeTextView quickReplyInput;
 
   @NonNull
   public final View saveButton;
 
+  @NonNull
+  public final ThemeTextView titleText;
+
+  @NonNull
+  public final View topBackground;
+
   public ActivitySettingsQuickReplyEditBinding(Object _bindingComponent, View _root,
-      ThemeTextView quickReplyInput,
-      View topBackground,
-      ThemeTextView titleText,
-      EditText inputText,
-      View gradientBackground,
       ImageView backButton,
-      View saveButton) {
+      EditText etReply,
+      View gradientBackground,
+      EditText inputText,
+      ThemeTextView quickReplyInput,
+      View saveButton,
+      ThemeTextView titleText,
+      View topBackground) {
     super(_bindingComponent, _root, 0);
-    this.quickReplyInput = quickReplyInput;
-    this.topBackground = topBackground;
-    this.titleText = titleText;
-    this.inputText = inputText;
-    this.gradientBackground = gradientBackground;
     this.backButton = backButton;
+    this.etReply = etReply;
+    this.gradientBackground = gradientBackground;
+    this.inputText = inputText;
+    this.quickReplyInput = quickReplyInput;
     this.saveButton = saveButton;
+    this.titleText = titleText;
+    this.topBackground = topBackground;
   }
 }

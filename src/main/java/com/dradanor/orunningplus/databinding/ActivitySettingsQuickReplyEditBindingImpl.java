@@ -22,31 +22,33 @@ public class ActivitySettingsQuickReplyEditBindingImpl extends ActivitySettingsQ
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_input, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.top_background, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_button, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_reply, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.gradient_background, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.input_text, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.gradient_background, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_button, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.save_button, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.quick_reply_input, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.save_button, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.top_background, 8);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySettingsQuickReplyEditBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivitySettingsQuickReplyEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (ImageView) bindings[1]
+            , (EditText) bindings[2]
+            , (View) bindings[3]
             , (EditText) bindings[4]
-            , (View) bindings[5]
-            , (ImageView) bindings[6]
-            , (View) bindings[7]
+            , (ThemeTextView) bindings[5]
+            , (View) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (View) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

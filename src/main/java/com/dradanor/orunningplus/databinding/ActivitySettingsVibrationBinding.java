@@ -16,6 +16,21 @@ public abstract class ActivitySettingsVibrationBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
+  public final View b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View f;
+
+  @NonNull
   public final ThemeTextView g;
 
   @NonNull
@@ -28,47 +43,32 @@ public abstract class ActivitySettingsVibrationBinding extends ViewDataBinding {
   public final View j;
 
   @NonNull
-  public final View e;
-
-  @NonNull
   public final View k;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final View d;
 
   public ActivitySettingsVibrationBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
+      View b,
+      View c,
+      View d,
+      View e,
+      View f,
       ThemeTextView g,
       ThemeTextView h,
       ThemeTextView i,
       View j,
-      View e,
-      View k,
-      View f,
-      View b,
-      View c,
-      View d) {
+      View k) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
     this.g = g;
     this.h = h;
     this.i = i;
     this.j = j;
-    this.e = e;
     this.k = k;
-    this.f = f;
-    this.b = b;
-    this.c = c;
-    this.d = d;
   }
 }

@@ -40,27 +40,27 @@ public class ActivitySettingsVibrationBindingImpl extends ActivitySettingsVibrat
     private ActivitySettingsVibrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
             , (View) bindings[5]
             , (View) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (View) bindings[10]
             , (View) bindings[11]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((View) bindings[9]).setTag(null);
+        ((ThemeTextView) bindings[7]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[9]).setTag(null);
         ((View) bindings[10]).setTag(null);
         ((View) bindings[11]).setTag(null);
         setRootTag(root);

@@ -17,29 +17,29 @@ public abstract class ActivitySportSelectModeBinding extends ViewDataBinding {
   public final ToolbarCommonBinding b;
 
   @NonNull
-  public final ThemeTextView d;
-
-  @NonNull
-  public final ThemeTextView e;
+  public final RecyclerView a;
 
   @NonNull
   public final View c;
 
   @NonNull
-  public final RecyclerView a;
+  public final ThemeTextView d;
+
+  @NonNull
+  public final ThemeTextView e;
 
   public ActivitySportSelectModeBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding b,
-      ThemeTextView d,
-      ThemeTextView e,
+      RecyclerView a,
       View c,
-      RecyclerView a) {
+      ThemeTextView d,
+      ThemeTextView e) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.b = b;
+    this.a = a;
+    this.c = c;
     this.d = d;
     this.e = e;
-    this.c = c;
-    this.a = a;
   }
 }

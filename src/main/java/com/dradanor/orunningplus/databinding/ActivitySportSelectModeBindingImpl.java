@@ -41,17 +41,17 @@ public class ActivitySportSelectModeBindingImpl extends ActivitySportSelectModeB
     private ActivitySportSelectModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
-            , (RecyclerView) bindings[5]
+            , (RecyclerView) bindings[2]
+            , (View) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
             );
         setContainedBinding(this.b);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((ThemeTextView) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((RecyclerView) bindings[5]).setTag(null);
+        ((RecyclerView) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((ThemeTextView) bindings[4]).setTag(null);
+        ((ThemeTextView) bindings[5]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

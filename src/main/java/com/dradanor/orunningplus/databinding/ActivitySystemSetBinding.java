@@ -17,19 +17,13 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
   public final ToolbarCommonBinding a;
 
   @NonNull
+  public final View b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
   public final View d;
-
-  @NonNull
-  public final SwitchButton v;
-
-  @NonNull
-  public final ThemeTextView L;
-
-  @NonNull
-  public final View s;
-
-  @NonNull
-  public final View l;
 
   @NonNull
   public final View e;
@@ -38,16 +32,7 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
   public final View f;
 
   @NonNull
-  public final View q;
-
-  @NonNull
-  public final View r;
-
-  @NonNull
-  public final SwitchButton t;
-
-  @NonNull
-  public final SwitchButton u;
+  public final View g;
 
   @NonNull
   public final View h;
@@ -56,37 +41,61 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
   public final View i;
 
   @NonNull
+  public final View j;
+
+  @NonNull
+  public final View k;
+
+  @NonNull
+  public final View l;
+
+  @NonNull
+  public final View m;
+
+  @NonNull
+  public final View n;
+
+  @NonNull
   public final View o;
 
   @NonNull
   public final View p;
 
   @NonNull
-  public final View m;
+  public final View q;
+
+  @NonNull
+  public final View r;
+
+  @NonNull
+  public final View s;
+
+  @NonNull
+  public final SwitchButton t;
+
+  @NonNull
+  public final SwitchButton u;
+
+  @NonNull
+  public final SwitchButton v;
+
+  @NonNull
+  public final ThemeTextView w;
+
+  @NonNull
+  public final ThemeTextView x;
 
   @NonNull
   public final ThemeTextView y;
 
   @NonNull
-  public final View g;
+  public final ThemeTextView z;
 
   @NonNull
-  public final View c;
+  public final ThemeTextView A;
 
   @NonNull
-  public final View b;
-
-  @NonNull
-  public final View k;
-
-  @NonNull
-  public final View j;
-
-  @NonNull
-  public final ThemeTextView K;
-
-  @NonNull
-  public final ThemeTextView w;
+  public final ThemeTextView B;
 
   @NonNull
   public final ThemeTextView C;
@@ -113,49 +122,43 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
   public final ThemeTextView J;
 
   @NonNull
-  public final ThemeTextView x;
+  public final ThemeTextView K;
 
   @NonNull
-  public final ThemeTextView z;
-
-  @NonNull
-  public final ThemeTextView A;
-
-  @NonNull
-  public final ThemeTextView B;
+  public final ThemeTextView L;
 
   @NonNull
   public final ThemeTextView M;
 
-  @NonNull
-  public final View n;
-
   public ActivitySystemSetBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
+      View b,
+      View c,
       View d,
-      SwitchButton v,
-      ThemeTextView L,
-      View s,
-      View l,
       View e,
       View f,
-      View q,
-      View r,
-      SwitchButton t,
-      SwitchButton u,
+      View g,
       View h,
       View i,
+      View j,
+      View k,
+      View l,
+      View m,
+      View n,
       View o,
       View p,
-      View m,
-      ThemeTextView y,
-      View g,
-      View c,
-      View b,
-      View k,
-      View j,
-      ThemeTextView K,
+      View q,
+      View r,
+      View s,
+      SwitchButton t,
+      SwitchButton u,
+      SwitchButton v,
       ThemeTextView w,
+      ThemeTextView x,
+      ThemeTextView y,
+      ThemeTextView z,
+      ThemeTextView A,
+      ThemeTextView B,
       ThemeTextView C,
       ThemeTextView D,
       ThemeTextView E,
@@ -164,39 +167,39 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
       ThemeTextView H,
       ThemeTextView I,
       ThemeTextView J,
-      ThemeTextView x,
-      ThemeTextView z,
-      ThemeTextView A,
-      ThemeTextView B,
-      ThemeTextView M,
-      View n) {
+      ThemeTextView K,
+      ThemeTextView L,
+      ThemeTextView M) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
+    this.b = b;
+    this.c = c;
     this.d = d;
-    this.v = v;
-    this.L = L;
-    this.s = s;
-    this.l = l;
     this.e = e;
     this.f = f;
-    this.q = q;
-    this.r = r;
-    this.t = t;
-    this.u = u;
+    this.g = g;
     this.h = h;
     this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
     this.o = o;
     this.p = p;
-    this.m = m;
-    this.y = y;
-    this.g = g;
-    this.c = c;
-    this.b = b;
-    this.k = k;
-    this.j = j;
-    this.K = K;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
+    this.v = v;
     this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
+    this.A = A;
+    this.B = B;
     this.C = C;
     this.D = D;
     this.E = E;
@@ -205,11 +208,8 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
     this.H = H;
     this.I = I;
     this.J = J;
-    this.x = x;
-    this.z = z;
-    this.A = A;
-    this.B = B;
+    this.K = K;
+    this.L = L;
     this.M = M;
-    this.n = n;
   }
 }

@@ -42,27 +42,27 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
-            , (SwitchButton) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (View) bindings[3]
+            , (View) bindings[4]
             , (View) bindings[5]
             , (View) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]
             , (View) bindings[9]
             , (View) bindings[10]
-            , (SwitchButton) bindings[11]
-            , (SwitchButton) bindings[12]
+            , (View) bindings[11]
+            , (View) bindings[12]
             , (View) bindings[13]
             , (View) bindings[14]
             , (View) bindings[15]
             , (View) bindings[16]
             , (View) bindings[17]
-            , (ThemeTextView) bindings[18]
+            , (View) bindings[18]
             , (View) bindings[19]
-            , (View) bindings[20]
-            , (View) bindings[21]
-            , (View) bindings[22]
-            , (View) bindings[23]
+            , (SwitchButton) bindings[20]
+            , (SwitchButton) bindings[21]
+            , (SwitchButton) bindings[22]
+            , (ThemeTextView) bindings[23]
             , (ThemeTextView) bindings[24]
             , (ThemeTextView) bindings[25]
             , (ThemeTextView) bindings[26]
@@ -78,32 +78,32 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
             , (ThemeTextView) bindings[36]
             , (ThemeTextView) bindings[37]
             , (ThemeTextView) bindings[38]
-            , (View) bindings[39]
+            , (ThemeTextView) bindings[39]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((SwitchButton) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
         ((View) bindings[10]).setTag(null);
-        ((SwitchButton) bindings[11]).setTag(null);
-        ((SwitchButton) bindings[12]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
         ((View) bindings[13]).setTag(null);
         ((View) bindings[14]).setTag(null);
         ((View) bindings[15]).setTag(null);
         ((View) bindings[16]).setTag(null);
         ((View) bindings[17]).setTag(null);
-        ((ThemeTextView) bindings[18]).setTag(null);
+        ((View) bindings[18]).setTag(null);
         ((View) bindings[19]).setTag(null);
-        ((View) bindings[20]).setTag(null);
-        ((View) bindings[21]).setTag(null);
-        ((View) bindings[22]).setTag(null);
-        ((View) bindings[23]).setTag(null);
+        ((SwitchButton) bindings[20]).setTag(null);
+        ((SwitchButton) bindings[21]).setTag(null);
+        ((SwitchButton) bindings[22]).setTag(null);
+        ((ThemeTextView) bindings[23]).setTag(null);
         ((ThemeTextView) bindings[24]).setTag(null);
         ((ThemeTextView) bindings[25]).setTag(null);
         ((ThemeTextView) bindings[26]).setTag(null);
@@ -119,7 +119,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
         ((ThemeTextView) bindings[36]).setTag(null);
         ((ThemeTextView) bindings[37]).setTag(null);
         ((ThemeTextView) bindings[38]).setTag(null);
-        ((View) bindings[39]).setTag(null);
+        ((ThemeTextView) bindings[39]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -28,32 +28,32 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format0_checked, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format1_checked, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format2_checked, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format3_checked, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.divider1, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.divider2, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format0_checked, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format0_unchecked, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format1_unchecked, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format2_unchecked, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format3_unchecked, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format0_checked, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format1_checked, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format2_checked, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format0_unchecked, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format1_unchecked, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format2_unchecked, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format0, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format1, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format2, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format3, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_format0, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_format1, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_format2, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.divider1, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.divider2, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_section_title1, 25);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_section_title2, 26);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 27);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format1_checked, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format1_unchecked, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format2_checked, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format2_unchecked, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format3_checked, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_format3_unchecked, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_section_title1, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_section_title2, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format0, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format1, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format2, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_format3, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_format0, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_format1, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week_format2, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format0_checked, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format0_unchecked, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format1_checked, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format1_unchecked, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format2_checked, 26);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_format2_unchecked, 27);
     }
 
     // dirty flag
@@ -68,7 +68,7 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
             , (View) bindings[3]
-            , (View) bindings[4]
+            , (LinearLayout) bindings[4]
             , (View) bindings[5]
             , (View) bindings[6]
             , (View) bindings[7]
@@ -77,21 +77,21 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
             , (View) bindings[10]
             , (View) bindings[11]
             , (View) bindings[12]
-            , (View) bindings[13]
-            , (View) bindings[14]
-            , (View) bindings[15]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
             , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
             , (ThemeTextView) bindings[19]
             , (ThemeTextView) bindings[20]
             , (ThemeTextView) bindings[21]
-            , (ThemeTextView) bindings[22]
+            , (View) bindings[22]
             , (View) bindings[23]
             , (View) bindings[24]
-            , (ThemeTextView) bindings[25]
-            , (ThemeTextView) bindings[26]
-            , (LinearLayout) bindings[27]
+            , (View) bindings[25]
+            , (View) bindings[26]
+            , (View) bindings[27]
             );
         setContainedBinding(this.toolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -19,37 +19,25 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
   public final ToolbarCommonBinding titleBar;
 
   @NonNull
-  public final ThemeTextView tvDistance;
+  public final LinearLayout flMapTrajectory;
 
   @NonNull
-  public final ThemeTextView tvUndo;
+  public final LinearLayout layoutAdd;
 
   @NonNull
-  public final ThemeTextView tvReset;
+  public final LinearLayout layoutAddActions;
 
   @NonNull
-  public final ThemeTextView tvClose;
+  public final LinearLayout layoutAddPanel;
 
   @NonNull
-  public final ThemeTextView tvSave;
+  public final LinearLayout layoutDelete;
 
   @NonNull
-  public final ThemeTextView tvKmDistance;
+  public final LinearLayout layoutDeletePanel;
 
   @NonNull
-  public final ThemeTextView tvAltitude;
-
-  @NonNull
-  public final ThemeTextView tvPace;
-
-  @NonNull
-  public final ThemeTextView tvStartDistance;
-
-  @NonNull
-  public final View viewDividerTop;
-
-  @NonNull
-  public final View viewDividerBottom;
+  public final LinearLayout layoutResetPanel;
 
   @NonNull
   public final LinearLayout layoutRoot;
@@ -61,87 +49,99 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
   public final LinearLayout layoutViewPanel;
 
   @NonNull
-  public final LinearLayout layoutAdd;
-
-  @NonNull
-  public final LinearLayout layoutResetPanel;
-
-  @NonNull
-  public final LinearLayout layoutDelete;
-
-  @NonNull
-  public final LinearLayout layoutDeletePanel;
-
-  @NonNull
-  public final LinearLayout layoutAddPanel;
-
-  @NonNull
-  public final LinearLayout layoutAddActions;
-
-  @NonNull
-  public final SeekBar sbProgress;
-
-  @NonNull
-  public final LinearLayout flMapTrajectory;
+  public final LinearLayout playbackLayout;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final LinearLayout playbackLayout;
+  public final SeekBar sbProgress;
+
+  @NonNull
+  public final ThemeTextView tvAltitude;
+
+  @NonNull
+  public final ThemeTextView tvClose;
+
+  @NonNull
+  public final ThemeTextView tvDistance;
+
+  @NonNull
+  public final ThemeTextView tvKmDistance;
+
+  @NonNull
+  public final ThemeTextView tvPace;
+
+  @NonNull
+  public final ThemeTextView tvReset;
+
+  @NonNull
+  public final ThemeTextView tvSave;
+
+  @NonNull
+  public final ThemeTextView tvStartDistance;
+
+  @NonNull
+  public final ThemeTextView tvUndo;
+
+  @NonNull
+  public final View viewDividerBottom;
+
+  @NonNull
+  public final View viewDividerTop;
 
   public ActivityTrajectoryManualPlanningBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding titleBar,
-      ThemeTextView tvDistance,
-      ThemeTextView tvUndo,
-      ThemeTextView tvReset,
-      ThemeTextView tvClose,
-      ThemeTextView tvSave,
-      ThemeTextView tvKmDistance,
-      ThemeTextView tvAltitude,
-      ThemeTextView tvPace,
-      ThemeTextView tvStartDistance,
-      View viewDividerTop,
-      View viewDividerBottom,
+      LinearLayout flMapTrajectory,
+      LinearLayout layoutAdd,
+      LinearLayout layoutAddActions,
+      LinearLayout layoutAddPanel,
+      LinearLayout layoutDelete,
+      LinearLayout layoutDeletePanel,
+      LinearLayout layoutResetPanel,
       LinearLayout layoutRoot,
       LinearLayout layoutView,
       LinearLayout layoutViewPanel,
-      LinearLayout layoutAdd,
-      LinearLayout layoutResetPanel,
-      LinearLayout layoutDelete,
-      LinearLayout layoutDeletePanel,
-      LinearLayout layoutAddPanel,
-      LinearLayout layoutAddActions,
-      SeekBar sbProgress,
-      LinearLayout flMapTrajectory,
+      LinearLayout playbackLayout,
       ProgressBar progressBar,
-      LinearLayout playbackLayout) {
+      SeekBar sbProgress,
+      ThemeTextView tvAltitude,
+      ThemeTextView tvClose,
+      ThemeTextView tvDistance,
+      ThemeTextView tvKmDistance,
+      ThemeTextView tvPace,
+      ThemeTextView tvReset,
+      ThemeTextView tvSave,
+      ThemeTextView tvStartDistance,
+      ThemeTextView tvUndo,
+      View viewDividerBottom,
+      View viewDividerTop) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.titleBar = titleBar;
-    this.tvDistance = tvDistance;
-    this.tvUndo = tvUndo;
-    this.tvReset = tvReset;
-    this.tvClose = tvClose;
-    this.tvSave = tvSave;
-    this.tvKmDistance = tvKmDistance;
-    this.tvAltitude = tvAltitude;
-    this.tvPace = tvPace;
-    this.tvStartDistance = tvStartDistance;
-    this.viewDividerTop = viewDividerTop;
-    this.viewDividerBottom = viewDividerBottom;
+    this.flMapTrajectory = flMapTrajectory;
+    this.layoutAdd = layoutAdd;
+    this.layoutAddActions = layoutAddActions;
+    this.layoutAddPanel = layoutAddPanel;
+    this.layoutDelete = layoutDelete;
+    this.layoutDeletePanel = layoutDeletePanel;
+    this.layoutResetPanel = layoutResetPanel;
     this.layoutRoot = layoutRoot;
     this.layoutView = layoutView;
     this.layoutViewPanel = layoutViewPanel;
-    this.layoutAdd = layoutAdd;
-    this.layoutResetPanel = layoutResetPanel;
-    this.layoutDelete = layoutDelete;
-    this.layoutDeletePanel = layoutDeletePanel;
-    this.layoutAddPanel = layoutAddPanel;
-    this.layoutAddActions = layoutAddActions;
-    this.sbProgress = sbProgress;
-    this.flMapTrajectory = flMapTrajectory;
-    this.progressBar = progressBar;
     this.playbackLayout = playbackLayout;
+    this.progressBar = progressBar;
+    this.sbProgress = sbProgress;
+    this.tvAltitude = tvAltitude;
+    this.tvClose = tvClose;
+    this.tvDistance = tvDistance;
+    this.tvKmDistance = tvKmDistance;
+    this.tvPace = tvPace;
+    this.tvReset = tvReset;
+    this.tvSave = tvSave;
+    this.tvStartDistance = tvStartDistance;
+    this.tvUndo = tvUndo;
+    this.viewDividerBottom = viewDividerBottom;
+    this.viewDividerTop = viewDividerTop;
   }
 }

@@ -30,30 +30,30 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_undo, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reset, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_close, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km_distance, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_distance, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_top, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_bottom, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_view, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_view_panel, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_reset_panel, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_delete, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_delete_panel, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add_panel, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add_actions, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sb_progress, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fl_map_trajectory, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_bar, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fl_map_trajectory, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add_actions, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_add_panel, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_delete, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_delete_panel, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_reset_panel, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_view, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_view_panel, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.playback_layout, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_bar, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sb_progress, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_close, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km_distance, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_reset, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_distance, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_undo, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_bottom, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_top, 25);
     }
 
     // dirty flag
@@ -66,30 +66,30 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
     private ActivityTrajectoryManualPlanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
-            , (ThemeTextView) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
-            , (LinearLayout) bindings[13]
-            , (LinearLayout) bindings[14]
-            , (LinearLayout) bindings[15]
-            , (LinearLayout) bindings[16]
-            , (LinearLayout) bindings[17]
-            , (LinearLayout) bindings[18]
-            , (LinearLayout) bindings[19]
-            , (LinearLayout) bindings[20]
-            , (LinearLayout) bindings[21]
-            , (SeekBar) bindings[22]
-            , (LinearLayout) bindings[23]
-            , (ProgressBar) bindings[24]
-            , (LinearLayout) bindings[25]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[10]
+            , (LinearLayout) bindings[11]
+            , (LinearLayout) bindings[12]
+            , (ProgressBar) bindings[13]
+            , (SeekBar) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[18]
+            , (ThemeTextView) bindings[19]
+            , (ThemeTextView) bindings[20]
+            , (ThemeTextView) bindings[21]
+            , (ThemeTextView) bindings[22]
+            , (ThemeTextView) bindings[23]
+            , (View) bindings[24]
+            , (View) bindings[25]
             );
         setContainedBinding(this.titleBar);
         ((LinearLayout) bindings[0]).setTag(null);

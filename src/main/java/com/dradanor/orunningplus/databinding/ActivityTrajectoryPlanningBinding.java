@@ -14,13 +14,10 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityTrajectoryPlanningBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView h;
-
-  @NonNull
   public final ImageView a;
 
   @NonNull
-  public final View e;
+  public final ImageView b;
 
   @NonNull
   public final View c;
@@ -29,31 +26,34 @@ public abstract class ActivityTrajectoryPlanningBinding extends ViewDataBinding 
   public final View d;
 
   @NonNull
-  public final ImageView b;
+  public final View e;
+
+  @NonNull
+  public final View f;
 
   @NonNull
   public final View g;
 
   @NonNull
-  public final View f;
+  public final ThemeTextView h;
 
   public ActivityTrajectoryPlanningBinding(Object _bindingComponent, View _root,
-      ThemeTextView h,
       ImageView a,
-      View e,
+      ImageView b,
       View c,
       View d,
-      ImageView b,
+      View e,
+      View f,
       View g,
-      View f) {
+      ThemeTextView h) {
     super(_bindingComponent, _root, 0);
-    this.h = h;
     this.a = a;
-    this.e = e;
+    this.b = b;
     this.c = c;
     this.d = d;
-    this.b = b;
-    this.g = g;
+    this.e = e;
     this.f = f;
+    this.g = g;
+    this.h = h;
   }
 }

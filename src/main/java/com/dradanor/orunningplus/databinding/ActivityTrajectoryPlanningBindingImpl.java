@@ -32,24 +32,24 @@ public class ActivityTrajectoryPlanningBindingImpl extends ActivityTrajectoryPla
 
     private ActivityTrajectoryPlanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
+            , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
-            , (ImageView) bindings[6]
+            , (View) bindings[6]
             , (View) bindings[7]
-            , (View) bindings[8]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[1]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
         ((ImageView) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
-        ((ImageView) bindings[6]).setTag(null);
+        ((View) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -17,54 +17,54 @@ public abstract class ActivityTrajectoryPlanningDetailsBinding extends ViewDataB
   public final ToolbarCommonBinding a;
 
   @NonNull
-  public final View g;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
   public final ThemeTextView b;
-
-  @NonNull
-  public final ThemeTextView i;
 
   @NonNull
   public final View d;
 
   @NonNull
-  public final RecyclerView h;
+  public final View e;
+
+  @NonNull
+  public final View emptyView;
 
   @NonNull
   public final View f;
 
   @NonNull
-  public final View emptyView;
+  public final View g;
+
+  @NonNull
+  public final RecyclerView h;
+
+  @NonNull
+  public final ThemeTextView i;
 
   @NonNull
   public final View recyclerView;
 
   public ActivityTrajectoryPlanningDetailsBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
-      View g,
-      View e,
       ThemeTextView b,
-      ThemeTextView i,
       View d,
-      RecyclerView h,
-      View f,
+      View e,
       View emptyView,
+      View f,
+      View g,
+      RecyclerView h,
+      ThemeTextView i,
       View recyclerView) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
-    this.g = g;
-    this.e = e;
     this.b = b;
-    this.i = i;
     this.d = d;
-    this.h = h;
-    this.f = f;
+    this.e = e;
     this.emptyView = emptyView;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
     this.recyclerView = recyclerView;
   }
 }

@@ -29,7 +29,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_view, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.empty_view, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 10);
     }
 
@@ -43,25 +43,25 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
     private ActivityTrajectoryPlanningDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (View) bindings[2]
+            , (ThemeTextView) bindings[2]
             , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (View) bindings[4]
+            , (View) bindings[5]
             , (View) bindings[6]
-            , (RecyclerView) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
+            , (View) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (View) bindings[10]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[2]).setTag(null);
+        ((ThemeTextView) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((View) bindings[6]).setTag(null);
-        ((RecyclerView) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((RecyclerView) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[9]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -28,25 +28,25 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_item, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_item, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_item, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_item, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_item, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_label, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_selected, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_unselected, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.distance_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_label, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_label, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.temperature_title, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_label, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_label, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_selected, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_unselected, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_selected, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_unselected, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_selected, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.celsius_unselected, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_selected, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_unselected, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_item, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_label, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_selected, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fahrenheit_unselected, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_item, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_label, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_selected, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.imperial_unselected, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_item, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_label, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_selected, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.metric_unselected, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.temperature_title, 20);
     }
 
     // dirty flag
@@ -60,24 +60,24 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (ThemeTextView) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (View) bindings[7]
             , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[9]
-            , (ThemeTextView) bindings[10]
-            , (ThemeTextView) bindings[11]
-            , (LinearLayout) bindings[12]
+            , (View) bindings[9]
+            , (View) bindings[10]
+            , (View) bindings[11]
+            , (ThemeTextView) bindings[12]
             , (View) bindings[13]
             , (View) bindings[14]
-            , (View) bindings[15]
+            , (LinearLayout) bindings[15]
             , (View) bindings[16]
-            , (View) bindings[17]
+            , (ThemeTextView) bindings[17]
             , (View) bindings[18]
             , (View) bindings[19]
-            , (View) bindings[20]
+            , (ThemeTextView) bindings[20]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -19,88 +19,22 @@ public abstract class ActivityWeeklyNewspaperBinding extends ViewDataBinding {
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final ThemeTextView tvAvgBedTime;
-
-  @NonNull
-  public final ThemeTextView tvAvgSleep;
-
-  @NonNull
-  public final ThemeTextView tvDeepSleepPercent;
-
-  @NonNull
-  public final ThemeTextView tvAvgWakeTime;
-
-  @NonNull
-  public final ThemeTextView tvCaloriesCompare;
-
-  @NonNull
   public final ImageView ivCaloriesCompare;
-
-  @NonNull
-  public final ThemeTextView tvStepCompare;
-
-  @NonNull
-  public final ImageView ivStepCompare;
-
-  @NonNull
-  public final ThemeTextView tvDistanceCompare;
 
   @NonNull
   public final ImageView ivDistanceCompare;
 
   @NonNull
-  public final ScrollView svShare;
+  public final ImageView ivGender;
 
   @NonNull
   public final ImageView ivHeadPortrait;
 
   @NonNull
-  public final ImageView ivGender;
+  public final ImageView ivStepCompare;
 
   @NonNull
-  public final ThemeTextView tvWeeksTime;
-
-  @NonNull
-  public final ThemeTextView tvStepTotal;
-
-  @NonNull
-  public final ThemeTextView tvDistanceTotal;
-
-  @NonNull
-  public final ThemeTextView tvCaloriesTotal;
-
-  @NonNull
-  public final ThemeTextView tvSleepTitle;
-
-  @NonNull
-  public final ThemeTextView tvAvgSleepLabel;
-
-  @NonNull
-  public final ThemeTextView tvDeepSleepLabel;
-
-  @NonNull
-  public final ThemeTextView tvBedTimeLabel;
-
-  @NonNull
-  public final ThemeTextView tvWakeTimeLabel;
-
-  @NonNull
-  public final ThemeTextView tvCaloriesCompareLabel;
-
-  @NonNull
-  public final ThemeTextView tvStepCompareLabel;
-
-  @NonNull
-  public final ThemeTextView tvDistanceCompareLabel;
-
-  @NonNull
-  public final ThemeTextView tvCaloriesTotalLabel;
-
-  @NonNull
-  public final ThemeTextView tvStepTotalLabel;
-
-  @NonNull
-  public final ThemeTextView tvDistanceTotalLabel;
+  public final LinearLayout layoutCompare;
 
   @NonNull
   public final LinearLayout layoutHead;
@@ -109,79 +43,145 @@ public abstract class ActivityWeeklyNewspaperBinding extends ViewDataBinding {
   public final LinearLayout layoutSleep;
 
   @NonNull
-  public final LinearLayout layoutCompare;
+  public final LinearLayout layoutTotal;
 
   @NonNull
-  public final LinearLayout layoutTotal;
+  public final ScrollView svShare;
+
+  @NonNull
+  public final ThemeTextView tvAvgBedTime;
+
+  @NonNull
+  public final ThemeTextView tvAvgSleep;
+
+  @NonNull
+  public final ThemeTextView tvAvgSleepLabel;
+
+  @NonNull
+  public final ThemeTextView tvAvgWakeTime;
+
+  @NonNull
+  public final ThemeTextView tvBedTimeLabel;
+
+  @NonNull
+  public final ThemeTextView tvCaloriesCompare;
+
+  @NonNull
+  public final ThemeTextView tvCaloriesCompareLabel;
+
+  @NonNull
+  public final ThemeTextView tvCaloriesTotal;
+
+  @NonNull
+  public final ThemeTextView tvCaloriesTotalLabel;
+
+  @NonNull
+  public final ThemeTextView tvDeepSleepLabel;
+
+  @NonNull
+  public final ThemeTextView tvDeepSleepPercent;
+
+  @NonNull
+  public final ThemeTextView tvDistanceCompare;
+
+  @NonNull
+  public final ThemeTextView tvDistanceCompareLabel;
+
+  @NonNull
+  public final ThemeTextView tvDistanceTotal;
+
+  @NonNull
+  public final ThemeTextView tvDistanceTotalLabel;
+
+  @NonNull
+  public final ThemeTextView tvSleepTitle;
+
+  @NonNull
+  public final ThemeTextView tvStepCompare;
+
+  @NonNull
+  public final ThemeTextView tvStepCompareLabel;
+
+  @NonNull
+  public final ThemeTextView tvStepTotal;
+
+  @NonNull
+  public final ThemeTextView tvStepTotalLabel;
+
+  @NonNull
+  public final ThemeTextView tvWakeTimeLabel;
+
+  @NonNull
+  public final ThemeTextView tvWeeksTime;
 
   public ActivityWeeklyNewspaperBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      ThemeTextView tvAvgBedTime,
-      ThemeTextView tvAvgSleep,
-      ThemeTextView tvDeepSleepPercent,
-      ThemeTextView tvAvgWakeTime,
-      ThemeTextView tvCaloriesCompare,
       ImageView ivCaloriesCompare,
-      ThemeTextView tvStepCompare,
-      ImageView ivStepCompare,
-      ThemeTextView tvDistanceCompare,
       ImageView ivDistanceCompare,
-      ScrollView svShare,
-      ImageView ivHeadPortrait,
       ImageView ivGender,
-      ThemeTextView tvWeeksTime,
-      ThemeTextView tvStepTotal,
-      ThemeTextView tvDistanceTotal,
-      ThemeTextView tvCaloriesTotal,
-      ThemeTextView tvSleepTitle,
-      ThemeTextView tvAvgSleepLabel,
-      ThemeTextView tvDeepSleepLabel,
-      ThemeTextView tvBedTimeLabel,
-      ThemeTextView tvWakeTimeLabel,
-      ThemeTextView tvCaloriesCompareLabel,
-      ThemeTextView tvStepCompareLabel,
-      ThemeTextView tvDistanceCompareLabel,
-      ThemeTextView tvCaloriesTotalLabel,
-      ThemeTextView tvStepTotalLabel,
-      ThemeTextView tvDistanceTotalLabel,
+      ImageView ivHeadPortrait,
+      ImageView ivStepCompare,
+      LinearLayout layoutCompare,
       LinearLayout layoutHead,
       LinearLayout layoutSleep,
-      LinearLayout layoutCompare,
-      LinearLayout layoutTotal) {
+      LinearLayout layoutTotal,
+      ScrollView svShare,
+      ThemeTextView tvAvgBedTime,
+      ThemeTextView tvAvgSleep,
+      ThemeTextView tvAvgSleepLabel,
+      ThemeTextView tvAvgWakeTime,
+      ThemeTextView tvBedTimeLabel,
+      ThemeTextView tvCaloriesCompare,
+      ThemeTextView tvCaloriesCompareLabel,
+      ThemeTextView tvCaloriesTotal,
+      ThemeTextView tvCaloriesTotalLabel,
+      ThemeTextView tvDeepSleepLabel,
+      ThemeTextView tvDeepSleepPercent,
+      ThemeTextView tvDistanceCompare,
+      ThemeTextView tvDistanceCompareLabel,
+      ThemeTextView tvDistanceTotal,
+      ThemeTextView tvDistanceTotalLabel,
+      ThemeTextView tvSleepTitle,
+      ThemeTextView tvStepCompare,
+      ThemeTextView tvStepCompareLabel,
+      ThemeTextView tvStepTotal,
+      ThemeTextView tvStepTotalLabel,
+      ThemeTextView tvWakeTimeLabel,
+      ThemeTextView tvWeeksTime) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.tvAvgBedTime = tvAvgBedTime;
-    this.tvAvgSleep = tvAvgSleep;
-    this.tvDeepSleepPercent = tvDeepSleepPercent;
-    this.tvAvgWakeTime = tvAvgWakeTime;
-    this.tvCaloriesCompare = tvCaloriesCompare;
     this.ivCaloriesCompare = ivCaloriesCompare;
-    this.tvStepCompare = tvStepCompare;
-    this.ivStepCompare = ivStepCompare;
-    this.tvDistanceCompare = tvDistanceCompare;
     this.ivDistanceCompare = ivDistanceCompare;
-    this.svShare = svShare;
-    this.ivHeadPortrait = ivHeadPortrait;
     this.ivGender = ivGender;
-    this.tvWeeksTime = tvWeeksTime;
-    this.tvStepTotal = tvStepTotal;
-    this.tvDistanceTotal = tvDistanceTotal;
-    this.tvCaloriesTotal = tvCaloriesTotal;
-    this.tvSleepTitle = tvSleepTitle;
-    this.tvAvgSleepLabel = tvAvgSleepLabel;
-    this.tvDeepSleepLabel = tvDeepSleepLabel;
-    this.tvBedTimeLabel = tvBedTimeLabel;
-    this.tvWakeTimeLabel = tvWakeTimeLabel;
-    this.tvCaloriesCompareLabel = tvCaloriesCompareLabel;
-    this.tvStepCompareLabel = tvStepCompareLabel;
-    this.tvDistanceCompareLabel = tvDistanceCompareLabel;
-    this.tvCaloriesTotalLabel = tvCaloriesTotalLabel;
-    this.tvStepTotalLabel = tvStepTotalLabel;
-    this.tvDistanceTotalLabel = tvDistanceTotalLabel;
+    this.ivHeadPortrait = ivHeadPortrait;
+    this.ivStepCompare = ivStepCompare;
+    this.layoutCompare = layoutCompare;
     this.layoutHead = layoutHead;
     this.layoutSleep = layoutSleep;
-    this.layoutCompare = layoutCompare;
     this.layoutTotal = layoutTotal;
+    this.svShare = svShare;
+    this.tvAvgBedTime = tvAvgBedTime;
+    this.tvAvgSleep = tvAvgSleep;
+    this.tvAvgSleepLabel = tvAvgSleepLabel;
+    this.tvAvgWakeTime = tvAvgWakeTime;
+    this.tvBedTimeLabel = tvBedTimeLabel;
+    this.tvCaloriesCompare = tvCaloriesCompare;
+    this.tvCaloriesCompareLabel = tvCaloriesCompareLabel;
+    this.tvCaloriesTotal = tvCaloriesTotal;
+    this.tvCaloriesTotalLabel = tvCaloriesTotalLabel;
+    this.tvDeepSleepLabel = tvDeepSleepLabel;
+    this.tvDeepSleepPercent = tvDeepSleepPercent;
+    this.tvDistanceCompare = tvDistanceCompare;
+    this.tvDistanceCompareLabel = tvDistanceCompareLabel;
+    this.tvDistanceTotal = tvDistanceTotal;
+    this.tvDistanceTotalLabel = tvDistanceTotalLabel;
+    this.tvSleepTitle = tvSleepTitle;
+    this.tvStepCompare = tvStepCompare;
+    this.tvStepCompareLabel = tvStepCompareLabel;
+    this.tvStepTotal = tvStepTotal;
+    this.tvStepTotalLabel = tvStepTotalLabel;
+    this.tvWakeTimeLabel = tvWakeTimeLabel;
+    this.tvWeeksTime = tvWeeksTime;
   }
 }

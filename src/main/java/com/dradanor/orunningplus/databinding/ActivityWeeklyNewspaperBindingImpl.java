@@ -30,38 +30,38 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_bed_time, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_sleep, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_deep_sleep_percent, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_wake_time, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_compare, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_calories_compare, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_compare, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_step_compare, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_compare, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_distance_compare, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sv_share, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_head_portrait, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_gender, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weeks_time, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_total, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_total, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_total, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sleep_title, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_sleep_label, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_calories_compare, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_distance_compare, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_gender, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_head_portrait, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_step_compare, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_compare, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_head, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_sleep, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_total, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sv_share, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_bed_time, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_sleep, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_sleep_label, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_wake_time, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bed_time_label, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_compare, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_compare_label, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_total, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_total_label, 20);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_deep_sleep_label, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bed_time_label, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_wake_time_label, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_compare_label, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_compare_label, 25);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_compare_label, 26);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_total_label, 27);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_total_label, 28);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_total_label, 29);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_head, 30);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_sleep, 31);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_compare, 32);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_total, 33);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_deep_sleep_percent, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_compare, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_compare_label, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_total, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_total_label, 26);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sleep_title, 27);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_compare, 28);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_compare_label, 29);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_total, 30);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_total_label, 31);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_wake_time_label, 32);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weeks_time, 33);
     }
 
     // dirty flag
@@ -74,19 +74,19 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
     private ActivityWeeklyNewspaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ImageView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (ImageView) bindings[9]
-            , (ThemeTextView) bindings[10]
-            , (ImageView) bindings[11]
-            , (ScrollView) bindings[12]
-            , (ImageView) bindings[13]
-            , (ImageView) bindings[14]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[10]
+            , (ScrollView) bindings[11]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
             , (ThemeTextView) bindings[15]
             , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
@@ -102,10 +102,10 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
             , (ThemeTextView) bindings[27]
             , (ThemeTextView) bindings[28]
             , (ThemeTextView) bindings[29]
-            , (LinearLayout) bindings[30]
-            , (LinearLayout) bindings[31]
-            , (LinearLayout) bindings[32]
-            , (LinearLayout) bindings[33]
+            , (ThemeTextView) bindings[30]
+            , (ThemeTextView) bindings[31]
+            , (ThemeTextView) bindings[32]
+            , (ThemeTextView) bindings[33]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

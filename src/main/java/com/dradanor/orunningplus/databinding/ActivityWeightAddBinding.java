@@ -15,61 +15,61 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityWeightAddBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvDate;
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout layoutBackground;
 
   @NonNull
   public final LinearLayout layoutTitleBar;
 
   @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final ThemeTextView tvSave;
-
-  @NonNull
-  public final ImageView ivBack;
+  public final ThemeTextView tvDate;
 
   @NonNull
   public final ThemeTextView tvDateLabel;
 
   @NonNull
-  public final ThemeTextView tvTimeLabel;
-
-  @NonNull
-  public final ThemeTextView tvUnit;
+  public final ThemeTextView tvSave;
 
   @NonNull
   public final ThemeTextView tvTime;
 
   @NonNull
-  public final ThemeTextView tvWeight;
+  public final ThemeTextView tvTimeLabel;
 
   @NonNull
-  public final LinearLayout layoutBackground;
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final ThemeTextView tvUnit;
+
+  @NonNull
+  public final ThemeTextView tvWeight;
 
   public ActivityWeightAddBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvDate,
-      LinearLayout layoutTitleBar,
-      ThemeTextView tvTitle,
-      ThemeTextView tvSave,
       ImageView ivBack,
+      LinearLayout layoutBackground,
+      LinearLayout layoutTitleBar,
+      ThemeTextView tvDate,
       ThemeTextView tvDateLabel,
-      ThemeTextView tvTimeLabel,
-      ThemeTextView tvUnit,
+      ThemeTextView tvSave,
       ThemeTextView tvTime,
-      ThemeTextView tvWeight,
-      LinearLayout layoutBackground) {
+      ThemeTextView tvTimeLabel,
+      ThemeTextView tvTitle,
+      ThemeTextView tvUnit,
+      ThemeTextView tvWeight) {
     super(_bindingComponent, _root, 0);
-    this.tvDate = tvDate;
-    this.layoutTitleBar = layoutTitleBar;
-    this.tvTitle = tvTitle;
-    this.tvSave = tvSave;
     this.ivBack = ivBack;
-    this.tvDateLabel = tvDateLabel;
-    this.tvTimeLabel = tvTimeLabel;
-    this.tvUnit = tvUnit;
-    this.tvTime = tvTime;
-    this.tvWeight = tvWeight;
     this.layoutBackground = layoutBackground;
+    this.layoutTitleBar = layoutTitleBar;
+    this.tvDate = tvDate;
+    this.tvDateLabel = tvDateLabel;
+    this.tvSave = tvSave;
+    this.tvTime = tvTime;
+    this.tvTimeLabel = tvTimeLabel;
+    this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
+    this.tvWeight = tvWeight;
   }
 }

@@ -21,17 +21,17 @@ public class ActivityWeightAddBindingImpl extends ActivityWeightAddBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_title_bar, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date_label, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_label, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_unit, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_title_bar, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date_label, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_label, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_unit, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight, 11);
     }
 
     // dirty flag
@@ -43,17 +43,17 @@ public class ActivityWeightAddBindingImpl extends ActivityWeightAddBinding {
 
     private ActivityWeightAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
+            , (ImageView) bindings[1]
             , (LinearLayout) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (LinearLayout) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (ImageView) bindings[5]
+            , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
-            , (LinearLayout) bindings[11]
+            , (ThemeTextView) bindings[11]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,41 +16,46 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityWeightShowAllBinding extends ViewDataBinding {
   @NonNull
-  public final View titleBar;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final ThemeTextView tvRight;
-
-  @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final ThemeTextView tvUnit;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final View titleBar;
+
+  @NonNull
+  public final ThemeTextView tvEmpty;
+
+  @NonNull
+  public final ThemeTextView tvRight;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final ThemeTextView tvUnit;
 
   public ActivityWeightShowAllBinding(Object _bindingComponent, View _root,
-      View titleBar,
-      ThemeTextView tvTitle,
-      ThemeTextView tvRight,
       ImageView ivBack,
-      ThemeTextView tvUnit,
+      RecyclerView recyclerView,
       LinearLayout rootLayout,
-      RecyclerView recyclerView) {
+      View titleBar,
+      ThemeTextView tvEmpty,
+      ThemeTextView tvRight,
+      ThemeTextView tvTitle,
+      ThemeTextView tvUnit) {
     super(_bindingComponent, _root, 0);
-    this.titleBar = titleBar;
-    this.tvTitle = tvTitle;
-    this.tvRight = tvRight;
     this.ivBack = ivBack;
-    this.tvUnit = tvUnit;
-    this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
+    this.rootLayout = rootLayout;
+    this.titleBar = titleBar;
+    this.tvEmpty = tvEmpty;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
   }
 }

@@ -22,31 +22,33 @@ public class ActivityWeightShowAllBindingImpl extends ActivityWeightShowAllBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_right, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_unit, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_empty, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_right, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_unit, 8);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityWeightShowAllBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivityWeightShowAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ImageView) bindings[4]
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (View) bindings[4]
             , (ThemeTextView) bindings[5]
-            , (LinearLayout) bindings[6]
-            , (RecyclerView) bindings[7]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

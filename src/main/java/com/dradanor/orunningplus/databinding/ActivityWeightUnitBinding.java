@@ -15,16 +15,40 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityWeightUnitBinding extends ViewDataBinding {
   @NonNull
-  public final View titleBar;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final ThemeTextView tvRight;
-
-  @NonNull
   public final ImageView ivBack;
+
+  @NonNull
+  public final View kgChecked;
+
+  @NonNull
+  public final LinearLayout kgLayout;
+
+  @NonNull
+  public final View kgUnchecked;
+
+  @NonNull
+  public final View lbChecked;
+
+  @NonNull
+  public final LinearLayout lbLayout;
+
+  @NonNull
+  public final View lbUnchecked;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final View stChecked;
+
+  @NonNull
+  public final LinearLayout stLayout;
+
+  @NonNull
+  public final View stUnchecked;
+
+  @NonNull
+  public final View titleBar;
 
   @NonNull
   public final ThemeTextView tvKg;
@@ -33,73 +57,49 @@ public abstract class ActivityWeightUnitBinding extends ViewDataBinding {
   public final ThemeTextView tvLb;
 
   @NonNull
+  public final ThemeTextView tvRight;
+
+  @NonNull
   public final ThemeTextView tvSt;
 
   @NonNull
-  public final LinearLayout rootLayout;
-
-  @NonNull
-  public final LinearLayout kgLayout;
-
-  @NonNull
-  public final LinearLayout lbLayout;
-
-  @NonNull
-  public final LinearLayout stLayout;
-
-  @NonNull
-  public final View kgChecked;
-
-  @NonNull
-  public final View lbChecked;
-
-  @NonNull
-  public final View stChecked;
-
-  @NonNull
-  public final View kgUnchecked;
-
-  @NonNull
-  public final View lbUnchecked;
-
-  @NonNull
-  public final View stUnchecked;
+  public final ThemeTextView tvTitle;
 
   public ActivityWeightUnitBinding(Object _bindingComponent, View _root,
-      View titleBar,
-      ThemeTextView tvTitle,
-      ThemeTextView tvRight,
       ImageView ivBack,
+      View kgChecked,
+      LinearLayout kgLayout,
+      View kgUnchecked,
+      View lbChecked,
+      LinearLayout lbLayout,
+      View lbUnchecked,
+      LinearLayout rootLayout,
+      View stChecked,
+      LinearLayout stLayout,
+      View stUnchecked,
+      View titleBar,
       ThemeTextView tvKg,
       ThemeTextView tvLb,
+      ThemeTextView tvRight,
       ThemeTextView tvSt,
-      LinearLayout rootLayout,
-      LinearLayout kgLayout,
-      LinearLayout lbLayout,
-      LinearLayout stLayout,
-      View kgChecked,
-      View lbChecked,
-      View stChecked,
-      View kgUnchecked,
-      View lbUnchecked,
-      View stUnchecked) {
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.titleBar = titleBar;
-    this.tvTitle = tvTitle;
-    this.tvRight = tvRight;
     this.ivBack = ivBack;
+    this.kgChecked = kgChecked;
+    this.kgLayout = kgLayout;
+    this.kgUnchecked = kgUnchecked;
+    this.lbChecked = lbChecked;
+    this.lbLayout = lbLayout;
+    this.lbUnchecked = lbUnchecked;
+    this.rootLayout = rootLayout;
+    this.stChecked = stChecked;
+    this.stLayout = stLayout;
+    this.stUnchecked = stUnchecked;
+    this.titleBar = titleBar;
     this.tvKg = tvKg;
     this.tvLb = tvLb;
+    this.tvRight = tvRight;
     this.tvSt = tvSt;
-    this.rootLayout = rootLayout;
-    this.kgLayout = kgLayout;
-    this.lbLayout = lbLayout;
-    this.stLayout = stLayout;
-    this.kgChecked = kgChecked;
-    this.lbChecked = lbChecked;
-    this.stChecked = stChecked;
-    this.kgUnchecked = kgUnchecked;
-    this.lbUnchecked = lbUnchecked;
-    this.stUnchecked = stUnchecked;
+    this.tvTitle = tvTitle;
   }
 }

@@ -21,23 +21,23 @@ public class ActivityWeightUnitBindingImpl extends ActivityWeightUnitBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_right, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_kg, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lb, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_st, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.kg_checked, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.kg_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.kg_unchecked, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lb_checked, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lb_layout, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lb_unchecked, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.kg_layout, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lb_layout, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.st_layout, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.kg_checked, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lb_checked, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.st_checked, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.kg_unchecked, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lb_unchecked, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.st_unchecked, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.st_checked, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.st_layout, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.st_unchecked, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_kg, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lb, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_right, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_st, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 17);
     }
 
     // dirty flag
@@ -49,23 +49,23 @@ public class ActivityWeightUnitBindingImpl extends ActivityWeightUnitBinding {
 
     private ActivityWeightUnitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ImageView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (View) bindings[7]
             , (LinearLayout) bindings[8]
-            , (LinearLayout) bindings[9]
+            , (View) bindings[9]
             , (LinearLayout) bindings[10]
-            , (LinearLayout) bindings[11]
+            , (View) bindings[11]
             , (View) bindings[12]
-            , (View) bindings[13]
-            , (View) bindings[14]
-            , (View) bindings[15]
-            , (View) bindings[16]
-            , (View) bindings[17]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -18,44 +18,44 @@ public abstract class ActivityWorldClockAbbreviationBinding extends ViewDataBind
   public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final EditText etAbbreviation;
-
-  @NonNull
   public final ThemeTextView abbreviationEdit;
 
   @NonNull
-  public final ThemeTextView tvTip;
+  public final EditText etAbbreviation;
+
+  @NonNull
+  public final LinearLayout layoutBackground;
 
   @NonNull
   public final ThemeTextView tvAbbreviation;
 
   @NonNull
-  public final ThemeTextView tvConfirm;
-
-  @NonNull
   public final ThemeTextView tvAbbreviationInput;
 
   @NonNull
-  public final LinearLayout layoutBackground;
+  public final ThemeTextView tvConfirm;
+
+  @NonNull
+  public final ThemeTextView tvTip;
 
   public ActivityWorldClockAbbreviationBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
-      EditText etAbbreviation,
       ThemeTextView abbreviationEdit,
-      ThemeTextView tvTip,
+      EditText etAbbreviation,
+      LinearLayout layoutBackground,
       ThemeTextView tvAbbreviation,
-      ThemeTextView tvConfirm,
       ThemeTextView tvAbbreviationInput,
-      LinearLayout layoutBackground) {
+      ThemeTextView tvConfirm,
+      ThemeTextView tvTip) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
-    this.etAbbreviation = etAbbreviation;
     this.abbreviationEdit = abbreviationEdit;
-    this.tvTip = tvTip;
-    this.tvAbbreviation = tvAbbreviation;
-    this.tvConfirm = tvConfirm;
-    this.tvAbbreviationInput = tvAbbreviationInput;
+    this.etAbbreviation = etAbbreviation;
     this.layoutBackground = layoutBackground;
+    this.tvAbbreviation = tvAbbreviation;
+    this.tvAbbreviationInput = tvAbbreviationInput;
+    this.tvConfirm = tvConfirm;
+    this.tvTip = tvTip;
   }
 }

@@ -29,13 +29,13 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_abbreviation, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.abbreviation_edit, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.abbreviation_edit, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_abbreviation, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_abbreviation, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_confirm, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_abbreviation_input, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_abbreviation_input, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_confirm, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 8);
     }
 
     // dirty flag
@@ -48,13 +48,13 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
     private ActivityWorldClockAbbreviationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (EditText) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[2]
+            , (EditText) bindings[3]
+            , (LinearLayout) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (LinearLayout) bindings[8]
+            , (ThemeTextView) bindings[8]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -16,13 +16,22 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityWorldClockAddBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView a;
 
   @NonNull
-  public final ThemeTextView f;
+  public final View b;
+
+  @NonNull
+  public final RecyclerView c;
+
+  @NonNull
+  public final SearchView d;
 
   @NonNull
   public final View e;
+
+  @NonNull
+  public final ThemeTextView f;
 
   @NonNull
   public final ThemeTextView g;
@@ -31,36 +40,27 @@ public abstract class ActivityWorldClockAddBinding extends ViewDataBinding {
   public final ThemeTextView h;
 
   @NonNull
-  public final View b;
-
-  @NonNull
-  public final ImageView a;
-
-  @NonNull
-  public final SearchView d;
-
-  @NonNull
-  public final RecyclerView c;
+  public final ImageView ivBack;
 
   public ActivityWorldClockAddBinding(Object _bindingComponent, View _root,
-      ImageView ivBack,
-      ThemeTextView f,
+      ImageView a,
+      View b,
+      RecyclerView c,
+      SearchView d,
       View e,
+      ThemeTextView f,
       ThemeTextView g,
       ThemeTextView h,
-      View b,
-      ImageView a,
-      SearchView d,
-      RecyclerView c) {
+      ImageView ivBack) {
     super(_bindingComponent, _root, 0);
-    this.ivBack = ivBack;
-    this.f = f;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
     this.e = e;
+    this.f = f;
     this.g = g;
     this.h = h;
-    this.b = b;
-    this.a = a;
-    this.d = d;
-    this.c = c;
+    this.ivBack = ivBack;
   }
 }

@@ -23,7 +23,7 @@ public class ActivityWorldClockAddBindingImpl extends ActivityWorldClockAddBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 9);
     }
 
     // dirty flag
@@ -36,24 +36,24 @@ public class ActivityWorldClockAddBindingImpl extends ActivityWorldClockAddBindi
     private ActivityWorldClockAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (View) bindings[6]
-            , (ImageView) bindings[7]
-            , (SearchView) bindings[8]
-            , (RecyclerView) bindings[9]
+            , (View) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (SearchView) bindings[4]
+            , (View) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ImageView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
-        ((ImageView) bindings[7]).setTag(null);
-        ((SearchView) bindings[8]).setTag(null);
-        ((RecyclerView) bindings[9]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((RecyclerView) bindings[3]).setTag(null);
+        ((SearchView) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((ThemeTextView) bindings[6]).setTag(null);
+        ((ThemeTextView) bindings[7]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

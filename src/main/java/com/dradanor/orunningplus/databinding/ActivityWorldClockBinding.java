@@ -22,7 +22,10 @@ public abstract class ActivityWorldClockBinding extends ViewDataBinding {
   public final View addButton;
 
   @NonNull
-  public final ThemeTextView tvWorldClockTip;
+  public final LinearLayout llAddWorldClock;
+
+  @NonNull
+  public final RecyclerView rvWorldClock;
 
   @NonNull
   public final TextClock tcCurrentTime;
@@ -31,32 +34,29 @@ public abstract class ActivityWorldClockBinding extends ViewDataBinding {
   public final ThemeTextView tvAddWorldClock;
 
   @NonNull
+  public final ThemeTextView tvWorldClockTip;
+
+  @NonNull
   public final View viewBackground;
-
-  @NonNull
-  public final RecyclerView rvWorldClock;
-
-  @NonNull
-  public final LinearLayout llAddWorldClock;
 
   public ActivityWorldClockBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       View addButton,
-      ThemeTextView tvWorldClockTip,
+      LinearLayout llAddWorldClock,
+      RecyclerView rvWorldClock,
       TextClock tcCurrentTime,
       ThemeTextView tvAddWorldClock,
-      View viewBackground,
-      RecyclerView rvWorldClock,
-      LinearLayout llAddWorldClock) {
+      ThemeTextView tvWorldClockTip,
+      View viewBackground) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.addButton = addButton;
-    this.tvWorldClockTip = tvWorldClockTip;
+    this.llAddWorldClock = llAddWorldClock;
+    this.rvWorldClock = rvWorldClock;
     this.tcCurrentTime = tcCurrentTime;
     this.tvAddWorldClock = tvAddWorldClock;
+    this.tvWorldClockTip = tvWorldClockTip;
     this.viewBackground = viewBackground;
-    this.rvWorldClock = rvWorldClock;
-    this.llAddWorldClock = llAddWorldClock;
   }
 }

@@ -31,12 +31,12 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding {
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.add_button, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_world_clock_tip, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tc_current_time, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_add_world_clock, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_world_clock, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_add_world_clock, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_add_world_clock, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_world_clock, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tc_current_time, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_add_world_clock, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_world_clock_tip, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 8);
     }
 
     // dirty flag
@@ -50,12 +50,12 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
             , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (TextClock) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (View) bindings[6]
-            , (RecyclerView) bindings[7]
-            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (TextClock) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (View) bindings[8]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

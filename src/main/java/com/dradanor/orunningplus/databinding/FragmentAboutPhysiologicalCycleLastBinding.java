@@ -17,66 +17,66 @@ import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
  */
 public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDataBinding {
   @NonNull
+  public final MyWheelView day;
+
+  @NonNull
+  public final View dayWheel;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final MyWheelView month;
+
+  @NonNull
+  public final View next;
+
+  @NonNull
+  public final View registerContain;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
   public final ThemeTextView txt1;
 
   @NonNull
   public final ThemeTextView txt2;
 
   @NonNull
-  public final LinearLayout llTitle;
-
-  @NonNull
   public final ThemeTextView txtTitle;
-
-  @NonNull
-  public final View registerContain;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final MyWheelView day;
-
-  @NonNull
-  public final MyWheelView month;
 
   @NonNull
   public final MyWheelView year;
 
-  @NonNull
-  public final View next;
-
-  @NonNull
-  public final ScrollView scrollView;
-
-  @NonNull
-  public final View dayWheel;
-
   public FragmentAboutPhysiologicalCycleLastBinding(Object _bindingComponent, View _root,
+      MyWheelView day,
+      View dayWheel,
+      ImageView ivBack,
+      LinearLayout llTitle,
+      MyWheelView month,
+      View next,
+      View registerContain,
+      ScrollView scrollView,
       ThemeTextView txt1,
       ThemeTextView txt2,
-      LinearLayout llTitle,
       ThemeTextView txtTitle,
-      View registerContain,
-      ImageView ivBack,
-      MyWheelView day,
-      MyWheelView month,
-      MyWheelView year,
-      View next,
-      ScrollView scrollView,
-      View dayWheel) {
+      MyWheelView year) {
     super(_bindingComponent, _root, 0);
+    this.day = day;
+    this.dayWheel = dayWheel;
+    this.ivBack = ivBack;
+    this.llTitle = llTitle;
+    this.month = month;
+    this.next = next;
+    this.registerContain = registerContain;
+    this.scrollView = scrollView;
     this.txt1 = txt1;
     this.txt2 = txt2;
-    this.llTitle = llTitle;
     this.txtTitle = txtTitle;
-    this.registerContain = registerContain;
-    this.ivBack = ivBack;
-    this.day = day;
-    this.month = month;
     this.year = year;
-    this.next = next;
-    this.scrollView = scrollView;
-    this.dayWheel = dayWheel;
   }
 }

@@ -23,18 +23,18 @@ public class FragmentAboutPhysiologicalCycleLastBindingImpl extends FragmentAbou
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt1, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt2, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.register_contain, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.year, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.scroll_view, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_wheel, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_wheel, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.register_contain, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.scroll_view, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt1, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt2, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt_title, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.year, 12);
     }
 
     // dirty flag
@@ -46,18 +46,18 @@ public class FragmentAboutPhysiologicalCycleLastBindingImpl extends FragmentAbou
 
     private FragmentAboutPhysiologicalCycleLastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (LinearLayout) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
-            , (ImageView) bindings[6]
-            , (MyWheelView) bindings[7]
-            , (MyWheelView) bindings[8]
-            , (MyWheelView) bindings[9]
-            , (View) bindings[10]
-            , (ScrollView) bindings[11]
-            , (View) bindings[12]
+            , (MyWheelView) bindings[1]
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (MyWheelView) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (ScrollView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (ThemeTextView) bindings[11]
+            , (MyWheelView) bindings[12]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

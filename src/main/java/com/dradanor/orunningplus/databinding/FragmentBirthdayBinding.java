@@ -1,9 +1,14 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
 
 /**
  * Views of the fragment_birthday layout that the code reads. A subclass finds them and passes them
@@ -11,11 +16,47 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentBirthdayBinding extends ViewDataBinding {
   @NonNull
-  public final View dayWheel;
+  public final WelcomeProgressBinding layoutProgress;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final MyWheelView dayWheel;
+
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final MyWheelView monthWheel;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final MyWheelView yearWheel;
 
   public FragmentBirthdayBinding(Object _bindingComponent, View _root,
-      View dayWheel) {
-    super(_bindingComponent, _root, 0);
+      WelcomeProgressBinding layoutProgress,
+      Button btnBack,
+      Button btnNext,
+      MyWheelView dayWheel,
+      LinearLayout layoutRoot,
+      MyWheelView monthWheel,
+      ThemeTextView tvTitle,
+      MyWheelView yearWheel) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.layoutProgress = layoutProgress;
+    this.btnBack = btnBack;
+    this.btnNext = btnNext;
     this.dayWheel = dayWheel;
+    this.layoutRoot = layoutRoot;
+    this.monthWheel = monthWheel;
+    this.tvTitle = tvTitle;
+    this.yearWheel = yearWheel;
   }
 }

@@ -17,13 +17,31 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentBloodGlucoseDeatailDayBinding extends ViewDataBinding {
   @NonNull
-  public final LineChart lcBloodGlucose;
+  public final ImageView ivSort;
 
   @NonNull
   public final View lay;
 
   @NonNull
+  public final LineChart lcBloodGlucose;
+
+  @NonNull
+  public final RecyclerView recyclerData;
+
+  @NonNull
+  public final DateSelectView timeSelector;
+
+  @NonNull
+  public final ThemeTextView tvHightTitle;
+
+  @NonNull
   public final ThemeTextView tvLowTitle;
+
+  @NonNull
+  public final ThemeTextView tvMaxGlucoseTime;
+
+  @NonNull
+  public final ThemeTextView tvMaxGlucoseValue;
 
   @NonNull
   public final ThemeTextView tvMinGlucoseTime;
@@ -32,13 +50,7 @@ public abstract class FragmentBloodGlucoseDeatailDayBinding extends ViewDataBind
   public final ThemeTextView tvMinGlucoseValue;
 
   @NonNull
-  public final ThemeTextView tvHightTitle;
-
-  @NonNull
-  public final ThemeTextView tvMaxGlucoseValue;
-
-  @NonNull
-  public final ThemeTextView tvMaxGlucoseTime;
+  public final ThemeTextView tvRBloodGlucoseData;
 
   @NonNull
   public final ThemeTextView tvTitleGlucose;
@@ -46,47 +58,35 @@ public abstract class FragmentBloodGlucoseDeatailDayBinding extends ViewDataBind
   @NonNull
   public final ThemeTextView tvTitleGlucoseValue;
 
-  @NonNull
-  public final ThemeTextView tvRBloodGlucoseData;
-
-  @NonNull
-  public final RecyclerView recyclerData;
-
-  @NonNull
-  public final ImageView ivSort;
-
-  @NonNull
-  public final DateSelectView timeSelector;
-
   public FragmentBloodGlucoseDeatailDayBinding(Object _bindingComponent, View _root,
-      LineChart lcBloodGlucose,
+      ImageView ivSort,
       View lay,
+      LineChart lcBloodGlucose,
+      RecyclerView recyclerData,
+      DateSelectView timeSelector,
+      ThemeTextView tvHightTitle,
       ThemeTextView tvLowTitle,
+      ThemeTextView tvMaxGlucoseTime,
+      ThemeTextView tvMaxGlucoseValue,
       ThemeTextView tvMinGlucoseTime,
       ThemeTextView tvMinGlucoseValue,
-      ThemeTextView tvHightTitle,
-      ThemeTextView tvMaxGlucoseValue,
-      ThemeTextView tvMaxGlucoseTime,
-      ThemeTextView tvTitleGlucose,
-      ThemeTextView tvTitleGlucoseValue,
       ThemeTextView tvRBloodGlucoseData,
-      RecyclerView recyclerData,
-      ImageView ivSort,
-      DateSelectView timeSelector) {
+      ThemeTextView tvTitleGlucose,
+      ThemeTextView tvTitleGlucoseValue) {
     super(_bindingComponent, _root, 0);
-    this.lcBloodGlucose = lcBloodGlucose;
+    this.ivSort = ivSort;
     this.lay = lay;
+    this.lcBloodGlucose = lcBloodGlucose;
+    this.recyclerData = recyclerData;
+    this.timeSelector = timeSelector;
+    this.tvHightTitle = tvHightTitle;
     this.tvLowTitle = tvLowTitle;
+    this.tvMaxGlucoseTime = tvMaxGlucoseTime;
+    this.tvMaxGlucoseValue = tvMaxGlucoseValue;
     this.tvMinGlucoseTime = tvMinGlucoseTime;
     this.tvMinGlucoseValue = tvMinGlucoseValue;
-    this.tvHightTitle = tvHightTitle;
-    this.tvMaxGlucoseValue = tvMaxGlucoseValue;
-    this.tvMaxGlucoseTime = tvMaxGlucoseTime;
+    this.tvRBloodGlucoseData = tvRBloodGlucoseData;
     this.tvTitleGlucose = tvTitleGlucose;
     this.tvTitleGlucoseValue = tvTitleGlucoseValue;
-    this.tvRBloodGlucoseData = tvRBloodGlucoseData;
-    this.recyclerData = recyclerData;
-    this.ivSort = ivSort;
-    this.timeSelector = timeSelector;
   }
 }

@@ -24,20 +24,20 @@ public class FragmentBloodGlucoseDeatailDayBindingImpl extends FragmentBloodGluc
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_blood_glucose, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sort, 1);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.lay, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_low_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_glucose_time, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_glucose_value, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_blood_glucose, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_data, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_selector, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hight_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_glucose_value, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_low_title, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_glucose_time, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title_glucose, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title_glucose_value, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_rblood_glucose_data, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_data, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sort, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_selector, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_glucose_value, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_glucose_time, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_glucose_value, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_rblood_glucose_data, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title_glucose, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title_glucose_value, 14);
     }
 
     // dirty flag
@@ -49,20 +49,20 @@ public class FragmentBloodGlucoseDeatailDayBindingImpl extends FragmentBloodGluc
 
     private FragmentBloodGlucoseDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LineChart) bindings[1]
+            , (ImageView) bindings[1]
             , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (LineChart) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (DateSelectView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
-            , (RecyclerView) bindings[12]
-            , (ImageView) bindings[13]
-            , (DateSelectView) bindings[14]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,56 +15,56 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentBloodGlucoseDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvLevel;
-
-  @NonNull
-  public final ThemeTextView tvMin;
-
-  @NonNull
-  public final ThemeTextView tvAverage;
-
-  @NonNull
-  public final ThemeTextView tvMinValue;
-
-  @NonNull
-  public final ThemeTextView tvMaxValue;
-
-  @NonNull
-  public final ThemeTextView tvAverageValue;
-
-  @NonNull
-  public final View vBackground;
-
-  @NonNull
-  public final DateSelectView timeWheelView;
+  public final View bcBloodGlucoseEvriDor;
 
   @NonNull
   public final Button btnCalibration;
 
   @NonNull
-  public final View bcBloodGlucoseEvriDor;
+  public final DateSelectView timeWheelView;
+
+  @NonNull
+  public final ThemeTextView tvAverage;
+
+  @NonNull
+  public final ThemeTextView tvAverageValue;
+
+  @NonNull
+  public final ThemeTextView tvLevel;
+
+  @NonNull
+  public final ThemeTextView tvMaxValue;
+
+  @NonNull
+  public final ThemeTextView tvMin;
+
+  @NonNull
+  public final ThemeTextView tvMinValue;
+
+  @NonNull
+  public final View vBackground;
 
   public FragmentBloodGlucoseDeatailWeekBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvLevel,
-      ThemeTextView tvMin,
-      ThemeTextView tvAverage,
-      ThemeTextView tvMinValue,
-      ThemeTextView tvMaxValue,
-      ThemeTextView tvAverageValue,
-      View vBackground,
-      DateSelectView timeWheelView,
+      View bcBloodGlucoseEvriDor,
       Button btnCalibration,
-      View bcBloodGlucoseEvriDor) {
+      DateSelectView timeWheelView,
+      ThemeTextView tvAverage,
+      ThemeTextView tvAverageValue,
+      ThemeTextView tvLevel,
+      ThemeTextView tvMaxValue,
+      ThemeTextView tvMin,
+      ThemeTextView tvMinValue,
+      View vBackground) {
     super(_bindingComponent, _root, 0);
-    this.tvLevel = tvLevel;
-    this.tvMin = tvMin;
-    this.tvAverage = tvAverage;
-    this.tvMinValue = tvMinValue;
-    this.tvMaxValue = tvMaxValue;
-    this.tvAverageValue = tvAverageValue;
-    this.vBackground = vBackground;
-    this.timeWheelView = timeWheelView;
-    this.btnCalibration = btnCalibration;
     this.bcBloodGlucoseEvriDor = bcBloodGlucoseEvriDor;
+    this.btnCalibration = btnCalibration;
+    this.timeWheelView = timeWheelView;
+    this.tvAverage = tvAverage;
+    this.tvAverageValue = tvAverageValue;
+    this.tvLevel = tvLevel;
+    this.tvMaxValue = tvMaxValue;
+    this.tvMin = tvMin;
+    this.tvMinValue = tvMinValue;
+    this.vBackground = vBackground;
   }
 }

@@ -22,16 +22,16 @@ public class FragmentBloodGlucoseDeatailWeekBindingImpl extends FragmentBloodGlu
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_level, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_value, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_value, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_value, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.v_background, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_wheel_view, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_calibration, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_blood_glucose_evri_dor, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_blood_glucose_evri_dor, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_calibration, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.time_wheel_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_value, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_level, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_value, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_value, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.v_background, 10);
     }
 
     // dirty flag
@@ -43,15 +43,15 @@ public class FragmentBloodGlucoseDeatailWeekBindingImpl extends FragmentBloodGlu
 
     private FragmentBloodGlucoseDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[1]
+            , (Button) bindings[2]
+            , (DateSelectView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (View) bindings[7]
-            , (DateSelectView) bindings[8]
-            , (Button) bindings[9]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (View) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);

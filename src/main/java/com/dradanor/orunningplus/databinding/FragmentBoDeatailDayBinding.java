@@ -15,12 +15,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView dayTime;
-
-  @NonNull
-  public final View dayChart;
-
-  @NonNull
   public final ThemeTextView bloodOxGlossary1;
 
   @NonNull
@@ -30,41 +24,47 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
   public final ThemeTextView bloodOxGlossary3;
 
   @NonNull
-  public final ThemeTextView bloodRange;
-
-  @NonNull
   public final ThemeTextView bloodOxHightLow;
 
   @NonNull
   public final ThemeTextView bloodOxLowest;
 
   @NonNull
-  public final LinearLayout layout5;
+  public final ThemeTextView bloodRange;
+
+  @NonNull
+  public final View dayChart;
+
+  @NonNull
+  public final DateSelectView dayTime;
 
   @NonNull
   public final View desc;
 
+  @NonNull
+  public final LinearLayout layout5;
+
   public FragmentBoDeatailDayBinding(Object _bindingComponent, View _root,
-      DateSelectView dayTime,
-      View dayChart,
       ThemeTextView bloodOxGlossary1,
       ThemeTextView bloodOxGlossary2,
       ThemeTextView bloodOxGlossary3,
-      ThemeTextView bloodRange,
       ThemeTextView bloodOxHightLow,
       ThemeTextView bloodOxLowest,
-      LinearLayout layout5,
-      View desc) {
+      ThemeTextView bloodRange,
+      View dayChart,
+      DateSelectView dayTime,
+      View desc,
+      LinearLayout layout5) {
     super(_bindingComponent, _root, 0);
-    this.dayTime = dayTime;
-    this.dayChart = dayChart;
     this.bloodOxGlossary1 = bloodOxGlossary1;
     this.bloodOxGlossary2 = bloodOxGlossary2;
     this.bloodOxGlossary3 = bloodOxGlossary3;
-    this.bloodRange = bloodRange;
     this.bloodOxHightLow = bloodOxHightLow;
     this.bloodOxLowest = bloodOxLowest;
-    this.layout5 = layout5;
+    this.bloodRange = bloodRange;
+    this.dayChart = dayChart;
+    this.dayTime = dayTime;
     this.desc = desc;
+    this.layout5 = layout5;
   }
 }

@@ -21,16 +21,16 @@ public class FragmentBoDeatailDayBindingImpl extends FragmentBoDeatailDayBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_time, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_chart, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_glossary1, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_glossary2, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_glossary3, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_glossary1, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_glossary2, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_glossary3, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_hight_low, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_lowest, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_range, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_hight_low, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_lowest, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout5, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.desc, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_chart, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_time, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.desc, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout5, 10);
     }
 
     // dirty flag
@@ -42,16 +42,16 @@ public class FragmentBoDeatailDayBindingImpl extends FragmentBoDeatailDayBinding
 
     private FragmentBoDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (View) bindings[2]
+            , (ThemeTextView) bindings[1]
+            , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (LinearLayout) bindings[9]
-            , (View) bindings[10]
+            , (View) bindings[7]
+            , (DateSelectView) bindings[8]
+            , (View) bindings[9]
+            , (LinearLayout) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

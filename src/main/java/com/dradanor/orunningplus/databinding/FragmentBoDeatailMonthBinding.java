@@ -15,7 +15,16 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentBoDeatailMonthBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView monthTime;
+  public final ThemeTextView bloodOxHighest;
+
+  @NonNull
+  public final ThemeTextView bloodOxHightLow;
+
+  @NonNull
+  public final ThemeTextView bloodOxLowest;
+
+  @NonNull
+  public final ThemeTextView bloodRange;
 
   @NonNull
   public final ThemeTextView bloodTv1;
@@ -24,47 +33,38 @@ public abstract class FragmentBoDeatailMonthBinding extends ViewDataBinding {
   public final ThemeTextView bloodTv2;
 
   @NonNull
-  public final ThemeTextView bloodRange;
-
-  @NonNull
-  public final ThemeTextView bloodOxHightLow;
-
-  @NonNull
-  public final ThemeTextView bloodOxHighest;
-
-  @NonNull
-  public final ThemeTextView bloodOxLowest;
-
-  @NonNull
-  public final LinearLayout layout5;
+  public final View chartDataDetailsMonth;
 
   @NonNull
   public final View desc;
 
   @NonNull
-  public final View chartDataDetailsMonth;
+  public final LinearLayout layout5;
+
+  @NonNull
+  public final DateSelectView monthTime;
 
   public FragmentBoDeatailMonthBinding(Object _bindingComponent, View _root,
-      DateSelectView monthTime,
+      ThemeTextView bloodOxHighest,
+      ThemeTextView bloodOxHightLow,
+      ThemeTextView bloodOxLowest,
+      ThemeTextView bloodRange,
       ThemeTextView bloodTv1,
       ThemeTextView bloodTv2,
-      ThemeTextView bloodRange,
-      ThemeTextView bloodOxHightLow,
-      ThemeTextView bloodOxHighest,
-      ThemeTextView bloodOxLowest,
-      LinearLayout layout5,
+      View chartDataDetailsMonth,
       View desc,
-      View chartDataDetailsMonth) {
+      LinearLayout layout5,
+      DateSelectView monthTime) {
     super(_bindingComponent, _root, 0);
-    this.monthTime = monthTime;
+    this.bloodOxHighest = bloodOxHighest;
+    this.bloodOxHightLow = bloodOxHightLow;
+    this.bloodOxLowest = bloodOxLowest;
+    this.bloodRange = bloodRange;
     this.bloodTv1 = bloodTv1;
     this.bloodTv2 = bloodTv2;
-    this.bloodRange = bloodRange;
-    this.bloodOxHightLow = bloodOxHightLow;
-    this.bloodOxHighest = bloodOxHighest;
-    this.bloodOxLowest = bloodOxLowest;
-    this.layout5 = layout5;
-    this.desc = desc;
     this.chartDataDetailsMonth = chartDataDetailsMonth;
+    this.desc = desc;
+    this.layout5 = layout5;
+    this.monthTime = monthTime;
   }
 }

@@ -21,16 +21,16 @@ public class FragmentBoDeatailMonthBindingImpl extends FragmentBoDeatailMonthBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_time, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_tv1, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_tv2, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_highest, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_hight_low, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_lowest, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_range, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_hight_low, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_highest, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_ox_lowest, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout5, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.desc, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.chart_data_details_month, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_tv1, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.blood_tv2, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.chart_data_details_month, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.desc, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout5, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_time, 10);
     }
 
     // dirty flag
@@ -42,16 +42,16 @@ public class FragmentBoDeatailMonthBindingImpl extends FragmentBoDeatailMonthBin
 
     private FragmentBoDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
+            , (ThemeTextView) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (LinearLayout) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (DateSelectView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,56 +14,56 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
   @NonNull
+  public final View a;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final DateSelectView c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final ThemeTextView e;
+
+  @NonNull
+  public final ThemeTextView f;
+
+  @NonNull
   public final ThemeTextView g;
 
   @NonNull
   public final ThemeTextView h;
 
   @NonNull
-  public final DateSelectView c;
-
-  @NonNull
-  public final ThemeTextView f;
+  public final ThemeTextView i;
 
   @NonNull
   public final ThemeTextView j;
 
-  @NonNull
-  public final ThemeTextView i;
-
-  @NonNull
-  public final ThemeTextView e;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final View a;
-
-  @NonNull
-  public final View b;
-
   public FragmentBoDeatailWeekBinding(Object _bindingComponent, View _root,
+      View a,
+      View b,
+      DateSelectView c,
+      View d,
+      ThemeTextView e,
+      ThemeTextView f,
       ThemeTextView g,
       ThemeTextView h,
-      DateSelectView c,
-      ThemeTextView f,
-      ThemeTextView j,
       ThemeTextView i,
-      ThemeTextView e,
-      View d,
-      View a,
-      View b) {
+      ThemeTextView j) {
     super(_bindingComponent, _root, 0);
-    this.g = g;
-    this.h = h;
-    this.c = c;
-    this.f = f;
-    this.j = j;
-    this.i = i;
-    this.e = e;
-    this.d = d;
     this.a = a;
     this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
   }
 }

@@ -32,28 +32,28 @@ public class FragmentBoDeatailWeekBindingImpl extends FragmentBoDeatailWeekBindi
 
     private FragmentBoDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (View) bindings[2]
             , (DateSelectView) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (View) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
         ((DateSelectView) bindings[3]).setTag(null);
-        ((ThemeTextView) bindings[4]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((ThemeTextView) bindings[5]).setTag(null);
         ((ThemeTextView) bindings[6]).setTag(null);
         ((ThemeTextView) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((View) bindings[9]).setTag(null);
-        ((View) bindings[10]).setTag(null);
+        ((ThemeTextView) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[9]).setTag(null);
+        ((ThemeTextView) bindings[10]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

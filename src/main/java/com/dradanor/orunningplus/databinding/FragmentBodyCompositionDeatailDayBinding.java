@@ -15,36 +15,36 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentBodyCompositionDeatailDayBinding extends ViewDataBinding {
   @NonNull
+  public final LineChart lcBodyCompositionDay;
+
+  @NonNull
   public final DateSelectView stv;
 
   @NonNull
   public final ThemeTextView tvTitle;
 
   @NonNull
-  public final View xRecyclerview;
+  public final ThemeTextView unitTv;
 
   @NonNull
   public final View viewBg;
 
   @NonNull
-  public final LineChart lcBodyCompositionDay;
-
-  @NonNull
-  public final ThemeTextView unitTv;
+  public final View xRecyclerview;
 
   public FragmentBodyCompositionDeatailDayBinding(Object _bindingComponent, View _root,
+      LineChart lcBodyCompositionDay,
       DateSelectView stv,
       ThemeTextView tvTitle,
-      View xRecyclerview,
+      ThemeTextView unitTv,
       View viewBg,
-      LineChart lcBodyCompositionDay,
-      ThemeTextView unitTv) {
+      View xRecyclerview) {
     super(_bindingComponent, _root, 0);
+    this.lcBodyCompositionDay = lcBodyCompositionDay;
     this.stv = stv;
     this.tvTitle = tvTitle;
-    this.xRecyclerview = xRecyclerview;
-    this.viewBg = viewBg;
-    this.lcBodyCompositionDay = lcBodyCompositionDay;
     this.unitTv = unitTv;
+    this.viewBg = viewBg;
+    this.xRecyclerview = xRecyclerview;
   }
 }

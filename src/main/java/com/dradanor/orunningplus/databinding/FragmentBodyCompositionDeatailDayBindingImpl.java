@@ -22,12 +22,12 @@ public class FragmentBodyCompositionDeatailDayBindingImpl extends FragmentBodyCo
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.stv, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.x_recyclerview, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_bg, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_day, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_tv, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_day, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.stv, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_tv, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_bg, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.x_recyclerview, 6);
     }
 
     // dirty flag
@@ -39,12 +39,12 @@ public class FragmentBodyCompositionDeatailDayBindingImpl extends FragmentBodyCo
 
     private FragmentBodyCompositionDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
-            , (LineChart) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (LineChart) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

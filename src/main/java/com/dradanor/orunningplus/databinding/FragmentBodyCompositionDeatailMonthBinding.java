@@ -17,41 +17,41 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentBodyCompositionDeatailMonthBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView dateSelector;
-
-  @NonNull
-  public final View viewTop;
+  public final Button btnMax;
 
   @NonNull
   public final Button btnMin;
 
   @NonNull
-  public final LinearLayout llTop;
-
-  @NonNull
-  public final Button btnMax;
+  public final DateSelectView dateSelector;
 
   @NonNull
   public final LineChart lcBodyCompositionMonth;
 
   @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
   public final ThemeTextView tvWeightMonth;
 
+  @NonNull
+  public final View viewTop;
+
   public FragmentBodyCompositionDeatailMonthBinding(Object _bindingComponent, View _root,
-      DateSelectView dateSelector,
-      View viewTop,
-      Button btnMin,
-      LinearLayout llTop,
       Button btnMax,
+      Button btnMin,
+      DateSelectView dateSelector,
       LineChart lcBodyCompositionMonth,
-      ThemeTextView tvWeightMonth) {
+      LinearLayout llTop,
+      ThemeTextView tvWeightMonth,
+      View viewTop) {
     super(_bindingComponent, _root, 0);
-    this.dateSelector = dateSelector;
-    this.viewTop = viewTop;
-    this.btnMin = btnMin;
-    this.llTop = llTop;
     this.btnMax = btnMax;
+    this.btnMin = btnMin;
+    this.dateSelector = dateSelector;
     this.lcBodyCompositionMonth = lcBodyCompositionMonth;
+    this.llTop = llTop;
     this.tvWeightMonth = tvWeightMonth;
+    this.viewTop = viewTop;
   }
 }

@@ -23,13 +23,13 @@ public class FragmentBodyCompositionDeatailMonthBindingImpl extends FragmentBody
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.date_selector, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_top, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_min, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_top, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_max, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_month, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight_month, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_max, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_min, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.date_selector, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_month, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_top, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight_month, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_top, 7);
     }
 
     // dirty flag
@@ -41,13 +41,13 @@ public class FragmentBodyCompositionDeatailMonthBindingImpl extends FragmentBody
 
     private FragmentBodyCompositionDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (View) bindings[2]
-            , (Button) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (Button) bindings[5]
-            , (LineChart) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (Button) bindings[1]
+            , (Button) bindings[2]
+            , (DateSelectView) bindings[3]
+            , (LineChart) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (View) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

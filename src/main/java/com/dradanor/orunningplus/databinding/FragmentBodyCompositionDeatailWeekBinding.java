@@ -15,41 +15,41 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView weekSelector;
+  public final View backgroundView;
 
   @NonNull
   public final View headerView;
 
   @NonNull
-  public final View prevButton;
-
-  @NonNull
-  public final View backgroundView;
+  public final LineChart lcBodyCompositionWeek;
 
   @NonNull
   public final View nextButton;
 
   @NonNull
-  public final LineChart lcBodyCompositionWeek;
+  public final View prevButton;
+
+  @NonNull
+  public final DateSelectView weekSelector;
 
   @NonNull
   public final ThemeTextView weightUnitText;
 
   public FragmentBodyCompositionDeatailWeekBinding(Object _bindingComponent, View _root,
-      DateSelectView weekSelector,
-      View headerView,
-      View prevButton,
       View backgroundView,
-      View nextButton,
+      View headerView,
       LineChart lcBodyCompositionWeek,
+      View nextButton,
+      View prevButton,
+      DateSelectView weekSelector,
       ThemeTextView weightUnitText) {
     super(_bindingComponent, _root, 0);
-    this.weekSelector = weekSelector;
-    this.headerView = headerView;
-    this.prevButton = prevButton;
     this.backgroundView = backgroundView;
-    this.nextButton = nextButton;
+    this.headerView = headerView;
     this.lcBodyCompositionWeek = lcBodyCompositionWeek;
+    this.nextButton = nextButton;
+    this.prevButton = prevButton;
+    this.weekSelector = weekSelector;
     this.weightUnitText = weightUnitText;
   }
 }

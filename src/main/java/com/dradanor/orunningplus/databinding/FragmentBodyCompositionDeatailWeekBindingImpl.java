@@ -22,12 +22,12 @@ public class FragmentBodyCompositionDeatailWeekBindingImpl extends FragmentBodyC
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_selector, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 1);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.header_view, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.prev_button, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_button, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_week, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_body_composition_week, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_button, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.prev_button, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_selector, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_unit_text, 7);
     }
 
@@ -40,12 +40,12 @@ public class FragmentBodyCompositionDeatailWeekBindingImpl extends FragmentBodyC
 
     private FragmentBodyCompositionDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
+            , (View) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (LineChart) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
-            , (LineChart) bindings[6]
+            , (DateSelectView) bindings[6]
             , (ThemeTextView) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);

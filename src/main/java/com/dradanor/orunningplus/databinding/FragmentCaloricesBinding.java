@@ -21,26 +21,26 @@ public abstract class FragmentCaloricesBinding extends ViewDataBinding {
   public final WelcomeProgressBinding layoutProgress;
 
   @NonNull
-  public final MyWheelView wheelCalories;
-
-  @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
   public final ThemeTextView tvTitle;
 
+  @NonNull
+  public final MyWheelView wheelCalories;
+
   public FragmentCaloricesBinding(Object _bindingComponent, View _root,
       LayoutWelcomeNextBinding layoutButtons,
       WelcomeProgressBinding layoutProgress,
-      MyWheelView wheelCalories,
       LinearLayout rootLayout,
-      ThemeTextView tvTitle) {
+      ThemeTextView tvTitle,
+      MyWheelView wheelCalories) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 2);
     this.layoutButtons = layoutButtons;
     this.layoutProgress = layoutProgress;
-    this.wheelCalories = wheelCalories;
     this.rootLayout = rootLayout;
     this.tvTitle = tvTitle;
+    this.wheelCalories = wheelCalories;
   }
 }

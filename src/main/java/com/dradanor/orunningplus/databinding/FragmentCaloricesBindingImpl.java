@@ -29,9 +29,9 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding {
             new int[] {1, 2},
             new int[] {com.dradanor.orunningplus.R.layout.layout_welcome_next, com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_calories, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_calories, 5);
     }
 
     // dirty flag
@@ -45,9 +45,9 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding {
         super(bindingComponent, root
             , (LayoutWelcomeNextBinding) bindings[1]
             , (WelcomeProgressBinding) bindings[2]
-            , (MyWheelView) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (LinearLayout) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (MyWheelView) bindings[5]
             );
         setContainedBinding(this.layoutButtons);
         setContainedBinding(this.layoutProgress);

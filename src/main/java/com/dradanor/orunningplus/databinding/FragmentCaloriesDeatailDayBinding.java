@@ -14,51 +14,51 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentCaloriesDeatailDayBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView dayPick;
-
-  @NonNull
-  public final ThemeTextView todayTotalData;
-
-  @NonNull
-  public final ThemeTextView dayProgressText;
-
-  @NonNull
-  public final ThemeTextView calorieGoalTitle;
-
-  @NonNull
-  public final ThemeTextView todayTotal;
-
-  @NonNull
-  public final ThemeTextView calorieGoalUnitTv;
-
-  @NonNull
-  public final View progressColor;
-
-  @NonNull
   public final View bcCaloriesDetail;
 
   @NonNull
   public final ThemeTextView calorieGoalData;
 
+  @NonNull
+  public final ThemeTextView calorieGoalTitle;
+
+  @NonNull
+  public final ThemeTextView calorieGoalUnitTv;
+
+  @NonNull
+  public final DateSelectView dayPick;
+
+  @NonNull
+  public final ThemeTextView dayProgressText;
+
+  @NonNull
+  public final View progressColor;
+
+  @NonNull
+  public final ThemeTextView todayTotal;
+
+  @NonNull
+  public final ThemeTextView todayTotalData;
+
   public FragmentCaloriesDeatailDayBinding(Object _bindingComponent, View _root,
-      DateSelectView dayPick,
-      ThemeTextView todayTotalData,
-      ThemeTextView dayProgressText,
-      ThemeTextView calorieGoalTitle,
-      ThemeTextView todayTotal,
-      ThemeTextView calorieGoalUnitTv,
-      View progressColor,
       View bcCaloriesDetail,
-      ThemeTextView calorieGoalData) {
+      ThemeTextView calorieGoalData,
+      ThemeTextView calorieGoalTitle,
+      ThemeTextView calorieGoalUnitTv,
+      DateSelectView dayPick,
+      ThemeTextView dayProgressText,
+      View progressColor,
+      ThemeTextView todayTotal,
+      ThemeTextView todayTotalData) {
     super(_bindingComponent, _root, 0);
-    this.dayPick = dayPick;
-    this.todayTotalData = todayTotalData;
-    this.dayProgressText = dayProgressText;
-    this.calorieGoalTitle = calorieGoalTitle;
-    this.todayTotal = todayTotal;
-    this.calorieGoalUnitTv = calorieGoalUnitTv;
-    this.progressColor = progressColor;
     this.bcCaloriesDetail = bcCaloriesDetail;
     this.calorieGoalData = calorieGoalData;
+    this.calorieGoalTitle = calorieGoalTitle;
+    this.calorieGoalUnitTv = calorieGoalUnitTv;
+    this.dayPick = dayPick;
+    this.dayProgressText = dayProgressText;
+    this.progressColor = progressColor;
+    this.todayTotal = todayTotal;
+    this.todayTotalData = todayTotalData;
   }
 }

@@ -21,15 +21,15 @@ public class FragmentCaloriesDeatailDayBindingImpl extends FragmentCaloriesDeata
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_pick, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_data, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_progress_text, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_unit_tv, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_detail, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_data, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_title, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_unit_tv, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_pick, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_progress_text, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_color, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_detail, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_data, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_data, 9);
     }
 
     // dirty flag
@@ -41,14 +41,14 @@ public class FragmentCaloriesDeatailDayBindingImpl extends FragmentCaloriesDeata
 
     private FragmentCaloriesDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
+            , (View) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (DateSelectView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (View) bindings[7]
-            , (View) bindings[8]
+            , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);

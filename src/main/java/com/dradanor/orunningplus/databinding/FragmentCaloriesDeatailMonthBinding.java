@@ -14,61 +14,61 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentCaloriesDeatailMonthBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView monthPick;
-
-  @NonNull
-  public final ThemeTextView todayTotalTitle;
-
-  @NonNull
-  public final ThemeTextView todayTotalData;
-
-  @NonNull
-  public final ThemeTextView dayAverage;
-
-  @NonNull
-  public final ThemeTextView dayProgressText;
-
-  @NonNull
-  public final ThemeTextView dayAverageData;
-
-  @NonNull
-  public final ThemeTextView todayTotal;
-
-  @NonNull
-  public final ThemeTextView calorieGoalUnitTv;
-
-  @NonNull
-  public final View progressColor;
-
-  @NonNull
   public final View bcCaloriesMonthDetail;
 
   @NonNull
   public final ThemeTextView calorieGoalData;
 
+  @NonNull
+  public final ThemeTextView calorieGoalUnitTv;
+
+  @NonNull
+  public final ThemeTextView dayAverage;
+
+  @NonNull
+  public final ThemeTextView dayAverageData;
+
+  @NonNull
+  public final ThemeTextView dayProgressText;
+
+  @NonNull
+  public final DateSelectView monthPick;
+
+  @NonNull
+  public final View progressColor;
+
+  @NonNull
+  public final ThemeTextView todayTotal;
+
+  @NonNull
+  public final ThemeTextView todayTotalData;
+
+  @NonNull
+  public final ThemeTextView todayTotalTitle;
+
   public FragmentCaloriesDeatailMonthBinding(Object _bindingComponent, View _root,
-      DateSelectView monthPick,
-      ThemeTextView todayTotalTitle,
-      ThemeTextView todayTotalData,
-      ThemeTextView dayAverage,
-      ThemeTextView dayProgressText,
-      ThemeTextView dayAverageData,
-      ThemeTextView todayTotal,
-      ThemeTextView calorieGoalUnitTv,
-      View progressColor,
       View bcCaloriesMonthDetail,
-      ThemeTextView calorieGoalData) {
+      ThemeTextView calorieGoalData,
+      ThemeTextView calorieGoalUnitTv,
+      ThemeTextView dayAverage,
+      ThemeTextView dayAverageData,
+      ThemeTextView dayProgressText,
+      DateSelectView monthPick,
+      View progressColor,
+      ThemeTextView todayTotal,
+      ThemeTextView todayTotalData,
+      ThemeTextView todayTotalTitle) {
     super(_bindingComponent, _root, 0);
-    this.monthPick = monthPick;
-    this.todayTotalTitle = todayTotalTitle;
-    this.todayTotalData = todayTotalData;
-    this.dayAverage = dayAverage;
-    this.dayProgressText = dayProgressText;
-    this.dayAverageData = dayAverageData;
-    this.todayTotal = todayTotal;
-    this.calorieGoalUnitTv = calorieGoalUnitTv;
-    this.progressColor = progressColor;
     this.bcCaloriesMonthDetail = bcCaloriesMonthDetail;
     this.calorieGoalData = calorieGoalData;
+    this.calorieGoalUnitTv = calorieGoalUnitTv;
+    this.dayAverage = dayAverage;
+    this.dayAverageData = dayAverageData;
+    this.dayProgressText = dayProgressText;
+    this.monthPick = monthPick;
+    this.progressColor = progressColor;
+    this.todayTotal = todayTotal;
+    this.todayTotalData = todayTotalData;
+    this.todayTotalTitle = todayTotalTitle;
   }
 }

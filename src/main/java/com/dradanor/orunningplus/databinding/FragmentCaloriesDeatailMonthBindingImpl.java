@@ -21,17 +21,17 @@ public class FragmentCaloriesDeatailMonthBindingImpl extends FragmentCaloriesDea
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_pick, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_data, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_month_detail, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_data, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_unit_tv, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_average, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_progress_text, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_average_data, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_unit_tv, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_color, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_month_detail, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_goal_data, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_average_data, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_progress_text, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_pick, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_color, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_data, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_total_title, 11);
     }
 
     // dirty flag
@@ -43,16 +43,16 @@ public class FragmentCaloriesDeatailMonthBindingImpl extends FragmentCaloriesDea
 
     private FragmentCaloriesDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
+            , (View) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (ThemeTextView) bindings[7]
-            , (ThemeTextView) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
+            , (DateSelectView) bindings[7]
+            , (View) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -14,61 +14,61 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView weekSelectView;
-
-  @NonNull
-  public final ThemeTextView tvTotalTitle;
-
-  @NonNull
-  public final ThemeTextView tvTotalCalories;
-
-  @NonNull
-  public final ThemeTextView tvAverageTitle;
-
-  @NonNull
-  public final ThemeTextView tvAverageCalories;
-
-  @NonNull
-  public final ThemeTextView tvGoalTitle;
-
-  @NonNull
-  public final ThemeTextView tvTotalHint;
-
-  @NonNull
-  public final ThemeTextView tvAverageHint;
-
-  @NonNull
   public final View backgroundView;
 
   @NonNull
   public final View bcCaloriesEvriDor;
 
   @NonNull
+  public final ThemeTextView tvAverageCalories;
+
+  @NonNull
+  public final ThemeTextView tvAverageHint;
+
+  @NonNull
+  public final ThemeTextView tvAverageTitle;
+
+  @NonNull
   public final ThemeTextView tvGoalCalories;
 
+  @NonNull
+  public final ThemeTextView tvGoalTitle;
+
+  @NonNull
+  public final ThemeTextView tvTotalCalories;
+
+  @NonNull
+  public final ThemeTextView tvTotalHint;
+
+  @NonNull
+  public final ThemeTextView tvTotalTitle;
+
+  @NonNull
+  public final DateSelectView weekSelectView;
+
   public FragmentCaloriesDeatailWeekBinding(Object _bindingComponent, View _root,
-      DateSelectView weekSelectView,
-      ThemeTextView tvTotalTitle,
-      ThemeTextView tvTotalCalories,
-      ThemeTextView tvAverageTitle,
-      ThemeTextView tvAverageCalories,
-      ThemeTextView tvGoalTitle,
-      ThemeTextView tvTotalHint,
-      ThemeTextView tvAverageHint,
       View backgroundView,
       View bcCaloriesEvriDor,
-      ThemeTextView tvGoalCalories) {
+      ThemeTextView tvAverageCalories,
+      ThemeTextView tvAverageHint,
+      ThemeTextView tvAverageTitle,
+      ThemeTextView tvGoalCalories,
+      ThemeTextView tvGoalTitle,
+      ThemeTextView tvTotalCalories,
+      ThemeTextView tvTotalHint,
+      ThemeTextView tvTotalTitle,
+      DateSelectView weekSelectView) {
     super(_bindingComponent, _root, 0);
-    this.weekSelectView = weekSelectView;
-    this.tvTotalTitle = tvTotalTitle;
-    this.tvTotalCalories = tvTotalCalories;
-    this.tvAverageTitle = tvAverageTitle;
-    this.tvAverageCalories = tvAverageCalories;
-    this.tvGoalTitle = tvGoalTitle;
-    this.tvTotalHint = tvTotalHint;
-    this.tvAverageHint = tvAverageHint;
     this.backgroundView = backgroundView;
     this.bcCaloriesEvriDor = bcCaloriesEvriDor;
+    this.tvAverageCalories = tvAverageCalories;
+    this.tvAverageHint = tvAverageHint;
+    this.tvAverageTitle = tvAverageTitle;
     this.tvGoalCalories = tvGoalCalories;
+    this.tvGoalTitle = tvGoalTitle;
+    this.tvTotalCalories = tvTotalCalories;
+    this.tvTotalHint = tvTotalHint;
+    this.tvTotalTitle = tvTotalTitle;
+    this.weekSelectView = weekSelectView;
   }
 }

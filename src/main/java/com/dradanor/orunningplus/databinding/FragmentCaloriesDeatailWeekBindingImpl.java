@@ -21,17 +21,17 @@ public class FragmentCaloriesDeatailWeekBindingImpl extends FragmentCaloriesDeat
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_select_view, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_calories, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_calories, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_hint, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_hint, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_evri_dor, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_calories, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_calories_evri_dor, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_calories, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_hint, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_average_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_calories, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_calories, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_hint, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_title, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_select_view, 11);
     }
 
     // dirty flag
@@ -43,17 +43,17 @@ public class FragmentCaloriesDeatailWeekBindingImpl extends FragmentCaloriesDeat
 
     private FragmentCaloriesDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (View) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
-            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (DateSelectView) bindings[11]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,6 +14,9 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
   @NonNull
+  public final View lcAltitudeChart;
+
+  @NonNull
   public final LinearLayout llAltitudeContent;
 
   @NonNull
@@ -23,27 +26,24 @@ public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
   public final ThemeTextView tvAltitudeLoss;
 
   @NonNull
-  public final ThemeTextView tvAltitudeUnit;
-
-  @NonNull
-  public final View lcAltitudeChart;
-
-  @NonNull
   public final ThemeTextView tvAltitudeTitle;
 
+  @NonNull
+  public final ThemeTextView tvAltitudeUnit;
+
   public FragmentChartAltitudeBinding(Object _bindingComponent, View _root,
+      View lcAltitudeChart,
       LinearLayout llAltitudeContent,
       ThemeTextView tvAltitudeGain,
       ThemeTextView tvAltitudeLoss,
-      ThemeTextView tvAltitudeUnit,
-      View lcAltitudeChart,
-      ThemeTextView tvAltitudeTitle) {
+      ThemeTextView tvAltitudeTitle,
+      ThemeTextView tvAltitudeUnit) {
     super(_bindingComponent, _root, 0);
+    this.lcAltitudeChart = lcAltitudeChart;
     this.llAltitudeContent = llAltitudeContent;
     this.tvAltitudeGain = tvAltitudeGain;
     this.tvAltitudeLoss = tvAltitudeLoss;
-    this.tvAltitudeUnit = tvAltitudeUnit;
-    this.lcAltitudeChart = lcAltitudeChart;
     this.tvAltitudeTitle = tvAltitudeTitle;
+    this.tvAltitudeUnit = tvAltitudeUnit;
   }
 }

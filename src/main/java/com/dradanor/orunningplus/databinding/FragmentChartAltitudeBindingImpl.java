@@ -20,12 +20,12 @@ public class FragmentChartAltitudeBindingImpl extends FragmentChartAltitudeBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_altitude_content, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_gain, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_loss, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_unit, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_altitude_chart, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_altitude_chart, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_altitude_content, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_gain, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_loss, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_altitude_unit, 6);
     }
 
     // dirty flag
@@ -37,11 +37,11 @@ public class FragmentChartAltitudeBindingImpl extends FragmentChartAltitudeBindi
 
     private FragmentChartAltitudeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
+            , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -14,6 +14,9 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartCadenceBinding extends ViewDataBinding {
   @NonNull
+  public final View lcCadenceChart;
+
+  @NonNull
   public final LinearLayout llCadenceContent;
 
   @NonNull
@@ -23,22 +26,19 @@ public abstract class FragmentChartCadenceBinding extends ViewDataBinding {
   public final ThemeTextView tvCadenceFast;
 
   @NonNull
-  public final View lcCadenceChart;
-
-  @NonNull
   public final ThemeTextView tvCadenceTitle;
 
   public FragmentChartCadenceBinding(Object _bindingComponent, View _root,
+      View lcCadenceChart,
       LinearLayout llCadenceContent,
       ThemeTextView tvCadenceAvg,
       ThemeTextView tvCadenceFast,
-      View lcCadenceChart,
       ThemeTextView tvCadenceTitle) {
     super(_bindingComponent, _root, 0);
+    this.lcCadenceChart = lcCadenceChart;
     this.llCadenceContent = llCadenceContent;
     this.tvCadenceAvg = tvCadenceAvg;
     this.tvCadenceFast = tvCadenceFast;
-    this.lcCadenceChart = lcCadenceChart;
     this.tvCadenceTitle = tvCadenceTitle;
   }
 }

@@ -20,10 +20,10 @@ public class FragmentChartCadenceBindingImpl extends FragmentChartCadenceBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_cadence_content, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cadence_avg, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cadence_fast, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_cadence_chart, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_cadence_chart, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_cadence_content, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cadence_avg, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cadence_fast, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_cadence_title, 5);
     }
 
@@ -36,10 +36,10 @@ public class FragmentChartCadenceBindingImpl extends FragmentChartCadenceBinding
 
     private FragmentChartCadenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
+            , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -15,131 +15,131 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartHeartBinding extends ViewDataBinding {
   @NonNull
+  public final View bcHeartChart;
+
+  @NonNull
   public final LinearLayout llHeartContent;
-
-  @NonNull
-  public final ThemeTextView tvHeartFast;
-
-  @NonNull
-  public final ThemeTextView tvHeartAvg;
-
-  @NonNull
-  public final ThemeTextView tvHeartSlow;
-
-  @NonNull
-  public final ThemeTextView tvZoneLimitTime;
-
-  @NonNull
-  public final ProgressCircle pbZoneLimit;
-
-  @NonNull
-  public final ThemeTextView tvZoneAnaerobicTime;
-
-  @NonNull
-  public final ProgressCircle pbZoneAnaerobic;
-
-  @NonNull
-  public final ThemeTextView tvZoneAerobicTime;
 
   @NonNull
   public final ProgressCircle pbZoneAerobic;
 
   @NonNull
-  public final ThemeTextView tvZoneFatBurnTime;
+  public final ProgressCircle pbZoneAnaerobic;
 
   @NonNull
   public final ProgressCircle pbZoneFatBurn;
 
   @NonNull
-  public final ThemeTextView tvZoneWarmUpTime;
-
-  @NonNull
-  public final ProgressCircle pbZoneWarmUp;
-
-  @NonNull
-  public final ThemeTextView tvZoneRelaxTime;
+  public final ProgressCircle pbZoneLimit;
 
   @NonNull
   public final ProgressCircle pbZoneRelax;
 
   @NonNull
-  public final View bcHeartChart;
+  public final ProgressCircle pbZoneWarmUp;
+
+  @NonNull
+  public final ThemeTextView tvHeartAvg;
+
+  @NonNull
+  public final ThemeTextView tvHeartChartTitle;
+
+  @NonNull
+  public final ThemeTextView tvHeartFast;
+
+  @NonNull
+  public final ThemeTextView tvHeartSlow;
 
   @NonNull
   public final ThemeTextView tvHeartZoneTitle;
 
   @NonNull
-  public final ThemeTextView tvZoneRelaxLabel;
+  public final ThemeTextView tvZoneAerobicLabel;
 
   @NonNull
-  public final ThemeTextView tvZoneFatBurnLabel;
-
-  @NonNull
-  public final ThemeTextView tvZoneLimitLabel;
+  public final ThemeTextView tvZoneAerobicTime;
 
   @NonNull
   public final ThemeTextView tvZoneAnaerobicLabel;
 
   @NonNull
+  public final ThemeTextView tvZoneAnaerobicTime;
+
+  @NonNull
+  public final ThemeTextView tvZoneFatBurnLabel;
+
+  @NonNull
+  public final ThemeTextView tvZoneFatBurnTime;
+
+  @NonNull
+  public final ThemeTextView tvZoneLimitLabel;
+
+  @NonNull
+  public final ThemeTextView tvZoneLimitTime;
+
+  @NonNull
+  public final ThemeTextView tvZoneRelaxLabel;
+
+  @NonNull
+  public final ThemeTextView tvZoneRelaxTime;
+
+  @NonNull
   public final ThemeTextView tvZoneWarmUpLabel;
 
   @NonNull
-  public final ThemeTextView tvZoneAerobicLabel;
-
-  @NonNull
-  public final ThemeTextView tvHeartChartTitle;
+  public final ThemeTextView tvZoneWarmUpTime;
 
   public FragmentChartHeartBinding(Object _bindingComponent, View _root,
-      LinearLayout llHeartContent,
-      ThemeTextView tvHeartFast,
-      ThemeTextView tvHeartAvg,
-      ThemeTextView tvHeartSlow,
-      ThemeTextView tvZoneLimitTime,
-      ProgressCircle pbZoneLimit,
-      ThemeTextView tvZoneAnaerobicTime,
-      ProgressCircle pbZoneAnaerobic,
-      ThemeTextView tvZoneAerobicTime,
-      ProgressCircle pbZoneAerobic,
-      ThemeTextView tvZoneFatBurnTime,
-      ProgressCircle pbZoneFatBurn,
-      ThemeTextView tvZoneWarmUpTime,
-      ProgressCircle pbZoneWarmUp,
-      ThemeTextView tvZoneRelaxTime,
-      ProgressCircle pbZoneRelax,
       View bcHeartChart,
+      LinearLayout llHeartContent,
+      ProgressCircle pbZoneAerobic,
+      ProgressCircle pbZoneAnaerobic,
+      ProgressCircle pbZoneFatBurn,
+      ProgressCircle pbZoneLimit,
+      ProgressCircle pbZoneRelax,
+      ProgressCircle pbZoneWarmUp,
+      ThemeTextView tvHeartAvg,
+      ThemeTextView tvHeartChartTitle,
+      ThemeTextView tvHeartFast,
+      ThemeTextView tvHeartSlow,
       ThemeTextView tvHeartZoneTitle,
-      ThemeTextView tvZoneRelaxLabel,
-      ThemeTextView tvZoneFatBurnLabel,
-      ThemeTextView tvZoneLimitLabel,
-      ThemeTextView tvZoneAnaerobicLabel,
-      ThemeTextView tvZoneWarmUpLabel,
       ThemeTextView tvZoneAerobicLabel,
-      ThemeTextView tvHeartChartTitle) {
+      ThemeTextView tvZoneAerobicTime,
+      ThemeTextView tvZoneAnaerobicLabel,
+      ThemeTextView tvZoneAnaerobicTime,
+      ThemeTextView tvZoneFatBurnLabel,
+      ThemeTextView tvZoneFatBurnTime,
+      ThemeTextView tvZoneLimitLabel,
+      ThemeTextView tvZoneLimitTime,
+      ThemeTextView tvZoneRelaxLabel,
+      ThemeTextView tvZoneRelaxTime,
+      ThemeTextView tvZoneWarmUpLabel,
+      ThemeTextView tvZoneWarmUpTime) {
     super(_bindingComponent, _root, 0);
-    this.llHeartContent = llHeartContent;
-    this.tvHeartFast = tvHeartFast;
-    this.tvHeartAvg = tvHeartAvg;
-    this.tvHeartSlow = tvHeartSlow;
-    this.tvZoneLimitTime = tvZoneLimitTime;
-    this.pbZoneLimit = pbZoneLimit;
-    this.tvZoneAnaerobicTime = tvZoneAnaerobicTime;
-    this.pbZoneAnaerobic = pbZoneAnaerobic;
-    this.tvZoneAerobicTime = tvZoneAerobicTime;
-    this.pbZoneAerobic = pbZoneAerobic;
-    this.tvZoneFatBurnTime = tvZoneFatBurnTime;
-    this.pbZoneFatBurn = pbZoneFatBurn;
-    this.tvZoneWarmUpTime = tvZoneWarmUpTime;
-    this.pbZoneWarmUp = pbZoneWarmUp;
-    this.tvZoneRelaxTime = tvZoneRelaxTime;
-    this.pbZoneRelax = pbZoneRelax;
     this.bcHeartChart = bcHeartChart;
-    this.tvHeartZoneTitle = tvHeartZoneTitle;
-    this.tvZoneRelaxLabel = tvZoneRelaxLabel;
-    this.tvZoneFatBurnLabel = tvZoneFatBurnLabel;
-    this.tvZoneLimitLabel = tvZoneLimitLabel;
-    this.tvZoneAnaerobicLabel = tvZoneAnaerobicLabel;
-    this.tvZoneWarmUpLabel = tvZoneWarmUpLabel;
-    this.tvZoneAerobicLabel = tvZoneAerobicLabel;
+    this.llHeartContent = llHeartContent;
+    this.pbZoneAerobic = pbZoneAerobic;
+    this.pbZoneAnaerobic = pbZoneAnaerobic;
+    this.pbZoneFatBurn = pbZoneFatBurn;
+    this.pbZoneLimit = pbZoneLimit;
+    this.pbZoneRelax = pbZoneRelax;
+    this.pbZoneWarmUp = pbZoneWarmUp;
+    this.tvHeartAvg = tvHeartAvg;
     this.tvHeartChartTitle = tvHeartChartTitle;
+    this.tvHeartFast = tvHeartFast;
+    this.tvHeartSlow = tvHeartSlow;
+    this.tvHeartZoneTitle = tvHeartZoneTitle;
+    this.tvZoneAerobicLabel = tvZoneAerobicLabel;
+    this.tvZoneAerobicTime = tvZoneAerobicTime;
+    this.tvZoneAnaerobicLabel = tvZoneAnaerobicLabel;
+    this.tvZoneAnaerobicTime = tvZoneAnaerobicTime;
+    this.tvZoneFatBurnLabel = tvZoneFatBurnLabel;
+    this.tvZoneFatBurnTime = tvZoneFatBurnTime;
+    this.tvZoneLimitLabel = tvZoneLimitLabel;
+    this.tvZoneLimitTime = tvZoneLimitTime;
+    this.tvZoneRelaxLabel = tvZoneRelaxLabel;
+    this.tvZoneRelaxTime = tvZoneRelaxTime;
+    this.tvZoneWarmUpLabel = tvZoneWarmUpLabel;
+    this.tvZoneWarmUpTime = tvZoneWarmUpTime;
   }
 }

@@ -21,31 +21,31 @@ public class FragmentChartHeartBindingImpl extends FragmentChartHeartBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_heart_content, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_fast, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_avg, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_slow, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_limit_time, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_heart_chart, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_heart_content, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_aerobic, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_anaerobic, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_fat_burn, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_limit, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_anaerobic_time, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_anaerobic, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_aerobic_time, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_aerobic, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_fat_burn_time, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_fat_burn, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_warm_up_time, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_warm_up, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_relax_time, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_relax, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_heart_chart, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_zone_title, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_relax_label, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_fat_burn_label, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_limit_label, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_anaerobic_label, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_warm_up_label, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_aerobic_label, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_chart_title, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_relax, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_zone_warm_up, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_avg, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_chart_title, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_fast, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_slow, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_zone_title, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_aerobic_label, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_aerobic_time, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_anaerobic_label, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_anaerobic_time, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_fat_burn_label, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_fat_burn_time, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_limit_label, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_limit_time, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_relax_label, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_relax_time, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_warm_up_label, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_zone_warm_up_time, 25);
     }
 
     // dirty flag
@@ -57,23 +57,23 @@ public class FragmentChartHeartBindingImpl extends FragmentChartHeartBinding {
 
     private FragmentChartHeartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (View) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (ProgressCircle) bindings[3]
+            , (ProgressCircle) bindings[4]
+            , (ProgressCircle) bindings[5]
             , (ProgressCircle) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (ProgressCircle) bindings[7]
             , (ProgressCircle) bindings[8]
             , (ThemeTextView) bindings[9]
-            , (ProgressCircle) bindings[10]
+            , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
-            , (ProgressCircle) bindings[12]
+            , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
-            , (ProgressCircle) bindings[14]
+            , (ThemeTextView) bindings[14]
             , (ThemeTextView) bindings[15]
-            , (ProgressCircle) bindings[16]
-            , (View) bindings[17]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
             , (ThemeTextView) bindings[19]
             , (ThemeTextView) bindings[20]

@@ -15,41 +15,41 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartNumberOneLapBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvLaps;
+  public final LinearLayout llLapsContent;
 
   @NonNull
-  public final LinearLayout llLapsContent;
+  public final RecyclerView rvLaps;
 
   @NonNull
   public final ThemeTextView tvLapDistance;
 
   @NonNull
-  public final ThemeTextView tvLapTimeTitle;
+  public final ThemeTextView tvLapHeartTitle;
 
   @NonNull
   public final ThemeTextView tvLapNumberTitle;
 
   @NonNull
-  public final ThemeTextView tvLapHeartTitle;
+  public final ThemeTextView tvLapTimeTitle;
 
   @NonNull
   public final ThemeTextView tvLapTotalTitle;
 
   public FragmentChartNumberOneLapBinding(Object _bindingComponent, View _root,
-      RecyclerView rvLaps,
       LinearLayout llLapsContent,
+      RecyclerView rvLaps,
       ThemeTextView tvLapDistance,
-      ThemeTextView tvLapTimeTitle,
-      ThemeTextView tvLapNumberTitle,
       ThemeTextView tvLapHeartTitle,
+      ThemeTextView tvLapNumberTitle,
+      ThemeTextView tvLapTimeTitle,
       ThemeTextView tvLapTotalTitle) {
     super(_bindingComponent, _root, 0);
-    this.rvLaps = rvLaps;
     this.llLapsContent = llLapsContent;
+    this.rvLaps = rvLaps;
     this.tvLapDistance = tvLapDistance;
-    this.tvLapTimeTitle = tvLapTimeTitle;
-    this.tvLapNumberTitle = tvLapNumberTitle;
     this.tvLapHeartTitle = tvLapHeartTitle;
+    this.tvLapNumberTitle = tvLapNumberTitle;
+    this.tvLapTimeTitle = tvLapTimeTitle;
     this.tvLapTotalTitle = tvLapTotalTitle;
   }
 }

@@ -21,12 +21,12 @@ public class FragmentChartNumberOneLapBindingImpl extends FragmentChartNumberOne
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_laps, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_laps_content, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_laps_content, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_laps, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_distance, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_time_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_heart_title, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_number_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_heart_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_time_title, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_lap_total_title, 7);
     }
 
@@ -39,8 +39,8 @@ public class FragmentChartNumberOneLapBindingImpl extends FragmentChartNumberOne
 
     private FragmentChartNumberOneLapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (RecyclerView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (RecyclerView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradanor.orunningplus.view.them.ThemeTextView;
-import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 /**
  * Views of the fragment_chart_pace layout that the code reads. A subclass finds them and passes them
@@ -15,19 +15,19 @@ import com.github.mikephil.charting.charts.BarChart;
  */
 public abstract class FragmentChartPaceBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvChartAvg;
-
-  @NonNull
-  public final ThemeTextView tvChartFast;
+  public final LineChart bcPaceChart;
 
   @NonNull
   public final LinearLayout llPaceChart;
 
   @NonNull
-  public final BarChart bcPaceChart;
+  public final LinearLayout llPaceLineView;
 
   @NonNull
-  public final LinearLayout llPaceLineView;
+  public final ThemeTextView tvChartAvg;
+
+  @NonNull
+  public final ThemeTextView tvChartFast;
 
   @NonNull
   public final ThemeTextView tvChartTitle;
@@ -45,22 +45,22 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
   public final ThemeTextView tvPaceSplitTitle;
 
   public FragmentChartPaceBinding(Object _bindingComponent, View _root,
+      LineChart bcPaceChart,
+      LinearLayout llPaceChart,
+      LinearLayout llPaceLineView,
       ThemeTextView tvChartAvg,
       ThemeTextView tvChartFast,
-      LinearLayout llPaceChart,
-      BarChart bcPaceChart,
-      LinearLayout llPaceLineView,
       ThemeTextView tvChartTitle,
       ThemeTextView tvChartUnit,
       ThemeTextView tvPaceSplitLabel,
       ThemeTextView tvPaceSplitTime,
       ThemeTextView tvPaceSplitTitle) {
     super(_bindingComponent, _root, 0);
+    this.bcPaceChart = bcPaceChart;
+    this.llPaceChart = llPaceChart;
+    this.llPaceLineView = llPaceLineView;
     this.tvChartAvg = tvChartAvg;
     this.tvChartFast = tvChartFast;
-    this.llPaceChart = llPaceChart;
-    this.bcPaceChart = bcPaceChart;
-    this.llPaceLineView = llPaceLineView;
     this.tvChartTitle = tvChartTitle;
     this.tvChartUnit = tvChartUnit;
     this.tvPaceSplitLabel = tvPaceSplitLabel;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradanor.orunningplus.view.them.ThemeTextView;
-import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 /**
  * Finds the views of fragment_chart_pace by id or tag and hands them to the base class.
@@ -21,11 +21,11 @@ public class FragmentChartPaceBindingImpl extends FragmentChartPaceBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_chart_avg, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_chart_fast, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_pace_chart, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_pace_chart, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_pace_line_view, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_pace_chart, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_pace_chart, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_pace_line_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_chart_avg, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_chart_fast, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_chart_title, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_chart_unit, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace_split_label, 8);
@@ -42,11 +42,11 @@ public class FragmentChartPaceBindingImpl extends FragmentChartPaceBinding {
 
     private FragmentChartPaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (LineChart) bindings[1]
+            , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
-            , (BarChart) bindings[4]
-            , (LinearLayout) bindings[5]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]

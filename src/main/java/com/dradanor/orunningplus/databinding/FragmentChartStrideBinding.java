@@ -14,36 +14,36 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartStrideBinding extends ViewDataBinding {
   @NonNull
+  public final View lcStrideChart;
+
+  @NonNull
   public final LinearLayout llStrideContent;
 
   @NonNull
   public final ThemeTextView tvStrideAvg;
 
   @NonNull
-  public final ThemeTextView tvStrideUnit;
-
-  @NonNull
   public final ThemeTextView tvStrideFast;
-
-  @NonNull
-  public final View lcStrideChart;
 
   @NonNull
   public final ThemeTextView tvStrideTitle;
 
+  @NonNull
+  public final ThemeTextView tvStrideUnit;
+
   public FragmentChartStrideBinding(Object _bindingComponent, View _root,
+      View lcStrideChart,
       LinearLayout llStrideContent,
       ThemeTextView tvStrideAvg,
-      ThemeTextView tvStrideUnit,
       ThemeTextView tvStrideFast,
-      View lcStrideChart,
-      ThemeTextView tvStrideTitle) {
+      ThemeTextView tvStrideTitle,
+      ThemeTextView tvStrideUnit) {
     super(_bindingComponent, _root, 0);
+    this.lcStrideChart = lcStrideChart;
     this.llStrideContent = llStrideContent;
     this.tvStrideAvg = tvStrideAvg;
-    this.tvStrideUnit = tvStrideUnit;
     this.tvStrideFast = tvStrideFast;
-    this.lcStrideChart = lcStrideChart;
     this.tvStrideTitle = tvStrideTitle;
+    this.tvStrideUnit = tvStrideUnit;
   }
 }

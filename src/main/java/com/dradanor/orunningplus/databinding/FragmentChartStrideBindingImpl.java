@@ -20,12 +20,12 @@ public class FragmentChartStrideBindingImpl extends FragmentChartStrideBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_stride_content, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_avg, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_unit, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_stride_chart, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_stride_content, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_avg, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_fast, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_stride_chart, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stride_unit, 6);
     }
 
     // dirty flag
@@ -37,11 +37,11 @@ public class FragmentChartStrideBindingImpl extends FragmentChartStrideBinding {
 
     private FragmentChartStrideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
-            , (View) bindings[5]
+            , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);

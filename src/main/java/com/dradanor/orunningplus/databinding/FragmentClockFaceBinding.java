@@ -19,7 +19,31 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentClockFaceBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnRetry;
+
+  @NonNull
   public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvDialKind;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final View upWatch;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final SmartRefreshLayout viewRefresh;
 
   @NonNull
   public final ClassicsHeader viewTop;
@@ -27,53 +51,29 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
   @NonNull
   public final View viewTopone;
 
-  @NonNull
-  public final View view;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final SmartRefreshLayout viewRefresh;
-
-  @NonNull
-  public final Button btnRetry;
-
-  @NonNull
-  public final View upWatch;
-
-  @NonNull
-  public final LinearLayout llEmpty;
-
-  @NonNull
-  public final RecyclerView rvDialKind;
-
   public FragmentClockFaceBinding(Object _bindingComponent, View _root,
-      ImageView ivBack,
-      ClassicsHeader viewTop,
-      View viewTopone,
-      View view,
-      ThemeTextView tvTitle,
-      RecyclerView recyclerView,
-      SmartRefreshLayout viewRefresh,
       Button btnRetry,
-      View upWatch,
+      ImageView ivBack,
       LinearLayout llEmpty,
-      RecyclerView rvDialKind) {
+      RecyclerView recyclerView,
+      RecyclerView rvDialKind,
+      ThemeTextView tvTitle,
+      View upWatch,
+      View view,
+      SmartRefreshLayout viewRefresh,
+      ClassicsHeader viewTop,
+      View viewTopone) {
     super(_bindingComponent, _root, 0);
+    this.btnRetry = btnRetry;
     this.ivBack = ivBack;
+    this.llEmpty = llEmpty;
+    this.recyclerView = recyclerView;
+    this.rvDialKind = rvDialKind;
+    this.tvTitle = tvTitle;
+    this.upWatch = upWatch;
+    this.view = view;
+    this.viewRefresh = viewRefresh;
     this.viewTop = viewTop;
     this.viewTopone = viewTopone;
-    this.view = view;
-    this.tvTitle = tvTitle;
-    this.recyclerView = recyclerView;
-    this.viewRefresh = viewRefresh;
-    this.btnRetry = btnRetry;
-    this.upWatch = upWatch;
-    this.llEmpty = llEmpty;
-    this.rvDialKind = rvDialKind;
   }
 }

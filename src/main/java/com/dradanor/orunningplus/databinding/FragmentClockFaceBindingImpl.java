@@ -25,17 +25,17 @@ public class FragmentClockFaceBindingImpl extends FragmentClockFaceBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_top, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_topone, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_refresh, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_retry, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.up_watch, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_empty, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_dial_kind, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_retry, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_empty, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_dial_kind, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.up_watch, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_refresh, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_top, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_topone, 11);
     }
 
     // dirty flag
@@ -47,17 +47,17 @@ public class FragmentClockFaceBindingImpl extends FragmentClockFaceBinding {
 
     private FragmentClockFaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ImageView) bindings[1]
-            , (ClassicsHeader) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (RecyclerView) bindings[6]
-            , (SmartRefreshLayout) bindings[7]
-            , (Button) bindings[8]
-            , (View) bindings[9]
-            , (LinearLayout) bindings[10]
-            , (RecyclerView) bindings[11]
+            , (Button) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (RecyclerView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (SmartRefreshLayout) bindings[9]
+            , (ClassicsHeader) bindings[10]
+            , (View) bindings[11]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,34 +17,34 @@ public abstract class FragmentConnectDeviceBinding extends ViewDataBinding {
   public final WelcomeProgressBinding progressView;
 
   @NonNull
-  public final Button btnFindPhone;
-
-  @NonNull
-  public final ThemeTextView tvOverConnect;
-
-  @NonNull
   public final View bottomBackground;
 
   @NonNull
+  public final Button btnFindPhone;
+
+  @NonNull
   public final ThemeTextView tvConnectHint;
+
+  @NonNull
+  public final ThemeTextView tvOverConnect;
 
   @NonNull
   public final ThemeTextView tvSkipConnect;
 
   public FragmentConnectDeviceBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding progressView,
-      Button btnFindPhone,
-      ThemeTextView tvOverConnect,
       View bottomBackground,
+      Button btnFindPhone,
       ThemeTextView tvConnectHint,
+      ThemeTextView tvOverConnect,
       ThemeTextView tvSkipConnect) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.progressView = progressView;
-    this.btnFindPhone = btnFindPhone;
-    this.tvOverConnect = tvOverConnect;
     this.bottomBackground = bottomBackground;
+    this.btnFindPhone = btnFindPhone;
     this.tvConnectHint = tvConnectHint;
+    this.tvOverConnect = tvOverConnect;
     this.tvSkipConnect = tvSkipConnect;
   }
 }

@@ -29,10 +29,10 @@ public class FragmentConnectDeviceBindingImpl extends FragmentConnectDeviceBindi
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_find_phone, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_over_connect, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bottom_background, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_connect_hint, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bottom_background, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_find_phone, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_connect_hint, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_over_connect, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_skip_connect, 6);
     }
 
@@ -46,9 +46,9 @@ public class FragmentConnectDeviceBindingImpl extends FragmentConnectDeviceBindi
     private FragmentConnectDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (WelcomeProgressBinding) bindings[1]
-            , (Button) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (View) bindings[4]
+            , (View) bindings[2]
+            , (Button) bindings[3]
+            , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             );

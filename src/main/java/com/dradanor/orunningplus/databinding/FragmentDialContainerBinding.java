@@ -15,24 +15,24 @@ public abstract class FragmentDialContainerBinding extends ViewDataBinding {
   public final ToolbarCommonBinding ltvTitle;
 
   @NonNull
-  public final View statusLl;
+  public final ProgressBar pbrDialLoading;
 
   @NonNull
   public final View ssstRefreshDial;
 
   @NonNull
-  public final ProgressBar pbrDialLoading;
+  public final View statusLl;
 
   public FragmentDialContainerBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding ltvTitle,
-      View statusLl,
+      ProgressBar pbrDialLoading,
       View ssstRefreshDial,
-      ProgressBar pbrDialLoading) {
+      View statusLl) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.ltvTitle = ltvTitle;
-    this.statusLl = statusLl;
-    this.ssstRefreshDial = ssstRefreshDial;
     this.pbrDialLoading = pbrDialLoading;
+    this.ssstRefreshDial = ssstRefreshDial;
+    this.statusLl = statusLl;
   }
 }

@@ -27,9 +27,9 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.status_ll, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pbr_dial_loading, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.ssst_refresh_dial, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pbr_dial_loading, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.status_ll, 4);
     }
 
     // dirty flag
@@ -42,9 +42,9 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
     private FragmentDialContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarCommonBinding) bindings[1]
-            , (View) bindings[2]
+            , (ProgressBar) bindings[2]
             , (View) bindings[3]
-            , (ProgressBar) bindings[4]
+            , (View) bindings[4]
             );
         setContainedBinding(this.ltvTitle);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -12,19 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentDialDesignScaleBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarConnectBinding includeTitle;
-
-  @NonNull
   public final ToolbarConnectBinding b;
 
   @NonNull
-  public final View viewBackground;
-
-  @NonNull
-  public final RecyclerView rvColor;
-
-  @NonNull
-  public final RecyclerView rvNumber;
+  public final ToolbarConnectBinding includeTitle;
 
   @NonNull
   public final View a;
@@ -35,24 +26,33 @@ public abstract class FragmentDialDesignScaleBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView d;
 
+  @NonNull
+  public final RecyclerView rvColor;
+
+  @NonNull
+  public final RecyclerView rvNumber;
+
+  @NonNull
+  public final View viewBackground;
+
   public FragmentDialDesignScaleBinding(Object _bindingComponent, View _root,
-      ToolbarConnectBinding includeTitle,
       ToolbarConnectBinding b,
-      View viewBackground,
-      RecyclerView rvColor,
-      RecyclerView rvNumber,
+      ToolbarConnectBinding includeTitle,
       View a,
       RecyclerView c,
-      RecyclerView d) {
+      RecyclerView d,
+      RecyclerView rvColor,
+      RecyclerView rvNumber,
+      View viewBackground) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 2);
-    this.includeTitle = includeTitle;
     this.b = b;
-    this.viewBackground = viewBackground;
-    this.rvColor = rvColor;
-    this.rvNumber = rvNumber;
+    this.includeTitle = includeTitle;
     this.a = a;
     this.c = c;
     this.d = d;
+    this.rvColor = rvColor;
+    this.rvNumber = rvNumber;
+    this.viewBackground = viewBackground;
   }
 }

@@ -27,9 +27,9 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
             new int[] {1, 2},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_connect, com.dradanor.orunningplus.R.layout.toolbar_connect});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_color, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_number, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_color, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_number, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 8);
     }
 
     // dirty flag
@@ -46,16 +46,16 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
             , (View) bindings[3]
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[5]
-            , (View) bindings[6]
+            , (RecyclerView) bindings[6]
             , (RecyclerView) bindings[7]
-            , (RecyclerView) bindings[8]
+            , (View) bindings[8]
             );
-        setContainedBinding(this.includeTitle);
         setContainedBinding(this.b);
+        setContainedBinding(this.includeTitle);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((View) bindings[6]).setTag(null);
-        ((RecyclerView) bindings[7]).setTag(null);
-        ((RecyclerView) bindings[8]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((RecyclerView) bindings[4]).setTag(null);
+        ((RecyclerView) bindings[5]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -66,8 +66,8 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        includeTitle.invalidateAll();
         b.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -78,10 +78,10 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
                 return true;
             }
         }
-        if (includeTitle.hasPendingBindings()) {
+        if (b.hasPendingBindings()) {
             return true;
         }
-        if (b.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,8 +96,8 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
         b.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeTitle);
         executeBindingsOn(b);
+        executeBindingsOn(includeTitle);
     }
 }

@@ -15,24 +15,24 @@ public abstract class FragmentDialDesignWalpaperBinding extends ViewDataBinding 
   public final ToolbarConnectBinding includeTitle;
 
   @NonNull
-  public final View viewBackground;
-
-  @NonNull
   public final LinearLayout layoutLocalWallpaper;
 
   @NonNull
   public final LinearLayout layoutNetWallpaper;
 
+  @NonNull
+  public final View viewBackground;
+
   public FragmentDialDesignWalpaperBinding(Object _bindingComponent, View _root,
       ToolbarConnectBinding includeTitle,
-      View viewBackground,
       LinearLayout layoutLocalWallpaper,
-      LinearLayout layoutNetWallpaper) {
+      LinearLayout layoutNetWallpaper,
+      View viewBackground) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeTitle = includeTitle;
-    this.viewBackground = viewBackground;
     this.layoutLocalWallpaper = layoutLocalWallpaper;
     this.layoutNetWallpaper = layoutNetWallpaper;
+    this.viewBackground = viewBackground;
   }
 }

@@ -26,9 +26,9 @@ public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWal
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.toolbar_connect});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_local_wallpaper, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_net_wallpaper, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_local_wallpaper, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_net_wallpaper, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 4);
     }
 
     // dirty flag
@@ -41,9 +41,9 @@ public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWal
     private FragmentDialDesignWalpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarConnectBinding) bindings[1]
-            , (View) bindings[2]
+            , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[4]
+            , (View) bindings[4]
             );
         setContainedBinding(this.includeTitle);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -19,16 +19,10 @@ public abstract class FragmentDistanceBinding extends ViewDataBinding {
   public final WelcomeProgressBinding layoutProgress;
 
   @NonNull
-  public final Button btnNext;
-
-  @NonNull
   public final Button btnBack;
 
   @NonNull
-  public final MyWheelView wheelDistance;
-
-  @NonNull
-  public final MyWheelView wheelUnit;
+  public final Button btnNext;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -36,22 +30,28 @@ public abstract class FragmentDistanceBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView tvTitle;
 
+  @NonNull
+  public final MyWheelView wheelDistance;
+
+  @NonNull
+  public final MyWheelView wheelUnit;
+
   public FragmentDistanceBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding layoutProgress,
-      Button btnNext,
       Button btnBack,
-      MyWheelView wheelDistance,
-      MyWheelView wheelUnit,
+      Button btnNext,
       LinearLayout rootLayout,
-      ThemeTextView tvTitle) {
+      ThemeTextView tvTitle,
+      MyWheelView wheelDistance,
+      MyWheelView wheelUnit) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.layoutProgress = layoutProgress;
-    this.btnNext = btnNext;
     this.btnBack = btnBack;
-    this.wheelDistance = wheelDistance;
-    this.wheelUnit = wheelUnit;
+    this.btnNext = btnNext;
     this.rootLayout = rootLayout;
     this.tvTitle = tvTitle;
+    this.wheelDistance = wheelDistance;
+    this.wheelUnit = wheelUnit;
   }
 }

@@ -30,12 +30,12 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_distance, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_unit, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_distance, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_unit, 7);
     }
 
     // dirty flag
@@ -50,10 +50,10 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding {
             , (WelcomeProgressBinding) bindings[1]
             , (Button) bindings[2]
             , (Button) bindings[3]
-            , (MyWheelView) bindings[4]
-            , (MyWheelView) bindings[5]
-            , (LinearLayout) bindings[6]
-            , (ThemeTextView) bindings[7]
+            , (LinearLayout) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (MyWheelView) bindings[6]
+            , (MyWheelView) bindings[7]
             );
         setContainedBinding(this.layoutProgress);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -14,46 +14,46 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentDistanceDeatailDayBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView daySelectView;
+  public final View backgroundView;
 
   @NonNull
-  public final ThemeTextView tvDistanceTitle;
+  public final DateSelectView daySelectView;
 
   @NonNull
   public final ThemeTextView tvDistance;
 
   @NonNull
-  public final ThemeTextView tvDistanceUnit;
+  public final ThemeTextView tvDistanceTitle;
 
   @NonNull
-  public final ThemeTextView tvGoalTitle;
+  public final ThemeTextView tvDistanceUnit;
 
   @NonNull
   public final ThemeTextView tvGoal;
 
   @NonNull
-  public final ThemeTextView tvTimeHint;
+  public final ThemeTextView tvGoalTitle;
 
   @NonNull
-  public final View backgroundView;
+  public final ThemeTextView tvTimeHint;
 
   public FragmentDistanceDeatailDayBinding(Object _bindingComponent, View _root,
+      View backgroundView,
       DateSelectView daySelectView,
-      ThemeTextView tvDistanceTitle,
       ThemeTextView tvDistance,
+      ThemeTextView tvDistanceTitle,
       ThemeTextView tvDistanceUnit,
-      ThemeTextView tvGoalTitle,
       ThemeTextView tvGoal,
-      ThemeTextView tvTimeHint,
-      View backgroundView) {
+      ThemeTextView tvGoalTitle,
+      ThemeTextView tvTimeHint) {
     super(_bindingComponent, _root, 0);
-    this.daySelectView = daySelectView;
-    this.tvDistanceTitle = tvDistanceTitle;
-    this.tvDistance = tvDistance;
-    this.tvDistanceUnit = tvDistanceUnit;
-    this.tvGoalTitle = tvGoalTitle;
-    this.tvGoal = tvGoal;
-    this.tvTimeHint = tvTimeHint;
     this.backgroundView = backgroundView;
+    this.daySelectView = daySelectView;
+    this.tvDistance = tvDistance;
+    this.tvDistanceTitle = tvDistanceTitle;
+    this.tvDistanceUnit = tvDistanceUnit;
+    this.tvGoal = tvGoal;
+    this.tvGoalTitle = tvGoalTitle;
+    this.tvTimeHint = tvTimeHint;
   }
 }

@@ -21,14 +21,14 @@ public class FragmentDistanceDeatailDayBindingImpl extends FragmentDistanceDeata
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_select_view, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_title, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_select_view, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_hint, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_hint, 8);
     }
 
     // dirty flag
@@ -40,14 +40,14 @@ public class FragmentDistanceDeatailDayBindingImpl extends FragmentDistanceDeata
 
     private FragmentDistanceDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (DateSelectView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (View) bindings[8]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -10,31 +11,51 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
 /**
  * Finds the views of fragment_gender by id or tag and hands them to the base class.
  */
 public class FragmentGenderBindingImpl extends FragmentGenderBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"welcome_progress"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.female_icon, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.male_icon, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.female_icon, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.male_icon, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 7);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentGenderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentGenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ImageView) bindings[1]
-            , (ImageView) bindings[2]
+            , (WelcomeProgressBinding) bindings[1]
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (ImageView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (ImageView) bindings[6]
+            , (ThemeTextView) bindings[7]
             );
+        setContainedBinding(this.layoutProgress);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -44,8 +65,9 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutProgress.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +77,9 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutProgress.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -66,7 +91,20 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutProgress.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -75,5 +113,6 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutProgress);
     }
 }

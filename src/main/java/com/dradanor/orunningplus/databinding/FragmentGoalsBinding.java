@@ -27,25 +27,25 @@ public abstract class FragmentGoalsBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ThemeTextView tvTitle;
+  public final ThemeTextView tvSubtitle;
 
   @NonNull
-  public final ThemeTextView tvSubtitle;
+  public final ThemeTextView tvTitle;
 
   public FragmentGoalsBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding layoutProgress,
       Button btnFirstGoal,
       Button btnSecondGoal,
       LinearLayout rootLayout,
-      ThemeTextView tvTitle,
-      ThemeTextView tvSubtitle) {
+      ThemeTextView tvSubtitle,
+      ThemeTextView tvTitle) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.layoutProgress = layoutProgress;
     this.btnFirstGoal = btnFirstGoal;
     this.btnSecondGoal = btnSecondGoal;
     this.rootLayout = rootLayout;
-    this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 }

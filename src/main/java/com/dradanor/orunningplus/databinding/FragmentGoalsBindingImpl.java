@@ -32,8 +32,8 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding {
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_first_goal, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_second_goal, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_subtitle, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_subtitle, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 6);
     }
 
     // dirty flag

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -9,26 +10,50 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
+
 /**
  * Finds the views of fragment_goals_sleep by id or tag and hands them to the base class.
  */
 public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"welcome_progress"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.root_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_sleep, 6);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentGoalsSleepBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentGoalsSleepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (WelcomeProgressBinding) bindings[1]
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (MyWheelView) bindings[6]
+            );
+        setContainedBinding(this.layoutProgress);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -38,8 +63,9 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutProgress.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +75,9 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutProgress.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +89,20 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutProgress.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +111,6 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutProgress);
     }
 }

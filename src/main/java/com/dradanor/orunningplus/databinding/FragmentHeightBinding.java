@@ -19,44 +19,44 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
   public final WelcomeProgressBinding layoutProgress;
 
   @NonNull
-  public final LinearLayout layoutRoot;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
   public final Button btnBack;
 
   @NonNull
   public final Button btnNext;
 
   @NonNull
-  public final MyWheelView wheelHeight;
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
 
   @NonNull
   public final MyWheelView wheelDecimal;
+
+  @NonNull
+  public final MyWheelView wheelHeight;
 
   @NonNull
   public final MyWheelView wheelUnit;
 
   public FragmentHeightBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding layoutProgress,
-      LinearLayout layoutRoot,
-      ThemeTextView tvTitle,
       Button btnBack,
       Button btnNext,
-      MyWheelView wheelHeight,
+      LinearLayout layoutRoot,
+      ThemeTextView tvTitle,
       MyWheelView wheelDecimal,
+      MyWheelView wheelHeight,
       MyWheelView wheelUnit) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.layoutProgress = layoutProgress;
-    this.layoutRoot = layoutRoot;
-    this.tvTitle = tvTitle;
     this.btnBack = btnBack;
     this.btnNext = btnNext;
-    this.wheelHeight = wheelHeight;
+    this.layoutRoot = layoutRoot;
+    this.tvTitle = tvTitle;
     this.wheelDecimal = wheelDecimal;
+    this.wheelHeight = wheelHeight;
     this.wheelUnit = wheelUnit;
   }
 }

@@ -30,12 +30,12 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_height, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_decimal, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_decimal, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_height, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.wheel_unit, 8);
     }
 
@@ -49,10 +49,10 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
     private FragmentHeightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (WelcomeProgressBinding) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (Button) bindings[4]
-            , (Button) bindings[5]
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (ThemeTextView) bindings[5]
             , (MyWheelView) bindings[6]
             , (MyWheelView) bindings[7]
             , (MyWheelView) bindings[8]

@@ -15,41 +15,41 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentPhysiologicalCycleNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvNoticeTitle;
-
-  @NonNull
-  public final ThemeTextView tvNoticeContent;
-
-  @NonNull
-  public final View toolbarBackground;
-
-  @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final LinearLayout layoutBackground;
-
-  @NonNull
   public final ImageView ivMenstrualCycleNoticeBack;
 
   @NonNull
   public final ImageView ivMenstrualCyclePreviousNotice;
 
+  @NonNull
+  public final LinearLayout layoutBackground;
+
+  @NonNull
+  public final View toolbarBackground;
+
+  @NonNull
+  public final ThemeTextView tvNoticeContent;
+
+  @NonNull
+  public final ThemeTextView tvNoticeTitle;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
   public FragmentPhysiologicalCycleNoticeBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvNoticeTitle,
-      ThemeTextView tvNoticeContent,
-      View toolbarBackground,
-      ThemeTextView tvTitle,
-      LinearLayout layoutBackground,
       ImageView ivMenstrualCycleNoticeBack,
-      ImageView ivMenstrualCyclePreviousNotice) {
+      ImageView ivMenstrualCyclePreviousNotice,
+      LinearLayout layoutBackground,
+      View toolbarBackground,
+      ThemeTextView tvNoticeContent,
+      ThemeTextView tvNoticeTitle,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.tvNoticeTitle = tvNoticeTitle;
-    this.tvNoticeContent = tvNoticeContent;
-    this.toolbarBackground = toolbarBackground;
-    this.tvTitle = tvTitle;
-    this.layoutBackground = layoutBackground;
     this.ivMenstrualCycleNoticeBack = ivMenstrualCycleNoticeBack;
     this.ivMenstrualCyclePreviousNotice = ivMenstrualCyclePreviousNotice;
+    this.layoutBackground = layoutBackground;
+    this.toolbarBackground = toolbarBackground;
+    this.tvNoticeContent = tvNoticeContent;
+    this.tvNoticeTitle = tvNoticeTitle;
+    this.tvTitle = tvTitle;
   }
 }

@@ -21,13 +21,13 @@ public class FragmentPhysiologicalCycleNoticeBindingImpl extends FragmentPhysiol
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_notice_title, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_notice_content, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_background, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_notice_back, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_previous_notice, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_notice_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_previous_notice, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_background, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_notice_content, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_notice_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 7);
     }
 
     // dirty flag
@@ -39,13 +39,13 @@ public class FragmentPhysiologicalCycleNoticeBindingImpl extends FragmentPhysiol
 
     private FragmentPhysiologicalCycleNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (LinearLayout) bindings[5]
-            , (ImageView) bindings[6]
-            , (ImageView) bindings[7]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (View) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

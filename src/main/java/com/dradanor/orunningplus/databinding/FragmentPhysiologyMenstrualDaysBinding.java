@@ -15,10 +15,19 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentPhysiologyMenstrualDaysBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvPhysiologyMenstrualDayTitle;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ThemeTextView tvPhysiologyMenstrualDayDec;
+  public final ImageView ivMenstrualCycleBack;
+
+  @NonNull
+  public final ImageView ivMenstrualDays;
+
+  @NonNull
+  public final ImageView ivMenstrualDaysOpen;
+
+  @NonNull
+  public final LinearLayout llPhysiologyMenstrual;
 
   @NonNull
   public final ThemeTextView tvMenstrualCycleKnow;
@@ -33,48 +42,39 @@ public abstract class FragmentPhysiologyMenstrualDaysBinding extends ViewDataBin
   public final ThemeTextView tvPhysiologyMenstrualDay;
 
   @NonNull
+  public final ThemeTextView tvPhysiologyMenstrualDayDec;
+
+  @NonNull
+  public final ThemeTextView tvPhysiologyMenstrualDayTitle;
+
+  @NonNull
   public final ThemeTextView tvTitle;
 
-  @NonNull
-  public final LinearLayout llPhysiologyMenstrual;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivMenstrualCycleBack;
-
-  @NonNull
-  public final ImageView ivMenstrualDays;
-
-  @NonNull
-  public final ImageView ivMenstrualDaysOpen;
-
   public FragmentPhysiologyMenstrualDaysBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvPhysiologyMenstrualDayTitle,
-      ThemeTextView tvPhysiologyMenstrualDayDec,
+      ImageView ivBack,
+      ImageView ivMenstrualCycleBack,
+      ImageView ivMenstrualDays,
+      ImageView ivMenstrualDaysOpen,
+      LinearLayout llPhysiologyMenstrual,
       ThemeTextView tvMenstrualCycleKnow,
       ThemeTextView tvMenstrualDays,
       ThemeTextView tvMenstrualDaysUnit,
       ThemeTextView tvPhysiologyMenstrualDay,
-      ThemeTextView tvTitle,
-      LinearLayout llPhysiologyMenstrual,
-      ImageView ivBack,
-      ImageView ivMenstrualCycleBack,
-      ImageView ivMenstrualDays,
-      ImageView ivMenstrualDaysOpen) {
+      ThemeTextView tvPhysiologyMenstrualDayDec,
+      ThemeTextView tvPhysiologyMenstrualDayTitle,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.tvPhysiologyMenstrualDayTitle = tvPhysiologyMenstrualDayTitle;
-    this.tvPhysiologyMenstrualDayDec = tvPhysiologyMenstrualDayDec;
-    this.tvMenstrualCycleKnow = tvMenstrualCycleKnow;
-    this.tvMenstrualDays = tvMenstrualDays;
-    this.tvMenstrualDaysUnit = tvMenstrualDaysUnit;
-    this.tvPhysiologyMenstrualDay = tvPhysiologyMenstrualDay;
-    this.tvTitle = tvTitle;
-    this.llPhysiologyMenstrual = llPhysiologyMenstrual;
     this.ivBack = ivBack;
     this.ivMenstrualCycleBack = ivMenstrualCycleBack;
     this.ivMenstrualDays = ivMenstrualDays;
     this.ivMenstrualDaysOpen = ivMenstrualDaysOpen;
+    this.llPhysiologyMenstrual = llPhysiologyMenstrual;
+    this.tvMenstrualCycleKnow = tvMenstrualCycleKnow;
+    this.tvMenstrualDays = tvMenstrualDays;
+    this.tvMenstrualDaysUnit = tvMenstrualDaysUnit;
+    this.tvPhysiologyMenstrualDay = tvPhysiologyMenstrualDay;
+    this.tvPhysiologyMenstrualDayDec = tvPhysiologyMenstrualDayDec;
+    this.tvPhysiologyMenstrualDayTitle = tvPhysiologyMenstrualDayTitle;
+    this.tvTitle = tvTitle;
   }
 }

@@ -21,18 +21,18 @@ public class FragmentPhysiologyMenstrualDaysBindingImpl extends FragmentPhysiolo
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day_title, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day_dec, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_cycle_know, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_days, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_days_unit, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_physiology_menstrual, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_back, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_days, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_days_open, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_cycle_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_days, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_days_open, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_physiology_menstrual, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_cycle_know, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_days, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_days_unit, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day_dec, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day_title, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 12);
     }
 
     // dirty flag
@@ -44,18 +44,18 @@ public class FragmentPhysiologyMenstrualDaysBindingImpl extends FragmentPhysiolo
 
     private FragmentPhysiologyMenstrualDaysBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (LinearLayout) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (LinearLayout) bindings[8]
-            , (ImageView) bindings[9]
-            , (ImageView) bindings[10]
-            , (ImageView) bindings[11]
-            , (ImageView) bindings[12]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[12]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,10 +15,19 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentPhysiologyMenstrualLongBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvPhysiologyMenstrualDayTitle;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ThemeTextView tvPhysiologyMenstrualDayDec;
+  public final ImageView ivMenstrualCycleLongBack;
+
+  @NonNull
+  public final ImageView ivMenstrualLong;
+
+  @NonNull
+  public final ImageView ivMenstrualLongOpen;
+
+  @NonNull
+  public final LinearLayout llPhysiologyMenstrual;
 
   @NonNull
   public final ThemeTextView tvMenstrualCycleKnow;
@@ -33,48 +42,39 @@ public abstract class FragmentPhysiologyMenstrualLongBinding extends ViewDataBin
   public final ThemeTextView tvPhysiologyMenstrualDay;
 
   @NonNull
+  public final ThemeTextView tvPhysiologyMenstrualDayDec;
+
+  @NonNull
+  public final ThemeTextView tvPhysiologyMenstrualDayTitle;
+
+  @NonNull
   public final ThemeTextView tvTitle;
 
-  @NonNull
-  public final LinearLayout llPhysiologyMenstrual;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivMenstrualCycleLongBack;
-
-  @NonNull
-  public final ImageView ivMenstrualLong;
-
-  @NonNull
-  public final ImageView ivMenstrualLongOpen;
-
   public FragmentPhysiologyMenstrualLongBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvPhysiologyMenstrualDayTitle,
-      ThemeTextView tvPhysiologyMenstrualDayDec,
+      ImageView ivBack,
+      ImageView ivMenstrualCycleLongBack,
+      ImageView ivMenstrualLong,
+      ImageView ivMenstrualLongOpen,
+      LinearLayout llPhysiologyMenstrual,
       ThemeTextView tvMenstrualCycleKnow,
       ThemeTextView tvMenstrualDays,
       ThemeTextView tvMenstrualDaysUnit,
       ThemeTextView tvPhysiologyMenstrualDay,
-      ThemeTextView tvTitle,
-      LinearLayout llPhysiologyMenstrual,
-      ImageView ivBack,
-      ImageView ivMenstrualCycleLongBack,
-      ImageView ivMenstrualLong,
-      ImageView ivMenstrualLongOpen) {
+      ThemeTextView tvPhysiologyMenstrualDayDec,
+      ThemeTextView tvPhysiologyMenstrualDayTitle,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.tvPhysiologyMenstrualDayTitle = tvPhysiologyMenstrualDayTitle;
-    this.tvPhysiologyMenstrualDayDec = tvPhysiologyMenstrualDayDec;
-    this.tvMenstrualCycleKnow = tvMenstrualCycleKnow;
-    this.tvMenstrualDays = tvMenstrualDays;
-    this.tvMenstrualDaysUnit = tvMenstrualDaysUnit;
-    this.tvPhysiologyMenstrualDay = tvPhysiologyMenstrualDay;
-    this.tvTitle = tvTitle;
-    this.llPhysiologyMenstrual = llPhysiologyMenstrual;
     this.ivBack = ivBack;
     this.ivMenstrualCycleLongBack = ivMenstrualCycleLongBack;
     this.ivMenstrualLong = ivMenstrualLong;
     this.ivMenstrualLongOpen = ivMenstrualLongOpen;
+    this.llPhysiologyMenstrual = llPhysiologyMenstrual;
+    this.tvMenstrualCycleKnow = tvMenstrualCycleKnow;
+    this.tvMenstrualDays = tvMenstrualDays;
+    this.tvMenstrualDaysUnit = tvMenstrualDaysUnit;
+    this.tvPhysiologyMenstrualDay = tvPhysiologyMenstrualDay;
+    this.tvPhysiologyMenstrualDayDec = tvPhysiologyMenstrualDayDec;
+    this.tvPhysiologyMenstrualDayTitle = tvPhysiologyMenstrualDayTitle;
+    this.tvTitle = tvTitle;
   }
 }

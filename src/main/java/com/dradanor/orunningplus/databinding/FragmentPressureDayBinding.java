@@ -14,6 +14,9 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentPressureDayBinding extends ViewDataBinding {
   @NonNull
+  public final View backgroundView;
+
+  @NonNull
   public final DateSelectView chartView;
 
   @NonNull
@@ -21,6 +24,15 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
 
   @NonNull
   public final ThemeTextView primaryText1;
+
+  @NonNull
+  public final ThemeTextView primaryText10;
+
+  @NonNull
+  public final ThemeTextView primaryText11;
+
+  @NonNull
+  public final ThemeTextView primaryText12;
 
   @NonNull
   public final ThemeTextView primaryText2;
@@ -47,16 +59,10 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
   public final ThemeTextView primaryText9;
 
   @NonNull
-  public final ThemeTextView primaryText10;
-
-  @NonNull
-  public final ThemeTextView primaryText11;
-
-  @NonNull
-  public final ThemeTextView primaryText12;
-
-  @NonNull
   public final ThemeTextView secondaryText1;
+
+  @NonNull
+  public final ThemeTextView secondaryText10;
 
   @NonNull
   public final ThemeTextView secondaryText2;
@@ -82,16 +88,14 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView secondaryText9;
 
-  @NonNull
-  public final ThemeTextView secondaryText10;
-
-  @NonNull
-  public final View backgroundView;
-
   public FragmentPressureDayBinding(Object _bindingComponent, View _root,
+      View backgroundView,
       DateSelectView chartView,
       View measureButton,
       ThemeTextView primaryText1,
+      ThemeTextView primaryText10,
+      ThemeTextView primaryText11,
+      ThemeTextView primaryText12,
       ThemeTextView primaryText2,
       ThemeTextView primaryText3,
       ThemeTextView primaryText4,
@@ -100,10 +104,8 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
       ThemeTextView primaryText7,
       ThemeTextView primaryText8,
       ThemeTextView primaryText9,
-      ThemeTextView primaryText10,
-      ThemeTextView primaryText11,
-      ThemeTextView primaryText12,
       ThemeTextView secondaryText1,
+      ThemeTextView secondaryText10,
       ThemeTextView secondaryText2,
       ThemeTextView secondaryText3,
       ThemeTextView secondaryText4,
@@ -111,13 +113,15 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
       ThemeTextView secondaryText6,
       ThemeTextView secondaryText7,
       ThemeTextView secondaryText8,
-      ThemeTextView secondaryText9,
-      ThemeTextView secondaryText10,
-      View backgroundView) {
+      ThemeTextView secondaryText9) {
     super(_bindingComponent, _root, 0);
+    this.backgroundView = backgroundView;
     this.chartView = chartView;
     this.measureButton = measureButton;
     this.primaryText1 = primaryText1;
+    this.primaryText10 = primaryText10;
+    this.primaryText11 = primaryText11;
+    this.primaryText12 = primaryText12;
     this.primaryText2 = primaryText2;
     this.primaryText3 = primaryText3;
     this.primaryText4 = primaryText4;
@@ -126,10 +130,8 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
     this.primaryText7 = primaryText7;
     this.primaryText8 = primaryText8;
     this.primaryText9 = primaryText9;
-    this.primaryText10 = primaryText10;
-    this.primaryText11 = primaryText11;
-    this.primaryText12 = primaryText12;
     this.secondaryText1 = secondaryText1;
+    this.secondaryText10 = secondaryText10;
     this.secondaryText2 = secondaryText2;
     this.secondaryText3 = secondaryText3;
     this.secondaryText4 = secondaryText4;
@@ -138,7 +140,5 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
     this.secondaryText7 = secondaryText7;
     this.secondaryText8 = secondaryText8;
     this.secondaryText9 = secondaryText9;
-    this.secondaryText10 = secondaryText10;
-    this.backgroundView = backgroundView;
   }
 }

@@ -21,31 +21,31 @@ public class FragmentPressureDayBindingImpl extends FragmentPressureDayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.chart_view, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.measure_button, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text1, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text2, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text3, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text4, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text5, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text6, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text7, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text8, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text9, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text10, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text11, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text12, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text1, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text2, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text3, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text4, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text5, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text6, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text7, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text8, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text9, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text10, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.chart_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.measure_button, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text1, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text10, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text11, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text12, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text2, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text3, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text4, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text5, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text6, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text7, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text8, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.primary_text9, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text1, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text10, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text2, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text3, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text4, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text5, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text6, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text7, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text8, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.secondary_text9, 25);
     }
 
     // dirty flag
@@ -57,9 +57,9 @@ public class FragmentPressureDayBindingImpl extends FragmentPressureDayBinding {
 
     private FragmentPressureDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (View) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
@@ -81,7 +81,7 @@ public class FragmentPressureDayBindingImpl extends FragmentPressureDayBinding {
             , (ThemeTextView) bindings[22]
             , (ThemeTextView) bindings[23]
             , (ThemeTextView) bindings[24]
-            , (View) bindings[25]
+            , (ThemeTextView) bindings[25]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,34 +15,25 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView weeklySwitcher;
-
-  @NonNull
-  public final View measureButton;
-
-  @NonNull
-  public final ThemeTextView realtimePrValue;
-
-  @NonNull
-  public final ThemeTextView textUnit2;
-
-  @NonNull
-  public final ThemeTextView maxPrValue;
+  public final View bcDistanceDetailWeek;
 
   @NonNull
   public final ThemeTextView chartHighTxt;
 
   @NonNull
-  public final ThemeTextView statusMessageTxt;
+  public final ThemeTextView currentTxt;
 
   @NonNull
-  public final ThemeTextView pieCurTime;
+  public final View mainLayoutlist;
 
   @NonNull
-  public final ThemeTextView pieMorValue;
+  public final ThemeTextView maxPrValue;
 
   @NonNull
-  public final ThemeTextView pieMorType;
+  public final View measureButton;
+
+  @NonNull
+  public final ThemeTextView morningBehindTxt;
 
   @NonNull
   public final ThemeTextView morningTxt;
@@ -51,22 +42,16 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   public final ThemeTextView morningsubTxt;
 
   @NonNull
-  public final ThemeTextView morningBehindTxt;
+  public final View pieChartWeek;
 
   @NonNull
-  public final ThemeTextView currentTxt;
+  public final ThemeTextView pieCurTime;
 
   @NonNull
-  public final ThemeTextView textView36;
+  public final ThemeTextView pieMorType;
 
   @NonNull
-  public final ThemeTextView textView37;
-
-  @NonNull
-  public final ThemeTextView textView38;
-
-  @NonNull
-  public final ThemeTextView textView39;
+  public final ThemeTextView pieMorValue;
 
   @NonNull
   public final ThemeTextView plate1Value;
@@ -81,15 +66,6 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   public final ThemeTextView plate4Value;
 
   @NonNull
-  public final ThemeTextView statTxt;
-
-  @NonNull
-  public final ThemeTextView weeklyMaxValue;
-
-  @NonNull
-  public final View mainLayoutlist;
-
-  @NonNull
   public final ProgressBar progressBar1;
 
   @NonNull
@@ -102,74 +78,98 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   public final ProgressBar progressBar4;
 
   @NonNull
-  public final View bcDistanceDetailWeek;
+  public final ThemeTextView realtimePrValue;
 
   @NonNull
-  public final View pieChartWeek;
+  public final ThemeTextView statTxt;
+
+  @NonNull
+  public final ThemeTextView statusMessageTxt;
+
+  @NonNull
+  public final ThemeTextView textUnit2;
+
+  @NonNull
+  public final ThemeTextView textView36;
+
+  @NonNull
+  public final ThemeTextView textView37;
+
+  @NonNull
+  public final ThemeTextView textView38;
+
+  @NonNull
+  public final ThemeTextView textView39;
+
+  @NonNull
+  public final ThemeTextView weeklyMaxValue;
+
+  @NonNull
+  public final DateSelectView weeklySwitcher;
 
   public FragmentPressureWeekBinding(Object _bindingComponent, View _root,
-      DateSelectView weeklySwitcher,
-      View measureButton,
-      ThemeTextView realtimePrValue,
-      ThemeTextView textUnit2,
-      ThemeTextView maxPrValue,
+      View bcDistanceDetailWeek,
       ThemeTextView chartHighTxt,
-      ThemeTextView statusMessageTxt,
-      ThemeTextView pieCurTime,
-      ThemeTextView pieMorValue,
-      ThemeTextView pieMorType,
+      ThemeTextView currentTxt,
+      View mainLayoutlist,
+      ThemeTextView maxPrValue,
+      View measureButton,
+      ThemeTextView morningBehindTxt,
       ThemeTextView morningTxt,
       ThemeTextView morningsubTxt,
-      ThemeTextView morningBehindTxt,
-      ThemeTextView currentTxt,
-      ThemeTextView textView36,
-      ThemeTextView textView37,
-      ThemeTextView textView38,
-      ThemeTextView textView39,
+      View pieChartWeek,
+      ThemeTextView pieCurTime,
+      ThemeTextView pieMorType,
+      ThemeTextView pieMorValue,
       ThemeTextView plate1Value,
       ThemeTextView plate2Value,
       ThemeTextView plate3Value,
       ThemeTextView plate4Value,
-      ThemeTextView statTxt,
-      ThemeTextView weeklyMaxValue,
-      View mainLayoutlist,
       ProgressBar progressBar1,
       ProgressBar progressBar2,
       ProgressBar progressBar3,
       ProgressBar progressBar4,
-      View bcDistanceDetailWeek,
-      View pieChartWeek) {
+      ThemeTextView realtimePrValue,
+      ThemeTextView statTxt,
+      ThemeTextView statusMessageTxt,
+      ThemeTextView textUnit2,
+      ThemeTextView textView36,
+      ThemeTextView textView37,
+      ThemeTextView textView38,
+      ThemeTextView textView39,
+      ThemeTextView weeklyMaxValue,
+      DateSelectView weeklySwitcher) {
     super(_bindingComponent, _root, 0);
-    this.weeklySwitcher = weeklySwitcher;
-    this.measureButton = measureButton;
-    this.realtimePrValue = realtimePrValue;
-    this.textUnit2 = textUnit2;
-    this.maxPrValue = maxPrValue;
+    this.bcDistanceDetailWeek = bcDistanceDetailWeek;
     this.chartHighTxt = chartHighTxt;
-    this.statusMessageTxt = statusMessageTxt;
-    this.pieCurTime = pieCurTime;
-    this.pieMorValue = pieMorValue;
-    this.pieMorType = pieMorType;
+    this.currentTxt = currentTxt;
+    this.mainLayoutlist = mainLayoutlist;
+    this.maxPrValue = maxPrValue;
+    this.measureButton = measureButton;
+    this.morningBehindTxt = morningBehindTxt;
     this.morningTxt = morningTxt;
     this.morningsubTxt = morningsubTxt;
-    this.morningBehindTxt = morningBehindTxt;
-    this.currentTxt = currentTxt;
-    this.textView36 = textView36;
-    this.textView37 = textView37;
-    this.textView38 = textView38;
-    this.textView39 = textView39;
+    this.pieChartWeek = pieChartWeek;
+    this.pieCurTime = pieCurTime;
+    this.pieMorType = pieMorType;
+    this.pieMorValue = pieMorValue;
     this.plate1Value = plate1Value;
     this.plate2Value = plate2Value;
     this.plate3Value = plate3Value;
     this.plate4Value = plate4Value;
-    this.statTxt = statTxt;
-    this.weeklyMaxValue = weeklyMaxValue;
-    this.mainLayoutlist = mainLayoutlist;
     this.progressBar1 = progressBar1;
     this.progressBar2 = progressBar2;
     this.progressBar3 = progressBar3;
     this.progressBar4 = progressBar4;
-    this.bcDistanceDetailWeek = bcDistanceDetailWeek;
-    this.pieChartWeek = pieChartWeek;
+    this.realtimePrValue = realtimePrValue;
+    this.statTxt = statTxt;
+    this.statusMessageTxt = statusMessageTxt;
+    this.textUnit2 = textUnit2;
+    this.textView36 = textView36;
+    this.textView37 = textView37;
+    this.textView38 = textView38;
+    this.textView39 = textView39;
+    this.weeklyMaxValue = weeklyMaxValue;
+    this.weeklySwitcher = weeklySwitcher;
   }
 }

@@ -18,92 +18,97 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentRemindBinding extends ViewDataBinding {
   @NonNull
-  public final ViewReminderSimpleBinding ll;
-
-  @NonNull
   public final FragmentRemindersNullBinding layoutContent;
 
   @NonNull
-  public final View view;
+  public final FragmentRemindersNullBinding layoutEmpty;
 
   @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final ThemeTextView textTitleBar;
-
-  @NonNull
-  public final RelativeLayout rlInrush;
-
-  @NonNull
-  public final ImageView iv;
+  public final ViewReminderSimpleBinding ll;
 
   @NonNull
   public final Button btnAdd;
 
   @NonNull
-  public final RecyclerView rvReminder;
+  public final ImageView imgCustomize;
 
   @NonNull
-  public final View viewNavBar;
-
-  @NonNull
-  public final ThemeTextView tvNavTitle;
-
-  @NonNull
-  public final ThemeTextView tvNavAction;
+  public final ImageView iv;
 
   @NonNull
   public final LinearLayout layoutBackground;
 
   @NonNull
-  public final ImageView imgCustomize;
-
-  @NonNull
-  public final ThemeTextView tvAdd;
+  public final RelativeLayout rlInrush;
 
   @NonNull
   public final RecyclerView rvRemind;
 
   @NonNull
+  public final RecyclerView rvReminder;
+
+  @NonNull
+  public final ThemeTextView textTitleBar;
+
+  @NonNull
+  public final ThemeTextView tvAdd;
+
+  @NonNull
   public final ThemeTextView tvEdit;
 
+  @NonNull
+  public final ThemeTextView tvNavAction;
+
+  @NonNull
+  public final ThemeTextView tvNavTitle;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final View viewNavBar;
+
   public FragmentRemindBinding(Object _bindingComponent, View _root,
-      ViewReminderSimpleBinding ll,
       FragmentRemindersNullBinding layoutContent,
-      View view,
-      ThemeTextView tvTitle,
-      ThemeTextView textTitleBar,
-      RelativeLayout rlInrush,
-      ImageView iv,
+      FragmentRemindersNullBinding layoutEmpty,
+      ViewReminderSimpleBinding ll,
       Button btnAdd,
-      RecyclerView rvReminder,
-      View viewNavBar,
-      ThemeTextView tvNavTitle,
-      ThemeTextView tvNavAction,
-      LinearLayout layoutBackground,
       ImageView imgCustomize,
-      ThemeTextView tvAdd,
+      ImageView iv,
+      LinearLayout layoutBackground,
+      RelativeLayout rlInrush,
       RecyclerView rvRemind,
-      ThemeTextView tvEdit) {
+      RecyclerView rvReminder,
+      ThemeTextView textTitleBar,
+      ThemeTextView tvAdd,
+      ThemeTextView tvEdit,
+      ThemeTextView tvNavAction,
+      ThemeTextView tvNavTitle,
+      ThemeTextView tvTitle,
+      View view,
+      View viewNavBar) {
     // Each included layout is a local field the binding observes.
-    super(_bindingComponent, _root, 2);
-    this.ll = ll;
+    super(_bindingComponent, _root, 3);
     this.layoutContent = layoutContent;
-    this.view = view;
-    this.tvTitle = tvTitle;
-    this.textTitleBar = textTitleBar;
-    this.rlInrush = rlInrush;
-    this.iv = iv;
+    this.layoutEmpty = layoutEmpty;
+    this.ll = ll;
     this.btnAdd = btnAdd;
-    this.rvReminder = rvReminder;
-    this.viewNavBar = viewNavBar;
-    this.tvNavTitle = tvNavTitle;
-    this.tvNavAction = tvNavAction;
-    this.layoutBackground = layoutBackground;
     this.imgCustomize = imgCustomize;
-    this.tvAdd = tvAdd;
+    this.iv = iv;
+    this.layoutBackground = layoutBackground;
+    this.rlInrush = rlInrush;
     this.rvRemind = rvRemind;
+    this.rvReminder = rvReminder;
+    this.textTitleBar = textTitleBar;
+    this.tvAdd = tvAdd;
     this.tvEdit = tvEdit;
+    this.tvNavAction = tvNavAction;
+    this.tvNavTitle = tvNavTitle;
+    this.tvTitle = tvTitle;
+    this.view = view;
+    this.viewNavBar = viewNavBar;
   }
 }

@@ -25,60 +25,62 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
-            new String[] {"view_reminder_simple", "fragment_reminders_null"},
-            new int[] {1, 2},
-            new int[] {com.dradanor.orunningplus.R.layout.view_reminder_simple, com.dradanor.orunningplus.R.layout.fragment_reminders_null});
+            new String[] {"fragment_reminders_null", "fragment_reminders_null", "view_reminder_simple"},
+            new int[] {1, 2, 3},
+            new int[] {com.dradanor.orunningplus.R.layout.fragment_reminders_null, com.dradanor.orunningplus.R.layout.fragment_reminders_null, com.dradanor.orunningplus.R.layout.view_reminder_simple});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_title_bar, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_inrush, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_add, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_reminder, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_nav_bar, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nav_title, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nav_action, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.img_customize, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_add, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_remind, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_edit, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_add, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.img_customize, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_inrush, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_remind, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_reminder, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.text_title_bar, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_add, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_edit, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nav_action, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nav_title, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_nav_bar, 18);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentRemindBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentRemindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ViewReminderSimpleBinding) bindings[1]
+            , (FragmentRemindersNullBinding) bindings[1]
             , (FragmentRemindersNullBinding) bindings[2]
-            , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (RelativeLayout) bindings[6]
-            , (ImageView) bindings[7]
-            , (Button) bindings[8]
+            , (ViewReminderSimpleBinding) bindings[3]
+            , (Button) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (RelativeLayout) bindings[8]
             , (RecyclerView) bindings[9]
-            , (View) bindings[10]
+            , (RecyclerView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
-            , (LinearLayout) bindings[13]
-            , (ImageView) bindings[14]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
             , (ThemeTextView) bindings[15]
-            , (RecyclerView) bindings[16]
-            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[16]
+            , (View) bindings[17]
+            , (View) bindings[18]
             );
-        setContainedBinding(this.ll);
         setContainedBinding(this.layoutContent);
+        setContainedBinding(this.layoutEmpty);
+        setContainedBinding(this.ll);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ImageView) bindings[7]).setTag(null);
+        ((ImageView) bindings[6]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -87,10 +89,11 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
-        ll.invalidateAll();
         layoutContent.invalidateAll();
+        layoutEmpty.invalidateAll();
+        ll.invalidateAll();
         requestRebind();
     }
 
@@ -101,10 +104,13 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
                 return true;
             }
         }
-        if (ll.hasPendingBindings()) {
+        if (layoutContent.hasPendingBindings()) {
             return true;
         }
-        if (layoutContent.hasPendingBindings()) {
+        if (layoutEmpty.hasPendingBindings()) {
+            return true;
+        }
+        if (ll.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,14 +125,15 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ll.setLifecycleOwner(lifecycleOwner);
         layoutContent.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
+        ll.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the order of the includes; field id 0 is BR._all.
-        if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
@@ -140,7 +147,8 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(ll);
         executeBindingsOn(layoutContent);
+        executeBindingsOn(layoutEmpty);
+        executeBindingsOn(ll);
     }
 }

@@ -14,26 +14,31 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvTitle;
+  public final LinearLayout layoutRoot;
 
   @NonNull
-  public final ThemeTextView tvMessage;
+  public final LinearLayout llEmpty;
 
   @NonNull
   public final ThemeTextView tvHint;
 
   @NonNull
-  public final LinearLayout layoutRoot;
+  public final ThemeTextView tvMessage;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
 
   public FragmentRemindersNullBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvTitle,
-      ThemeTextView tvMessage,
+      LinearLayout layoutRoot,
+      LinearLayout llEmpty,
       ThemeTextView tvHint,
-      LinearLayout layoutRoot) {
+      ThemeTextView tvMessage,
+      ThemeTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.tvTitle = tvTitle;
-    this.tvMessage = tvMessage;
-    this.tvHint = tvHint;
     this.layoutRoot = layoutRoot;
+    this.llEmpty = llEmpty;
+    this.tvHint = tvHint;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 }

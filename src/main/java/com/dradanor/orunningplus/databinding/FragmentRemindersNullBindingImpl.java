@@ -20,25 +20,27 @@ public class FragmentRemindersNullBindingImpl extends FragmentRemindersNullBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_message, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_empty, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hint, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_root, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_message, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentRemindersNullBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentRemindersNullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
-            , (LinearLayout) bindings[4]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

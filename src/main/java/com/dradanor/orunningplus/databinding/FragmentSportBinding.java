@@ -17,31 +17,31 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentSportBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvTitle;
-
-  @NonNull
-  public final ImageView ivStatistics;
+  public final LinearLayout footerLayout;
 
   @NonNull
   public final ImageView ivAdd;
 
   @NonNull
-  public final ThemeTextView tvTimesTitle;
+  public final ImageView ivStatistics;
 
   @NonNull
-  public final RecyclerView rvSportsData;
-
-  @NonNull
-  public final ThemeTextView tvDate;
+  public final RelativeLayout rlLinearLayout;
 
   @NonNull
   public final RecyclerView rvMonth;
 
   @NonNull
+  public final RecyclerView rvSportsData;
+
+  @NonNull
   public final RecyclerView rvToolbar;
 
   @NonNull
-  public final RelativeLayout rlLinearLayout;
+  public final ThemeTextView tv2;
+
+  @NonNull
+  public final ThemeTextView tvDate;
 
   @NonNull
   public final ThemeTextView tvDistance;
@@ -50,34 +50,28 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
   public final ThemeTextView tvDistanceTitle;
 
   @NonNull
+  public final ThemeTextView tvKm;
+
+  @NonNull
+  public final ThemeTextView tvKmTitle;
+
+  @NonNull
+  public final ThemeTextView tvMonth;
+
+  @NonNull
   public final ThemeTextView tvSportTypeNum;
 
   @NonNull
   public final ThemeTextView tvSportTypeNumTitle;
 
   @NonNull
-  public final ThemeTextView tvMonth;
-
-  @NonNull
-  public final ThemeTextView tvKm;
-
-  @NonNull
   public final ThemeTextView tvTimes;
 
   @NonNull
-  public final ThemeTextView tvKmTitle;
+  public final ThemeTextView tvTimesTitle;
 
   @NonNull
-  public final ThemeTextView tv2;
-
-  @NonNull
-  public final LinearLayout footerLayout;
-
-  @NonNull
-  public final ThemeTextView tvTotalTime;
-
-  @NonNull
-  public final ThemeTextView tvTotalDistance;
+  public final ThemeTextView tvTitle;
 
   @NonNull
   public final ThemeTextView tvTotalCount;
@@ -86,57 +80,63 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
   public final ThemeTextView tvTotalDays;
 
   @NonNull
+  public final ThemeTextView tvTotalDistance;
+
+  @NonNull
   public final ThemeTextView tvTotalKcal;
 
+  @NonNull
+  public final ThemeTextView tvTotalTime;
+
   public FragmentSportBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvTitle,
-      ImageView ivStatistics,
+      LinearLayout footerLayout,
       ImageView ivAdd,
-      ThemeTextView tvTimesTitle,
-      RecyclerView rvSportsData,
-      ThemeTextView tvDate,
-      RecyclerView rvMonth,
-      RecyclerView rvToolbar,
+      ImageView ivStatistics,
       RelativeLayout rlLinearLayout,
+      RecyclerView rvMonth,
+      RecyclerView rvSportsData,
+      RecyclerView rvToolbar,
+      ThemeTextView tv2,
+      ThemeTextView tvDate,
       ThemeTextView tvDistance,
       ThemeTextView tvDistanceTitle,
+      ThemeTextView tvKm,
+      ThemeTextView tvKmTitle,
+      ThemeTextView tvMonth,
       ThemeTextView tvSportTypeNum,
       ThemeTextView tvSportTypeNumTitle,
-      ThemeTextView tvMonth,
-      ThemeTextView tvKm,
       ThemeTextView tvTimes,
-      ThemeTextView tvKmTitle,
-      ThemeTextView tv2,
-      LinearLayout footerLayout,
-      ThemeTextView tvTotalTime,
-      ThemeTextView tvTotalDistance,
+      ThemeTextView tvTimesTitle,
+      ThemeTextView tvTitle,
       ThemeTextView tvTotalCount,
       ThemeTextView tvTotalDays,
-      ThemeTextView tvTotalKcal) {
+      ThemeTextView tvTotalDistance,
+      ThemeTextView tvTotalKcal,
+      ThemeTextView tvTotalTime) {
     super(_bindingComponent, _root, 0);
-    this.tvTitle = tvTitle;
-    this.ivStatistics = ivStatistics;
+    this.footerLayout = footerLayout;
     this.ivAdd = ivAdd;
-    this.tvTimesTitle = tvTimesTitle;
-    this.rvSportsData = rvSportsData;
-    this.tvDate = tvDate;
-    this.rvMonth = rvMonth;
-    this.rvToolbar = rvToolbar;
+    this.ivStatistics = ivStatistics;
     this.rlLinearLayout = rlLinearLayout;
+    this.rvMonth = rvMonth;
+    this.rvSportsData = rvSportsData;
+    this.rvToolbar = rvToolbar;
+    this.tv2 = tv2;
+    this.tvDate = tvDate;
     this.tvDistance = tvDistance;
     this.tvDistanceTitle = tvDistanceTitle;
+    this.tvKm = tvKm;
+    this.tvKmTitle = tvKmTitle;
+    this.tvMonth = tvMonth;
     this.tvSportTypeNum = tvSportTypeNum;
     this.tvSportTypeNumTitle = tvSportTypeNumTitle;
-    this.tvMonth = tvMonth;
-    this.tvKm = tvKm;
     this.tvTimes = tvTimes;
-    this.tvKmTitle = tvKmTitle;
-    this.tv2 = tv2;
-    this.footerLayout = footerLayout;
-    this.tvTotalTime = tvTotalTime;
-    this.tvTotalDistance = tvTotalDistance;
+    this.tvTimesTitle = tvTimesTitle;
+    this.tvTitle = tvTitle;
     this.tvTotalCount = tvTotalCount;
     this.tvTotalDays = tvTotalDays;
+    this.tvTotalDistance = tvTotalDistance;
     this.tvTotalKcal = tvTotalKcal;
+    this.tvTotalTime = tvTotalTime;
   }
 }

@@ -23,30 +23,30 @@ public class FragmentSportBindingImpl extends FragmentSportBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_statistics, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_add, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_times_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_sports_data, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_month, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_toolbar, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_linear_layout, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.footer_layout, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_add, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_statistics, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_linear_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_month, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_sports_data, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_toolbar, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv2, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 9);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 10);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_title, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_type_num, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_type_num_title, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km_title, 13);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_month, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_times, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_km_title, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv2, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.footer_layout, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_time, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_distance, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_count, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_days, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_kcal, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_type_num, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_type_num_title, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_times, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_times_title, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_count, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_days, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_distance, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_kcal, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_time, 24);
     }
 
     // dirty flag
@@ -58,15 +58,15 @@ public class FragmentSportBindingImpl extends FragmentSportBinding {
 
     private FragmentSportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
+            , (LinearLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (RelativeLayout) bindings[4]
             , (RecyclerView) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (RecyclerView) bindings[6]
             , (RecyclerView) bindings[7]
-            , (RecyclerView) bindings[8]
-            , (RelativeLayout) bindings[9]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
@@ -76,7 +76,7 @@ public class FragmentSportBindingImpl extends FragmentSportBinding {
             , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
-            , (LinearLayout) bindings[19]
+            , (ThemeTextView) bindings[19]
             , (ThemeTextView) bindings[20]
             , (ThemeTextView) bindings[21]
             , (ThemeTextView) bindings[22]

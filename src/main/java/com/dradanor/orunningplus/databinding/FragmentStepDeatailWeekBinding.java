@@ -14,7 +14,10 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentStepDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final DateSelectView stepWeekSwicth;
+  public final View bcStepEvriDor;
+
+  @NonNull
+  public final View legendColorView;
 
   @NonNull
   public final ThemeTextView stepAvgNumber;
@@ -23,52 +26,49 @@ public abstract class FragmentStepDeatailWeekBinding extends ViewDataBinding {
   public final ThemeTextView stepDetailWeekNumber;
 
   @NonNull
-  public final ThemeTextView stepWeekGolDistanceTv;
-
-  @NonNull
-  public final ThemeTextView stepWeekDateTv;
-
-  @NonNull
   public final ThemeTextView stepWeekAslDistanceTv;
 
   @NonNull
   public final ThemeTextView stepWeekAtlTv;
 
   @NonNull
+  public final ThemeTextView stepWeekCountNumber;
+
+  @NonNull
+  public final ThemeTextView stepWeekDateTv;
+
+  @NonNull
   public final ThemeTextView stepWeekDescTv;
 
   @NonNull
-  public final View legendColorView;
+  public final ThemeTextView stepWeekGolDistanceTv;
 
   @NonNull
-  public final View bcStepEvriDor;
-
-  @NonNull
-  public final ThemeTextView stepWeekCountNumber;
+  public final DateSelectView stepWeekSwicth;
 
   public FragmentStepDeatailWeekBinding(Object _bindingComponent, View _root,
-      DateSelectView stepWeekSwicth,
+      View bcStepEvriDor,
+      View legendColorView,
       ThemeTextView stepAvgNumber,
       ThemeTextView stepDetailWeekNumber,
-      ThemeTextView stepWeekGolDistanceTv,
-      ThemeTextView stepWeekDateTv,
       ThemeTextView stepWeekAslDistanceTv,
       ThemeTextView stepWeekAtlTv,
+      ThemeTextView stepWeekCountNumber,
+      ThemeTextView stepWeekDateTv,
       ThemeTextView stepWeekDescTv,
-      View legendColorView,
-      View bcStepEvriDor,
-      ThemeTextView stepWeekCountNumber) {
+      ThemeTextView stepWeekGolDistanceTv,
+      DateSelectView stepWeekSwicth) {
     super(_bindingComponent, _root, 0);
-    this.stepWeekSwicth = stepWeekSwicth;
+    this.bcStepEvriDor = bcStepEvriDor;
+    this.legendColorView = legendColorView;
     this.stepAvgNumber = stepAvgNumber;
     this.stepDetailWeekNumber = stepDetailWeekNumber;
-    this.stepWeekGolDistanceTv = stepWeekGolDistanceTv;
-    this.stepWeekDateTv = stepWeekDateTv;
     this.stepWeekAslDistanceTv = stepWeekAslDistanceTv;
     this.stepWeekAtlTv = stepWeekAtlTv;
-    this.stepWeekDescTv = stepWeekDescTv;
-    this.legendColorView = legendColorView;
-    this.bcStepEvriDor = bcStepEvriDor;
     this.stepWeekCountNumber = stepWeekCountNumber;
+    this.stepWeekDateTv = stepWeekDateTv;
+    this.stepWeekDescTv = stepWeekDescTv;
+    this.stepWeekGolDistanceTv = stepWeekGolDistanceTv;
+    this.stepWeekSwicth = stepWeekSwicth;
   }
 }

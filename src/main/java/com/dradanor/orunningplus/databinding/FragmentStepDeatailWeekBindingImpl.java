@@ -21,17 +21,17 @@ public class FragmentStepDeatailWeekBindingImpl extends FragmentStepDeatailWeekB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_swicth, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_avg_number, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_detail_week_number, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_gol_distance_tv, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_date_tv, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_asl_distance_tv, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_atl_tv, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_desc_tv, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.legend_color_view, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_step_evri_dor, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_count_number, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_step_evri_dor, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.legend_color_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_avg_number, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_detail_week_number, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_asl_distance_tv, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_atl_tv, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_count_number, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_date_tv, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_desc_tv, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_gol_distance_tv, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_week_swicth, 11);
     }
 
     // dirty flag
@@ -43,17 +43,17 @@ public class FragmentStepDeatailWeekBindingImpl extends FragmentStepDeatailWeekB
 
     private FragmentStepDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (View) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
-            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (DateSelectView) bindings[11]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

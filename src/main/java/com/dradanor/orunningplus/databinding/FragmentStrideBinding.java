@@ -15,31 +15,37 @@ import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
  */
 public abstract class FragmentStrideBinding extends ViewDataBinding {
   @NonNull
-  public final WelcomeProgressBinding welcomePriteZo;
-
-  @NonNull
   public final WelcomeProgressBinding g;
 
   @NonNull
-  public final ThemeTextView welcomeTitle;
+  public final WelcomeProgressBinding welcomePriteZo;
 
   @NonNull
-  public final View fromTop;
+  public final View a;
 
   @NonNull
-  public final View welcomeTop;
+  public final View b;
 
   @NonNull
-  public final LinearLayout stepContainer;
-
-  @NonNull
-  public final View nextStep;
+  public final View c;
 
   @NonNull
   public final View canSkip;
 
   @NonNull
-  public final MyWheelView heightWhole;
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final ThemeTextView f;
+
+  @NonNull
+  public final View fromTop;
+
+  @NonNull
+  public final MyWheelView h;
 
   @NonNull
   public final MyWheelView heightDecimal;
@@ -48,74 +54,68 @@ public abstract class FragmentStrideBinding extends ViewDataBinding {
   public final MyWheelView heightSplit;
 
   @NonNull
-  public final ThemeTextView f;
+  public final MyWheelView heightWhole;
 
   @NonNull
-  public final View a;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final MyWheelView h;
+  public final MyWheelView i;
 
   @NonNull
   public final MyWheelView j;
 
   @NonNull
-  public final MyWheelView i;
+  public final View nextStep;
+
+  @NonNull
+  public final LinearLayout stepContainer;
+
+  @NonNull
+  public final ThemeTextView welcomeTitle;
+
+  @NonNull
+  public final View welcomeTop;
 
   public FragmentStrideBinding(Object _bindingComponent, View _root,
-      WelcomeProgressBinding welcomePriteZo,
       WelcomeProgressBinding g,
-      ThemeTextView welcomeTitle,
-      View fromTop,
-      View welcomeTop,
-      LinearLayout stepContainer,
-      View nextStep,
+      WelcomeProgressBinding welcomePriteZo,
+      View a,
+      View b,
+      View c,
       View canSkip,
-      MyWheelView heightWhole,
+      View d,
+      View e,
+      ThemeTextView f,
+      View fromTop,
+      MyWheelView h,
       MyWheelView heightDecimal,
       MyWheelView heightSplit,
-      ThemeTextView f,
-      View a,
-      View e,
-      View d,
-      View c,
-      View b,
-      MyWheelView h,
+      MyWheelView heightWhole,
+      MyWheelView i,
       MyWheelView j,
-      MyWheelView i) {
+      View nextStep,
+      LinearLayout stepContainer,
+      ThemeTextView welcomeTitle,
+      View welcomeTop) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 2);
-    this.welcomePriteZo = welcomePriteZo;
     this.g = g;
-    this.welcomeTitle = welcomeTitle;
-    this.fromTop = fromTop;
-    this.welcomeTop = welcomeTop;
-    this.stepContainer = stepContainer;
-    this.nextStep = nextStep;
+    this.welcomePriteZo = welcomePriteZo;
+    this.a = a;
+    this.b = b;
+    this.c = c;
     this.canSkip = canSkip;
-    this.heightWhole = heightWhole;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.fromTop = fromTop;
+    this.h = h;
     this.heightDecimal = heightDecimal;
     this.heightSplit = heightSplit;
-    this.f = f;
-    this.a = a;
-    this.e = e;
-    this.d = d;
-    this.c = c;
-    this.b = b;
-    this.h = h;
-    this.j = j;
+    this.heightWhole = heightWhole;
     this.i = i;
+    this.j = j;
+    this.nextStep = nextStep;
+    this.stepContainer = stepContainer;
+    this.welcomeTitle = welcomeTitle;
+    this.welcomeTop = welcomeTop;
   }
 }

@@ -29,15 +29,15 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding {
             new int[] {1, 2},
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress, com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_title, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.from_top, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_top, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_container, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_step, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.can_skip, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.height_whole, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.height_decimal, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.height_split, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.can_skip, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.from_top, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.height_decimal, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.height_split, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.height_whole, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_step, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_container, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_title, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_top, 20);
     }
 
     // dirty flag
@@ -51,37 +51,37 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding {
         super(bindingComponent, root
             , (WelcomeProgressBinding) bindings[1]
             , (WelcomeProgressBinding) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
-            , (LinearLayout) bindings[6]
+            , (View) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]
-            , (MyWheelView) bindings[9]
-            , (MyWheelView) bindings[10]
+            , (ThemeTextView) bindings[9]
+            , (View) bindings[10]
             , (MyWheelView) bindings[11]
-            , (ThemeTextView) bindings[12]
-            , (View) bindings[13]
-            , (View) bindings[14]
-            , (View) bindings[15]
-            , (View) bindings[16]
+            , (MyWheelView) bindings[12]
+            , (MyWheelView) bindings[13]
+            , (MyWheelView) bindings[14]
+            , (MyWheelView) bindings[15]
+            , (MyWheelView) bindings[16]
             , (View) bindings[17]
-            , (MyWheelView) bindings[18]
-            , (MyWheelView) bindings[19]
-            , (MyWheelView) bindings[20]
+            , (LinearLayout) bindings[18]
+            , (ThemeTextView) bindings[19]
+            , (View) bindings[20]
             );
-        setContainedBinding(this.welcomePriteZo);
         setContainedBinding(this.g);
+        setContainedBinding(this.welcomePriteZo);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ThemeTextView) bindings[12]).setTag(null);
-        ((View) bindings[13]).setTag(null);
-        ((View) bindings[14]).setTag(null);
-        ((View) bindings[15]).setTag(null);
-        ((View) bindings[16]).setTag(null);
-        ((View) bindings[17]).setTag(null);
-        ((MyWheelView) bindings[18]).setTag(null);
-        ((MyWheelView) bindings[19]).setTag(null);
-        ((MyWheelView) bindings[20]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((ThemeTextView) bindings[9]).setTag(null);
+        ((MyWheelView) bindings[11]).setTag(null);
+        ((MyWheelView) bindings[15]).setTag(null);
+        ((MyWheelView) bindings[16]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -92,8 +92,8 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        welcomePriteZo.invalidateAll();
         g.invalidateAll();
+        welcomePriteZo.invalidateAll();
         requestRebind();
     }
 
@@ -104,10 +104,10 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding {
                 return true;
             }
         }
-        if (welcomePriteZo.hasPendingBindings()) {
+        if (g.hasPendingBindings()) {
             return true;
         }
-        if (g.hasPendingBindings()) {
+        if (welcomePriteZo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,8 +122,8 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        welcomePriteZo.setLifecycleOwner(lifecycleOwner);
         g.setLifecycleOwner(lifecycleOwner);
+        welcomePriteZo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(welcomePriteZo);
         executeBindingsOn(g);
+        executeBindingsOn(welcomePriteZo);
     }
 }

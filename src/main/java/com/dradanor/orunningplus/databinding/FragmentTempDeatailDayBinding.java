@@ -17,34 +17,16 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentTempDeatailDayBinding extends ViewDataBinding {
   @NonNull
+  public final Button btnHelp;
+
+  @NonNull
   public final DateSelectView dayTimeView;
 
   @NonNull
   public final LineChart lcTemp;
 
   @NonNull
-  public final View viewBackground;
-
-  @NonNull
-  public final ThemeTextView tvMinTitle;
-
-  @NonNull
-  public final ThemeTextView tvMinTempTime;
-
-  @NonNull
-  public final ThemeTextView tvMinTemp;
-
-  @NonNull
-  public final ThemeTextView tvMaxTimeTitle;
-
-  @NonNull
-  public final ThemeTextView tvMaxTemp;
-
-  @NonNull
-  public final ThemeTextView tvMaxTempTime;
-
-  @NonNull
-  public final ThemeTextView tvMaxTitle;
+  public final RecyclerView rvTemp;
 
   @NonNull
   public final ThemeTextView tvAvgTemp;
@@ -53,40 +35,58 @@ public abstract class FragmentTempDeatailDayBinding extends ViewDataBinding {
   public final ThemeTextView tvAvgTitle;
 
   @NonNull
-  public final RecyclerView rvTemp;
+  public final ThemeTextView tvMaxTemp;
 
   @NonNull
-  public final Button btnHelp;
+  public final ThemeTextView tvMaxTempTime;
+
+  @NonNull
+  public final ThemeTextView tvMaxTimeTitle;
+
+  @NonNull
+  public final ThemeTextView tvMaxTitle;
+
+  @NonNull
+  public final ThemeTextView tvMinTemp;
+
+  @NonNull
+  public final ThemeTextView tvMinTempTime;
+
+  @NonNull
+  public final ThemeTextView tvMinTitle;
+
+  @NonNull
+  public final View viewBackground;
 
   public FragmentTempDeatailDayBinding(Object _bindingComponent, View _root,
+      Button btnHelp,
       DateSelectView dayTimeView,
       LineChart lcTemp,
-      View viewBackground,
-      ThemeTextView tvMinTitle,
-      ThemeTextView tvMinTempTime,
-      ThemeTextView tvMinTemp,
-      ThemeTextView tvMaxTimeTitle,
-      ThemeTextView tvMaxTemp,
-      ThemeTextView tvMaxTempTime,
-      ThemeTextView tvMaxTitle,
+      RecyclerView rvTemp,
       ThemeTextView tvAvgTemp,
       ThemeTextView tvAvgTitle,
-      RecyclerView rvTemp,
-      Button btnHelp) {
+      ThemeTextView tvMaxTemp,
+      ThemeTextView tvMaxTempTime,
+      ThemeTextView tvMaxTimeTitle,
+      ThemeTextView tvMaxTitle,
+      ThemeTextView tvMinTemp,
+      ThemeTextView tvMinTempTime,
+      ThemeTextView tvMinTitle,
+      View viewBackground) {
     super(_bindingComponent, _root, 0);
+    this.btnHelp = btnHelp;
     this.dayTimeView = dayTimeView;
     this.lcTemp = lcTemp;
-    this.viewBackground = viewBackground;
-    this.tvMinTitle = tvMinTitle;
-    this.tvMinTempTime = tvMinTempTime;
-    this.tvMinTemp = tvMinTemp;
-    this.tvMaxTimeTitle = tvMaxTimeTitle;
-    this.tvMaxTemp = tvMaxTemp;
-    this.tvMaxTempTime = tvMaxTempTime;
-    this.tvMaxTitle = tvMaxTitle;
+    this.rvTemp = rvTemp;
     this.tvAvgTemp = tvAvgTemp;
     this.tvAvgTitle = tvAvgTitle;
-    this.rvTemp = rvTemp;
-    this.btnHelp = btnHelp;
+    this.tvMaxTemp = tvMaxTemp;
+    this.tvMaxTempTime = tvMaxTempTime;
+    this.tvMaxTimeTitle = tvMaxTimeTitle;
+    this.tvMaxTitle = tvMaxTitle;
+    this.tvMinTemp = tvMinTemp;
+    this.tvMinTempTime = tvMinTempTime;
+    this.tvMinTitle = tvMinTitle;
+    this.viewBackground = viewBackground;
   }
 }

@@ -24,20 +24,20 @@ public class FragmentTempDeatailDayBindingImpl extends FragmentTempDeatailDayBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_time_view, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_temp, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_title, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_temp_time, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_temp, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_time_title, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_temp, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_temp_time, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_help, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.day_time_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_temp, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_temp, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_temp, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_temp, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_temp_time, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_time_title, 9);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_title, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_temp, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_title, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_temp, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_help, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_temp, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_temp_time, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_title, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 14);
     }
 
     // dirty flag
@@ -49,10 +49,10 @@ public class FragmentTempDeatailDayBindingImpl extends FragmentTempDeatailDayBin
 
     private FragmentTempDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (DateSelectView) bindings[1]
-            , (LineChart) bindings[2]
-            , (View) bindings[3]
-            , (ThemeTextView) bindings[4]
+            , (Button) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (LineChart) bindings[3]
+            , (RecyclerView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
@@ -61,8 +61,8 @@ public class FragmentTempDeatailDayBindingImpl extends FragmentTempDeatailDayBin
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
-            , (RecyclerView) bindings[13]
-            , (Button) bindings[14]
+            , (ThemeTextView) bindings[13]
+            , (View) bindings[14]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -18,22 +18,25 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
   public final View bcTempEvriDor;
 
   @NonNull
-  public final ThemeTextView tvMaxTemp;
-
-  @NonNull
-  public final ThemeTextView tvMinTemp;
+  public final Button btnVeepoo;
 
   @NonNull
   public final ThemeTextView tvAvgTemp;
 
   @NonNull
-  public final ThemeTextView tvMinTitle;
+  public final ThemeTextView tvAvgTitle;
+
+  @NonNull
+  public final ThemeTextView tvMaxTemp;
 
   @NonNull
   public final ThemeTextView tvMaxTitle;
 
   @NonNull
-  public final ThemeTextView tvAvgTitle;
+  public final ThemeTextView tvMinTemp;
+
+  @NonNull
+  public final ThemeTextView tvMinTitle;
 
   @NonNull
   public final View viewBackground;
@@ -41,30 +44,27 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
   @NonNull
   public final DateSelectView weekPicker;
 
-  @NonNull
-  public final Button btnVeepoo;
-
   public FragmentTempDeatailWeekBinding(Object _bindingComponent, View _root,
       View bcTempEvriDor,
-      ThemeTextView tvMaxTemp,
-      ThemeTextView tvMinTemp,
+      Button btnVeepoo,
       ThemeTextView tvAvgTemp,
-      ThemeTextView tvMinTitle,
-      ThemeTextView tvMaxTitle,
       ThemeTextView tvAvgTitle,
+      ThemeTextView tvMaxTemp,
+      ThemeTextView tvMaxTitle,
+      ThemeTextView tvMinTemp,
+      ThemeTextView tvMinTitle,
       View viewBackground,
-      DateSelectView weekPicker,
-      Button btnVeepoo) {
+      DateSelectView weekPicker) {
     super(_bindingComponent, _root, 0);
     this.bcTempEvriDor = bcTempEvriDor;
-    this.tvMaxTemp = tvMaxTemp;
-    this.tvMinTemp = tvMinTemp;
+    this.btnVeepoo = btnVeepoo;
     this.tvAvgTemp = tvAvgTemp;
-    this.tvMinTitle = tvMinTitle;
-    this.tvMaxTitle = tvMaxTitle;
     this.tvAvgTitle = tvAvgTitle;
+    this.tvMaxTemp = tvMaxTemp;
+    this.tvMaxTitle = tvMaxTitle;
+    this.tvMinTemp = tvMinTemp;
+    this.tvMinTitle = tvMinTitle;
     this.viewBackground = viewBackground;
     this.weekPicker = weekPicker;
-    this.btnVeepoo = btnVeepoo;
   }
 }

@@ -23,15 +23,15 @@ public class FragmentTempDeatailWeekBindingImpl extends FragmentTempDeatailWeekB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_temp_evri_dor, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_temp, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_temp, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_temp, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_veepoo, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_temp, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_temp, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_title, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_title, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_picker, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_veepoo, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_temp, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_title, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_picker, 10);
     }
 
     // dirty flag
@@ -44,15 +44,15 @@ public class FragmentTempDeatailWeekBindingImpl extends FragmentTempDeatailWeekB
     private FragmentTempDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (Button) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (View) bindings[8]
-            , (DateSelectView) bindings[9]
-            , (Button) bindings[10]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
+            , (DateSelectView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

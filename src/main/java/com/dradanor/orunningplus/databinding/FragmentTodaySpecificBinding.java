@@ -466,6 +466,10 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   public final View view3;
 
   // The same views under the names other code reads them by.
+  public final ThemeTextView tvHeartRate;
+  public final ThemeTextView tvHeartRateTime;
+  public final ThemeTextView tvBloodOxygen;
+  public final ThemeTextView tvBloodOxygenTime;
   public final ImageView imgSpecificHeartSwitch;
   public final LineChart lcSpecificHr;
   public final ImageView imgSpecificTempSwitch;
@@ -475,10 +479,6 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   public final ImageView imgBodyCompositionSwitch;
   public final LinearLayout bodyCompositionView;
   public final RelativeLayout rvToolbar;
-  public final ThemeTextView tvHeartRate;
-  public final ThemeTextView tvHeartRateTime;
-  public final ThemeTextView tvBloodOxygen;
-  public final ThemeTextView tvBloodOxygenTime;
 
   /**
    * Takes the binding component and root, then 138 views: 2 bar charts, 15 cards, 16 image views,
@@ -677,6 +677,10 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
+    this.tvHeartRate = themeTextView22;
+    this.tvHeartRateTime = themeTextView30;
+    this.tvBloodOxygen = themeTextView41;
+    this.tvBloodOxygenTime = themeTextView26;
     this.imgSpecificHeartSwitch = imageView5;
     this.lcSpecificHr = lineChart2;
     this.imgSpecificTempSwitch = imageView8;
@@ -686,9 +690,5 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.imgBodyCompositionSwitch = imageView2;
     this.bodyCompositionView = linearLayout2;
     this.rvToolbar = relativeLayout13;
-    this.tvHeartRate = themeTextView22;
-    this.tvHeartRateTime = themeTextView35;
-    this.tvBloodOxygen = themeTextView3;
-    this.tvBloodOxygenTime = themeTextView25;
   }
 }

@@ -16,24 +16,24 @@ public abstract class FragmentUnitSetBinding extends ViewDataBinding {
   public final WelcomeProgressBinding c;
 
   @NonNull
-  public final View b;
+  public final View a;
 
   @NonNull
-  public final View a;
+  public final View b;
 
   @NonNull
   public final MyWheelView d;
 
   public FragmentUnitSetBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding c,
-      View b,
       View a,
+      View b,
       MyWheelView d) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.c = c;
-    this.b = b;
     this.a = a;
+    this.b = b;
     this.d = d;
   }
 }

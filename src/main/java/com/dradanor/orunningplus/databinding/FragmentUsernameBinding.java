@@ -16,12 +16,6 @@ public abstract class FragmentUsernameBinding extends ViewDataBinding {
   public final WelcomeProgressBinding e;
 
   @NonNull
-  public final View d;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
   public final View a;
 
   @NonNull
@@ -30,20 +24,26 @@ public abstract class FragmentUsernameBinding extends ViewDataBinding {
   @NonNull
   public final View btSkipsaveuser;
 
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
   public FragmentUsernameBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding e,
-      View d,
-      View c,
       View a,
       ThemeTextView b,
-      View btSkipsaveuser) {
+      View btSkipsaveuser,
+      View c,
+      View d) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.e = e;
-    this.d = d;
-    this.c = c;
     this.a = a;
     this.b = b;
     this.btSkipsaveuser = btSkipsaveuser;
+    this.c = c;
+    this.d = d;
   }
 }

@@ -28,7 +28,7 @@ public class FragmentUsernameBindingImpl extends FragmentUsernameBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bt_skipsaveuser, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bt_skipsaveuser, 4);
     }
 
     // dirty flag
@@ -42,17 +42,17 @@ public class FragmentUsernameBindingImpl extends FragmentUsernameBinding {
         super(bindingComponent, root
             , (WelcomeProgressBinding) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (ThemeTextView) bindings[3]
             , (View) bindings[4]
-            , (ThemeTextView) bindings[5]
+            , (View) bindings[5]
             , (View) bindings[6]
             );
         setContainedBinding(this.e);
         ((LinearLayout) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((ThemeTextView) bindings[5]).setTag(null);
+        ((ThemeTextView) bindings[3]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -20,56 +20,56 @@ public abstract class FragmentUserphotoBinding extends ViewDataBinding {
   public final View canSkip;
 
   @NonNull
-  public final View openAlbum;
+  public final View fromTop;
 
   @NonNull
-  public final View welcomeNext;
+  public final View openAlbum;
 
   @NonNull
   public final View setUserphoto;
 
   @NonNull
-  public final View fromTop;
-
-  @NonNull
-  public final View welcomeTop;
-
-  @NonNull
-  public final LinearLayout stepLayout;
+  public final View stepComplete;
 
   @NonNull
   public final LinearLayout stepContainer;
 
   @NonNull
-  public final View stepComplete;
+  public final LinearLayout stepLayout;
+
+  @NonNull
+  public final View welcomeNext;
 
   @NonNull
   public final ThemeTextView welcomeTitle;
 
+  @NonNull
+  public final View welcomeTop;
+
   public FragmentUserphotoBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding welcomePriteZo,
       View canSkip,
-      View openAlbum,
-      View welcomeNext,
-      View setUserphoto,
       View fromTop,
-      View welcomeTop,
-      LinearLayout stepLayout,
-      LinearLayout stepContainer,
+      View openAlbum,
+      View setUserphoto,
       View stepComplete,
-      ThemeTextView welcomeTitle) {
+      LinearLayout stepContainer,
+      LinearLayout stepLayout,
+      View welcomeNext,
+      ThemeTextView welcomeTitle,
+      View welcomeTop) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.welcomePriteZo = welcomePriteZo;
     this.canSkip = canSkip;
-    this.openAlbum = openAlbum;
-    this.welcomeNext = welcomeNext;
-    this.setUserphoto = setUserphoto;
     this.fromTop = fromTop;
-    this.welcomeTop = welcomeTop;
-    this.stepLayout = stepLayout;
-    this.stepContainer = stepContainer;
+    this.openAlbum = openAlbum;
+    this.setUserphoto = setUserphoto;
     this.stepComplete = stepComplete;
+    this.stepContainer = stepContainer;
+    this.stepLayout = stepLayout;
+    this.welcomeNext = welcomeNext;
     this.welcomeTitle = welcomeTitle;
+    this.welcomeTop = welcomeTop;
   }
 }

@@ -29,15 +29,15 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.can_skip, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.open_album, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_next, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.from_top, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.open_album, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.set_userphoto, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.from_top, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_top, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_complete, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_container, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_layout, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_container, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_complete, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_title, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_next, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_title, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.welcome_top, 11);
     }
 
     // dirty flag
@@ -55,11 +55,11 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
             , (View) bindings[4]
             , (View) bindings[5]
             , (View) bindings[6]
-            , (View) bindings[7]
+            , (LinearLayout) bindings[7]
             , (LinearLayout) bindings[8]
-            , (LinearLayout) bindings[9]
-            , (View) bindings[10]
-            , (ThemeTextView) bindings[11]
+            , (View) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (View) bindings[11]
             );
         setContainedBinding(this.welcomePriteZo);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -17,10 +17,16 @@ public abstract class FragmentWeightBinding extends ViewDataBinding {
   public final WelcomeProgressBinding progressHeader;
 
   @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final MyWheelView decimalWheel;
+
+  @NonNull
   public final View nextButton;
 
   @NonNull
-  public final View backButton;
+  public final MyWheelView unitWheel;
 
   @NonNull
   public final View weightBackground;
@@ -31,30 +37,24 @@ public abstract class FragmentWeightBinding extends ViewDataBinding {
   @NonNull
   public final MyWheelView weightWheel;
 
-  @NonNull
-  public final MyWheelView decimalWheel;
-
-  @NonNull
-  public final MyWheelView unitWheel;
-
   public FragmentWeightBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding progressHeader,
-      View nextButton,
       View backButton,
+      MyWheelView decimalWheel,
+      View nextButton,
+      MyWheelView unitWheel,
       View weightBackground,
       ThemeTextView weightTitle,
-      MyWheelView weightWheel,
-      MyWheelView decimalWheel,
-      MyWheelView unitWheel) {
+      MyWheelView weightWheel) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.progressHeader = progressHeader;
-    this.nextButton = nextButton;
     this.backButton = backButton;
+    this.decimalWheel = decimalWheel;
+    this.nextButton = nextButton;
+    this.unitWheel = unitWheel;
     this.weightBackground = weightBackground;
     this.weightTitle = weightTitle;
     this.weightWheel = weightWheel;
-    this.decimalWheel = decimalWheel;
-    this.unitWheel = unitWheel;
   }
 }

@@ -29,13 +29,13 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
             new int[] {1},
             new int[] {com.dradanor.orunningplus.R.layout.welcome_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_button, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_button, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_background, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_title, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_wheel, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.decimal_wheel, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_wheel, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.back_button, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.decimal_wheel, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_button, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_wheel, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_background, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_wheel, 8);
     }
 
     // dirty flag
@@ -49,11 +49,11 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
         super(bindingComponent, root
             , (WelcomeProgressBinding) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (MyWheelView) bindings[3]
             , (View) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (MyWheelView) bindings[6]
-            , (MyWheelView) bindings[7]
+            , (MyWheelView) bindings[5]
+            , (View) bindings[6]
+            , (ThemeTextView) bindings[7]
             , (MyWheelView) bindings[8]
             );
         setContainedBinding(this.progressHeader);

@@ -16,56 +16,56 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentWeightDeatailMonthBinding extends ViewDataBinding {
   @NonNull
+  public final View backgroundView;
+
+  @NonNull
+  public final CardView cardLayout;
+
+  @NonNull
   public final LineChart lcWeightMonth;
 
   @NonNull
   public final DateSelectView monthView;
 
   @NonNull
-  public final CardView cardLayout;
+  public final View nextButton;
 
   @NonNull
   public final View previousButton;
 
   @NonNull
-  public final ThemeTextView weightText;
+  public final View todayButton;
 
   @NonNull
   public final ThemeTextView unitLabel;
 
   @NonNull
-  public final View backgroundView;
-
-  @NonNull
-  public final View todayButton;
-
-  @NonNull
-  public final View nextButton;
-
-  @NonNull
   public final ThemeTextView unitText;
 
+  @NonNull
+  public final ThemeTextView weightText;
+
   public FragmentWeightDeatailMonthBinding(Object _bindingComponent, View _root,
+      View backgroundView,
+      CardView cardLayout,
       LineChart lcWeightMonth,
       DateSelectView monthView,
-      CardView cardLayout,
-      View previousButton,
-      ThemeTextView weightText,
-      ThemeTextView unitLabel,
-      View backgroundView,
-      View todayButton,
       View nextButton,
-      ThemeTextView unitText) {
+      View previousButton,
+      View todayButton,
+      ThemeTextView unitLabel,
+      ThemeTextView unitText,
+      ThemeTextView weightText) {
     super(_bindingComponent, _root, 0);
+    this.backgroundView = backgroundView;
+    this.cardLayout = cardLayout;
     this.lcWeightMonth = lcWeightMonth;
     this.monthView = monthView;
-    this.cardLayout = cardLayout;
-    this.previousButton = previousButton;
-    this.weightText = weightText;
-    this.unitLabel = unitLabel;
-    this.backgroundView = backgroundView;
-    this.todayButton = todayButton;
     this.nextButton = nextButton;
+    this.previousButton = previousButton;
+    this.todayButton = todayButton;
+    this.unitLabel = unitLabel;
     this.unitText = unitText;
+    this.weightText = weightText;
   }
 }

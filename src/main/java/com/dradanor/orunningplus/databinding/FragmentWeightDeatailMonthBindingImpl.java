@@ -23,16 +23,16 @@ public class FragmentWeightDeatailMonthBindingImpl extends FragmentWeightDeatail
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_weight_month, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_view, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.card_layout, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.previous_button, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_text, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_label, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_button, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_button, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_text, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.background_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.card_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_weight_month, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.month_view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.next_button, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.previous_button, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.today_button, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_label, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.unit_text, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.weight_text, 10);
     }
 
     // dirty flag
@@ -44,15 +44,15 @@ public class FragmentWeightDeatailMonthBindingImpl extends FragmentWeightDeatail
 
     private FragmentWeightDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LineChart) bindings[1]
-            , (DateSelectView) bindings[2]
-            , (CardView) bindings[3]
-            , (View) bindings[4]
-            , (ThemeTextView) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (View) bindings[1]
+            , (CardView) bindings[2]
+            , (LineChart) bindings[3]
+            , (DateSelectView) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
             , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);

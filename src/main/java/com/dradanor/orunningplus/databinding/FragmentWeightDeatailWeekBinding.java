@@ -16,56 +16,56 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final LineChart lcWeightMonth;
-
-  @NonNull
-  public final ThemeTextView tvWeightUnit;
-
-  @NonNull
-  public final ThemeTextView tvCurrentWeightUnit;
-
-  @NonNull
-  public final DateSelectView weekTimeView;
-
-  @NonNull
-  public final LinearLayout layoutWeight;
+  public final LinearLayout layoutNextWeek;
 
   @NonNull
   public final LinearLayout layoutPreviousWeek;
 
   @NonNull
+  public final LinearLayout layoutWeekTitle;
+
+  @NonNull
+  public final LinearLayout layoutWeight;
+
+  @NonNull
+  public final LineChart lcWeightMonth;
+
+  @NonNull
   public final ThemeTextView tvCurrentWeight;
+
+  @NonNull
+  public final ThemeTextView tvCurrentWeightUnit;
+
+  @NonNull
+  public final ThemeTextView tvWeightUnit;
 
   @NonNull
   public final View viewBackground;
 
   @NonNull
-  public final LinearLayout layoutWeekTitle;
-
-  @NonNull
-  public final LinearLayout layoutNextWeek;
+  public final DateSelectView weekTimeView;
 
   public FragmentWeightDeatailWeekBinding(Object _bindingComponent, View _root,
-      LineChart lcWeightMonth,
-      ThemeTextView tvWeightUnit,
-      ThemeTextView tvCurrentWeightUnit,
-      DateSelectView weekTimeView,
-      LinearLayout layoutWeight,
+      LinearLayout layoutNextWeek,
       LinearLayout layoutPreviousWeek,
-      ThemeTextView tvCurrentWeight,
-      View viewBackground,
       LinearLayout layoutWeekTitle,
-      LinearLayout layoutNextWeek) {
+      LinearLayout layoutWeight,
+      LineChart lcWeightMonth,
+      ThemeTextView tvCurrentWeight,
+      ThemeTextView tvCurrentWeightUnit,
+      ThemeTextView tvWeightUnit,
+      View viewBackground,
+      DateSelectView weekTimeView) {
     super(_bindingComponent, _root, 0);
-    this.lcWeightMonth = lcWeightMonth;
-    this.tvWeightUnit = tvWeightUnit;
-    this.tvCurrentWeightUnit = tvCurrentWeightUnit;
-    this.weekTimeView = weekTimeView;
-    this.layoutWeight = layoutWeight;
-    this.layoutPreviousWeek = layoutPreviousWeek;
-    this.tvCurrentWeight = tvCurrentWeight;
-    this.viewBackground = viewBackground;
-    this.layoutWeekTitle = layoutWeekTitle;
     this.layoutNextWeek = layoutNextWeek;
+    this.layoutPreviousWeek = layoutPreviousWeek;
+    this.layoutWeekTitle = layoutWeekTitle;
+    this.layoutWeight = layoutWeight;
+    this.lcWeightMonth = lcWeightMonth;
+    this.tvCurrentWeight = tvCurrentWeight;
+    this.tvCurrentWeightUnit = tvCurrentWeightUnit;
+    this.tvWeightUnit = tvWeightUnit;
+    this.viewBackground = viewBackground;
+    this.weekTimeView = weekTimeView;
   }
 }

@@ -22,16 +22,16 @@ public class FragmentWeightDeatailWeekBindingImpl extends FragmentWeightDeatailW
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_weight_month, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight_unit, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_weight_unit, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_time_view, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_weight, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_previous_week, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_weight, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_week_title, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_next_week, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_next_week, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_previous_week, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_week_title, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_weight, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_weight_month, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_weight, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_current_weight_unit, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight_unit, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_background, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.week_time_view, 10);
     }
 
     // dirty flag
@@ -43,16 +43,16 @@ public class FragmentWeightDeatailWeekBindingImpl extends FragmentWeightDeatailW
 
     private FragmentWeightDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LineChart) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (DateSelectView) bindings[4]
-            , (LinearLayout) bindings[5]
-            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LineChart) bindings[5]
+            , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (View) bindings[8]
-            , (LinearLayout) bindings[9]
-            , (LinearLayout) bindings[10]
+            , (ThemeTextView) bindings[8]
+            , (View) bindings[9]
+            , (DateSelectView) bindings[10]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

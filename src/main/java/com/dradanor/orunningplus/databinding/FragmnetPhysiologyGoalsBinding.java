@@ -15,36 +15,36 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmnetPhysiologyGoalsBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView txt1;
-
-  @NonNull
-  public final LinearLayout llTitle;
-
-  @NonNull
-  public final ThemeTextView txtTitle;
-
-  @NonNull
-  public final View registerContain;
+  public final View cyclePregnant;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final View cyclePregnant;
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final View registerContain;
+
+  @NonNull
+  public final ThemeTextView txt1;
+
+  @NonNull
+  public final ThemeTextView txtTitle;
 
   public FragmnetPhysiologyGoalsBinding(Object _bindingComponent, View _root,
-      ThemeTextView txt1,
-      LinearLayout llTitle,
-      ThemeTextView txtTitle,
-      View registerContain,
+      View cyclePregnant,
       ImageView ivBack,
-      View cyclePregnant) {
+      LinearLayout llTitle,
+      View registerContain,
+      ThemeTextView txt1,
+      ThemeTextView txtTitle) {
     super(_bindingComponent, _root, 0);
-    this.txt1 = txt1;
-    this.llTitle = llTitle;
-    this.txtTitle = txtTitle;
-    this.registerContain = registerContain;
-    this.ivBack = ivBack;
     this.cyclePregnant = cyclePregnant;
+    this.ivBack = ivBack;
+    this.llTitle = llTitle;
+    this.registerContain = registerContain;
+    this.txt1 = txt1;
+    this.txtTitle = txtTitle;
   }
 }

@@ -21,12 +21,12 @@ public class FragmnetPhysiologyGoalsBindingImpl extends FragmnetPhysiologyGoalsB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt1, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt_title, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_pregnant, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.register_contain, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cycle_pregnant, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt1, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.txt_title, 6);
     }
 
     // dirty flag
@@ -38,12 +38,12 @@ public class FragmnetPhysiologyGoalsBindingImpl extends FragmnetPhysiologyGoalsB
 
     private FragmnetPhysiologyGoalsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (View) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
             , (View) bindings[4]
-            , (ImageView) bindings[5]
-            , (View) bindings[6]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

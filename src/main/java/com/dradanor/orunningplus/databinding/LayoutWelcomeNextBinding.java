@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutWelcomeNextBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnNext;
-
-  @NonNull
   public final Button btnBack;
 
+  @NonNull
+  public final Button btnNext;
+
   public LayoutWelcomeNextBinding(Object _bindingComponent, View _root,
-      Button btnNext,
-      Button btnBack) {
+      Button btnBack,
+      Button btnNext) {
     super(_bindingComponent, _root, 0);
-    this.btnNext = btnNext;
     this.btnBack = btnBack;
+    this.btnNext = btnNext;
   }
 }

@@ -19,8 +19,8 @@ public class LayoutWelcomeNextBindingImpl extends LayoutWelcomeNextBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_back, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_next, 2);
     }
 
     // dirty flag

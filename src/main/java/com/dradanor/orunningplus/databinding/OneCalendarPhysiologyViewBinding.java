@@ -14,37 +14,25 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class OneCalendarPhysiologyViewBinding extends ViewDataBinding {
   @NonNull
+  public final View clBodyCycle;
+
+  @NonNull
+  public final View clOvulation;
+
+  @NonNull
+  public final View clPeriod;
+
+  @NonNull
+  public final View clPeriodDisplay;
+
+  @NonNull
   public final ImageView iv1;
 
   @NonNull
   public final ImageView iv2;
 
   @NonNull
-  public final View clPeriod;
-
-  @NonNull
-  public final View clOvulation;
-
-  @NonNull
-  public final View clBodyCycle;
-
-  @NonNull
-  public final ThemeTextView tvPeriod;
-
-  @NonNull
-  public final ThemeTextView tvOvulation;
-
-  @NonNull
   public final ThemeTextView tvBodyCycle;
-
-  @NonNull
-  public final ThemeTextView tvPregnancy;
-
-  @NonNull
-  public final ThemeTextView tvStart;
-
-  @NonNull
-  public final ThemeTextView tvEnd;
 
   @NonNull
   public final ThemeTextView tvBodyCycleContent;
@@ -53,37 +41,49 @@ public abstract class OneCalendarPhysiologyViewBinding extends ViewDataBinding {
   public final ThemeTextView tvDescription;
 
   @NonNull
-  public final View clPeriodDisplay;
+  public final ThemeTextView tvEnd;
+
+  @NonNull
+  public final ThemeTextView tvOvulation;
+
+  @NonNull
+  public final ThemeTextView tvPeriod;
+
+  @NonNull
+  public final ThemeTextView tvPregnancy;
+
+  @NonNull
+  public final ThemeTextView tvStart;
 
   public OneCalendarPhysiologyViewBinding(Object _bindingComponent, View _root,
+      View clBodyCycle,
+      View clOvulation,
+      View clPeriod,
+      View clPeriodDisplay,
       ImageView iv1,
       ImageView iv2,
-      View clPeriod,
-      View clOvulation,
-      View clBodyCycle,
-      ThemeTextView tvPeriod,
-      ThemeTextView tvOvulation,
       ThemeTextView tvBodyCycle,
-      ThemeTextView tvPregnancy,
-      ThemeTextView tvStart,
-      ThemeTextView tvEnd,
       ThemeTextView tvBodyCycleContent,
       ThemeTextView tvDescription,
-      View clPeriodDisplay) {
+      ThemeTextView tvEnd,
+      ThemeTextView tvOvulation,
+      ThemeTextView tvPeriod,
+      ThemeTextView tvPregnancy,
+      ThemeTextView tvStart) {
     super(_bindingComponent, _root, 0);
+    this.clBodyCycle = clBodyCycle;
+    this.clOvulation = clOvulation;
+    this.clPeriod = clPeriod;
+    this.clPeriodDisplay = clPeriodDisplay;
     this.iv1 = iv1;
     this.iv2 = iv2;
-    this.clPeriod = clPeriod;
-    this.clOvulation = clOvulation;
-    this.clBodyCycle = clBodyCycle;
-    this.tvPeriod = tvPeriod;
-    this.tvOvulation = tvOvulation;
     this.tvBodyCycle = tvBodyCycle;
-    this.tvPregnancy = tvPregnancy;
-    this.tvStart = tvStart;
-    this.tvEnd = tvEnd;
     this.tvBodyCycleContent = tvBodyCycleContent;
     this.tvDescription = tvDescription;
-    this.clPeriodDisplay = clPeriodDisplay;
+    this.tvEnd = tvEnd;
+    this.tvOvulation = tvOvulation;
+    this.tvPeriod = tvPeriod;
+    this.tvPregnancy = tvPregnancy;
+    this.tvStart = tvStart;
   }
 }

@@ -21,20 +21,20 @@ public class OneCalendarPhysiologyViewBindingImpl extends OneCalendarPhysiologyV
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv1, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv2, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_body_cycle, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_ovulation, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_period, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_ovulation, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_body_cycle, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_period, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ovulation, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_body_cycle, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_body_cycle_content, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_description, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_period_display, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.cl_period_display, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv1, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv2, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_body_cycle, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_body_cycle_content, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_description, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ovulation, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_period, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pregnancy, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start, 14);
     }
 
     // dirty flag
@@ -46,12 +46,12 @@ public class OneCalendarPhysiologyViewBindingImpl extends OneCalendarPhysiologyV
 
     private OneCalendarPhysiologyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ImageView) bindings[1]
-            , (ImageView) bindings[2]
+            , (View) bindings[1]
+            , (View) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]
-            , (View) bindings[5]
-            , (ThemeTextView) bindings[6]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
@@ -59,7 +59,7 @@ public class OneCalendarPhysiologyViewBindingImpl extends OneCalendarPhysiologyV
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
-            , (View) bindings[14]
+            , (ThemeTextView) bindings[14]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

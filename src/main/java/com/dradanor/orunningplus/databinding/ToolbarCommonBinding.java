@@ -85,6 +85,9 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
   @NonNull
   public final ImageView toolbarBackLayout;
 
+  @NonNull
+  public final View bottomLine;
+
   // One view, reached under each name its callers use.
   @NonNull
   public final ThemeTextView d;
@@ -117,15 +120,12 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivToolbarIcon;
 
-  @NonNull
-  public final View bottomLine;
-
   public ToolbarCommonBinding(Object _bindingComponent, View _root,
       RelativeLayout c,
       ImageView a,
+      View bottomLine,
       ThemeTextView d,
-      ImageView ivRight,
-      View bottomLine) {
+      ImageView ivRight) {
     super(_bindingComponent, _root, 0);
     this.c = c;
     this.toolbarLayout = c;
@@ -150,6 +150,7 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.back = a;
     this.backView = a;
     this.toolbarBackLayout = a;
+    this.bottomLine = bottomLine;
     this.d = d;
     this.tvTitle = d;
     this.tvToolbarTitle = d;
@@ -160,6 +161,5 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.ivShare = ivRight;
     this.ivQr = ivRight;
     this.ivToolbarIcon = ivRight;
-    this.bottomLine = bottomLine;
   }
 }

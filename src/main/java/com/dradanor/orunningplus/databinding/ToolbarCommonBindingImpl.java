@@ -21,8 +21,8 @@ public class ToolbarCommonBindingImpl extends ToolbarCommonBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_right, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bottom_line, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bottom_line, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_right, 4);
     }
 
     // dirty flag
@@ -36,13 +36,13 @@ public class ToolbarCommonBindingImpl extends ToolbarCommonBinding {
         super(bindingComponent, root
             , (RelativeLayout) bindings[0]
             , (ImageView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ImageView) bindings[3]
-            , (View) bindings[4]
+            , (View) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ImageView) bindings[4]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         ((ImageView) bindings[1]).setTag(null);
-        ((ThemeTextView) bindings[2]).setTag(null);
+        ((ThemeTextView) bindings[3]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

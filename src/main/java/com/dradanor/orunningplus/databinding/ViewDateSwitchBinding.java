@@ -14,16 +14,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ViewDateSwitchBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvWeek;
+  public final ImageView ivCalendar;
 
   @NonNull
   public final ImageView ivNext;
 
   @NonNull
   public final ImageView ivPrevious;
-
-  @NonNull
-  public final ImageView ivCalendar;
 
   @NonNull
   public final ThemeTextView tvDate;
@@ -35,25 +32,33 @@ public abstract class ViewDateSwitchBinding extends ViewDataBinding {
   public final ThemeTextView tvLeft;
 
   @NonNull
+  public final ThemeTextView tvMonth;
+
+  @NonNull
   public final ThemeTextView tvRight;
 
+  @NonNull
+  public final ThemeTextView tvWeek;
+
   public ViewDateSwitchBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvWeek,
+      ImageView ivCalendar,
       ImageView ivNext,
       ImageView ivPrevious,
-      ImageView ivCalendar,
       ThemeTextView tvDate,
       ThemeTextView tvDay,
       ThemeTextView tvLeft,
-      ThemeTextView tvRight) {
+      ThemeTextView tvMonth,
+      ThemeTextView tvRight,
+      ThemeTextView tvWeek) {
     super(_bindingComponent, _root, 0);
-    this.tvWeek = tvWeek;
+    this.ivCalendar = ivCalendar;
     this.ivNext = ivNext;
     this.ivPrevious = ivPrevious;
-    this.ivCalendar = ivCalendar;
     this.tvDate = tvDate;
     this.tvDay = tvDay;
     this.tvLeft = tvLeft;
+    this.tvMonth = tvMonth;
     this.tvRight = tvRight;
+    this.tvWeek = tvWeek;
   }
 }

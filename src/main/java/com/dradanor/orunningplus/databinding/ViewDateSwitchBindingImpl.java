@@ -21,33 +21,35 @@ public class ViewDateSwitchBindingImpl extends ViewDateSwitchBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_calendar, 1);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_next, 2);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_previous, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_calendar, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_day, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_left, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_day, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_left, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_month, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_right, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_week, 9);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewDateSwitchBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ViewDateSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
+            , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , (ImageView) bindings[4]
+            , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -21,25 +21,25 @@ public class ViewReminderSimpleBindingImpl extends ViewReminderSimpleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_interval, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_time, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_time, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_remind, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_interval, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_content, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_empty, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sedentary_tip, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_content, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_empty, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_end_time, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_interval, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_start_time, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_bg, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_remind, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_des_type, 8);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_disturb_tip, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_title, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_end_time, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_start_time, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_interval_label, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_label, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_label, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_down_timer, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_des_type, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_bg, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_down_timer, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_label, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_end_time, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_interval, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_interval_label, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_remind_title, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sedentary_tip, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_label, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_start_time, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time, 19);
     }
 
     // dirty flag
@@ -51,25 +51,25 @@ public class ViewReminderSimpleBindingImpl extends ViewReminderSimpleBinding {
 
     private ViewReminderSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
-            , (ThemeTextView) bindings[3]
-            , (SwitchButton) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[6]
-            , (LinearLayout) bindings[7]
+            , (SwitchButton) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
-            , (LinearLayout) bindings[11]
-            , (LinearLayout) bindings[12]
+            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
             , (ThemeTextView) bindings[14]
             , (ThemeTextView) bindings[15]
             , (ThemeTextView) bindings[16]
             , (ThemeTextView) bindings[17]
             , (ThemeTextView) bindings[18]
-            , (LinearLayout) bindings[19]
+            , (ThemeTextView) bindings[19]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,46 +14,46 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ViewSportDetailBinding extends ViewDataBinding {
   @NonNull
+  public final View longClickTip;
+
+  @NonNull
+  public final LinearLayout tipLayout;
+
+  @NonNull
+  public final ThemeTextView tvCalories;
+
+  @NonNull
   public final ThemeTextView tvDistance;
 
   @NonNull
   public final ThemeTextView tvDistanceUnit;
 
   @NonNull
-  public final ThemeTextView tvSteps;
-
-  @NonNull
-  public final ThemeTextView tvCalories;
-
-  @NonNull
   public final ThemeTextView tvHeartRate;
-
-  @NonNull
-  public final View longClickTip;
 
   @NonNull
   public final ThemeTextView tvSportTime;
 
   @NonNull
-  public final LinearLayout tipLayout;
+  public final ThemeTextView tvSteps;
 
   public ViewSportDetailBinding(Object _bindingComponent, View _root,
+      View longClickTip,
+      LinearLayout tipLayout,
+      ThemeTextView tvCalories,
       ThemeTextView tvDistance,
       ThemeTextView tvDistanceUnit,
-      ThemeTextView tvSteps,
-      ThemeTextView tvCalories,
       ThemeTextView tvHeartRate,
-      View longClickTip,
       ThemeTextView tvSportTime,
-      LinearLayout tipLayout) {
+      ThemeTextView tvSteps) {
     super(_bindingComponent, _root, 0);
+    this.longClickTip = longClickTip;
+    this.tipLayout = tipLayout;
+    this.tvCalories = tvCalories;
     this.tvDistance = tvDistance;
     this.tvDistanceUnit = tvDistanceUnit;
-    this.tvSteps = tvSteps;
-    this.tvCalories = tvCalories;
     this.tvHeartRate = tvHeartRate;
-    this.longClickTip = longClickTip;
     this.tvSportTime = tvSportTime;
-    this.tipLayout = tipLayout;
+    this.tvSteps = tvSteps;
   }
 }

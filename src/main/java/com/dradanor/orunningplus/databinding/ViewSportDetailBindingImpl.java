@@ -20,14 +20,14 @@ public class ViewSportDetailBindingImpl extends ViewSportDetailBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.long_click_tip, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.long_click_tip, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_time, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps, 8);
     }
 
     // dirty flag
@@ -39,14 +39,14 @@ public class ViewSportDetailBindingImpl extends ViewSportDetailBinding {
 
     private ViewSportDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (View) bindings[1]
+            , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
-            , (View) bindings[6]
+            , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
-            , (LinearLayout) bindings[8]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,28 +17,28 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
   public final View controlPanel;
 
   @NonNull
-  public final ThemeTextView tvCalories;
+  public final ImageView ivPause;
 
   @NonNull
-  public final ImageView ivPause;
+  public final ImageView ivRestart;
 
   @NonNull
   public final ImageView ivStop;
 
   @NonNull
-  public final ImageView ivRestart;
+  public final ThemeTextView tvCalories;
 
   public ViewSportEditBinding(Object _bindingComponent, View _root,
       View controlPanel,
-      ThemeTextView tvCalories,
       ImageView ivPause,
+      ImageView ivRestart,
       ImageView ivStop,
-      ImageView ivRestart) {
+      ThemeTextView tvCalories) {
     super(_bindingComponent, _root, 0);
     this.controlPanel = controlPanel;
-    this.tvCalories = tvCalories;
     this.ivPause = ivPause;
-    this.ivStop = ivStop;
     this.ivRestart = ivRestart;
+    this.ivStop = ivStop;
+    this.tvCalories = tvCalories;
   }
 }

@@ -22,10 +22,10 @@ public class ViewSportEditBindingImpl extends ViewSportEditBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.control_panel, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_pause, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_pause, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_restart, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_stop, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_restart, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 5);
     }
 
     // dirty flag
@@ -38,10 +38,10 @@ public class ViewSportEditBindingImpl extends ViewSportEditBinding {
     private ViewSportEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
-            , (ImageView) bindings[5]
+            , (ThemeTextView) bindings[5]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

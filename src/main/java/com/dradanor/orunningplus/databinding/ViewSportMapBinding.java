@@ -13,21 +13,21 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ViewSportMapBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView tvPace;
-
-  @NonNull
   public final ThemeTextView tvCalories;
 
   @NonNull
   public final ThemeTextView tvMapSportTime;
 
+  @NonNull
+  public final ThemeTextView tvPace;
+
   public ViewSportMapBinding(Object _bindingComponent, View _root,
-      ThemeTextView tvPace,
       ThemeTextView tvCalories,
-      ThemeTextView tvMapSportTime) {
+      ThemeTextView tvMapSportTime,
+      ThemeTextView tvPace) {
     super(_bindingComponent, _root, 0);
-    this.tvPace = tvPace;
     this.tvCalories = tvCalories;
     this.tvMapSportTime = tvMapSportTime;
+    this.tvPace = tvPace;
   }
 }

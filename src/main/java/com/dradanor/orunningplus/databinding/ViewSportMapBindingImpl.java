@@ -20,9 +20,9 @@ public class ViewSportMapBindingImpl extends ViewSportMapBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_map_sport_time, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_map_sport_time, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 3);
     }
 
     // dirty flag

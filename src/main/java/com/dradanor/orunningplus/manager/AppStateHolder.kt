@@ -15,6 +15,7 @@ import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.AppContextProvider
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseDeviceManager
+import com.dradanor.orunningplus.manager.ZhDeviceManager as ZHManager
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.function.main.startSport.MultiActionRunnable
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
@@ -49,7 +50,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 蓝牙连接管理（连接、扫描、DFU、设置）
  */
-class AppStateHolder {
+open class AppStateHolder {
 
     @JvmField var currentManager: BaseDeviceManager? = null
     @JvmField var deviceInfo: DeviceInfoModel? = null
@@ -95,7 +96,7 @@ class AppStateHolder {
         // connected. Anything else reports CONNECTION_FAILED.
         if (bindDevices.isBind && !isConnected() && bindDevices.bleAddress.length > 0) {
             deviceInfo = getDeviceInfoModel()
-            com.bumptech.glide.d.s.writeBlocking(ReconnectUpdateBlock(this))
+            com.bumptech.glide.d.s.writeBlocking(DeviceStateUpdater(this))
             // The reconnect runs 3 s later on the main looper.
             Handler(Looper.getMainLooper()).postDelayed(androidx.work.impl.b(isCheckSos, this, bindDevices), 3000L)
             return
@@ -109,12 +110,104 @@ class AppStateHolder {
          * Created once on first access; SYNCHRONIZED makes concurrent first calls share one
          * instance.
          */
-        val instance: AppStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStateHolder() }
+        val instance: AppStateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceConnectManager() }
 
         fun getDeviceInfoModel(): DeviceInfoModel {
             return AppHelper.getDeviceManager().getDeviceInfo()
         }
+
+        // The same instance for callers that hold the Lazy itself.
+        @JvmField
+        val managerLazy: Lazy<AppStateHolder> = lazy { instance }
+
+        @JvmName("holder")
+        fun getInstance(): AppStateHolder = instance
     }
+
+    // The manager in use, under the names other classes read it by.
+    val deviceManager: BaseDeviceManager? get() = currentManager
+    val currentDeviceManager: BaseDeviceManager? get() = currentManager
+    val device: BaseDeviceManager? get() = currentManager
+    val deviceHandler: BaseDeviceManager? get() = currentManager
+    val clientConfig: BaseDeviceManager? get() = currentManager
+    val languageListener: BaseDeviceManager? get() = currentManager
+
+    val currentDevice: BaseDeviceManager? get() = currentManager
+    val e: BaseDeviceManager? get() = currentManager
+
+    fun j(): BaseDeviceManager? = currentManager
+
+    val isActive: Boolean get() = isConnected()
+    val isEnabled: Boolean get() = isConnected()
+
+    fun k(): Boolean = isConnected()
+
+    // The connect timeout is pending while this is set.
+    var isWaiting: Boolean
+        get() = connectTimeoutActive
+        set(value) {
+            connectTimeoutActive = value
+        }
+
+    // The day the today page last asked the watch for.
+    var lastDate: Date? = null
+
+    // Set once a watch has been chosen over classic Bluetooth during onboarding.
+    var isBTDeviceChecked = false
+
+    /**
+     * Picks the manager for the bound device when the Bluetooth service starts.
+     */
+    fun init() {
+        switchManager()
+    }
+
+    fun getDeviceType(): String = getDeviceInfoModel().deviceType
+
+    fun e(status: String) = onConnectionStatusChanged(status)
+    fun notifyConnectState(status: String) = onConnectionStatusChanged(status)
+    fun postConnectState(status: String) = onConnectionStatusChanged(status)
+    fun updateConnectionState(status: String) = onConnectionStatusChanged(status)
+
+    /**
+     * A watch in DFU mode is connected: the connect timeout is no longer needed.
+     */
+    fun onDfuConnected() = setConnectTimeoutActive(false)
+    fun onDfuDeviceConnected() = setConnectTimeoutActive(false)
+
+    fun z(date: Date) = queryToday(date)
+    fun syncTodayData(date: Date) = queryToday(date)
+
+    fun s(type: Int, open: Boolean) = sendDetectSwitch(type, open)
+
+    fun f() = release()
+    fun disconnect() = release()
+
+    fun c(isCheckSos: Boolean) = reconnect(isCheckSos)
+    fun connect(isCheckSos: Boolean) = reconnect(isCheckSos)
+    fun reconnect() = reconnect(false)
+
+    fun i(): String? = getCurrentDeviceAddress()
+    fun getAdapterId(): String? = getCurrentDeviceAddress()
+
+    fun m() = requestDialInfo()
+    fun refreshDialList() = requestDialInfo()
+
+    fun sendCommand(state: Int) = sendSportState(state)
+
+    fun sendCustomClockDial(customClockDialItem: CustomClockDialItem?) = logCustomDial(customClockDialItem)
+
+    fun syncLanguage(type: Int) {
+        currentManager?.syncLanguage()
+    }
+
+    fun writeLog(message: String) = AppHelper.logDebug(message)
+
+    // Reminder screens: sedentary (type 0), heart rate, do not disturb (type 3), temperature (type 6).
+    fun saveIntervalRemind(remind: RemindModel) = saveSedentaryReminds(remind)
+    fun saveRemind(remind: RemindModel) = saveHeartRateReminds(remind)
+    fun saveClockRemind(remind: RemindModel) = saveDisturbReminds(remind)
+    fun saveBloodOxygenRemind(remind: RemindModel) = saveTempReminds(remind)
 
     fun parseScanResult(result: ScanResult): BluetoothDeviceInfo {
         var deviceName = result.bleDevice.name
@@ -368,7 +461,7 @@ class AppStateHolder {
             deviceName.element = bluetoothDeviceInfo.deviceName
         }
         AppHelper.logDebug("连接设备 name " + deviceName.element + "  address " + macAddress)
-        com.bumptech.glide.d.s.writeBlocking(DeviceBindUpdateBlock(this, deviceName, macAddress, bluetoothDeviceInfo))
+        com.bumptech.glide.d.s.writeBlocking(DeviceInfoSaver(this, deviceName, macAddress, bluetoothDeviceInfo))
         stopScan()
         AppHelper.logDebug("连接分发  bluetoothDeviceInfo = $bluetoothDeviceInfo")
         // This starts the 9 s connect timeout before the 1 s delayed dispatch below, so the
@@ -396,7 +489,7 @@ class AppStateHolder {
             }
             "CONNECTION_SUCCESS" -> {
                 deviceInfo = getDeviceInfoModel()
-                com.bumptech.glide.d.s.writeBlocking(ParamBuilder(this))
+                com.bumptech.glide.d.s.writeBlocking(DeviceBindUpdateBlock(this))
                 setConnectTimeoutActive(false)
                 AppHelper.logDebug("connectStatus: CONNECTION_SUCCESS  $deviceInfo")
                 EventBus.getDefault().post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_SUCCESS"))
@@ -850,7 +943,7 @@ class AppStateHolder {
             // managers.
             if (file.exists()) {
                 val info = CRPWatchFaceInfo(file, CRPWatchFaceInfo.WacthFaceType.JIELI)
-                manager.bleConnection?.sendWatchFace(info, CrpWatchFaceListener(manager), 30)
+                manager.bleConnection?.sendWatchFace(info, WatchFaceTransListener(manager), 30)
             }
             return
         }

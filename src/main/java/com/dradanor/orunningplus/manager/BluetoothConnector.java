@@ -14,11 +14,11 @@ import com.dradanor.orunningplus.DependencyProvider;
 import com.dradanor.orunningplus.utils.LogTags;
 import launcher.CoroutineLauncher;
 import app.log.AppHelper;
-import provider.BaseProvider;
-import provider.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class BluetoothConnector {
-    public static final BaseProvider instance = CoroutineLauncher.lazyOf(ThreadSafetyMode.SYNCHRONIZED, DependencyProvider.managerIProvider);
+    public static final Lazy instance = CoroutineLauncher.lazyOf(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider.managerIProvider);
     public BluetoothManager bluetoothManager;
 
     /**

@@ -5,7 +5,6 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import core.InstanceHolder;
-import core.ValueHolder;
 import app.log.AppHelper;
 import storage.RealmHolder;
 
@@ -16,9 +15,9 @@ import java.util.Timer;
  */
 public final class ConnectStateHandler {
 
-    public final WatchCommandManager bleManager;
+    public final BleDeviceManager bleManager;
 
-    public ConnectStateHandler(WatchCommandManager bleManager) {
+    public ConnectStateHandler(BleDeviceManager bleManager) {
         this.bleManager = bleManager;
     }
 
@@ -27,7 +26,7 @@ public final class ConnectStateHandler {
         androidx.health.connect.client.records.b.t(" 连接状态：  ", connectState);
         // Stored before the switch, so every value is recorded, including ones other than 100, 101
         // and 102, which get no further handling.
-        bleManager.connectionState = connectState;
+        bleManager.connectState = connectState;
         InstanceHolder repositoryHolder = UserDataRepository.sharedInstance;
         DeviceInfoModel model = AppHelper.getDeviceManager().getCurrentDevice();
         switch (connectState) {
@@ -65,7 +64,7 @@ public final class ConnectStateHandler {
                 AppHelper.logDebug("蓝牙已断开");
                 AppHelper.logDebug("onConnectState: 连接失败");
                 // Queued commands are dropped on 102, so none carries over to a later connection.
-                bleManager.pendingCommands.clear();
+                bleManager.sendQueue.clear();
                 statusHolder = ConnectionStatusManager.instanceHolder;
                 com.google.firebase.sessions.v0_2.h().e("CONNECTION_FAILED_RECONNECT");
                 break;
@@ -78,6 +77,6 @@ public final class ConnectStateHandler {
         AppHelper.logDebug("输出ByteArray=" + byteArray);
         AppHelper.logTagged(" Receive " + HexUtils.toHex(byteArray), "命令回复");
         // Parsing gets the same array that was just logged as hex.
-        bleManager.parseReceivedData(byteArray);
+        bleManager.handleData(byteArray);
     }
 }

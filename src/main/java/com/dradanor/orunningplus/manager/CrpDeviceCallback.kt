@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.manager
 
+
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import android.util.Log
 import app.log.AppHelper
 import org.greenrobot.eventbus.EventBus as EventDispatcher

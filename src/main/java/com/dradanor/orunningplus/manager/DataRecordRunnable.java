@@ -16,6 +16,6 @@ implements Runnable {
 
     @Override 
     public final void run() {
-        HealthDataDao.saveStepRecord(new Date(), this.steps, this.distance, this.calories);
+        AlarmStorage.saveStepRecord(new Date(), this.steps, this.distance, this.calories);
     }
 }

@@ -24,8 +24,8 @@ import app.log.AppHelper
 import message.EventMessage
 import app.dispatch.StringUtils as EventPoster
 import operations.CapabilityQueryOperation
-import requests.ReadSettingRequest
-import schedulers.AppSchedulers
+import packet.ReadSettingRequest
+import io.AppSchedulers
 import watchconfig.DeviceCapabilities
 import watchconfig.DoNotDisturbConfig
 import watchconfig.DrinkRemindConfig

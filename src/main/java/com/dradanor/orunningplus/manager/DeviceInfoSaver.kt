@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import storage.RealmWriteScope
 
 class DeviceInfoSaver(
-    private val manager: DeviceConnectManager,
+    private val manager: AppStateHolder,
     private val name: Ref.ObjectRef<String?>,
     private val address: String?,
     private val bluetoothDeviceInfo: BluetoothDeviceInfo

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import database.RealmWriteScope
 import io.realm.kotlin.internal.k3_2
 
-class DeviceStateUpdater(private val owner: DeviceConnectManager) : (RealmWriteScope) -> Unit {
+class DeviceStateUpdater(private val owner: AppStateHolder) : (RealmWriteScope) -> Unit {
 
     override fun invoke(e: RealmWriteScope) {
         // Nothing changes when deviceInfo is null or t yields null.

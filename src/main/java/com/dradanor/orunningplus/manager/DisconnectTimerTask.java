@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.utils.Trigger;
 
 import app.log.AppHelper;
 import kotlin.Lazy;
-import common.StoreConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,12 +17,12 @@ import event.EventMessage;
  */
 public final class FlashPushCallback implements PushFlashDataCallback {
     public long lastProgressTime;
-    public final SportDfuAdapter adapter;
+    public final FunDoManager adapter;
     public final int transferType = 3;
     public long startTime;
     public long totalBytes;
 
-    public FlashPushCallback(SportDfuAdapter adapter) {
+    public FlashPushCallback(FunDoManager adapter) {
         this.adapter = adapter;
     }
 

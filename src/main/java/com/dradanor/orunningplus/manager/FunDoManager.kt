@@ -17,10 +17,12 @@ import com.valbelia.bluetooth.KCTBluetoothManager
 import com.valbelia.bluetooth.utils.Utils
 import com.valbelia.command.BLEBluetoothManager
 import com.valbelia.command.CommonUtils
+import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.SyncDateRecordModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseDeviceManager
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
@@ -36,7 +38,7 @@ import dateext.toDate
 import dfu.DfuListenerHelper
 import files.FileUtils
 import codec.HexUtils
-import language.LanguageUtils
+import locale.LocaleHelper as LanguageUtils
 import logger.d
 import logger.e
 import logging.logDebug
@@ -93,7 +95,7 @@ class FunDoManager : BaseDeviceManager {
         highTemp: Double,
         lowTemp: Double,
         weatherCode: Int,
-        list: List<*>
+        list: List<LocalWeatherModel?>
     ) {
         // Math.rint rounds halves to the even neighbour: 22.5 becomes 22 and 23.5 becomes 24.
         val highTem = Math.rint(highTemp).toInt()
@@ -383,7 +385,9 @@ class FunDoManager : BaseDeviceManager {
         return if (result.exceptionOrNull() == null) isTop else false
     }
 
-    override val isConnected: Boolean
+    override fun isConnected(): Boolean = isConnected
+
+    @get:JvmName("connectedNow") val isConnected: Boolean
         get() {
             // Only connectState 3 counts as connected.
             return bluetoothManager.connectState == 3
@@ -402,7 +406,7 @@ class FunDoManager : BaseDeviceManager {
         syncLanguage()
     }
 
-    fun syncLanguage() {
+    override fun syncLanguage() {
         val locale = LanguageUtils.getAppLanguage()
         val language = locale.language
         val country = locale.country
@@ -698,7 +702,7 @@ class FunDoManager : BaseDeviceManager {
         "月经发送成功 ".d()
     }
 
-    override fun saveReminds(list: List<*>) {
+    override fun saveReminds(list: List<RemindModel>) {
         BitUtils.saveRemindList(list)
         sendAlarmReminds()
     }
@@ -802,7 +806,7 @@ class FunDoManager : BaseDeviceManager {
     }
 
     override fun syncAgps() {}
-    override fun syncWorldClock(list: List<*>) {}
+    override fun syncWorldClock(list: List<WorldClockModel>) {}
 
     override fun todayQuery(date: Date) {
         val queryDate = DateUtils.formatDate("yyyy-MM-dd", date)
@@ -910,6 +914,16 @@ class FunDoManager : BaseDeviceManager {
 
         @JvmField
         val lazySyncSecond = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceFactory.FACTORY_2)
+
+        // lazySyncFirst makes the one FunDoManager (SportDfuAdapter); these are its other names.
+        val instance: FunDoManager
+            get() = lazySyncFirst.value as FunDoManager
+
+        @JvmField
+        val managerLazy = lazySyncFirst
+
+        @JvmField
+        val instanceHolder = lazySyncFirst
 
         @JvmStatic
         fun parseHistorySportData(historySportDataReturn: Any?) {

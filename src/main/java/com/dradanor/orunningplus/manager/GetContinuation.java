@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class GetContinuation extends ContinuationImpl {

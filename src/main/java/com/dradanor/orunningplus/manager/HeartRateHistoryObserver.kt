@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.manager
 
+
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import androidx.health.connect.client.records.HeartRateRecord
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.AppDataSyncHelper

@@ -13,7 +13,7 @@ class HeartRateInsertBlock(
 ) : (c) -> HeartRateModel {
     override fun invoke(scope: c): HeartRateModel {
         val temp = HeartRateModel().also {
-            it.macAddress = macAddress
+            it.mac = macAddress
             it.heartRate = hr
             // Stored in seconds: 1,700,000,000,123 ms becomes 1,700,000,000.
             it.timestamp = date.time / 1000

@@ -23,7 +23,7 @@ import codec.HexUtils;
 import launcher.CoroutineLauncher;
 import files.FileUtils;
 import app.log.AppHelper;
-import provider.BaseProvider;
+import kotlin.Lazy;
 import storage.RealmHolder;
 import app.tasks.TaskRunnable;
 
@@ -52,7 +52,7 @@ public final class KctConnectListener implements IConnectListener {
     @Override
     public void onConnectState(int state, int newState) {
         String tag = LogTags.TAG;
-        BaseProvider deviceManagerLazy = CurrentDeviceManager.managerLazy;
+        Lazy deviceManagerLazy = CurrentDeviceManager.managerLazy;
         DeviceInfoModel device = AppHelper.getDeviceManager().getCurrentDevice();
         AppHelper.logDebug(androidx.constraintlayout.core.parser.a_2.p("onConnectState: state  ", state, "   newState   ", newState,
                 "  device  ").append(device).append(" ").toString());
@@ -157,7 +157,7 @@ public final class KctConnectListener implements IConnectListener {
                 AppHelper.logDebug("deviceDFUStateConnect: 正在连接中");
                 break;
             case 3: {
-                BaseProvider connectManagerLazy = DeviceConnectManager.managerLazy;
+                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 com.google.firebase.sessions.v0_2.h().onDfuConnected();
                 AppHelper.logDebug("DFU设备连接成功  准备开始升级");
                 DeviceInfoModel mDeviceInfo = AppHelper.getDeviceManager().getCurrentDevice();
@@ -250,7 +250,7 @@ public final class KctConnectListener implements IConnectListener {
                 RealmHolder db = com.bumptech.glide.d.s;
                 ClearDeviceFlagBlock block = new ClearDeviceFlagBlock(mDeviceInfo);
                 ((io.realm.kotlin.internal.b2_2) db).o(block);
-                BaseProvider funDoLazy = FunDoManager.managerLazy;
+                Lazy funDoLazy = FunDoManager.managerLazy;
                 com.google.firebase.sessions.v0_2.e().disConnect_a2d();
                 break;
             }
@@ -277,12 +277,12 @@ public final class KctConnectListener implements IConnectListener {
                         //进行重连
                         manager.pendingCount += 1;
                         final boolean needPair = PreferenceStore.getBoolean("FUNDO_NEED_PAIR", false);
-                        BaseProvider funDoLazy = FunDoManager.managerLazy;
+                        Lazy funDoLazy = FunDoManager.managerLazy;
                         com.google.firebase.sessions.v0_2.e().connect(manager.bluetoothDevice, 1, needPair, true, true);
 
                     } else {
                         AppHelper.logDebug("--连接失败");
-                        BaseProvider connectManagerLazy = DeviceConnectManager.managerLazy;
+                        Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                         com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTION_FAILED_RECONNECT");
                         manager.pendingCount = 0;
                     }
@@ -291,7 +291,7 @@ public final class KctConnectListener implements IConnectListener {
             }
             case 2: {
                 AppHelper.logDebug("onConnectState: --连接中");
-                BaseProvider connectManagerLazy = DeviceConnectManager.managerLazy;
+                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTIONNTING");
                 break;
             }
@@ -319,14 +319,14 @@ public final class KctConnectListener implements IConnectListener {
                 RealmHolder db = com.bumptech.glide.d.s;
                 UnbindDeviceTransaction transaction = new UnbindDeviceTransaction(rejectedDevice);
                 ((io.realm.kotlin.internal.b2_2) db).o(transaction);
-                BaseProvider connectManagerLazy = DeviceConnectManager.managerLazy;
+                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTION_FAILED_RECONNECT");
                 break;
             }
             case 5: {
                 //授权发起
                 AppHelper.logDebug("onConnectState: --授权发起");
-                BaseProvider connectManagerLazy = DeviceConnectManager.managerLazy;
+                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 // Posts the same connecting state as state 2.
                 com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTIONNTING");
                 break;

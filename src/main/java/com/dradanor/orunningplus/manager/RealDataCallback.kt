@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.manager
 
+
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import app.log.AppHelper
 import callback.DataEndListener
 import callback.RealDataListener

@@ -22,10 +22,10 @@ class SaveBloodPressureBlock(
      */
     override fun invoke(it: RealmWriteScope): BPModel {
         val bloodPressure = BPModel()
-        bloodPressure.macAddress = macAddress
+        bloodPressure.mac = macAddress
         bloodPressure.time = date.time / 1000L
-        bloodPressure.highBp = hightBp
-        bloodPressure.lowBp = lowBp
+        bloodPressure.systolicBp = hightBp
+        bloodPressure.diastolicBp = lowBp
         bloodPressure.week = week
         bloodPressure.isUpload = false
         return u_2.o(it, bloodPressure) as BPModel

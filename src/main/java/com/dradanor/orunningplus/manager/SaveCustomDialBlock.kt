@@ -12,7 +12,7 @@ import app.log.AppHelper
  * a new one is built.
  */
 class SaveCustomDialBlock(
-    private val bleDeviceManager: BleDeviceManager,
+    private val bleDeviceManager: ZhDeviceManager,
     private val bleAddress: String,
     private val customDialInfo: DialDetail,
     private val list1: p0_2?,

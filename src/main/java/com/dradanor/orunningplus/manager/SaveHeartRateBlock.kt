@@ -20,7 +20,7 @@ class SaveHeartRateBlock(
      */
     override fun invoke(it: RealmWriteScope): HeartRateModel {
         val heartRate = HeartRateModel()
-        heartRate.macAddress = macAddress
+        heartRate.mac = macAddress
         heartRate.heartRate = hr
         heartRate.isUpload = false
         heartRate.time = date.time / 1000L

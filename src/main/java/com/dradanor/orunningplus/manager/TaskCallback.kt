@@ -87,7 +87,7 @@ class TaskCallback(val target: Any?, val kind: Int) :
                         nn.b.J(remoteDevice.address)
                     }
                 }
-                manager.pendingCommands.clear()
+                manager.sendQueue.clear()
                 // bit 10 of the stored device function flags
                 if ((PreferenceStore.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
                     // The address is read and then cleared, so it is acted on at most once.

@@ -1065,12 +1065,12 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
     // 同步天气
     override fun SendWeather2Device(
-        cityName: String?,
+        cityName: String,
         temp: Double,
         maxTemp: Double,
         minTemp: Double,
         code: Int,
-        forecasList: MutableList<LocalWeatherModel>
+        forecasList: List<LocalWeatherModel?>
     ) {
         val currentYear: Int = TimeData.getSysYear() //当前时间的具体数值信息
         val currentMouth: Int = TimeData.getSysMonth()
@@ -2090,7 +2090,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         )
     }
 
-    fun syncMusicInfo(musicName: String, musicSinger: String) {
+    fun syncMusicInfo(musicName: String?, musicSinger: String?) {
         val remindReq = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).musicType //MUSIC类型
         val musicPlayInfo = AppDataSyncHelper.getMusicInfo()
         val maxVolume = musicPlayInfo.maxVolume

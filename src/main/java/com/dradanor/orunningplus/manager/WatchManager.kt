@@ -8,6 +8,7 @@ import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseDeviceManager
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
@@ -170,7 +171,7 @@ class WatchManager : BaseDeviceManager {
         ConnectionStateManager.instance.setState("CONNECTION_FAILED")
     }
 
-    override fun syncWorldClock(list: List<*>) {
+    override fun syncWorldClock(list: List<WorldClockModel>) {
 
     }
 

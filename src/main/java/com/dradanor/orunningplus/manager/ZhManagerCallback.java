@@ -29,9 +29,9 @@ import java.io.InputStream;
  * Callbacks for the ZH device SDK: bind, user verification, unbind, and dial data.
  */
 public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDeviceStateCallBack, UnbindDeviceCallBack, DialDataCallBack {
-    public final BleDeviceManager this$0;
+    public final ZhDeviceManager this$0;
 
-    public ZhManagerCallback(BleDeviceManager this$0) {
+    public ZhManagerCallback(ZhDeviceManager this$0) {
         this.this$0 = this$0;
     }
 
@@ -40,7 +40,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
      */
     @Override
     public final void onDeviceInfo(BindDeviceBean bindDeviceBean) {
-        BleDeviceManager bleDeviceManager = this.this$0;
+        ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
         String logTag = LogTags.TAG;
         AppHelper.logDebug("ZHManager Bind Status is " + bindDeviceBean);
@@ -51,7 +51,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
             PreferenceStore.putString("DEVICE_MAC", "000000000000");
             ControlBleTools.getInstance().sendAppBindResult("123456", null);
 
-            BleDeviceManager deviceManager = bleDeviceManager;
+            ZhDeviceManager deviceManager = bleDeviceManager;
             deviceManager.onConnected();
             return;
         }
@@ -61,7 +61,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
 
     @Override
     public final void onDialData(byte[] bytes) {
-        BleDeviceManager bleDeviceManager = this.this$0;
+        ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
         // Path ends in dial/sifliPhoto followed by the current milliseconds and ".zip". There is
         // no separator before the number, and a new name is made on every call.
@@ -70,7 +70,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
         long currentTimeMillis = System.currentTimeMillis();
 
         String filepath = StringUtils.appendLongAndBuild(pathBuilder, currentTimeMillis, ".zip");
-        ip.f_2 deviceManagerLazy = BleDeviceManager.instanceLazy;
+        ip.f_2 deviceManagerLazy = ZhDeviceManager.instanceLazy;
         // Null or empty bytes leave inputStream null, and that null is still passed to
         // FileSaver.save.
         if (bytes != null) {
@@ -104,7 +104,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
 
     @Override
     public final void onVerifyState(int i) {
-        BleDeviceManager bleDeviceManager = this.this$0;
+        ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
         // 0 means the bind info matches. Any other value is only logged and posts no event.
         if (i == 0) {
@@ -120,7 +120,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
 
     @Override
     public final void unbindDeviceSuccess() {
-        BleDeviceManager bleDeviceManager = this.this$0;
+        ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
         String logTag = LogTags.TAG;
         AppHelper.logDebug("ZHManager -> 解绑成功");

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
  * heart rate, pressure, daily steps and sleep are saved, with the save work launched in
  * bleDeviceManager.scope so the callback returns without waiting.
  */
-class ZhManagerCallback2(val bleDeviceManager: BleDeviceManager, val dateFormat: SimpleDateFormat) : FitnessDataCallBack {
+class ZhManagerCallback2(val bleDeviceManager: ZhDeviceManager, val dateFormat: SimpleDateFormat) : FitnessDataCallBack {
     override fun onActivityDurationData(bean: ActivityDurationBean?) {
         AppHelper.logDebug("ZHManager onActivityDurationData -》 $bean")
     }

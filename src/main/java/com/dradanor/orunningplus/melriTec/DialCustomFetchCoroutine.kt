@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.RetrofitFactory
-import io.SchedulerProvider
-import scheduler.MainThreadSchedulers
+import io.AppSchedulers as SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import sync.DataSyncProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -211,7 +211,7 @@ class DownloadCallback : DownloadListener {
                         // through a coroutine. With that manager, the dial index and byte size go
                         // out as a command first, and nowFile records which file the command
                         // belongs to.
-                        if ((DeviceConnectManager.managerLazy.getDeviceManager() as? BluetoothDeviceSyncManager) == null) {
+                        if ((DeviceConnectManager.managerLazy.value.deviceManager as? BluetoothDeviceSyncManager) == null) {
                             lifecycleScope.launch(block = DialFileCoroutine(first))
                         } else BleCommandSender.getInstance()
                             .downDial(selectedIndex, first.length().toInt())

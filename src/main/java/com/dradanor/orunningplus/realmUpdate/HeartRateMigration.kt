@@ -23,8 +23,8 @@ class HeartRateMigration constructor(private val databaseHolder: DatabaseHolder)
             u_2.o(scope, HeartRateModel().apply {
                 // Milliseconds become whole seconds and the remainder is dropped, so 90_999
                 // becomes 90.
-                date = data.date.time / 1000
-                macAddress = data.macAddress
+                time = data.date.time / 1000
+                mac = data.macAddress
                 isHistory = data.isHistory
                 week = data.week
                 heartrate = data.heartrate

@@ -20,9 +20,9 @@ class PressureMigration constructor(private val databaseHolder: DatabaseHolder) 
 
         for (data in results) {
             u_2.o(scope, PressureModel().apply {
-                macAddress = data.macAddress ?: ""
+                mac = data.macAddress ?: ""
                 // A null date is stored as 0. Otherwise milliseconds become whole seconds.
-                date = data.date?.time?.div(1000) ?: 0
+                time = data.date?.time?.div(1000) ?: 0
                 pressureValue = data.pressureValue
             })
             // Flagging each row right after its copy keeps PressureQuery from returning it on a

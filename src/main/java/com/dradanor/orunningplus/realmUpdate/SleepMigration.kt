@@ -21,8 +21,8 @@ class SleepMigration constructor(private val databaseHolder: DatabaseHolder) :
         for (data in results) {
             u_2.o(scope, SleepModel().apply {
                 // A null date becomes 0. Otherwise milliseconds are cut to whole seconds.
-                date = data.date?.time?.div(1000) ?: 0
-                macAddress = data.macAddress
+                time = data.date?.time?.div(1000) ?: 0
+                mac = data.macAddress
                 week = data.week
                 sleepMode = data.sleepMode
                 deep = data.deep

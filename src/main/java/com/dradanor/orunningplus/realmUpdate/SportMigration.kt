@@ -21,10 +21,10 @@ class SportMigration constructor(private val databaseHolder: DatabaseHolder) :
         for (data in results) {
             u_2.o(scope, SportModel().apply {
                 // A null date becomes 0. Otherwise milliseconds are cut to whole seconds.
-                date = data.date?.time?.div(1000) ?: 0
+                time = data.date?.time?.div(1000) ?: 0
                 // id is carried over unchanged, so the new row keeps the source identifier.
                 id = data.id
-                macAddress = data.macAddress
+                mac = data.macAddress
                 step = data.step
                 deviceType = data.deviceType
                 model = data.model

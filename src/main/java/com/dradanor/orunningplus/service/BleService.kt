@@ -37,7 +37,7 @@ import listener.VolumeKeyListener
 import app.findphone.AlarmPlayer
 import player.MusicPlayer
 import receiver.VolumeBroadcastReceiver
-import server.ServerUrlConfig
+import config.ServerConfig as ServerUrlConfig
 import timer.DelayedTask
 import volume.VolumeChangeObserver
 
@@ -67,7 +67,7 @@ import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.LogTag
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.RetrofitFactory
-import com.dradanor.orunningplus.utils.TimeUtils
+import app.melritec.ops.AppUtils as TimeUtils
 
 import java.io.IOException
 import java.util.Calendar

@@ -47,6 +47,28 @@ public final class AppConfig {
         return isRemoteThemeHomeCardColor.equals("1");
     }
 
+    public static AppConfig getInstance() {
+        return (AppConfig) lazyInstance.getValue();
+    }
+
+    // Build flags from the same file; like the others, on only for the exact value "1".
+
+    public final boolean isLoggedIn() {
+        return properties.getProperty("isLoggedIn", "0").equals("1");
+    }
+
+    public final boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public final boolean isDarkMode() {
+        return properties.getProperty("isDarkMode", "0").equals("1");
+    }
+
+    public final boolean isPlaceHoleAccount() {
+        return properties.getProperty("isPlaceHoleAccount", "0").equals("1");
+    }
+
     public final boolean isGpsCalorieEnabledFlag() {
         // The remote value is read on the first call only; later calls return the cached result.
         if (needsRefresh) {

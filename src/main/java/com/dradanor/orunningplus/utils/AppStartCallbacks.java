@@ -9,7 +9,7 @@ import com.google.firebase.sessions.v0_2;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.RemoteConfigProvider;
 import com.dradanor.orunningplus.init.AppInitializer;
-import com.dradanor.orunningplus.manager.BleDeviceManager;
+import com.dradanor.orunningplus.manager.ZhDeviceManager;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 
@@ -88,7 +88,7 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
                // The sync starts 10000 ms (10 s) after the app comes to the foreground.
                handler.postDelayed(syncRunnable, 10000L);
             } else if (v0_2.h().isConnected() && "DEVICE_ZH".equals(model.getDeviceType())) {
-               ((BleDeviceManager) BleDeviceManager.lazyInstance.getValue()).syncAgps();
+               ((ZhDeviceManager) ZhDeviceManager.lazyInstance.getValue()).syncAgps();
             }
          }
       }

@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.function.ecg.CompletableHandler
 import com.dradanor.orunningplus.manager.DeviceManager
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.SendContactsBlock
-import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.ZhDeviceManager as BleDeviceManager
 import com.dradanor.orunningplus.manager.CrpBleDevice
 import com.dradanor.orunningplus.manager.ContactListBuildBlock
 import com.dradanor.orunningplus.manager.PrefsSetter

@@ -46,8 +46,8 @@ import ui.click.KeyTestCallback
 import locale.LanguageHelper
 import logging.logD
 import com.dradanor.orunningplus.R.string as StringRes
-import scheduling.MainThreadScheduler
-import server.ConfigHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import config.ServerConfig as ConfigHolder
 import java.util.UUID
 
 /**

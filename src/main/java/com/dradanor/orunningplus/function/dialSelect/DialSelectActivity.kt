@@ -286,7 +286,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     /**
      * 请求到数据后展示列表
      */
-    override fun showDialData(remoteCustomDialModel: ArrayList<*>?) {
+    override fun showDialData(remoteCustomDialModel: ArrayList<PrefabDialModel>?) {
         ObjectLogger.logValue("showDialData: ", remoteCustomDialModel)
         // A null result leaves dialList and the adapter untouched.
         remoteCustomDialModel?.let { remoteCustomDialModelList ->

@@ -31,14 +31,14 @@ import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.RetrofitFactory
-import io.IoScheduler
+import io.AppSchedulers as IoScheduler
 import io.realm.kotlin.internal.b2_2
 import kotlin.jvm.internal.Ref
 import constants.DownloadDirs
-import va.PinyinConverter
+import config.ServerConfig as PinyinConverter
 import wg.FixedDialApi
-import wn.MainThreadScheduler
-import wp.FileUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import files.FileUtils
 import java.io.File
 
 class DialSelectPresenter(view: DialSelectView) : DialSelectContract {

@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.utils.RetrofitFactory
 import com.dradanor.orunningplus.utils.SimpleCallback
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
-import converter.PinyinConverter
+import config.ServerConfig as PinyinConverter
 import app.melritec.ops.AppUtils as DateHelper
 import app.dispatch.StringUtils
 import event.EventMessage
@@ -43,7 +43,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import wp.FileUtils
+import files.FileUtils
 
 class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), CoroutineScope {
     private var isUnfinished = false

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityGoogleFitBinding;
 import com.dradanor.orunningplus.function.diagnostics.TaskListenerAdapter;
 import com.dradanor.orunningplus.utils.LogHelper;
-import com.dradanor.orunningplus.utils.SPUtils;
+import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,8 +107,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         // The permissions are already granted, so no sign-in is shown and the open
                         // flag is only stored in preferences.
                         f9.e_2.q("已经获取授权", "GoogleFitHistory");
-                        ip.m_2 preferences = SPUtils.instance;
-                        SPUtils.put(Boolean.TRUE, "GOOGLE_FIT_IS_OPEN");
+                        PreferenceStore preferences = PreferenceStore.INSTANCE;
+                        PreferenceStore.put(Boolean.TRUE, "GOOGLE_FIT_IS_OPEN");
                     }
                 } else {
                     int network_error = R.string.network_error;

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.key
 
-import account.AccountManager
+import com.dradanor.orunningplus.utils.AppConfig as AccountManager
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils

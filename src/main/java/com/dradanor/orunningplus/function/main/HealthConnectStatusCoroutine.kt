@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main
 import com.dradanor.orunningplus.function.googleFit.HealthConnectRecorder
 import com.dradanor.orunningplus.utils.PreferenceStore
 
-suspend fun MainActivity.checkHealthConnectStatus(healthConnectManager: HealthConnectRecorder) {
+suspend fun checkHealthConnectStatus(healthConnectManager: HealthConnectRecorder) {
     val kk = healthConnectManager.countGrantedPermissions()
     // Under 5 granted permissions, the first check stores 1 and clears health_connect_next, and
     // later checks store 3; otherwise 4.

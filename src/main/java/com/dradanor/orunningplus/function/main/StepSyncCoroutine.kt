@@ -5,10 +5,10 @@ import androidx.health.connect.client.records.StepsRecord
 import com.google.firebase.sessions.v0_2
 import com.valbelia.command.CommonUtils
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import java.util.Date
 
-private suspend fun syncStepsCoroutine() {
+internal suspend fun syncStepsCoroutine() {
     val healthConnectManager = OSportApplication.getInstance2().remoteConfig
     val permissions = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),

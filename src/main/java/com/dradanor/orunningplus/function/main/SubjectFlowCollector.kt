@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main
 import com.dradanor.orunningplus.manager.MelriTecManager
 import kotlinx.coroutines.rx3.asFlow
 
-suspend fun MainActivity.collectConnectionSubscription() {
+suspend fun collectConnectionSubscription() {
     // collect suspends the caller until the subject completes or the coroutine is cancelled. Each
     // state only prints a numbered marker; other states are ignored.
     MelriTecManager.blePrefsLazy.value.dfuController.connectionSubscription.asFlow()

@@ -4,7 +4,7 @@ import com.valbelia.command.CommonUtils.updateAndGetTime
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 
-suspend fun MainActivity.loadUserInfo() {
+suspend fun loadUserInfo() {
     // mUser is null when no user is stored, and the log entry is still written.
     val mUser = com.bumptech.glide.d.s.writeBlocking {
         query(UserInfoModel::class).first().find()

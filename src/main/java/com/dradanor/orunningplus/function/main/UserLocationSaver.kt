@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import io.realm.kotlin.UpdatePolicy
 import peldavan.RealmUtils
 
-private  suspend fun saveUserLocation(user: UserInfoModel, latitude: Double, longitude: Double) {
+internal suspend fun saveUserLocation(user: UserInfoModel, latitude: Double, longitude: Double) {
     com.bumptech.glide.d.s.write {
         var data = this.query(UserInfoModel::class).find().firstOrNull()
         // The stored record is updated only when one exists and the user is valid; otherwise a new

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.veepooManualDetection
 
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.veepooManualDetection;
 
-import com.dradanor.orunningplus.manager.FindPhoneHelper;
+import com.dradanor.orunningplus.manager.BoInsertBlock;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.realm.kotlin.internal.b2_2;
@@ -33,7 +33,7 @@ public final class ManualDetectionIntegerListener implements CommonDialog.OnClic
             String saveDate = androidx.health.connect.client.records.b.h();
             // Only positive ids are recorded. Zero or negative ids are dropped without notice.
             if (i > 0) {
-                ((b2_2) com.bumptech.glide.d.s).o(new FindPhoneHelper(saveDate, i));
+                ((b2_2) com.bumptech.glide.d.s).o(new BoInsertBlock(saveDate, i));
             }
         }
         this.dialog.dismiss();

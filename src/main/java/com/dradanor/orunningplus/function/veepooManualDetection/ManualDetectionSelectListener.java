@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.veepooManualDetection;
 
-import com.dradanor.orunningplus.manager.FindPhoneHelper;
+import com.dradanor.orunningplus.manager.BoInsertBlock;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.realm.kotlin.internal.b2_2;
@@ -30,7 +30,7 @@ public final class ManualDetectionSelectListener implements CommonDialog.OnClick
         String saveDate = androidx.health.connect.client.records.b.h();
         // Only positive readings are recorded. Zero or negative values just close the dialog.
         if (i > 0) {
-            ((b2_2) com.bumptech.glide.d.s).o(new FindPhoneHelper(saveDate, i));
+            ((b2_2) com.bumptech.glide.d.s).o(new BoInsertBlock(saveDate, i));
         }
         dialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.veepooManualDetection;
 
-import com.dradanor.orunningplus.manager.HealthDataDao;
+import com.dradanor.orunningplus.manager.AlarmStorage;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 /**
@@ -24,7 +24,7 @@ public final class SaveMeasureDialogListener implements CommonDialog.OnClickBott
     public void onOkClick() {
         // lastHeartRate is read when OK is pressed, not when the dialog opened. If saving throws,
         // the dialog is never dismissed.
-        HealthDataDao.saveCurrentHeartRate(this.activity.lastHeartRate);
+        AlarmStorage.saveCurrentHeartRate(this.activity.lastHeartRate);
         this.dialog.dismiss();
     }
 }

@@ -18,7 +18,6 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import prefs.PrefsHolder;
 
 /**
  * OkHttp callback for the future-weather request. The type field picks which parser reads the

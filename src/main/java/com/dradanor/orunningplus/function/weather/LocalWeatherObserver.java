@@ -24,7 +24,6 @@ import kotlin.collections.p_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import prefs.PrefsHolder;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -29,7 +29,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import localization.LocaleHelper
+import locale.LocaleHelper
 import logging.logDebug
 import logging.logError
 import network.RequestFactory

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.getWeatherDistanceThreshold
 import com.dradanor.orunningplus.utils.getWeatherShieldingTime
 import dbext.isManaged
 
-class WeatherSelectPresenter : Presenter {
+class WeatherSelectPresenter : Presenter<WeatherDataSource> {
 
     private val repository = WeatherRepository()
     var view: WeatherDataSource? = null

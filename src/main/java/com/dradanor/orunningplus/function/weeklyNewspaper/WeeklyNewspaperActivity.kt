@@ -30,7 +30,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeeklyNewspaperBinding
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils

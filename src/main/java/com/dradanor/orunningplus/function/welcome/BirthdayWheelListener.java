@@ -38,6 +38,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 // The day count uses the year already chosen, e.g. February gives 29 days in 2000
                 // and 28 in 2001.
                 daysInMonth = AppUtils.getDaysInMonth(birthdayFragment.year, birthdayFragment.month);
+                list.clear();
                 if (1 <= daysInMonth) {
                     int day = 1;
                     while (true) {

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import provider.FunctionProvider;
 
 import java.util.ArrayList;
 import java.util.List;

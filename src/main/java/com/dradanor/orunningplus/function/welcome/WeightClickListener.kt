@@ -14,7 +14,7 @@ class WeightClickListener(private val fragment: WeightFragment, private val type
             0 -> fragment.showWelecomPrevious()
             else -> {
                 //存入
-                var weightFloat = "${fragment.defaultWeight}${fragment.decimalSuffix}".toFloat()
+                var weightFloat = "${fragment.defaultWeight}${fragment.suffix}".toFloat()
                 // stored weight is in kilograms, convert from pounds when the imperial unit is selected
                 if (PreferenceStore.getInt("CURR_UNIT", 0)==1){
                     // Example: 150 lb × 0.45359236 ≈ 68.04 kg.

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.worldClock
 
 import app.log.AppHelper
 import com.dradanor.db.model.WorldClockModel
+import io.realm.kotlin.ext.query
 import so.RealmWriteScope
 
 /**

@@ -81,7 +81,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import constants.DownloadDirs
 import launcher.CoroutineLauncher
-import dialog.PictureDialog
+import com.luck.picture.lib.dialog.PictureCustomDialog as PictureDialog
 import event.EventMessage
 import app.dispatch.StringUtils as EventUtils
 import app.log.AppHelper

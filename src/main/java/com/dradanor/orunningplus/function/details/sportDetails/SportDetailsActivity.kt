@@ -40,7 +40,7 @@ import com.dradanor.orunningplus.bean.SportOneLapData
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.function.web.WebViewActivity
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import app.melritec.ops.AppUtils

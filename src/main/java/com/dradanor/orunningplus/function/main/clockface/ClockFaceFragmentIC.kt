@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.ui.click.ErrorLogger
-import or.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.R.string as StringRes
 import timer.DelayedTask

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.DeviceDialInfo
 import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding
-import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.ZhDeviceManager as BleDeviceManager
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.CrpBleDevice
 import com.dradanor.orunningplus.manager.DeviceManager

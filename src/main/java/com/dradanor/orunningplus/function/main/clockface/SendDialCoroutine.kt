@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import app.callback.CallbackDispatcher
 import com.google.firebase.sessions.v0_2
-import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.ZhDeviceManager as BleDeviceManager
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.CrpBleDevice
 import com.dradanor.orunningplus.manager.DialSendCoroutine

@@ -50,7 +50,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentIcTodaySpecificBinding
 import com.dradanor.orunningplus.function.main.today.mvp.TodayPresenter
 import com.dradanor.orunningplus.function.main.today.mvp.TodayView
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.health.connect.client.records.b
 import peldavan.RealmUtils
-import colors.ColorUtils
+import com.dradanor.orunningplus.utils.ColorUtils
 import com.bumptech.glide.d
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.LogTags

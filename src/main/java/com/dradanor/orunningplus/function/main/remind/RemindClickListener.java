@@ -165,7 +165,7 @@ public final class RemindClickListener implements View.OnClickListener {
                         AppHelper.logDebug("保存闹钟  " + remindModel);
                         DeviceConnectManager connectManager = v0_2.h();
                         List list = o_2.Y(remindModel);
-                        BaseDeviceManager deviceManager = connectManager.deviceManager;
+                        BaseDeviceManager deviceManager = connectManager.currentManager;
                         // With no device manager nothing is sent to the device, yet the update
                         // event is still posted and the screen still closes.
                         if (deviceManager != null) {

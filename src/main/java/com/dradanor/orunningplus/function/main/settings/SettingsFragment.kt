@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permissions.PermissionConstants
 import com.dradanor.orunningplus.R.string as StringRes
-import session.DownloadDirs
+import constants.DownloadDirs
 import session.SessionManager
 import kotlin.jvm.internal.Ref
 import java.util.Date

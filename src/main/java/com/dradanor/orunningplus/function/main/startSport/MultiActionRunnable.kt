@@ -42,7 +42,7 @@ import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.DeviceConnectManager
 import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.manager.HealthConnectContinuation
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.HeartRateWriteCoroutine
 import com.dradanor.orunningplus.manager.VeepooManager
 import com.dradanor.orunningplus.manager.ZdDialSizeSaver

@@ -105,7 +105,7 @@ public final class SportTimerConsumer implements ValueConsumer {
                     int pace = (int) gpsSportActivity.pace;
                     float speed = gpsSportActivity.speed;
                     int heartRate = gpsSportActivity.heartRate;
-                    BaseDeviceManager deviceManager = manager.deviceManager;
+                    BaseDeviceManager deviceManager = manager.currentManager;
                     // Data goes only through a BluetoothDeviceSyncManager, and every tick marks it
                     // as in sport mode.
                     if (deviceManager instanceof BluetoothDeviceSyncManager) {

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.SportTypeBean
 import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 import com.dradanor.orunningplus.manager.CrpBleDevice
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.utils.CalendarEventUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore

@@ -542,13 +542,13 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
   override fun showIntValues(first: Int?, second: Int?, third: Int?) {
   }
 
-  override fun showPressure(model: PressureModel?, avgValue: Int) {
+  override fun showPressure(model: PressureModel, avgValue: Int) {
   }
 
   override fun showSport(model: SportModel?) {
   }
 
-  override fun showTemp(model: TempModel?, unit: Float, avgValue: Float) {
+  override fun showTemp(model: TempModel, unit: Float, avgValue: Float) {
     LogEx.d("show temp ")
     var index = -1
     // If several type-5 items exist, the index of the last one is kept.
@@ -577,7 +577,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
     }
   }
 
-  override fun showBO(model: BOModel?, unit: Int, avgValue: Int) {
+  override fun showBO(model: BOModel, unit: Int, avgValue: Int) {
     var index = -1
     for (data in items) {
       if (data.type == 9) {

@@ -55,7 +55,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
                 TextResourceHelper.setStringText(OSportApplication.Companion, temp_unit, "getContext().resources.getString(id)", textView2);
             }
 
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3.f();
+            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3.clear();
         }
 
 
@@ -69,7 +69,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         fragment.setupLineChart("temp", chart, lineDatas, color);
         // An empty list after setup means the day has no temperature points.
         if (lineDatas.isEmpty()) {
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3.f();
+            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3.clear();
         }
 
         fragment.updateBloodGlucose(date);

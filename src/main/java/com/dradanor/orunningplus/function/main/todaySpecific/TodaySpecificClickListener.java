@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivi
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity;
-import com.dradanor.orunningplus.manager.HealthDataDao;
+import com.dradanor.orunningplus.manager.AlarmStorage;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
@@ -139,11 +139,11 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 // The ECG screen opens even when the date has no records. The ECG_DETAIL_DATA
                 // message is sent only when the first query returns at least one record.
                 fragment.startTo(EcgDetailsActivity.class);
-                List ecgList = HealthDataDao.queryEcg(fragment.selectedDate);
+                List ecgList = AlarmStorage.queryEcg(fragment.selectedDate);
                 ECGModel model = null;
                 if ((!ecgList.isEmpty() ? (ECGModel) CollectionsKt.first(ecgList) : null) != null) {
                     org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
-                    List ecgList2 = HealthDataDao.queryEcg(fragment.selectedDate);
+                    List ecgList2 = AlarmStorage.queryEcg(fragment.selectedDate);
                     if (!ecgList2.isEmpty()) {
                         // The first record of the list is the one sent.
                         model = (ECGModel) CollectionsKt.first(ecgList2);

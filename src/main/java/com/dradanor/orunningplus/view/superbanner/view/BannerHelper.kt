@@ -1,10 +1,12 @@
 package com.dradanor.orunningplus.view.superbanner.view
 
+import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.log.AppHelper
 import com.dradanor.db.model.BannerModel
+import com.dradanor.orunningplus.view.superbanner.SuperBanner
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -91,4 +93,23 @@ class BannerHelper {
 
     fun getTodayBanner(onSuccess: (BannerModel) -> Unit, onFailure: () -> Unit) =
         onFailure.invoke()
+
+    companion object {
+        /**
+         * Fills the banner with the home page banners of [bean] that have not expired and starts
+         * it; [onClick] runs when a banner is tapped.
+         */
+        @JvmStatic
+        fun showGrid(activity: Activity?, banner: SuperBanner, bean: BannerModel, onClick: () -> Unit) {
+            val now = DateUtils.currentUnixSeconds()
+            val banners = bean.bannerList.filter { it.bannerPageName == "home" && it.bannerExpiration > now }
+            if (banners.isEmpty()) return
+            val first = banners[0]
+            banner.setDataOrigin(banners, banners.map { it.bannerImage })
+                .setBannerBackColor(first.bannerBackColor, "" + first.bannerBackColorDirection)
+                .setBannerSize(first.bannerBackWidth, first.bannerBackHeight)
+                .setOnItemClickListener { _, _ -> onClick() }
+                .start()
+        }
+    }
 }

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailDayBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAdapter
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils

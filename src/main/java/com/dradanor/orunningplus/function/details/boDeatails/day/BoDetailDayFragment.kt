@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBoDeatailDayBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore

@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisF
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import app.melritec.ops.AppUtils as ActivityUtils
+import dateutil.ActivityUtils
 import java.util.Calendar
 import java.util.Date
 import message.EventMessage

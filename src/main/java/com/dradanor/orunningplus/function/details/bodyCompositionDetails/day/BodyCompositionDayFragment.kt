@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailDayBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.melritec.ops.AppUtils

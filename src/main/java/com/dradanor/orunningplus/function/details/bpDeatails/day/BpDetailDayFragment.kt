@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBpDeatailDayBinding
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsAdapter
 import com.dradanor.orunningplus.function.details.bpDeatails.BPMeasureActivity
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils

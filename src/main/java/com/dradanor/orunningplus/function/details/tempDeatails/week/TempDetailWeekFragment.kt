@@ -23,7 +23,7 @@ import de.BirthdayClickListener
 import event.EventMessage
 import app.log.AppHelper
 import n3.d
-import or.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import org.greenrobot.eventbus.ThreadMode
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -9,7 +9,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.LogUtil

@@ -28,7 +28,7 @@ import io.realm.kotlin.internal.b2_2
 import formatter.AxisLabelFormatter
 import listener.WeekPickerListener
 import mvp.BaseView
-import or.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import org.greenrobot.eventbus.ThreadMode
 import app.melritec.ops.AppUtils as DateFields
 import com.dradanor.orunningplus.R.string as StringRes

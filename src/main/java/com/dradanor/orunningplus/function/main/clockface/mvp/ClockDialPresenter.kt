@@ -28,12 +28,12 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.RetrofitFactory
 import common.LogUtils
 import app.log.ToastUtils
-import converter.PinyinConverter
-import io.SchedulerProvider
+import config.ServerConfig as PinyinConverter
+import io.AppSchedulers as SchedulerProvider
 import io.realm.kotlin.internal.b2_2
 import app.ui.click.ErrorLogger
 import com.dradanor.orunningplus.R.string as StringRes
-import rx.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
 class ClockDialPresenter : DialPresenter {
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.manager.AppStateHolder;
 
-import contract.Presenter;
+import base.Presenter;
 import app.dispatch.StringUtils;
 import kotlin.Lazy;
 

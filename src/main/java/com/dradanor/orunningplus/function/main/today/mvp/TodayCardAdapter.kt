@@ -33,7 +33,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.bean.SportPushImageData
 import com.dradanor.orunningplus.function.display.DisplaySetActivity
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils

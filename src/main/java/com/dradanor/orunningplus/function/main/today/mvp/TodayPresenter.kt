@@ -16,7 +16,7 @@ import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.DateUtils
@@ -34,7 +34,7 @@ import java.util.HashMap
 import java.util.HashSet
 
 class TodayPresenter : Presenter {
-    private var view: TodayView2? = null
+    var view: TodayView2? = null
     private var sleepTotal = 0
     private var sleepDeep = 0
     private var sleepLight = 0

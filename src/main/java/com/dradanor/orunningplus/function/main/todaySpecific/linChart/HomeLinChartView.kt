@@ -18,7 +18,7 @@ import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.R.color as ColorIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
-import com.dradanor.orunningplus.manager.HealthDataDao
+import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.ThemeColorProvider
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData

@@ -8,7 +8,7 @@ import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 
-class ContactListWriter2(
+class ContactPrependWriter(
     private val name: Ref.ObjectRef<Any?>,
     private val number: Ref.ObjectRef<Any?>,
     private val contactPhoto: Ref.ObjectRef<Any?>) : Lambda<Unit>(1), Function1<MutableRealm, Unit> {

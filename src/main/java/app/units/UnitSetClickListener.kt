@@ -1,0 +1,6 @@
+package app.units
+
+/**
+ * Marks a unit setting handler; AppHelper is one.
+ */
+interface UnitSetClickListener

@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.function.main.today.mvp
+
+/**
+ * Base of the main tab pages' views: an alert the presenter may raise.
+ */
+interface MvpView {
+
+    fun showAlert(message: String, exists: Boolean, code: Int, flag: Boolean) {}
+}

@@ -1,0 +1,43 @@
+package com.dradanor.orunningplus.utils
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds Retrofit clients for the base address each request names. Responses are read with
+ * Gson; services may return Rx observables or plain calls.
+ */
+class RetrofitFactory private constructor() {
+
+    private val client = OkHttpClient()
+
+    fun getRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .build()
+
+    fun retrofit(baseUrl: String): Retrofit = getRetrofit(baseUrl)
+
+    fun createServer(baseUrl: String): Retrofit = getRetrofit(baseUrl)
+
+    companion object {
+        @JvmField
+        val instance = RetrofitFactory()
+
+        @JvmField
+        val retrofitFactory = instance
+
+        @JvmStatic
+        fun getInstance(): RetrofitFactory = instance
+
+        // Not static for Java: the instance method of the same name takes that signature.
+        fun getRetrofit(baseUrl: String): Retrofit = instance.getRetrofit(baseUrl)
+
+        @JvmStatic
+        fun createRetrofit(baseUrl: String): Retrofit = instance.getRetrofit(baseUrl)
+    }
+}

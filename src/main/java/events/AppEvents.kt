@@ -1,0 +1,6 @@
+package events
+
+/**
+ * The event posting helpers, under this package's name.
+ */
+typealias AppEvents = app.dispatch.StringUtils

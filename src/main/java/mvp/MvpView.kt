@@ -1,0 +1,6 @@
+package mvp
+
+/**
+ * Marks the view of a screen contract.
+ */
+interface MvpView

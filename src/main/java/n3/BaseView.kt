@@ -1,0 +1,6 @@
+package n3
+
+/**
+ * The detail screens' view contract, under this package's name.
+ */
+typealias BaseView = mvp.BaseView

@@ -1,0 +1,6 @@
+package reporting
+
+/**
+ * The event posting helpers, under this package's name.
+ */
+typealias EventReporter = app.dispatch.StringUtils

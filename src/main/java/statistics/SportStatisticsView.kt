@@ -1,0 +1,6 @@
+package statistics
+
+/**
+ * Marks the sport statistics screen as its presenter's view.
+ */
+interface SportStatisticsView
