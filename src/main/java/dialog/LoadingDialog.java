@@ -25,4 +25,12 @@ public class LoadingDialog extends Dialog {
         }
         setCancelable(false);
     }
+
+    /**
+     * Shows the spinner with text as its title.
+     */
+    public void show(Context context, String text) {
+        setTitle(text);
+        show();
+    }
 }

@@ -17,8 +17,21 @@ object Logger {
 
     private fun line(args: Array<out Any?>): String = args.joinToString(" ")
 
+    /** Tag of the next line only; the app's tag otherwise. */
+    @Volatile
+    private var nextTag: String? = null
+
+    /** Writes the next line under name. */
+    @JvmStatic
+    fun tag(name: String): Logger {
+        nextTag = name
+        return this
+    }
+
     private fun write(level: Int, args: Array<out Any?>) {
-        if (enabled && LogTags.LOG_ENABLED && level >= LogTags.MIN_LEVEL) Log.println(level, TAG, line(args))
+        val tag = nextTag ?: TAG
+        nextTag = null
+        if (enabled && LogTags.LOG_ENABLED && level >= LogTags.MIN_LEVEL) Log.println(level, tag, line(args))
     }
 
     @JvmStatic fun d(vararg args: Any?) = write(Log.DEBUG, args)

@@ -69,10 +69,10 @@ object RealmUtils {
 
     /** Distance over time, e.g. metres and seconds give metres per second. */
     @JvmStatic
-    fun calculateSpeed(distance: Float, seconds: Long): Double = distance.toDouble() / seconds
+    fun calculateSpeed(distance: Number, seconds: Number): Double = distance.toDouble() / seconds.toDouble()
 
     @JvmStatic
-    fun divide(dividend: Long, divisor: Long): Double = dividend.toDouble() / divisor
+    fun divide(dividend: Number, divisor: Number): Double = dividend.toDouble() / divisor.toDouble()
 
     /** Two text colours: the first for the checked item, the second for the others. */
     @JvmStatic

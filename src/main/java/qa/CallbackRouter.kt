@@ -103,7 +103,7 @@ import kotlinx.coroutines.Dispatchers
  * Routes many small callbacks to their target object; [routeId] selects which behaviour runs.
  */
 class CallbackRouter(private val routeId: Int, private val target: Any) : ResultContinuation, EventTransformer,
-    BaseCbManager.CallbackImpl, OnFatFsOpResultListener, ClickCallback, CheckedChangeListener,
+    BaseCbManager.CallbackImpl, OnFatFsOpResultListener<Any>, ClickCallback, CheckedChangeListener,
     TimeOutUtils.TimeOutListener, ForwardSettingsCallback, RefreshCallback, com.chad.library.adapter.base.f_2,
     RunCallback, com.chad.library.adapter.base.d, BitmapCallback, ObservableOnSubscribe<String>,
     ActivityResultCallback<Any> {
@@ -303,7 +303,7 @@ class CallbackRouter(private val routeId: Int, private val target: Any) : Result
 
     override fun onForwardToSettings(scope: PictureSelectorBuilder, permissions: ArrayList<String>) {
         when (routeId) {
-            10 -> (target as BaseActivity).apply {
+            10 -> (target as BaseActivity<*>).apply {
                 // On Android 12 (S) and later, nearby-device permissions are checked along with
                 // location. Older versions check location only.
                 for (permission in if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) io.reactivex.internal.util.o_2.h(arrayOf(
@@ -451,7 +451,7 @@ class CallbackRouter(private val routeId: Int, private val target: Any) : Result
     }
 
     override fun onResult(event: Any) {
-        FatFsWatch.c(target as OnWatchOpCallback, event as ByteArray)
+        FatFsWatch.c(target as OnWatchOpCallback<*>, event as ByteArray)
     }
 
     override fun onTimeOut() {

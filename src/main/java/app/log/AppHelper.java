@@ -1,7 +1,7 @@
 package app.log;
 
 import app.animation.ViewAnimator;
-import app.barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.barcode.DialogClickListener;
 import app.ble.BleCommandSender;
 import app.ble.BluetoothHolder;
@@ -12,9 +12,10 @@ import app.chartdata.LineData;
 import app.chartdata.LineDataSet;
 import app.chartprovider.LineDataProvider;
 import app.collections.ItemFilter;
-import app.components.Component;
+import com.google.firebase.components.Component;
 import app.components.ComponentProcessor;
 import app.crashlytics.EventLogger;
+import app.datamatrix.AsciiEncoder;
 import app.datamatrix.Encoder;
 import app.datamatrix.EncoderContext;
 import app.datamatrix.ErrorCorrection;
@@ -22,23 +23,21 @@ import app.datamatrix.ModeEncoder;
 import app.datamatrix.SymbolInfo;
 import app.datamatrix.SymbolShapeHint;
 import app.dispatch.StringUtils;
-import app.dispatch2.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 import app.dynamite.VersionPolicy;
 import app.dynamite.VersionProvider;
 import app.engine.EngineFactory;
 import app.executor.ThrowableStrategy;
 import app.fileio.FileOpener;
-import app.melritec.ops.AppUtils;
-import app.gif.GifDecoder;
 import app.highlevel.HighLevelEncoder;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.AdapterItemClickListener;
 import app.listeners.ContactQueryListener;
 import app.listeners.RegisterCallbacksAction;
 import app.loadpath.LoadCallback;
 import app.matrix.ByteMatrix;
 import app.modules.SelectionResult;
-import app.options.Options;
+import com.bumptech.glide.load.Options;
 import app.placement.DefaultPlacement;
 import app.pool.PoolFactory;
 import app.ranges.IntProgression;
@@ -74,7 +73,6 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.VeepooManagerHolder;
 import com.dradanor.orunningplus.utils.AppConfig;
-import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.utils.DownloadUtils;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.ResultCallback;
@@ -111,8 +109,7 @@ import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
-import kotlin.reflect.jvm.internal.impl.types.b0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -246,10 +243,10 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList list = new ArrayList();
         for (Component component : (List<Component>) componentRegistrar.getComponents()) {
-            String name = component.name;
+            String name = component.getName();
             if (name != null) {
                 TracingFactory factory = new TracingFactory(1, name, component);
-                component = new Component(name, component.interfaces, component.dependencies, component.instantiation, component.componentType, factory, component.events);
+                component = component.withFactory(factory);
             }
             list.add(component);
         }
@@ -266,14 +263,14 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             throw new IllegalArgumentException("Can only encode DATA_MATRIX, but got " + format);
         }
         SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
-        Encoder[] encoders = {new AppDataSyncHelper(), new AppUtils(), new ModeEncoder(0), new ModeEncoder(1), new AppHelper(3), new v0_2(3)};
+        Encoder[] encoders = {new AsciiEncoder(), new ModeEncoder(2), new ModeEncoder(0), new ModeEncoder(1), new AppHelper(3), new v0_2(3)};
         EncoderContext context = new EncoderContext(contents);
         context.shapeHint = shape;
-        if (contents.startsWith("") && contents.endsWith("")) {
+        if (contents.startsWith(HighLevelEncoder.MACRO_05_HEADER) && contents.endsWith(HighLevelEncoder.MACRO_TRAILER)) {
             context.writeCodeword('\u00ec');
             context.skipAtEnd = 2;
             context.pos += 7;
-        } else if (contents.startsWith("") && contents.endsWith("")) {
+        } else if (contents.startsWith(HighLevelEncoder.MACRO_06_HEADER) && contents.endsWith(HighLevelEncoder.MACRO_TRAILER)) {
             context.writeCodeword('\u00ed');
             context.skipAtEnd = 2;
             context.pos += 7;
@@ -503,7 +500,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
 
     @Override
     public ContactQueryListener convert(ContactQueryListener resource, Options options) {
-        ByteBuffer buffer = ((GifDecoder) ((GifDrawable) resource.get()).a.a.a).rawData.asReadOnlyBuffer();
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
         SafeArray safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -633,7 +630,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     @Override
-    public b0_2 getType() {
+    public KotlinType getType() {
         switch (this.mode) {
             case 0:
                 throw new IllegalStateException("This method should not be called");
@@ -794,6 +791,10 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         return (DownloadUtils) DownloadUtils.sharedInstance.getValue();
     }
 
+    public static DownloadUtils getDownloadUtils() {
+        return (DownloadUtils) DownloadUtils.sharedInstance.getValue();
+    }
+
     public static String getFileName(String url) {
         return getFileNameFromUrl(url);
     }
@@ -920,6 +921,11 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         logInternal(6, LogTags.DEFAULT_TAG, contents);
     }
 
+    /** Logs the two parts, in either order (text and exception), as one error line. */
+    public static void logError(Object first, Object second) {
+        logInternal(6, LogTags.DEFAULT_TAG, String.valueOf(first) + second);
+    }
+
     /** Levels -1 and -2 pretty-print JSON and XML contents and are logged at debug level. */
     public static void logInternal(int level, String tag, Object msg) {
         if (!LogTags.LOG_ENABLED) {
@@ -938,8 +944,8 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             className = element.getClassName();
         }
         Intrinsics.checkNotNullExpressionValue(className, "className");
-        List nameParts = new kotlin.text.k_2("\\.").f(className);
-        List emptyList = x_2.a;
+        List nameParts = new kotlin.text.Regex("\\.").split(className, 0);
+        List emptyList = CollectionsKt.emptyList();
         List trimmedParts = emptyList;
         if (!nameParts.isEmpty()) {
             ListIterator iterator = nameParts.listIterator(nameParts.size());
@@ -956,7 +962,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         }
         Intrinsics.checkNotNullExpressionValue(className, "className");
         if (StringsKt.contains(className, "$", false)) {
-            List innerParts = new kotlin.text.k_2("\\$").f(className);
+            List innerParts = new kotlin.text.Regex("\\$").split(className, 0);
             List trimmedInner = emptyList;
             if (!innerParts.isEmpty()) {
                 ListIterator iterator = innerParts.listIterator(innerParts.size());
@@ -1024,7 +1030,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                     transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
                     transformer.transform(source, result);
                     String xml = result.getWriter().toString();
-                    content = new kotlin.text.k_2(">").e(">" + lineSeparator, xml);
+                    content = new kotlin.text.Regex(">").replace(xml, ">" + lineSeparator);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1035,7 +1041,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             StringBuilder builder = new StringBuilder();
             String splitSeparator = LogTags.TAG;
             Intrinsics.checkNotNull(splitSeparator);
-            List lines = new kotlin.text.k_2(splitSeparator).f(content);
+            List lines = new kotlin.text.Regex(splitSeparator).split(content, 0);
             List trimmedLines = emptyList;
             if (!lines.isEmpty()) {
                 ListIterator iterator = lines.listIterator(lines.size());
@@ -1147,6 +1153,14 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     /** Debug lines on the default tag. */
     public static void log(Object contents) {
         logInternal(3, LogTags.DEFAULT_TAG, String.valueOf(contents));
+    }
+
+    public static void logWithPriority(int priority, String tag, Object contents) {
+        logInternal(priority, tag, contents);
+    }
+
+    public static void logMessage(Object contents) {
+        log(contents);
     }
 
     public static void logD(Object contents) {

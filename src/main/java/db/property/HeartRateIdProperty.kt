@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.HeartRateModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 object HeartRateIdProperty : MutablePropertyReference1Impl(

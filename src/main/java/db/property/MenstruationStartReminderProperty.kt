@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.MenstruationModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 /**
  * The property name stays lowercase "startreminder" to match the model; the getter becomes

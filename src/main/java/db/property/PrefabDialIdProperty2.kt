@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.PrefabDialModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 object PrefabDialIdProperty2 : MutablePropertyReference1Impl(
     PrefabDialModel::class.java,

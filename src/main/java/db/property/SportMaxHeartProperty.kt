@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.SportModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 /**
  * Name "maxHeart" and getter "getMaxHeart()I" must stay in step with the model field.

@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.SportStepModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 object SportStepIndexProperty : MutablePropertyReference1Impl(
     SportStepModel::class.java,

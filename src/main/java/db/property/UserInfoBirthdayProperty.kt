@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.UserInfoModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 /**
  * The getter signature ends in J, so birthday is read and written as a Long.

@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.UserInfoModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 /**
  * Signature "getGender()I" must match the model getter name and its int return type.

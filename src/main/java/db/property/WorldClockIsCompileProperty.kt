@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.WorldClockModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 /**
  * The Boolean getter keeps the "is" prefix, so the signature is "isCompile()Z", not getIsCompile.

@@ -1,7 +1,7 @@
 package db.property
 
 import com.dradanor.db.model.ZdDialElementModel
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 object ZdDialElementMacProperty : MutablePropertyReference1Impl(
     ZdDialElementModel::class.java,

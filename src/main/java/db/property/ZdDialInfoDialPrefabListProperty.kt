@@ -2,7 +2,7 @@ package db.property
 
 import com.dradanor.db.model.ZdDialInfoModel
 import io.realm.kotlin.types.RealmList
-import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.o_2 as MutablePropertyReference1Impl
 
 object ZdDialInfoDialPrefabListProperty : MutablePropertyReference1Impl(
     ZdDialInfoModel::class.java,
@@ -17,6 +17,6 @@ object ZdDialInfoDialPrefabListProperty : MutablePropertyReference1Impl(
      * Only RealmList itself is checked at runtime; the Int? element type is erased and unchecked.
      */
     override fun set(receiver: Any, value: Any?) {
-        (receiver as ZdDialInfoModel).dialPrefabList = value as RealmList<Int?>
+        (receiver as ZdDialInfoModel).dialPrefabList = value as RealmList<Long>
     }
 }

@@ -111,6 +111,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** Nothing is fetched here; the task completes at once. */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }

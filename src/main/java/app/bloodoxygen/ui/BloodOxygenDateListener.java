@@ -1,7 +1,7 @@
 package app.bloodoxygen.ui;
 
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
-import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity;
+import com.dradanor.orunningplus.function.bloodoxygen.BloodOxygenActivity;
 
 import java.util.Date;
 

@@ -9,6 +9,10 @@ import com.dradanor.orunningplus.utils.SettingsHelper
 import com.tapadoo.alerter.Alert
 import launcher.CoroutineLauncher as DateConverter
 import app.log.AppHelper
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.manager.CrpBleDevice
+import com.dradanor.orunningplus.utils.HealthConnectUtils
+import gms.GoogleApiHelper
 import io.realm.kotlin.internal.RealmObjectHelper
 import java.lang.ref.WeakReference
 import java.text.ParseException
@@ -964,4 +968,21 @@ object AppUtils {
      * Seconds since the epoch at the start of the date's day.
      */
     @JvmStatic fun getTimeStamp(date: Date): Long = dayStart(date).time / 1000
+
+    /**
+     * The CRP watch manager (the device part's CrpBleDevice).
+     */
+    @JvmStatic val crpManager: CrpBleDevice get() = CrpBleDevice.getInstance()
+
+    @JvmStatic fun crpDevice(): CrpBleDevice = CrpBleDevice.getInstance()
+
+    @JvmStatic fun getBleManager(): CrpBleDevice = CrpBleDevice.getInstance()
+
+    @JvmStatic fun isHealthConnectSupported(): Boolean = HealthConnectUtils.isSupported()
+
+    /**
+     * Whether Google Play services, which Google Fit runs on, can be used.
+     */
+    @JvmStatic fun isGoogleFitAvailable(): Boolean =
+        GoogleApiHelper.instance.checkAvailability(OSportApplication.appContext) == 0
 }

@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import android.view.View;
 
-import app.events.EventCallback;
+import com.dradanor.orunningplus.utils.ResultCallback;
 import app.log.AppHelper;
 import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.R;
@@ -224,7 +224,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                                     String planContent = activity2.planContent;
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     long endMillis = eventCalendar.getTimeInMillis();
-                                    EventCallback callback = Helpers.callbackFor(19, eventUtils);
+                                    ResultCallback callback = Helpers.callbackFor(19, eventUtils);
                                     PlanSettingRemindersActivity activity3 = activity2;
                                     // Every event lasts five minutes: the end is the start plus
                                     // 300000 ms. Title and content are the same for every weekday;

@@ -116,7 +116,7 @@ public abstract class CommonUtils {
         return activity.getMBind();
     }
 
-    public static LogModel createLogModel(so.c realmWriteScope, String paramName) {
+    public static LogModel createLogModel(io.realm.kotlin.MutableRealm realmWriteScope, String paramName) {
         nn.b.j(realmWriteScope, paramName);
         return new LogModel();
     }
@@ -143,11 +143,11 @@ public abstract class CommonUtils {
         return string;
     }
 
-    public static List queryList(b2_2 realmQueryBuilder, wp.d kClassRef, String query, Object[] queryParams) {
+    public static List queryList(b2_2 realmQueryBuilder, KClass kClassRef, String query, Object... queryParams) {
         return CollectionsKt.toList(realmQueryBuilder.j(kClassRef, query, queryParams).a());
     }
 
-    public static List queryRealmList(k3_2 realmMutableStore, wp.d kClassRef, String query, Object[] queryParams) {
+    public static List queryRealmList(k3_2 realmMutableStore, KClass kClassRef, String query, Object... queryParams) {
         return CollectionsKt.toList(realmMutableStore.w(kClassRef, query, queryParams).a());
     }
 
@@ -247,6 +247,10 @@ public abstract class CommonUtils {
     }
 
     public static List query(TypedRealm realm, KClass clazz, String query, Object... args) {
+        return findAll(realm, clazz, query, args);
+    }
+
+    public static List queryList(TypedRealm realm, KClass clazz, String query, Object... args) {
         return findAll(realm, clazz, query, args);
     }
 

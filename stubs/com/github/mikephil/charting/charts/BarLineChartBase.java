@@ -115,11 +115,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         if (yMax <= yMin) {
             yMax = yMin + 1f;
         }
-        mXAxis.mAxisMinimum = xMin;
+        mXAxis.D = xMin;
         mXAxis.mAxisMaximum = xMax;
-        mAxisLeft.mAxisMinimum = yMin;
+        mAxisLeft.D = yMin;
         mAxisLeft.mAxisMaximum = yMax;
-        mAxisRight.mAxisMinimum = yMin;
+        mAxisRight.D = yMin;
         mAxisRight.mAxisMaximum = yMax;
     }
 

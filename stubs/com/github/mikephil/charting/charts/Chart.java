@@ -199,4 +199,19 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public boolean performClick() {
         return super.performClick();
     }
+
+    // Short (minified) names the app calls.
+
+    /** Fits the ranges to the data again; bars are always fitted whole. */
+    public void c() {
+        notifyDataSetChanged();
+    }
+
+    public void d(int durationMillis) {
+        animateY(durationMillis);
+    }
+
+    public void m() {
+        notifyDataSetChanged();
+    }
 }

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineChart extends BarLineChartBase<LineData> {
+public class LineChart extends BarLineChartBase<LineData> implements l3.g_2 {
     private final Path path = new Path();
 
     public LineChart(Context context) {
@@ -52,12 +52,14 @@ public class LineChart extends BarLineChartBase<LineData> {
             }
             if (set.isDrawFilledEnabled()) {
                 Path fill = new Path(path);
-                fill.lineTo(lastX, contentBottom);
-                fill.lineTo(toPixelX(set.getEntryForIndex(0).getX()), contentBottom);
+                float fillTo = set.getFillFormatter() == null ? contentBottom
+                        : Math.max(contentTop, Math.min(contentBottom, toPixelY(set.getFillFormatter().e(set, this))));
+                fill.lineTo(lastX, fillTo);
+                fill.lineTo(toPixelX(set.getEntryForIndex(0).getX()), fillTo);
                 fill.close();
                 mRenderPaint.setStyle(Paint.Style.FILL);
                 mRenderPaint.setColor(set.getFillColor());
-                mRenderPaint.setAlpha(85);
+                mRenderPaint.setAlpha(set.getFillAlpha());
                 canvas.drawPath(fill, mRenderPaint);
                 mRenderPaint.setAlpha(255);
             }

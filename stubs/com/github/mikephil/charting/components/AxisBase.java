@@ -5,21 +5,25 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public abstract class AxisBase extends ComponentBase {
+public abstract class AxisBase extends h3.a_2 {
     protected ValueFormatter mAxisValueFormatter;
-    protected int mGridColor = Color.GRAY;
-    protected int mAxisLineColor = Color.GRAY;
+    // The app reads and sets some of these by their short (minified) names, so those names hold the state.
+    /** Grid colour. */
+    public int g = Color.GRAY;
+    /** Axis line colour. */
+    public int i = Color.GRAY;
     protected int mLabelCount = 6;
     protected boolean mForceLabels;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
-    protected boolean mDrawGridLines = true;
-    protected boolean mDrawAxisLine = true;
+    /** Draw grid lines. */
+    public boolean r = true;
+    /** Draw the axis line. */
+    public boolean s = true;
     protected boolean mDrawLabels = true;
     protected boolean mGridDashed;
     protected boolean mCustomAxisMin;
     protected boolean mCustomAxisMax;
-    public float mAxisMinimum;
     public float mAxisMaximum;
 
     public void setLabelCount(int count) {
@@ -59,11 +63,11 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
-        mAxisMinimum = min;
+        D = min;
     }
 
     public float getAxisMinimum() {
-        return mAxisMinimum;
+        return D;
     }
 
     public void setAxisMaximum(float max) {
@@ -104,19 +108,19 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
+        r = enabled;
     }
 
     public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
+        return r;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
+        s = enabled;
     }
 
     public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
+        return s;
     }
 
     public void setDrawLabels(boolean enabled) {
@@ -128,19 +132,19 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setGridColor(int color) {
-        mGridColor = color;
+        g = color;
     }
 
     public int getGridColor() {
-        return mGridColor;
+        return g;
     }
 
     public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
+        i = color;
     }
 
     public int getAxisLineColor() {
-        return mAxisLineColor;
+        return i;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
@@ -153,5 +157,40 @@ public abstract class AxisBase extends ComponentBase {
 
     /** This chart keeps no limit lines; nothing to remove. */
     public void removeAllLimitLines() {
+    }
+
+    // Short names of the setters above.
+
+    public void g(float max) {
+        setAxisMaximum(max);
+    }
+
+    public void h(float min) {
+        setAxisMinimum(min);
+    }
+
+    /** One label a unit. */
+    public void i() {
+        setGranularity(1f);
+    }
+
+    public void j(int count) {
+        setLabelCount(count);
+    }
+
+    public void k(int count, boolean force) {
+        setLabelCount(count, force);
+    }
+
+    public void c(float lineLength, float spaceLength) {
+        enableGridDashedLine(lineLength, spaceLength, 0f);
+    }
+
+    public void l(ValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
+    public ValueFormatter f() {
+        return getValueFormatter();
     }
 }

@@ -4,26 +4,29 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    protected boolean mEnabled = true;
-    protected int mTextColor = Color.BLACK;
+    // The app reads and sets some of these by their short (minified) names, so those names hold the state.
+    /** Enabled. */
+    public boolean a = true;
+    /** Text colour. */
+    public int e = Color.BLACK;
     protected float mTextSize = 10f;
     protected float mXOffset = 5f;
     protected float mYOffset = 5f;
 
     public boolean isEnabled() {
-        return mEnabled;
+        return a;
     }
 
     public void setEnabled(boolean enabled) {
-        mEnabled = enabled;
+        a = enabled;
     }
 
     public int getTextColor() {
-        return mTextColor;
+        return e;
     }
 
     public void setTextColor(int color) {
-        mTextColor = color;
+        e = color;
     }
 
     /** Text size in dp. */

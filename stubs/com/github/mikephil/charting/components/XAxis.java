@@ -1,21 +1,22 @@
 // Stands in for MPAndroidChart (com.github.mikephil.charting.components.XAxis).
 package com.github.mikephil.charting.components;
 
-public class XAxis extends AxisBase {
+public class XAxis extends h3.g_2 {
     public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    private XAxisPosition mPosition = XAxisPosition.TOP;
+    /** Position as the app sets it by its short name: the ordinal of XAxisPosition plus one. */
+    public int H = XAxisPosition.TOP.ordinal() + 1;
     private boolean mAvoidFirstLastClipping;
     private float mLabelRotationAngle;
 
     public XAxisPosition getPosition() {
-        return mPosition;
+        return XAxisPosition.values()[H - 1];
     }
 
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
+        H = pos.ordinal() + 1;
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {

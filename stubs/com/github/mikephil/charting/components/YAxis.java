@@ -1,7 +1,7 @@
 // Stands in for MPAndroidChart (com.github.mikephil.charting.components.YAxis).
 package com.github.mikephil.charting.components;
 
-public class YAxis extends AxisBase {
+public class YAxis extends h3.h_2 {
     public enum YAxisLabelPosition {
         OUTSIDE_CHART, INSIDE_CHART
     }
@@ -11,8 +11,10 @@ public class YAxis extends AxisBase {
     }
 
     private final AxisDependency mAxisDependency;
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-    protected float mSpacePercentTop = 10f;
+    /** Label position as the app sets it by its short name: the ordinal of YAxisLabelPosition plus one. */
+    public int M = YAxisLabelPosition.OUTSIDE_CHART.ordinal() + 1;
+    /** Space top, in percent. */
+    public float K = 10f;
     protected float mSpacePercentBottom = 10f;
 
     public YAxis() {
@@ -28,20 +30,20 @@ public class YAxis extends AxisBase {
     }
 
     public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
+        return YAxisLabelPosition.values()[M - 1];
     }
 
     public void setPosition(YAxisLabelPosition pos) {
-        mPosition = pos;
+        M = pos.ordinal() + 1;
     }
 
     /** Room above the highest value, in percent of the range. */
     public void setSpaceTop(float percent) {
-        mSpacePercentTop = percent;
+        K = percent;
     }
 
     public float getSpaceTop() {
-        return mSpacePercentTop;
+        return K;
     }
 
     public void setSpaceBottom(float percent) {

@@ -6,7 +6,9 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    private float mBarWidth = 0.85f;
+    // The app reads and sets some of these by their short (minified) names, so those names hold the state.
+    /** Bar width. */
+    public float j = 0.85f;
 
     public BarData() {
         super();
@@ -22,10 +24,10 @@ public class BarData extends ChartData<IBarDataSet> {
 
     /** Width of each bar in x-axis units. */
     public void setBarWidth(float width) {
-        mBarWidth = width;
+        j = width;
     }
 
     public float getBarWidth() {
-        return mBarWidth;
+        return j;
     }
 }

@@ -11,6 +11,11 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private int mBarShadowColor = Color.rgb(215, 215, 215);
     private float mBarBorderWidth;
 
+    /** A series without a label. */
+    public BarDataSet(List<BarEntry> yVals) {
+        this(yVals, "");
+    }
+
     public BarDataSet(List<BarEntry> yVals, String label) {
         super(yVals, label);
     }

@@ -9,24 +9,26 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
-    protected List<T> mDataSets;
+    // The app reads and sets some of these by their short (minified) names, so those names hold the state.
+    /** The data sets. */
+    public List<T> i;
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
     protected float mXMax = -Float.MAX_VALUE;
     protected float mXMin = Float.MAX_VALUE;
 
     public ChartData() {
-        mDataSets = new ArrayList<>();
+        i = new ArrayList<>();
     }
 
     @SafeVarargs
     public ChartData(T... dataSets) {
-        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
+        i = new ArrayList<>(Arrays.asList(dataSets));
         notifyDataChanged();
     }
 
     public ChartData(List<T> sets) {
-        mDataSets = sets;
+        i = sets;
         notifyDataChanged();
     }
 
@@ -39,7 +41,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         mYMin = Float.MAX_VALUE;
         mXMax = -Float.MAX_VALUE;
         mXMin = Float.MAX_VALUE;
-        for (T set : mDataSets) {
+        for (T set : i) {
             set.calcMinMax();
             if (set.getEntryCount() == 0) continue;
             mYMax = Math.max(mYMax, set.getYMax());
@@ -50,29 +52,29 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public int getDataSetCount() {
-        return mDataSets == null ? 0 : mDataSets.size();
+        return i == null ? 0 : i.size();
     }
 
     public List<T> getDataSets() {
-        return mDataSets;
+        return i;
     }
 
     public T getDataSetByIndex(int index) {
-        if (mDataSets == null || index < 0 || index >= mDataSets.size()) {
+        if (i == null || index < 0 || index >= i.size()) {
             return null;
         }
-        return mDataSets.get(index);
+        return i.get(index);
     }
 
     public void addDataSet(T d) {
         if (d == null) return;
-        mDataSets.add(d);
+        i.add(d);
         calcMinMax();
     }
 
     public int getEntryCount() {
         int count = 0;
-        for (T set : mDataSets) count += set.getEntryCount();
+        for (T set : i) count += set.getEntryCount();
         return count;
     }
 
@@ -93,27 +95,46 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public void setValueTextColor(int color) {
-        for (T set : mDataSets) set.setValueTextColor(color);
+        for (T set : i) set.setValueTextColor(color);
     }
 
     public void setValueTextSize(float size) {
-        for (T set : mDataSets) set.setValueTextSize(size);
+        for (T set : i) set.setValueTextSize(size);
     }
 
     public void setDrawValues(boolean enabled) {
-        for (T set : mDataSets) set.setDrawValues(enabled);
+        for (T set : i) set.setDrawValues(enabled);
     }
 
     public void setValueFormatter(ValueFormatter f) {
-        for (T set : mDataSets) set.setValueFormatter(f);
+        for (T set : i) set.setValueFormatter(f);
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        for (T set : mDataSets) set.setHighlightEnabled(enabled);
+        for (T set : i) set.setHighlightEnabled(enabled);
     }
 
     public void clearValues() {
-        mDataSets.clear();
+        i.clear();
         notifyDataChanged();
+    }
+
+    // Short names of the methods above.
+
+    public void a() {
+        notifyDataChanged();
+    }
+
+    /** Hides the values of every data set. */
+    public void i() {
+        setDrawValues(false);
+    }
+
+    public T c(int index) {
+        return getDataSetByIndex(index);
+    }
+
+    public int d() {
+        return getDataSetCount();
     }
 }

@@ -15,7 +15,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected List<Integer> mColors = new ArrayList<>();
     private String mLabel;
     private boolean mVisible = true;
-    private boolean mDrawValues = true;
+    // The app reads and sets some of these by their short (minified) names, so those names hold the state.
+    /** Draw values. */
+    public boolean j = true;
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 9f;
     private boolean mHighlightEnabled = true;
@@ -153,12 +155,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     @Override
     public boolean isDrawValuesEnabled() {
-        return mDrawValues;
+        return j;
     }
 
     @Override
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
+        j = enabled;
     }
 
     @Override
@@ -211,5 +213,19 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public int getHighLightColor() {
         return mHighLightColor;
+    }
+
+    // Short names of the methods above.
+
+    public void p(int color) {
+        setColor(color);
+    }
+
+    public void r(List<T> values) {
+        setValues(values);
+    }
+
+    public void u() {
+        notifyDataSetChanged();
     }
 }

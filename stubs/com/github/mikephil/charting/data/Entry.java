@@ -3,7 +3,8 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
     private float x;
-    private float y;
+    /** The y value; the app sets it by this short name. */
+    public float a;
     private Object data;
 
     public Entry() {
@@ -11,7 +12,7 @@ public class Entry {
 
     public Entry(float x, float y) {
         this.x = x;
-        this.y = y;
+        this.a = y;
     }
 
     public Entry(float x, float y, Object data) {
@@ -28,11 +29,11 @@ public class Entry {
     }
 
     public float getY() {
-        return y;
+        return a;
     }
 
     public void setY(float y) {
-        this.y = y;
+        this.a = y;
     }
 
     public Object getData() {
@@ -45,6 +46,11 @@ public class Entry {
 
     @Override
     public String toString() {
-        return "Entry, x: " + x + " y: " + y;
+        return "Entry, x: " + x + " y: " + a;
+    }
+
+    /** Short name of getY. */
+    public float b() {
+        return a;
     }
 }

@@ -13,13 +13,22 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
     }
 
-    private Mode mMode = Mode.LINEAR;
+    // The app reads and sets some of these by their short (minified) names, so those names hold the state.
+    /** Mode as the app sets it by its short name: the ordinal of Mode plus one. */
+    public int B = Mode.LINEAR.ordinal() + 1;
     private float mLineWidth = 2.5f;
     private float mCircleRadius = 4f;
-    private boolean mDrawCircles = true;
+    /** Draw circles. */
+    public boolean I = true;
     private List<Integer> mCircleColors = new ArrayList<>();
-    private boolean mDrawFilled;
-    private int mFillColor = Color.rgb(140, 234, 255);
+    /** Draw filled. */
+    public boolean A;
+    /** Fill colour. */
+    public int x = Color.rgb(140, 234, 255);
+    /** Fill alpha, 0 to 255. */
+    public int y = 85;
+    /** Where the fill ends; null fills down to the bottom of the chart. */
+    public j3.c H;
 
     /** A series without a label. */
     public LineDataSet(List<Entry> yVals) {
@@ -32,11 +41,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public Mode getMode() {
-        return mMode;
+        return Mode.values()[B - 1];
     }
 
     public void setMode(Mode mode) {
-        mMode = mode;
+        B = mode.ordinal() + 1;
     }
 
     @Override
@@ -59,11 +68,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     @Override
     public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
+        return I;
     }
 
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
+        I = enabled;
     }
 
     @Override
@@ -78,19 +87,43 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     @Override
     public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
+        return A;
     }
 
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
+        A = filled;
     }
 
     @Override
     public int getFillColor() {
-        return mFillColor;
+        return x;
     }
 
     public void setFillColor(int color) {
-        mFillColor = color;
+        x = color;
+    }
+
+    @Override
+    public int getFillAlpha() {
+        return y;
+    }
+
+    @Override
+    public j3.c getFillFormatter() {
+        return H;
+    }
+
+    // Short names of the methods above.
+
+    public void o(int color) {
+        setColor(color);
+    }
+
+    public void t(int color) {
+        setCircleColor(color);
+    }
+
+    public void s(float width) {
+        setLineWidth(width);
     }
 }

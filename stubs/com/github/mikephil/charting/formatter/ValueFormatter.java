@@ -2,7 +2,6 @@
 // texts shown on axes and over entries.
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
@@ -13,7 +12,7 @@ public abstract class ValueFormatter {
         return String.valueOf(value);
     }
 
-    public String getAxisLabel(float value, AxisBase axis) {
+    public String getAxisLabel(float value, h3.a_2 axis) {
         return getFormattedValue(value);
     }
 

@@ -102,6 +102,14 @@ public class PrefabDialModel implements RealmObject {
         this.id = value;
     }
 
+    public String getDialIdString() {
+        return id;
+    }
+
+    public void setDialIdString(String value) {
+        this.id = value;
+    }
+
     public String getPreviewPath() {
         return dialPreviewPath;
     }

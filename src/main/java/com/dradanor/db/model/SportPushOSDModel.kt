@@ -11,10 +11,10 @@ open class SportPushOSDModel : RealmObject {
 
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
-    var lang: String = ""
+    var lang: String? = ""
     var osdJson: String = ""
 
     override fun toString(): String {
-        return "SportPushOSDModel(_id=$_id, lang='$lang', osdJson='$osdJson')"
+        return "SportPushOSDModel(_id=$_id, lang=$lang, osdJson='$osdJson')"
     }
 }

@@ -9,26 +9,59 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.BarChart;
+
 /**
  * Finds the views of activity_blood_oxygen by id or tag and hands them to the base class.
  */
 public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        // The included toolbar sits directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_bo_header, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bo_date_switch_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bo_max_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bo_max, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bo_min_title, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bo_min, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bo_avg_title, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bo_avg, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_blood_oxygen, 10);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityBloodOxygenBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityBloodOxygenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (DateSelectView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (BarChart) bindings[10]
+            );
+        setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -38,8 +71,9 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +83,9 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +97,20 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included toolbar; field id 0 is BR._all.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +119,6 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

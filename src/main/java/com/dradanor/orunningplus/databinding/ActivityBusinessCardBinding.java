@@ -10,7 +10,28 @@ import androidx.databinding.ViewDataBinding;
  * to the constructor.
  */
 public abstract class ActivityBusinessCardBinding extends ViewDataBinding {
-  public ActivityBusinessCardBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, _root, 0);
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutBackground;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlWechat;
+
+  @NonNull
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvWechat;
+
+  public ActivityBusinessCardBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      android.widget.LinearLayout layoutBackground,
+      android.widget.RelativeLayout rlWechat,
+      com.dradanor.orunningplus.view.them.ThemeTextView tvWechat) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.layoutBackground = layoutBackground;
+    this.rlWechat = rlWechat;
+    this.tvWechat = tvWechat;
   }
 }

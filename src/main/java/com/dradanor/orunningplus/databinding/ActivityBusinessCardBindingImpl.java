@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +14,38 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.layout_background, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_wechat, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_wechat, 4);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityBusinessCardBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityBusinessCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        ((LinearLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
+            );
+        setContainedBinding(this.includeToolbar);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -38,8 +54,9 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +66,9 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +80,20 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +102,6 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

@@ -11,11 +11,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityCameraBinding extends ViewDataBinding {
   @NonNull
-  public final View overlayView;
+  public final androidx.camera.view.PreviewView previewView;
+
+  @NonNull
+  public final android.widget.FrameLayout overlayView;
+
+  @NonNull
+  public final android.widget.TextView tvCountdown;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.ImageView ivTakePhoto;
+
+  @NonNull
+  public final android.widget.ImageView ivSwitch;
 
   public ActivityCameraBinding(Object _bindingComponent, View _root,
-      View overlayView) {
+      androidx.camera.view.PreviewView previewView,
+      android.widget.FrameLayout overlayView,
+      android.widget.TextView tvCountdown,
+      android.widget.ImageView ivClose,
+      android.widget.ImageView ivTakePhoto,
+      android.widget.ImageView ivSwitch) {
     super(_bindingComponent, _root, 0);
+    this.previewView = previewView;
     this.overlayView = overlayView;
+    this.tvCountdown = tvCountdown;
+    this.ivClose = ivClose;
+    this.ivTakePhoto = ivTakePhoto;
+    this.ivSwitch = ivSwitch;
   }
 }

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,21 +17,31 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.overlay_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.preview_view, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.overlay_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_countdown, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_close, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_take_photo, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_switch, 6);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCameraBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (androidx.camera.view.PreviewView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
  * Views of the activity_details layout that the code reads. A subclass finds them and passes them
@@ -12,11 +15,36 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvToolbar;
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final LinearLayout llDetailsTab;
+
+  @NonNull
+  public final ThemeTextView tvDetailsDay;
+
+  @NonNull
+  public final ThemeTextView tvDetailsWeek;
+
+  @NonNull
+  public final ThemeTextView tvDetailsMonth;
+
+  @NonNull
+  public final ViewPager vpDetails;
 
   public ActivityDetailsBinding(Object _bindingComponent, View _root,
-      RecyclerView rvToolbar) {
-    super(_bindingComponent, _root, 0);
-    this.rvToolbar = rvToolbar;
+      ToolbarCommonBinding includeToolbar,
+      LinearLayout llDetailsTab,
+      ThemeTextView tvDetailsDay,
+      ThemeTextView tvDetailsWeek,
+      ThemeTextView tvDetailsMonth,
+      ViewPager vpDetails) {
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.llDetailsTab = llDetailsTab;
+    this.tvDetailsDay = tvDetailsDay;
+    this.tvDetailsWeek = tvDetailsWeek;
+    this.tvDetailsMonth = tvDetailsMonth;
+    this.vpDetails = vpDetails;
   }
 }

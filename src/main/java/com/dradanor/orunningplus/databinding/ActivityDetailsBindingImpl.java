@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewpager.widget.ViewPager;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
  * Finds the views of activity_details by id or tag and hands them to the base class.
@@ -16,23 +18,41 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // The included toolbar sits directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_toolbar, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_details_tab, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_details_day, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_details_week, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_details_month, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.vp_details, 6);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityDetailsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (RecyclerView) bindings[1]
+            , (ToolbarCommonBinding) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ViewPager) bindings[6]
             );
+        setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -42,8 +62,9 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +74,9 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,7 +88,20 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included toolbar; field id 0 is BR._all.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -73,5 +110,6 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.suke.widget.SwitchButton;
 
@@ -24,18 +23,18 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
         // and the mapped views slots 2–11. It must equal the count given to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // The root layout in slot 0 includes toolbar_common, whose binding lands in bindings[1].
-        INCLUDES.setIncludes(0, new String[]{"toolbar_common"}, new int[]{1}, new int[]{com.dradanor.orunningplus.LayoutIds.toolbar_common});
+        INCLUDES.setIncludes(0, new String[]{"toolbar_common"}, new int[]{1}, new int[]{com.dradanor.orunningplus.R.layout.toolbar_common});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ViewIds.ll_row2, 2);
-        VIEW_ID_MAP.put(ViewIds.ll_row, 3);
-        VIEW_ID_MAP.put(ViewIds.iv_line, 4);
-        VIEW_ID_MAP.put(ViewIds.dispaly_graph, 5);
-        VIEW_ID_MAP.put(ViewIds.sb_line, 6);
-        VIEW_ID_MAP.put(ViewIds.ll_display_them, 7);
-        VIEW_ID_MAP.put(ViewIds.iv_them, 8);
-        VIEW_ID_MAP.put(ViewIds.tv_theme, 9);
-        VIEW_ID_MAP.put(ViewIds.tv_them, 10);
-        VIEW_ID_MAP.put(ViewIds.sb_them, 11);
+        VIEW_ID_MAP.put(R.id.ll_row2, 2);
+        VIEW_ID_MAP.put(R.id.ll_row, 3);
+        VIEW_ID_MAP.put(R.id.iv_line, 4);
+        VIEW_ID_MAP.put(R.id.dispaly_graph, 5);
+        VIEW_ID_MAP.put(R.id.sb_line, 6);
+        VIEW_ID_MAP.put(R.id.ll_display_them, 7);
+        VIEW_ID_MAP.put(R.id.iv_them, 8);
+        VIEW_ID_MAP.put(R.id.tv_theme, 9);
+        VIEW_ID_MAP.put(R.id.tv_them, 10);
+        VIEW_ID_MAP.put(R.id.sb_them, 11);
     }
 
     /**

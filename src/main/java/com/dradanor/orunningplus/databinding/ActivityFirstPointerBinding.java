@@ -10,7 +10,28 @@ import androidx.databinding.ViewDataBinding;
  * to the constructor.
  */
 public abstract class ActivityFirstPointerBinding extends ViewDataBinding {
-  public ActivityFirstPointerBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, _root, 0);
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvFirstTip;
+
+  @NonNull
+  public final android.widget.Button btnHandsCorrect;
+
+  @NonNull
+  public final android.widget.Button btnCalibrate;
+
+  public ActivityFirstPointerBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      com.dradanor.orunningplus.view.them.ThemeTextView tvFirstTip,
+      android.widget.Button btnHandsCorrect,
+      android.widget.Button btnCalibrate) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.tvFirstTip = tvFirstTip;
+    this.btnHandsCorrect = btnHandsCorrect;
+    this.btnCalibrate = btnCalibrate;
   }
 }

@@ -1,11 +1,13 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.suke.widget.SwitchButton;
 
@@ -15,25 +17,25 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout emptyLayout;
-
-  @NonNull
-  public final LinearLayout layoutAccount;
-
-  @NonNull
-  public final LinearLayout layoutLogin;
-
-  @NonNull
-  public final LinearLayout loadingLayout;
-
-  @NonNull
-  public final LinearLayout loggedInLayout;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
   public final LinearLayout loginLayout;
 
   @NonNull
-  public final SwitchButton switchAutoSync;
+  public final LinearLayout layoutLogin;
+
+  @NonNull
+  public final ThemeTextView tvLoginHint;
+
+  @NonNull
+  public final Button btnSignIn;
+
+  @NonNull
+  public final LinearLayout loggedInLayout;
+
+  @NonNull
+  public final LinearLayout layoutAccount;
 
   @NonNull
   public final ThemeTextView tvAccount;
@@ -41,25 +43,80 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView tvLastSynced;
 
+  @NonNull
+  public final LinearLayout llAutoSync;
+
+  @NonNull
+  public final ThemeTextView tvAutoTitle;
+
+  @NonNull
+  public final SwitchButton switchAutoSync;
+
+  @NonNull
+  public final ThemeTextView tvSyncFrequency;
+
+  @NonNull
+  public final Button btnSync;
+
+  @NonNull
+  public final Button btnDelete;
+
+  @NonNull
+  public final Button btnSignOut;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final ThemeTextView tvEmpty;
+
   public ActivityGoogleDirveBinding(Object _bindingComponent, View _root,
-      LinearLayout emptyLayout,
-      LinearLayout layoutAccount,
-      LinearLayout layoutLogin,
-      LinearLayout loadingLayout,
-      LinearLayout loggedInLayout,
+      ToolbarCommonBinding includeToolbar,
       LinearLayout loginLayout,
-      SwitchButton switchAutoSync,
+      LinearLayout layoutLogin,
+      ThemeTextView tvLoginHint,
+      Button btnSignIn,
+      LinearLayout loggedInLayout,
+      LinearLayout layoutAccount,
       ThemeTextView tvAccount,
-      ThemeTextView tvLastSynced) {
-    super(_bindingComponent, _root, 0);
-    this.emptyLayout = emptyLayout;
-    this.layoutAccount = layoutAccount;
-    this.layoutLogin = layoutLogin;
-    this.loadingLayout = loadingLayout;
-    this.loggedInLayout = loggedInLayout;
+      ThemeTextView tvLastSynced,
+      LinearLayout llAutoSync,
+      ThemeTextView tvAutoTitle,
+      SwitchButton switchAutoSync,
+      ThemeTextView tvSyncFrequency,
+      Button btnSync,
+      Button btnDelete,
+      Button btnSignOut,
+      LinearLayout loadingLayout,
+      ProgressBar pbLoading,
+      LinearLayout emptyLayout,
+      ThemeTextView tvEmpty) {
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
     this.loginLayout = loginLayout;
-    this.switchAutoSync = switchAutoSync;
+    this.layoutLogin = layoutLogin;
+    this.tvLoginHint = tvLoginHint;
+    this.btnSignIn = btnSignIn;
+    this.loggedInLayout = loggedInLayout;
+    this.layoutAccount = layoutAccount;
     this.tvAccount = tvAccount;
     this.tvLastSynced = tvLastSynced;
+    this.llAutoSync = llAutoSync;
+    this.tvAutoTitle = tvAutoTitle;
+    this.switchAutoSync = switchAutoSync;
+    this.tvSyncFrequency = tvSyncFrequency;
+    this.btnSync = btnSync;
+    this.btnDelete = btnDelete;
+    this.btnSignOut = btnSignOut;
+    this.loadingLayout = loadingLayout;
+    this.pbLoading = pbLoading;
+    this.emptyLayout = emptyLayout;
+    this.tvEmpty = tvEmpty;
   }
 }

@@ -5,17 +5,29 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.maps.MapView;
+
 /**
  * Views of the activity_gps_sport layout that the code reads. A subclass finds them and passes them
  * to the constructor.
  */
 public abstract class ActivityGpsSportBinding extends ViewDataBinding {
   @NonNull
+  public final ViewSportDetailBinding sportDataLayout;
+
+  @NonNull
+  public final ViewSportMapBinding mapLayout;
+
+  @NonNull
+  public final ViewSportEditBinding sportLayout;
+
+  @NonNull
   public final ViewSportCountDownBinding countdownLayout;
 
   @NonNull
-  public final ViewSportMapBinding layoutMapPanel;
+  public final MapView mapView;
 
+  // The same included views under the names other code reads them by.
   @NonNull
   public final ViewSportDetailBinding layoutSportData;
 
@@ -23,40 +35,31 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
   public final ViewSportDetailBinding layoutSportMini;
 
   @NonNull
-  public final ViewSportEditBinding layoutSportPanel;
-
-  @NonNull
-  public final ViewSportMapBinding mapLayout;
-
-  @NonNull
-  public final ViewSportDetailBinding sportDataLayout;
-
-  @NonNull
   public final ViewSportDetailBinding sportInfo;
 
   @NonNull
-  public final ViewSportEditBinding sportLayout;
+  public final ViewSportMapBinding layoutMapPanel;
+
+  @NonNull
+  public final ViewSportEditBinding layoutSportPanel;
 
   public ActivityGpsSportBinding(Object _bindingComponent, View _root,
-      ViewSportCountDownBinding countdownLayout,
-      ViewSportMapBinding layoutMapPanel,
-      ViewSportDetailBinding layoutSportData,
-      ViewSportDetailBinding layoutSportMini,
-      ViewSportEditBinding layoutSportPanel,
-      ViewSportMapBinding mapLayout,
       ViewSportDetailBinding sportDataLayout,
-      ViewSportDetailBinding sportInfo,
-      ViewSportEditBinding sportLayout) {
+      ViewSportMapBinding mapLayout,
+      ViewSportEditBinding sportLayout,
+      ViewSportCountDownBinding countdownLayout,
+      MapView mapView) {
     // Each included layout is a local field the binding observes.
-    super(_bindingComponent, _root, 9);
-    this.countdownLayout = countdownLayout;
-    this.layoutMapPanel = layoutMapPanel;
-    this.layoutSportData = layoutSportData;
-    this.layoutSportMini = layoutSportMini;
-    this.layoutSportPanel = layoutSportPanel;
-    this.mapLayout = mapLayout;
+    super(_bindingComponent, _root, 4);
     this.sportDataLayout = sportDataLayout;
-    this.sportInfo = sportInfo;
+    this.mapLayout = mapLayout;
     this.sportLayout = sportLayout;
+    this.countdownLayout = countdownLayout;
+    this.mapView = mapView;
+    this.layoutSportData = sportDataLayout;
+    this.layoutSportMini = sportDataLayout;
+    this.sportInfo = sportDataLayout;
+    this.layoutMapPanel = mapLayout;
+    this.layoutSportPanel = sportLayout;
   }
 }

@@ -2,12 +2,14 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.MapView;
 
 /**
  * Finds the views of activity_gps_sport by id or tag and hands them to the base class.
@@ -19,44 +21,36 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
-            new String[] {"view_sport_count_down", "view_sport_map", "view_sport_detail", "view_sport_detail", "view_sport_edit", "view_sport_map", "view_sport_detail", "view_sport_detail", "view_sport_edit"},
-            new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9},
-            new int[] {com.dradanor.orunningplus.R.layout.view_sport_count_down, com.dradanor.orunningplus.R.layout.view_sport_map, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_edit, com.dradanor.orunningplus.R.layout.view_sport_map, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_edit});
-        sViewsWithIds = null;
+            new String[] {"view_sport_detail", "view_sport_map", "view_sport_edit", "view_sport_count_down"},
+            new int[] {1, 2, 3, 4},
+            new int[] {com.dradanor.orunningplus.R.layout.view_sport_detail, com.dradanor.orunningplus.R.layout.view_sport_map, com.dradanor.orunningplus.R.layout.view_sport_edit, com.dradanor.orunningplus.R.layout.view_sport_count_down});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.map_view, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityGpsSportBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityGpsSportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ViewSportCountDownBinding) bindings[1]
+            , (ViewSportDetailBinding) bindings[1]
             , (ViewSportMapBinding) bindings[2]
-            , (ViewSportDetailBinding) bindings[3]
-            , (ViewSportDetailBinding) bindings[4]
-            , (ViewSportEditBinding) bindings[5]
-            , (ViewSportMapBinding) bindings[6]
-            , (ViewSportDetailBinding) bindings[7]
-            , (ViewSportDetailBinding) bindings[8]
-            , (ViewSportEditBinding) bindings[9]
+            , (ViewSportEditBinding) bindings[3]
+            , (ViewSportCountDownBinding) bindings[4]
+            , (MapView) bindings[5]
             );
-        setContainedBinding(this.countdownLayout);
-        setContainedBinding(this.layoutMapPanel);
-        setContainedBinding(this.layoutSportData);
-        setContainedBinding(this.layoutSportMini);
-        setContainedBinding(this.layoutSportPanel);
-        setContainedBinding(this.mapLayout);
         setContainedBinding(this.sportDataLayout);
-        setContainedBinding(this.sportInfo);
+        setContainedBinding(this.mapLayout);
         setContainedBinding(this.sportLayout);
-        ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.countdownLayout);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -65,17 +59,12 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x10L;
         }
-        countdownLayout.invalidateAll();
-        layoutMapPanel.invalidateAll();
-        layoutSportData.invalidateAll();
-        layoutSportMini.invalidateAll();
-        layoutSportPanel.invalidateAll();
-        mapLayout.invalidateAll();
         sportDataLayout.invalidateAll();
-        sportInfo.invalidateAll();
+        mapLayout.invalidateAll();
         sportLayout.invalidateAll();
+        countdownLayout.invalidateAll();
         requestRebind();
     }
 
@@ -86,31 +75,16 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
                 return true;
             }
         }
-        if (countdownLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutMapPanel.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutSportData.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutSportMini.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutSportPanel.hasPendingBindings()) {
+        if (sportDataLayout.hasPendingBindings()) {
             return true;
         }
         if (mapLayout.hasPendingBindings()) {
             return true;
         }
-        if (sportDataLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (sportInfo.hasPendingBindings()) {
-            return true;
-        }
         if (sportLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (countdownLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,21 +99,16 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        countdownLayout.setLifecycleOwner(lifecycleOwner);
-        layoutMapPanel.setLifecycleOwner(lifecycleOwner);
-        layoutSportData.setLifecycleOwner(lifecycleOwner);
-        layoutSportMini.setLifecycleOwner(lifecycleOwner);
-        layoutSportPanel.setLifecycleOwner(lifecycleOwner);
-        mapLayout.setLifecycleOwner(lifecycleOwner);
         sportDataLayout.setLifecycleOwner(lifecycleOwner);
-        sportInfo.setLifecycleOwner(lifecycleOwner);
+        mapLayout.setLifecycleOwner(lifecycleOwner);
         sportLayout.setLifecycleOwner(lifecycleOwner);
+        countdownLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the order of the includes; field id 0 is BR._all.
-        if (localFieldId >= 0 && localFieldId < 9 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
@@ -153,14 +122,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(countdownLayout);
-        executeBindingsOn(layoutMapPanel);
-        executeBindingsOn(layoutSportData);
-        executeBindingsOn(layoutSportMini);
-        executeBindingsOn(layoutSportPanel);
-        executeBindingsOn(mapLayout);
         executeBindingsOn(sportDataLayout);
-        executeBindingsOn(sportInfo);
+        executeBindingsOn(mapLayout);
         executeBindingsOn(sportLayout);
+        executeBindingsOn(countdownLayout);
     }
 }

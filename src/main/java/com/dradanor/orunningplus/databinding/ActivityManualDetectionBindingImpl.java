@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.progress.LevelProgressBar;
 import com.dradanor.orunningplus.view.progress.ProgressCircle;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -25,24 +25,24 @@ public class ActivityManualDetectionBindingImpl extends ActivityManualDetectionB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.iv_back, 2);
-        sViewsWithIds.put(ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(ViewIds.iv_share, 4);
-        sViewsWithIds.put(ViewIds.view_line, 5);
-        sViewsWithIds.put(ViewIds.rl_manual_operation, 6);
-        sViewsWithIds.put(ViewIds.rl_manual_operation_user, 7);
-        sViewsWithIds.put(ViewIds.tv_manual_operation_user, 8);
-        sViewsWithIds.put(ViewIds.tv_manual_operation_user_height, 9);
-        sViewsWithIds.put(ViewIds.tv_manual_operation_user_weight, 10);
-        sViewsWithIds.put(ViewIds.iv_arrow_conn_novel, 11);
-        sViewsWithIds.put(ViewIds.tv_manual_operation_title, 12);
-        sViewsWithIds.put(ViewIds.tv_manual_operation_value, 13);
-        sViewsWithIds.put(ViewIds.pc_manual, 14);
-        sViewsWithIds.put(ViewIds.tv_manual_operation, 15);
-        sViewsWithIds.put(ViewIds.lpb_manual, 16);
-        sViewsWithIds.put(ViewIds.iv_level, 17);
-        sViewsWithIds.put(ViewIds.tv_manual_hint, 18);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.iv_share, 4);
+        sViewsWithIds.put(R.id.view_line, 5);
+        sViewsWithIds.put(R.id.rl_manual_operation, 6);
+        sViewsWithIds.put(R.id.rl_manual_operation_user, 7);
+        sViewsWithIds.put(R.id.tv_manual_operation_user, 8);
+        sViewsWithIds.put(R.id.tv_manual_operation_user_height, 9);
+        sViewsWithIds.put(R.id.tv_manual_operation_user_weight, 10);
+        sViewsWithIds.put(R.id.iv_arrow_conn_novel, 11);
+        sViewsWithIds.put(R.id.tv_manual_operation_title, 12);
+        sViewsWithIds.put(R.id.tv_manual_operation_value, 13);
+        sViewsWithIds.put(R.id.pc_manual, 14);
+        sViewsWithIds.put(R.id.tv_manual_operation, 15);
+        sViewsWithIds.put(R.id.lpb_manual, 16);
+        sViewsWithIds.put(R.id.iv_level, 17);
+        sViewsWithIds.put(R.id.tv_manual_hint, 18);
     }
 
     /**

@@ -11,12 +11,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityMotionSettingsBinding extends ViewDataBinding {
   @NonNull
+  public final ToolbarCommonBinding toolbar;
+
+  @NonNull
+  public final ViewMotionSettingsGoalBinding layoutGoal;
+
+  @NonNull
   public final ViewMotionSettingsVoiceBinding layoutVoiceBroadcast;
 
   public ActivityMotionSettingsBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding toolbar,
+      ViewMotionSettingsGoalBinding layoutGoal,
       ViewMotionSettingsVoiceBinding layoutVoiceBroadcast) {
     // Each included layout is a local field the binding observes.
-    super(_bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 3);
+    this.toolbar = toolbar;
+    this.layoutGoal = layoutGoal;
     this.layoutVoiceBroadcast = layoutVoiceBroadcast;
   }
 }

@@ -19,12 +19,12 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
-            new String[] {"view_motion_settings_voice"},
-            new int[] {1},
-            new int[] {com.dradanor.orunningplus.R.layout.view_motion_settings_voice});
+            new String[] {"toolbar_common", "view_motion_settings_goal", "view_motion_settings_voice"},
+            new int[] {1, 2, 3},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common, com.dradanor.orunningplus.R.layout.view_motion_settings_goal, com.dradanor.orunningplus.R.layout.view_motion_settings_voice});
         sViewsWithIds = null;
     }
 
@@ -32,13 +32,17 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMotionSettingsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMotionSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ViewMotionSettingsVoiceBinding) bindings[1]
+            , (ToolbarCommonBinding) bindings[1]
+            , (ViewMotionSettingsGoalBinding) bindings[2]
+            , (ViewMotionSettingsVoiceBinding) bindings[3]
             );
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.layoutGoal);
         setContainedBinding(this.layoutVoiceBroadcast);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -49,8 +53,10 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
+        toolbar.invalidateAll();
+        layoutGoal.invalidateAll();
         layoutVoiceBroadcast.invalidateAll();
         requestRebind();
     }
@@ -61,6 +67,12 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutGoal.hasPendingBindings()) {
+            return true;
         }
         if (layoutVoiceBroadcast.hasPendingBindings()) {
             return true;
@@ -77,13 +89,15 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutGoal.setLifecycleOwner(lifecycleOwner);
         layoutVoiceBroadcast.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the order of the includes; field id 0 is BR._all.
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
@@ -97,6 +111,8 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutGoal);
         executeBindingsOn(layoutVoiceBroadcast);
     }
 }

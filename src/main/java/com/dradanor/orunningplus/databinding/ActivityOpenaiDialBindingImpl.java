@@ -2,8 +2,6 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,30 +14,54 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.content_layout, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_prompt, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.loading_layout, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_last_image, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_prompt, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_send, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_change_key, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.loading_layout, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_loading, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_loading, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.content_layout, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_images, 12);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOpenaiDialBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivityOpenaiDialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (EditText) bindings[2]
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[4]
+            , (ToolbarCommonBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             );
-        ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.includeToolbar);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -48,8 +70,9 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +82,9 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -70,7 +96,20 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -79,5 +118,6 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

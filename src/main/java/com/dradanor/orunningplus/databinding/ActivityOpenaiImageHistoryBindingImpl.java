@@ -2,14 +2,11 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
  * Finds the views of activity_openai_image_history by id or tag and hands them to the base class.
@@ -17,26 +14,40 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public class ActivityOpenaiImageHistoryBindingImpl extends ActivityOpenaiImageHistoryBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bottom_layout, 1);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_edit, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_history, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bottom_layout, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_delete, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOpenaiImageHistoryBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityOpenaiImageHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LinearLayout) bindings[1]
-            , (ThemeTextView) bindings[2]
+            , (ToolbarCommonBinding) bindings[1]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
-        ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.includeToolbar);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -45,8 +56,9 @@ public class ActivityOpenaiImageHistoryBindingImpl extends ActivityOpenaiImageHi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -56,6 +68,9 @@ public class ActivityOpenaiImageHistoryBindingImpl extends ActivityOpenaiImageHi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -67,7 +82,20 @@ public class ActivityOpenaiImageHistoryBindingImpl extends ActivityOpenaiImageHi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -76,5 +104,6 @@ public class ActivityOpenaiImageHistoryBindingImpl extends ActivityOpenaiImageHi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

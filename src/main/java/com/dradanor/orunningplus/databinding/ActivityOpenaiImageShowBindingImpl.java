@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +14,42 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityOpenaiImageShowBindingImpl extends ActivityOpenaiImageShowBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_image, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_prompt, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_use_dial, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_save, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_share, 6);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOpenaiImageShowBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityOpenaiImageShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        ((LinearLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
+            );
+        setContainedBinding(this.includeToolbar);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -38,8 +58,9 @@ public class ActivityOpenaiImageShowBindingImpl extends ActivityOpenaiImageShowB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +70,9 @@ public class ActivityOpenaiImageShowBindingImpl extends ActivityOpenaiImageShowB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +84,20 @@ public class ActivityOpenaiImageShowBindingImpl extends ActivityOpenaiImageShowB
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +106,6 @@ public class ActivityOpenaiImageShowBindingImpl extends ActivityOpenaiImageShowB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

@@ -10,7 +10,23 @@ import androidx.databinding.ViewDataBinding;
  * to the constructor.
  */
 public abstract class ActivityOpenaiKeyBinding extends ViewDataBinding {
-  public ActivityOpenaiKeyBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, _root, 0);
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final android.widget.EditText etKey;
+
+  @NonNull
+  public final android.widget.Button btnSave;
+
+  public ActivityOpenaiKeyBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      android.widget.EditText etKey,
+      android.widget.Button btnSave) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.etKey = etKey;
+    this.btnSave = btnSave;
   }
 }

@@ -2,14 +2,11 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
  * Finds the views of activity_pointer by id or tag and hands them to the base class.
@@ -17,28 +14,44 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public class ActivityPointerBindingImpl extends ActivityPointerBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.clockwise_view, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.counter_clockwise_view, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pointer_describe, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pointer_describe, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.clockwise_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.counter_clockwise_view, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_move, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_move_fast, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_complete, 7);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityPointerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityPointerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (ToolbarCommonBinding) bindings[1]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
             );
-        ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.includeToolbar);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -47,8 +60,9 @@ public class ActivityPointerBindingImpl extends ActivityPointerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -58,6 +72,9 @@ public class ActivityPointerBindingImpl extends ActivityPointerBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -69,7 +86,20 @@ public class ActivityPointerBindingImpl extends ActivityPointerBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -78,5 +108,6 @@ public class ActivityPointerBindingImpl extends ActivityPointerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

@@ -26,43 +26,43 @@ public class ActivitySettingsApplicationBindingImpl extends ActivitySettingsAppl
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_common"},
             new int[] {1},
-            new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
         // Indexes 2 to 34 are found by view id. Reusing an index would overwrite another view's
         // slot.
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_stystem, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_display, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_language, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display2, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_display_unit, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display3, 8);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.rl_ic_Time_format, 9);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display_Time_format, 10);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_hour_formart, 11);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display4, 12);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.sb_ic_hour, 13);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_contact_linkman, 14);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_display11, 15);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.rl_settings_world_clock, 16);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_name_world_clocks, 17);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_agps, 18);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_display12, 19);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_in_message, 20);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_display14, 21);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.sb_message, 22);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_heart, 23);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display9, 24);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_temp, 25);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display10, 26);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_contact, 27);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display11, 28);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.rl_ic_settings_google_drive, 29);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_settings_google_drive, 30);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.rl_ic_settings_special_permission, 31);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_settings_special_permission, 32);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_ic_about, 33);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_ic_display8, 34);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_stystem, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_display, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_language, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display2, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_display_unit, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display3, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_ic_Time_format, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display_Time_format, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_hour_formart, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display4, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sb_ic_hour, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_contact_linkman, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_display11, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_settings_world_clock, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_name_world_clocks, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_agps, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_display12, 19);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_in_message, 20);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_display14, 21);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sb_message, 22);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_heart, 23);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display9, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_temp, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display10, 26);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_contact, 27);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display11, 28);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_ic_settings_google_drive, 29);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_settings_google_drive, 30);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_ic_settings_special_permission, 31);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_settings_special_permission, 32);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ic_about, 33);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_ic_display8, 34);
     }
 
     public ActivitySettingsApplicationBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -10,7 +10,28 @@ import androidx.databinding.ViewDataBinding;
  * to the constructor.
  */
 public abstract class ActivityShieldBinding extends ViewDataBinding {
-  public ActivityShieldBinding(Object _bindingComponent, View _root) {
-    super(_bindingComponent, _root, 0);
+  @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutBackground;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlVulnerability;
+
+  @NonNull
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvVulnerability;
+
+  public ActivityShieldBinding(Object _bindingComponent, View _root,
+      ToolbarCommonBinding includeToolbar,
+      android.widget.LinearLayout layoutBackground,
+      android.widget.RelativeLayout rlVulnerability,
+      com.dradanor.orunningplus.view.them.ThemeTextView tvVulnerability) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
+    this.layoutBackground = layoutBackground;
+    this.rlVulnerability = rlVulnerability;
+    this.tvVulnerability = tvVulnerability;
   }
 }

@@ -9,26 +9,50 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
 /**
  * Finds the views of activity_strava_respone by id or tag and hands them to the base class.
  */
 public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The included toolbar sits directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_strava_logo, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_strava_state, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pb_strava, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.btn_strava_bind, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityStravaResponeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityStravaResponeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (ImageView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ProgressBar) bindings[4]
+            , (Button) bindings[5]
+            );
+        setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -38,8 +62,9 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +74,9 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +88,20 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included toolbar; field id 0 is BR._all.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +110,6 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

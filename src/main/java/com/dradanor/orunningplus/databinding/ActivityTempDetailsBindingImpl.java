@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
@@ -17,23 +20,55 @@ import com.github.mikephil.charting.charts.LineChart;
 public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // The included toolbar sits directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_temp, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_temp_header, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.temp_date_switch_view, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_max_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_max, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_max_time, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_min_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_min, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_min_time, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_avg_title, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_avg, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_temp, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_temp_list, 13);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTempDetailsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityTempDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LineChart) bindings[1]
+            , (ToolbarCommonBinding) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (DateSelectView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (ThemeTextView) bindings[11]
+            , (LineChart) bindings[12]
+            , (RecyclerView) bindings[13]
             );
+        setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -43,8 +78,9 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -54,6 +90,9 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -65,7 +104,20 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the included toolbar; field id 0 is BR._all.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -74,5 +126,6 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

@@ -17,7 +17,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.iv_icon, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_icon, 1);
     }
 
     public ActivityWelcomeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -17,13 +17,13 @@ public class DialogWeightSeekbarBindingImpl extends DialogWeightSeekbarBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.ll_dialog, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_dialog, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tvstate, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.seekbar, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.negtive, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.column_line, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.positive, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_dialog, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_dialog, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tvstate, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.seekbar, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.negtive, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.column_line, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.positive, 7);
     }
 
     public DialogWeightSeekbarBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

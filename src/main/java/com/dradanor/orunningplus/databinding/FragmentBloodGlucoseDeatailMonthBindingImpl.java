@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.BarChart;
+
 /**
  * Finds the views of fragment_blood_glucose_deatail_month by id or tag and hands them to the base class.
  */
@@ -17,18 +21,37 @@ public class FragmentBloodGlucoseDeatailMonthBindingImpl extends FragmentBloodGl
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_glucose_month_header, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.glucose_month_select_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_glucose_month_max_title, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_glucose_month_max, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_glucose_month_min_title, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_glucose_month_min, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_glucose_month_avg_title, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_glucose_month_avg, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_glucose_month, 9);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentBloodGlucoseDeatailMonthBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentBloodGlucoseDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (LinearLayout) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[8]
+            , (BarChart) bindings[9]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.

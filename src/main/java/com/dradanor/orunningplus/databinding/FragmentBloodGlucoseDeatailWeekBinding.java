@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentBloodGlucoseDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final View bcBloodGlucoseEvriDor;
+  public final com.github.mikephil.charting.charts.BarChart bcBloodGlucoseEvriDor;
 
   @NonNull
   public final Button btnCalibration;
@@ -45,7 +45,7 @@ public abstract class FragmentBloodGlucoseDeatailWeekBinding extends ViewDataBin
   public final View vBackground;
 
   public FragmentBloodGlucoseDeatailWeekBinding(Object _bindingComponent, View _root,
-      View bcBloodGlucoseEvriDor,
+      com.github.mikephil.charting.charts.BarChart bcBloodGlucoseEvriDor,
       Button btnCalibration,
       DateSelectView timeWheelView,
       ThemeTextView tvAverage,

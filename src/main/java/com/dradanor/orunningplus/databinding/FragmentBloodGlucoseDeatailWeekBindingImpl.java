@@ -43,7 +43,7 @@ public class FragmentBloodGlucoseDeatailWeekBindingImpl extends FragmentBloodGlu
 
     private FragmentBloodGlucoseDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (Button) bindings[2]
             , (DateSelectView) bindings[3]
             , (ThemeTextView) bindings[4]

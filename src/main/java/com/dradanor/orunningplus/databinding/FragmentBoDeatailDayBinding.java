@@ -33,7 +33,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
   public final ThemeTextView bloodRange;
 
   @NonNull
-  public final View dayChart;
+  public final com.github.mikephil.charting.charts.BarChart dayChart;
 
   @NonNull
   public final DateSelectView dayTime;
@@ -51,7 +51,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
       ThemeTextView bloodOxHightLow,
       ThemeTextView bloodOxLowest,
       ThemeTextView bloodRange,
-      View dayChart,
+      com.github.mikephil.charting.charts.BarChart dayChart,
       DateSelectView dayTime,
       View desc,
       LinearLayout layout5) {

@@ -48,7 +48,7 @@ public class FragmentBoDeatailDayBindingImpl extends FragmentBoDeatailDayBinding
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (View) bindings[7]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[7]
             , (DateSelectView) bindings[8]
             , (View) bindings[9]
             , (LinearLayout) bindings[10]

@@ -33,7 +33,7 @@ public abstract class FragmentBoDeatailMonthBinding extends ViewDataBinding {
   public final ThemeTextView bloodTv2;
 
   @NonNull
-  public final View chartDataDetailsMonth;
+  public final com.github.mikephil.charting.charts.BarChart chartDataDetailsMonth;
 
   @NonNull
   public final View desc;
@@ -51,7 +51,7 @@ public abstract class FragmentBoDeatailMonthBinding extends ViewDataBinding {
       ThemeTextView bloodRange,
       ThemeTextView bloodTv1,
       ThemeTextView bloodTv2,
-      View chartDataDetailsMonth,
+      com.github.mikephil.charting.charts.BarChart chartDataDetailsMonth,
       View desc,
       LinearLayout layout5,
       DateSelectView monthTime) {

@@ -48,7 +48,7 @@ public class FragmentBoDeatailMonthBindingImpl extends FragmentBoDeatailMonthBin
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
-            , (View) bindings[7]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[7]
             , (View) bindings[8]
             , (LinearLayout) bindings[9]
             , (DateSelectView) bindings[10]

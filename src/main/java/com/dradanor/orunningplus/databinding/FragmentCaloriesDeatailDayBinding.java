@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentCaloriesDeatailDayBinding extends ViewDataBinding {
   @NonNull
-  public final View bcCaloriesDetail;
+  public final com.github.mikephil.charting.charts.BarChart bcCaloriesDetail;
 
   @NonNull
   public final ThemeTextView calorieGoalData;
@@ -41,7 +41,7 @@ public abstract class FragmentCaloriesDeatailDayBinding extends ViewDataBinding 
   public final ThemeTextView todayTotalData;
 
   public FragmentCaloriesDeatailDayBinding(Object _bindingComponent, View _root,
-      View bcCaloriesDetail,
+      com.github.mikephil.charting.charts.BarChart bcCaloriesDetail,
       ThemeTextView calorieGoalData,
       ThemeTextView calorieGoalTitle,
       ThemeTextView calorieGoalUnitTv,

@@ -41,7 +41,7 @@ public class FragmentCaloriesDeatailDayBindingImpl extends FragmentCaloriesDeata
 
     private FragmentCaloriesDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]

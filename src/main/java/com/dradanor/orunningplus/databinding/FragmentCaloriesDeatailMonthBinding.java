@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentCaloriesDeatailMonthBinding extends ViewDataBinding {
   @NonNull
-  public final View bcCaloriesMonthDetail;
+  public final com.github.mikephil.charting.charts.BarChart bcCaloriesMonthDetail;
 
   @NonNull
   public final ThemeTextView calorieGoalData;
@@ -47,7 +47,7 @@ public abstract class FragmentCaloriesDeatailMonthBinding extends ViewDataBindin
   public final ThemeTextView todayTotalTitle;
 
   public FragmentCaloriesDeatailMonthBinding(Object _bindingComponent, View _root,
-      View bcCaloriesMonthDetail,
+      com.github.mikephil.charting.charts.BarChart bcCaloriesMonthDetail,
       ThemeTextView calorieGoalData,
       ThemeTextView calorieGoalUnitTv,
       ThemeTextView dayAverage,

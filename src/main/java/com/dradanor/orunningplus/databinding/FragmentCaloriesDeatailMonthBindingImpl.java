@@ -43,7 +43,7 @@ public class FragmentCaloriesDeatailMonthBindingImpl extends FragmentCaloriesDea
 
     private FragmentCaloriesDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]

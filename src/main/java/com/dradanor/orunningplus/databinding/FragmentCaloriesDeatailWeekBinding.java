@@ -17,7 +17,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
   public final View backgroundView;
 
   @NonNull
-  public final View bcCaloriesEvriDor;
+  public final com.github.mikephil.charting.charts.BarChart bcCaloriesEvriDor;
 
   @NonNull
   public final ThemeTextView tvAverageCalories;
@@ -48,7 +48,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
 
   public FragmentCaloriesDeatailWeekBinding(Object _bindingComponent, View _root,
       View backgroundView,
-      View bcCaloriesEvriDor,
+      com.github.mikephil.charting.charts.BarChart bcCaloriesEvriDor,
       ThemeTextView tvAverageCalories,
       ThemeTextView tvAverageHint,
       ThemeTextView tvAverageTitle,

@@ -44,7 +44,7 @@ public class FragmentCaloriesDeatailWeekBindingImpl extends FragmentCaloriesDeat
     private FragmentCaloriesDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
-            , (View) bindings[2]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
   @NonNull
-  public final View lcAltitudeChart;
+  public final com.github.mikephil.charting.charts.LineChart lcAltitudeChart;
 
   @NonNull
   public final LinearLayout llAltitudeContent;
@@ -32,7 +32,7 @@ public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
   public final ThemeTextView tvAltitudeUnit;
 
   public FragmentChartAltitudeBinding(Object _bindingComponent, View _root,
-      View lcAltitudeChart,
+      com.github.mikephil.charting.charts.LineChart lcAltitudeChart,
       LinearLayout llAltitudeContent,
       ThemeTextView tvAltitudeGain,
       ThemeTextView tvAltitudeLoss,

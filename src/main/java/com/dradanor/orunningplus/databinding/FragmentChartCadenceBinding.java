@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartCadenceBinding extends ViewDataBinding {
   @NonNull
-  public final View lcCadenceChart;
+  public final com.github.mikephil.charting.charts.LineChart lcCadenceChart;
 
   @NonNull
   public final LinearLayout llCadenceContent;
@@ -29,7 +29,7 @@ public abstract class FragmentChartCadenceBinding extends ViewDataBinding {
   public final ThemeTextView tvCadenceTitle;
 
   public FragmentChartCadenceBinding(Object _bindingComponent, View _root,
-      View lcCadenceChart,
+      com.github.mikephil.charting.charts.LineChart lcCadenceChart,
       LinearLayout llCadenceContent,
       ThemeTextView tvCadenceAvg,
       ThemeTextView tvCadenceFast,

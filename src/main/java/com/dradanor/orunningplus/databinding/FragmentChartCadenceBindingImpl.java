@@ -36,7 +36,7 @@ public class FragmentChartCadenceBindingImpl extends FragmentChartCadenceBinding
 
     private FragmentChartCadenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
             , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]

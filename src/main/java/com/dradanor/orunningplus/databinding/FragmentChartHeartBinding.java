@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartHeartBinding extends ViewDataBinding {
   @NonNull
-  public final View bcHeartChart;
+  public final com.github.mikephil.charting.charts.LineChart bcHeartChart;
 
   @NonNull
   public final LinearLayout llHeartContent;
@@ -90,7 +90,7 @@ public abstract class FragmentChartHeartBinding extends ViewDataBinding {
   public final ThemeTextView tvZoneWarmUpTime;
 
   public FragmentChartHeartBinding(Object _bindingComponent, View _root,
-      View bcHeartChart,
+      com.github.mikephil.charting.charts.LineChart bcHeartChart,
       LinearLayout llHeartContent,
       ProgressCircle pbZoneAerobic,
       ProgressCircle pbZoneAnaerobic,

@@ -57,7 +57,7 @@ public class FragmentChartHeartBindingImpl extends FragmentChartHeartBinding {
 
     private FragmentChartHeartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
             , (LinearLayout) bindings[2]
             , (ProgressCircle) bindings[3]
             , (ProgressCircle) bindings[4]

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentChartStrideBinding extends ViewDataBinding {
   @NonNull
-  public final View lcStrideChart;
+  public final com.github.mikephil.charting.charts.LineChart lcStrideChart;
 
   @NonNull
   public final LinearLayout llStrideContent;
@@ -32,7 +32,7 @@ public abstract class FragmentChartStrideBinding extends ViewDataBinding {
   public final ThemeTextView tvStrideUnit;
 
   public FragmentChartStrideBinding(Object _bindingComponent, View _root,
-      View lcStrideChart,
+      com.github.mikephil.charting.charts.LineChart lcStrideChart,
       LinearLayout llStrideContent,
       ThemeTextView tvStrideAvg,
       ThemeTextView tvStrideFast,

@@ -37,7 +37,7 @@ public class FragmentChartStrideBindingImpl extends FragmentChartStrideBinding {
 
     private FragmentChartStrideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
             , (LinearLayout) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]

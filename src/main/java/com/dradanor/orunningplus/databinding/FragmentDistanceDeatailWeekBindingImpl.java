@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -23,18 +23,18 @@ public class FragmentDistanceDeatailWeekBindingImpl extends FragmentDistanceDeat
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.dsv_week, 1);
-        sViewsWithIds.put(ViewIds.ll_distance_weeks, 2);
-        sViewsWithIds.put(ViewIds.iv_distance, 3);
-        sViewsWithIds.put(ViewIds.tv_distance, 4);
-        sViewsWithIds.put(ViewIds.tv_distance_unit, 5);
-        sViewsWithIds.put(ViewIds.tv_distance_week, 6);
-        sViewsWithIds.put(ViewIds.tv_distance_goal_proportion, 7);
-        sViewsWithIds.put(ViewIds.tv_goal_str_distance, 8);
-        sViewsWithIds.put(ViewIds.tv_dail_goal_distance, 9);
-        sViewsWithIds.put(ViewIds.tv_goal_distance, 10);
-        sViewsWithIds.put(ViewIds.tv_distance_unit_goal, 11);
-        sViewsWithIds.put(ViewIds.bc_distance_week_detail, 12);
+        sViewsWithIds.put(R.id.dsv_week, 1);
+        sViewsWithIds.put(R.id.ll_distance_weeks, 2);
+        sViewsWithIds.put(R.id.iv_distance, 3);
+        sViewsWithIds.put(R.id.tv_distance, 4);
+        sViewsWithIds.put(R.id.tv_distance_unit, 5);
+        sViewsWithIds.put(R.id.tv_distance_week, 6);
+        sViewsWithIds.put(R.id.tv_distance_goal_proportion, 7);
+        sViewsWithIds.put(R.id.tv_goal_str_distance, 8);
+        sViewsWithIds.put(R.id.tv_dail_goal_distance, 9);
+        sViewsWithIds.put(R.id.tv_goal_distance, 10);
+        sViewsWithIds.put(R.id.tv_distance_unit_goal, 11);
+        sViewsWithIds.put(R.id.bc_distance_week_detail, 12);
     }
 
     public FragmentDistanceDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.HealthChartView;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -25,22 +25,22 @@ public class FragmentHeartDetailsWeekBindingImpl extends FragmentHeartDetailsWee
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.dsv_day, 1);
-        sViewsWithIds.put(ViewIds.ll_hreat_details, 2);
-        sViewsWithIds.put(ViewIds.tv_hr_max, 3);
-        sViewsWithIds.put(ViewIds.tv_heart_bpm1, 4);
-        sViewsWithIds.put(ViewIds.tv_heart_max, 5);
-        sViewsWithIds.put(ViewIds.tv_hr_min, 6);
-        sViewsWithIds.put(ViewIds.tv_heart_bpm2, 7);
-        sViewsWithIds.put(ViewIds.tv_heart_min, 8);
-        sViewsWithIds.put(ViewIds.tv_hr_avg, 9);
-        sViewsWithIds.put(ViewIds.tv_heart_bpm3, 10);
-        sViewsWithIds.put(ViewIds.tv_heart_avg, 11);
-        sViewsWithIds.put(ViewIds.rl_hr_details_title, 12);
-        sViewsWithIds.put(ViewIds.img_hr_report, 13);
-        sViewsWithIds.put(ViewIds.rl_hr_details_title2, 14);
-        sViewsWithIds.put(ViewIds.my_chart_view, 15);
-        sViewsWithIds.put(ViewIds.btn_measure_hr, 16);
+        sViewsWithIds.put(R.id.dsv_day, 1);
+        sViewsWithIds.put(R.id.ll_hreat_details, 2);
+        sViewsWithIds.put(R.id.tv_hr_max, 3);
+        sViewsWithIds.put(R.id.tv_heart_bpm1, 4);
+        sViewsWithIds.put(R.id.tv_heart_max, 5);
+        sViewsWithIds.put(R.id.tv_hr_min, 6);
+        sViewsWithIds.put(R.id.tv_heart_bpm2, 7);
+        sViewsWithIds.put(R.id.tv_heart_min, 8);
+        sViewsWithIds.put(R.id.tv_hr_avg, 9);
+        sViewsWithIds.put(R.id.tv_heart_bpm3, 10);
+        sViewsWithIds.put(R.id.tv_heart_avg, 11);
+        sViewsWithIds.put(R.id.rl_hr_details_title, 12);
+        sViewsWithIds.put(R.id.img_hr_report, 13);
+        sViewsWithIds.put(R.id.rl_hr_details_title2, 14);
+        sViewsWithIds.put(R.id.my_chart_view, 15);
+        sViewsWithIds.put(R.id.btn_measure_hr, 16);
     }
 
     public FragmentHeartDetailsWeekBindingImpl(View root, DataBindingComponent bindingComponent) {

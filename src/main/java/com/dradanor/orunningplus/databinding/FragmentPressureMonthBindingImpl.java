@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.github.mikephil.charting.charts.BarChart;
+
 /**
  * Finds the views of fragment_pressure_month by id or tag and hands them to the base class.
  */
@@ -17,18 +20,25 @@ public class FragmentPressureMonthBindingImpl extends FragmentPressureMonthBindi
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_pressure_month, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.pressure_month_picker, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_pressure_month, 3);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPressureMonthBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentPressureMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (LinearLayout) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (BarChart) bindings[3]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.

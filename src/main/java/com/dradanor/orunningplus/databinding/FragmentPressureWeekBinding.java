@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   @NonNull
-  public final View bcDistanceDetailWeek;
+  public final com.github.mikephil.charting.charts.BarChart bcDistanceDetailWeek;
 
   @NonNull
   public final ThemeTextView chartHighTxt;
@@ -42,7 +42,7 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   public final ThemeTextView morningsubTxt;
 
   @NonNull
-  public final View pieChartWeek;
+  public final com.github.mikephil.charting.charts.PieChart pieChartWeek;
 
   @NonNull
   public final ThemeTextView pieCurTime;
@@ -108,7 +108,7 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
   public final DateSelectView weeklySwitcher;
 
   public FragmentPressureWeekBinding(Object _bindingComponent, View _root,
-      View bcDistanceDetailWeek,
+      com.github.mikephil.charting.charts.BarChart bcDistanceDetailWeek,
       ThemeTextView chartHighTxt,
       ThemeTextView currentTxt,
       View mainLayoutlist,
@@ -117,7 +117,7 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
       ThemeTextView morningBehindTxt,
       ThemeTextView morningTxt,
       ThemeTextView morningsubTxt,
-      View pieChartWeek,
+      com.github.mikephil.charting.charts.PieChart pieChartWeek,
       ThemeTextView pieCurTime,
       ThemeTextView pieMorType,
       ThemeTextView pieMorValue,

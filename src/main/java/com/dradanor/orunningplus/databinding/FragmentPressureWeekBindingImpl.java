@@ -64,7 +64,7 @@ public class FragmentPressureWeekBindingImpl extends FragmentPressureWeekBinding
 
     private FragmentPressureWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
             , (View) bindings[4]
@@ -73,7 +73,7 @@ public class FragmentPressureWeekBindingImpl extends FragmentPressureWeekBinding
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
             , (ThemeTextView) bindings[9]
-            , (View) bindings[10]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[10]
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]

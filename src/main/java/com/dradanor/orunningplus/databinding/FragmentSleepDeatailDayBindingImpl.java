@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -25,23 +25,23 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_INDEXES.put(ViewIds.dsv_day, 1);
-        VIEW_ID_INDEXES.put(ViewIds.iv_sleep, 2);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep, 3);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_total, 4);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_goal_proportion, 5);
-        VIEW_ID_INDEXES.put(ViewIds.tv_goal_str_sleep, 6);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_bod, 7);
-        VIEW_ID_INDEXES.put(ViewIds.tv_bed_time, 8);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_wake, 9);
-        VIEW_ID_INDEXES.put(ViewIds.tv_week_time, 10);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_deep, 11);
-        VIEW_ID_INDEXES.put(ViewIds.tv_deep_time, 12);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_light, 13);
-        VIEW_ID_INDEXES.put(ViewIds.tv_light_time, 14);
-        VIEW_ID_INDEXES.put(ViewIds.rl_sleep_pie, 15);
-        VIEW_ID_INDEXES.put(ViewIds.iv_bgk, 16);
-        VIEW_ID_INDEXES.put(ViewIds.sleep_pic_chart, 17);
+        VIEW_ID_INDEXES.put(R.id.dsv_day, 1);
+        VIEW_ID_INDEXES.put(R.id.iv_sleep, 2);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep, 3);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_total, 4);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_goal_proportion, 5);
+        VIEW_ID_INDEXES.put(R.id.tv_goal_str_sleep, 6);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_bod, 7);
+        VIEW_ID_INDEXES.put(R.id.tv_bed_time, 8);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_wake, 9);
+        VIEW_ID_INDEXES.put(R.id.tv_week_time, 10);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_deep, 11);
+        VIEW_ID_INDEXES.put(R.id.tv_deep_time, 12);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_light, 13);
+        VIEW_ID_INDEXES.put(R.id.tv_light_time, 14);
+        VIEW_ID_INDEXES.put(R.id.rl_sleep_pie, 15);
+        VIEW_ID_INDEXES.put(R.id.iv_bgk, 16);
+        VIEW_ID_INDEXES.put(R.id.sleep_pic_chart, 17);
     }
 
     public FragmentSleepDeatailDayBindingImpl(View root, DataBindingComponent bindingComponent) {

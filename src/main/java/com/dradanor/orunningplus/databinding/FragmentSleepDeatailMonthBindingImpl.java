@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.linChart.LinChartLayout;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -23,16 +23,16 @@ public class FragmentSleepDeatailMonthBindingImpl extends FragmentSleepDeatailMo
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_INDEXES.put(ViewIds.dsv_month, 1);
-        VIEW_ID_INDEXES.put(ViewIds.ll_sleep_details, 2);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_details_time, 3);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_month_avgs, 4);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_details_goal, 5);
-        VIEW_ID_INDEXES.put(ViewIds.tv_str_goal, 6);
-        VIEW_ID_INDEXES.put(ViewIds.linChartLayout_sleep_details, 7);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_month_light, 8);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_month_deep, 9);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_month_avg, 10);
+        VIEW_ID_INDEXES.put(R.id.dsv_month, 1);
+        VIEW_ID_INDEXES.put(R.id.ll_sleep_details, 2);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_details_time, 3);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_month_avgs, 4);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_details_goal, 5);
+        VIEW_ID_INDEXES.put(R.id.tv_str_goal, 6);
+        VIEW_ID_INDEXES.put(R.id.linChartLayout_sleep_details, 7);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_month_light, 8);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_month_deep, 9);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_month_avg, 10);
     }
 
     public FragmentSleepDeatailMonthBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.linChart.LinChartLayout;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -23,16 +23,16 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_INDEXES.put(ViewIds.dsv_week, 1);
-        VIEW_ID_INDEXES.put(ViewIds.ll_sleep_details, 2);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_details_time, 3);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_avg, 4);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_details_goal, 5);
-        VIEW_ID_INDEXES.put(ViewIds.tv_str_goal, 6);
-        VIEW_ID_INDEXES.put(ViewIds.linChartLayout_sleep_details, 7);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_week_light, 8);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_week_deep, 9);
-        VIEW_ID_INDEXES.put(ViewIds.tv_sleep_week_awake, 10);
+        VIEW_ID_INDEXES.put(R.id.dsv_week, 1);
+        VIEW_ID_INDEXES.put(R.id.ll_sleep_details, 2);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_details_time, 3);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_avg, 4);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_details_goal, 5);
+        VIEW_ID_INDEXES.put(R.id.tv_str_goal, 6);
+        VIEW_ID_INDEXES.put(R.id.linChartLayout_sleep_details, 7);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_week_light, 8);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_week_deep, 9);
+        VIEW_ID_INDEXES.put(R.id.tv_sleep_week_awake, 10);
     }
 
     public FragmentSleepDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.BarChart;
+
 /**
  * Finds the views of fragment_step_deatail_day by id or tag and hands them to the base class.
  */
@@ -17,18 +21,33 @@ public class FragmentStepDeatailDayBindingImpl extends FragmentStepDeatailDayBin
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_step_day_header, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_day_select_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_day_total, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_day_goal, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_day_distance, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_day_calories, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_step_day, 7);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentStepDeatailDayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentStepDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (LinearLayout) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[6]
+            , (BarChart) bindings[7]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.

@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.BarChart;
+
 /**
  * Finds the views of fragment_step_deatail_month by id or tag and hands them to the base class.
  */
@@ -17,18 +21,31 @@ public class FragmentStepDeatailMonthBindingImpl extends FragmentStepDeatailMont
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_step_month_header, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_month_select_view, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_month_total, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_month_avg, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_step_month_goal_days, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_step_month, 6);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentStepDeatailMonthBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentStepDeatailMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (LinearLayout) bindings[1]
+            , (DateSelectView) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (BarChart) bindings[6]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentStepDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final View bcStepEvriDor;
+  public final com.github.mikephil.charting.charts.BarChart bcStepEvriDor;
 
   @NonNull
   public final View legendColorView;
@@ -47,7 +47,7 @@ public abstract class FragmentStepDeatailWeekBinding extends ViewDataBinding {
   public final DateSelectView stepWeekSwicth;
 
   public FragmentStepDeatailWeekBinding(Object _bindingComponent, View _root,
-      View bcStepEvriDor,
+      com.github.mikephil.charting.charts.BarChart bcStepEvriDor,
       View legendColorView,
       ThemeTextView stepAvgNumber,
       ThemeTextView stepDetailWeekNumber,

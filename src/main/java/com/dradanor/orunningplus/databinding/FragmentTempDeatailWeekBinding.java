@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
   @NonNull
-  public final View bcTempEvriDor;
+  public final com.github.mikephil.charting.charts.BarChart bcTempEvriDor;
 
   @NonNull
   public final Button btnVeepoo;
@@ -45,7 +45,7 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
   public final DateSelectView weekPicker;
 
   public FragmentTempDeatailWeekBinding(Object _bindingComponent, View _root,
-      View bcTempEvriDor,
+      com.github.mikephil.charting.charts.BarChart bcTempEvriDor,
       Button btnVeepoo,
       ThemeTextView tvAvgTemp,
       ThemeTextView tvAvgTitle,

@@ -43,7 +43,7 @@ public class FragmentTempDeatailWeekBindingImpl extends FragmentTempDeatailWeekB
 
     private FragmentTempDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (Button) bindings[2]
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[4]

@@ -22,9 +22,9 @@ public class ViewDateSwitchBindingImpl extends ViewDateSwitchBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_calendar, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_next, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_previous, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.img_date_next, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.img_date_previous, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date_switch_time, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_day, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_left, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_month, 7);

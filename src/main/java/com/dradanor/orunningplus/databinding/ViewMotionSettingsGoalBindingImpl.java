@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
 /**
  * Finds the views of view_motion_settings_goal by id or tag and hands them to the base class.
  */
@@ -17,18 +19,23 @@ public class ViewMotionSettingsGoalBindingImpl extends ViewMotionSettingsGoalBin
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_goal_distance, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_goal_distance, 2);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewMotionSettingsGoalBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ViewMotionSettingsGoalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (LinearLayout) bindings[1]
+            , (ThemeTextView) bindings[2]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.

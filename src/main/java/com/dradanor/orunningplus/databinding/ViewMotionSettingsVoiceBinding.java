@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -13,11 +14,16 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ViewMotionSettingsVoiceBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout llRepeatDistance;
+
+  @NonNull
   public final ThemeTextView tvRepeatDistance;
 
   public ViewMotionSettingsVoiceBinding(Object _bindingComponent, View _root,
+      LinearLayout llRepeatDistance,
       ThemeTextView tvRepeatDistance) {
     super(_bindingComponent, _root, 0);
+    this.llRepeatDistance = llRepeatDistance;
     this.tvRepeatDistance = tvRepeatDistance;
   }
 }

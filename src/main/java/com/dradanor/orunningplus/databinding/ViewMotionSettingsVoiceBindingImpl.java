@@ -20,19 +20,21 @@ public class ViewMotionSettingsVoiceBindingImpl extends ViewMotionSettingsVoiceB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_repeat_distance, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_repeat_distance, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_repeat_distance, 2);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewMotionSettingsVoiceBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ViewMotionSettingsVoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
+            , (LinearLayout) bindings[1]
+            , (ThemeTextView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

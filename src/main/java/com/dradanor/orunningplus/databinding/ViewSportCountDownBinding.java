@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.hanks.htextview.evaporate.EvaporateTextView;
+
 /**
  * Views of the view_sport_count_down layout that the code reads. A subclass finds them and passes them
  * to the constructor.
@@ -15,11 +17,11 @@ public abstract class ViewSportCountDownBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final View tvCountdown;
+  public final EvaporateTextView tvCountdown;
 
   public ViewSportCountDownBinding(Object _bindingComponent, View _root,
       LinearLayout container,
-      View tvCountdown) {
+      EvaporateTextView tvCountdown) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.tvCountdown = tvCountdown;

@@ -2,12 +2,15 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.hanks.htextview.evaporate.EvaporateTextView;
 
 /**
  * Finds the views of view_sport_count_down by id or tag and hands them to the base class.
@@ -32,9 +35,9 @@ public class ViewSportCountDownBindingImpl extends ViewSportCountDownBinding {
     private ViewSportCountDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[1]
-            , (View) bindings[2]
+            , (EvaporateTextView) bindings[2]
             );
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

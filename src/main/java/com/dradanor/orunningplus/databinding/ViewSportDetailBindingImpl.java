@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,33 +21,43 @@ public class ViewSportDetailBindingImpl extends ViewSportDetailBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.long_click_tip, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 3);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 4);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate, 6);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_time, 7);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_tip_close, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.long_click_tip, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tip_layout, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_speed, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_speed, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_speed, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_time, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps, 13);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewSportDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ViewSportDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
-            , (LinearLayout) bindings[2]
-            , (ThemeTextView) bindings[3]
+            , (ImageView) bindings[1]
+            , (ThemeTextView) bindings[2]
+            , (LinearLayout) bindings[3]
             , (ThemeTextView) bindings[4]
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
             , (ThemeTextView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (ThemeTextView) bindings[11]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

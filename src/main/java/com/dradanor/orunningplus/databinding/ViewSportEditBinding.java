@@ -2,10 +2,12 @@ package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
@@ -14,7 +16,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ViewSportEditBinding extends ViewDataBinding {
   @NonNull
-  public final View controlPanel;
+  public final LinearLayout controlPanel;
 
   @NonNull
   public final ImageView ivPause;
@@ -23,16 +25,16 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
   public final ImageView ivRestart;
 
   @NonNull
-  public final ImageView ivStop;
+  public final LongClickProgressView ivStop;
 
   @NonNull
   public final ThemeTextView tvCalories;
 
   public ViewSportEditBinding(Object _bindingComponent, View _root,
-      View controlPanel,
+      LinearLayout controlPanel,
       ImageView ivPause,
       ImageView ivRestart,
-      ImageView ivStop,
+      LongClickProgressView ivStop,
       ThemeTextView tvCalories) {
     super(_bindingComponent, _root, 0);
     this.controlPanel = controlPanel;

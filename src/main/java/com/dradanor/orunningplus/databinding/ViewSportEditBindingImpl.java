@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
@@ -37,10 +38,10 @@ public class ViewSportEditBindingImpl extends ViewSportEditBinding {
 
     private ViewSportEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (View) bindings[1]
+            , (LinearLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , (ImageView) bindings[4]
+            , (LongClickProgressView) bindings[4]
             , (ThemeTextView) bindings[5]
             );
         ((LinearLayout) bindings[0]).setTag(null);

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,23 +21,27 @@ public class ViewSportMapBindingImpl extends ViewSportMapBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_map_sport_time, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_settings, 1);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_gps_count, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_map_sport_time, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewSportMapBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ViewSportMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ThemeTextView) bindings[1]
+            , (ImageView) bindings[1]
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -591,7 +591,7 @@ open class AppStateHolder {
         // manager.
         currentManager?.disConnectBle()
         stopScan()
-        AppHelper.getDeviceManager().clearDatabase()
+        UserDataRepository.clearDatabase()
         // CONNECTION_FAILED is posted only if the manager already reports disconnected at this
         // point.
         if (!isConnected()) {
@@ -626,13 +626,13 @@ open class AppStateHolder {
         val deviceType = getDeviceInfoModel().deviceType
         when (deviceType) {
             "DEVICE_FUNDO" -> { currentManager = FunDoManager.instance }
-            "DEVICE_OPLAYER" -> { currentManager = AppHelper.getSyncManager() }
+            "DEVICE_OPLAYER" -> { currentManager = BluetoothDeviceSyncManager.instance }
             "DEVICE_YC" -> { currentManager = WatchManager.instance }
             "DEVICE_ZH" -> { currentManager = ZHManager.instance }
             "DEVICE_POINTER" -> { currentManager = AppDataSyncHelper.getRepository() }
             "DEVICE_MELRITEC" -> { currentManager = MelriTecManager.instance }
             "DEVICE_VEEPOO" -> { currentManager = VeepooManagerAccessor.getVeepooManager() }
-            "DEVICE_CRP" -> { currentManager = AppUtils.getOplayerManager() }
+            "DEVICE_CRP" -> { currentManager = CrpBleDevice.getInstance() }
             "DEVICE_MRD" -> { currentManager = MrdManager.instance }
             else -> {
                 AppHelper.logDebug("未知设备类型")
@@ -971,7 +971,7 @@ open class AppStateHolder {
             val dialType = AppHelper.getDeviceManager().getDeviceInfo().dialType
             // Only these dialType values send a dial; any other value returns without sending.
             when (dialType) {
-                "0", "4", "10", "20", "21" -> manager.sendDialFile(filePath)
+                "0", "4", "10", "20", "21" -> manager.pushWatchFace(filePath)
             }
             return
         }
@@ -1013,7 +1013,7 @@ open class AppStateHolder {
         if (manager is BluetoothDeviceSyncManager) {
             manager.sendDialFile(filePath)
         } else if (manager is FunDoManager) {
-            manager.sendDialFile(filePath)
+            manager.pushWatchFace(filePath)
         }
     }
 

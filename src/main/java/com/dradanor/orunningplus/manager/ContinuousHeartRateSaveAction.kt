@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 class ContinuousHeartRateSaveAction(
     private val timeCount: Ref.IntRef,
     private val bean: ContinuousHeartRateBean
-) {
-    suspend operator fun invoke(v: Int) {
+) : suspend (Int) -> Unit {
+    override suspend fun invoke(v: Int) {
         // The offset grows before the value check, so readings of zero or below still push later
         // samples forward in time.
         timeCount.element += bean.continuousHeartRateFrequency

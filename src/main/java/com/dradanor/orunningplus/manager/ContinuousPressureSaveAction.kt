@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 class ContinuousPressureSaveAction(
     private val timeCount: Ref.IntRef,
     private val bean: ContinuousPressureBean
-) {
-    suspend operator fun invoke(v: Int) {
+) : suspend (Int) -> Unit {
+    override suspend fun invoke(v: Int) {
         // The offset grows before the value check, so readings of zero or below still advance the
         // time of later samples.
         timeCount.element += bean.pressureFrequency

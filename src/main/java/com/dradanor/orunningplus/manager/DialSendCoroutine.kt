@@ -14,17 +14,20 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import screen.ScreenTypes
+import kotlin.coroutines.Continuation
 
 class DialSendCoroutine(
     private val manager: MelriTecManager,
     private val dialBinInfo: DialBinInfo,
     private val filePath: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(manager: MelriTecManager, dialBinInfo: DialBinInfo, filePath: String, completion: Continuation<*>?) : this(manager, dialBinInfo, filePath)
+
     /**
      * Downloads the base dial for this screen, composes it with the image at filePath and sends
      * it. Any exception dispatches DIAL_SEND_END with false and cancels the caller's scope.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             //下载表盘
             val screenType = ScreenTypes.indexOf(manager.connector.preferenceStore.deviceInfo.screenType())

@@ -65,7 +65,7 @@ class EcgRecordWriter(
                 val eCGModel: ECGModel = u_2.o(receiver, model)
             }
             // Posted only when a new record was built. A repeated mac/time pair posts nothing.
-            EventBus.getDefault().post(EventMessage<Any>("UPDATE_TYPE_ECG", date))
+            EventBus.getDefault().post(EventMessage("UPDATE_TYPE_ECG", date))
         }
         return Unit
     }

@@ -216,7 +216,7 @@ public final class KctConnectListener implements IConnectListener {
                                     File file=new File(path);
                                     boolean exists=file.exists();
                                     androidx.health.connect.client.records.b.x("nordic 文件是否存在  ", exists);
-                                    com.obvelio.fundo.dfu.f_2.a(AppGlobals.getAppContext());
+                                    com.obvelio.fundo.dfu.DfuRequest.createDfuNotificationChannel(AppGlobals.getAppContext());
                                     String mac;
                                     // When the stored DFU state flag is set, the device's DFU MAC
                                     // is used; otherwise its normal MAC is used.
@@ -225,16 +225,16 @@ public final class KctConnectListener implements IConnectListener {
                                     } else {
                                         mac = mDeviceInfo.getMac();
                                     }
-                                    com.obvelio.fundo.dfu.f_2 dfuInit = new com.obvelio.fundo.dfu.f_2(mac);
-                                    dfuInit.b = mDeviceInfo.getDeviceName();
-                                    dfuInit.j = true;
-                                    dfuInit.c = true;
-                                    dfuInit.d = null;
-                                    dfuInit.e = path;
-                                    dfuInit.f = 0;
-                                    dfuInit.h = 0;
-                                    dfuInit.g = "application/zip";
-                                    dfuInit.b(AppGlobals.getAppContext(), DfuService.class);
+                                    com.obvelio.fundo.dfu.DfuRequest dfuInit = new com.obvelio.fundo.dfu.DfuRequest(mac);
+                                    dfuInit.deviceName = mDeviceInfo.getDeviceName();
+                                    dfuInit.keepBond = true;
+                                    dfuInit.forceDfu = true;
+                                    dfuInit.initFilePath = null;
+                                    dfuInit.filePath = path;
+                                    dfuInit.fileResId = 0;
+                                    dfuInit.initFileResId = 0;
+                                    dfuInit.mimeType = "application/zip";
+                                    dfuInit.start(AppGlobals.getAppContext(), DfuService.class);
                                 }
                                 break;
                             }

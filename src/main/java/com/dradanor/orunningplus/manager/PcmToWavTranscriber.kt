@@ -6,12 +6,17 @@ import command.BleCommandSender
 import app.log.AppHelper
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PcmToWavTranscriber(
 	private val pcmFilePath: String,
 	private val wavFilePath: String,
 	private val manager: BluetoothDeviceSyncManager
-) {
+) : suspend (CoroutineScope) -> Unit {
+	constructor(pcmFilePath: String, wavFilePath: String, manager: BluetoothDeviceSyncManager, completion: Continuation<*>?) : this(pcmFilePath, wavFilePath, manager)
+
+	override suspend fun invoke(scope: CoroutineScope) = run()
 
 	/**
 	 * Converts the PCM file to WAV, transcribes it, and sends the text to the device, all on the

@@ -4,8 +4,8 @@ import com.zhapp.ble.bean.SleepBean
 import logging.logDebug
 import java.util.Date
 
-internal class SleepDistributionCoroutine {
-    suspend operator fun invoke(it: SleepBean.SleepDistributionData) {
+internal class SleepDistributionCoroutine : suspend (SleepBean.SleepDistributionData) -> Unit {
+    override suspend fun invoke(it: SleepBean.SleepDistributionData) {
         // startTimestamp is in seconds: 1_000 becomes Date(1_000_000 ms).
         val sleepDate = Date(it.startTimestamp * 1000)
         when (it.sleepDistributionType) {

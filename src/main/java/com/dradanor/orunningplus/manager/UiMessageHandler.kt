@@ -115,9 +115,9 @@ class UiMessageHandler : Handler {
 					// A value of 100 or more ends the update: 99 posts PROGRESS with 99, while 100
 					// posts only END with true.
 					if (progress < 100) {
-						EventBus.getDefault().post(EventMessage<Any>("FIRMWARE_UPDATE_PROGRESS", progress))
+						EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress))
 					} else {
-						EventBus.getDefault().post(EventMessage<Boolean>("FIRMWARE_UPDATE_END", true))
+						EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
 					}
 					return
 				}
@@ -192,9 +192,9 @@ class UiMessageHandler : Handler {
 					val progress: Int = msg.obj as Int
 					b.t("消息  升级进度  ", progress)
 					if (progress < 100) {
-						EventBus.getDefault().post(EventMessage<Any>("FIRMWARE_UPDATE_PROGRESS", progress))
+						EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress))
 					} else {
-						EventBus.getDefault().post(EventMessage<Boolean>("FIRMWARE_UPDATE_END", true))
+						EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
 					}
 					return
 				}
@@ -266,9 +266,9 @@ class UiMessageHandler : Handler {
 					val progress: Int = msg.obj as Int
 					b.t("消息  升级进度  ", progress)
 					if (progress < 100) {
-						EventBus.getDefault().post(EventMessage<Any>("FIRMWARE_UPDATE_PROGRESS", progress))
+						EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress))
 					} else {
-						EventBus.getDefault().post(EventMessage<Boolean>("FIRMWARE_UPDATE_END", true))
+						EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
 					}
 					return
 				}

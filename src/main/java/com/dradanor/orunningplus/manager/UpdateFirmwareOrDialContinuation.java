@@ -9,9 +9,9 @@ public final class UpdateFirmwareOrDialContinuation extends lp.c {
     Object L$0;
     int label;
     Object result;
-    final DeviceManager this$0;
+    final MelriTecManager this$0;
 
-    public UpdateFirmwareOrDialContinuation(DeviceManager this$0, Continuation completion) {
+    public UpdateFirmwareOrDialContinuation(MelriTecManager this$0, Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -31,8 +31,16 @@ class UserDataRepository {
         if (model != null) return model
         val writeDb = com.bumptech.glide.d.s
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-        return (writeDb as b2_2).o(RealmTransactions.loadDeviceInfoOrCreate)
+        return (writeDb as b2_2).o(RealmTransactions.GET_OR_CREATE_DEVICE_INFO) as DeviceInfoModel
     }
+
+    // The bound device under the names callers read it by.
+    fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
+
+    @get:JvmName("currentDeviceModel")
+    val currentDevice: DeviceInfoModel get() = getDeviceInfo()
+
+    fun saveUserInfo(userinfo: UserInfoModel, isSync: Boolean) = launchSaveUserInfo(userinfo, isSync)
 
     fun getMenstruation(): MenstruationModel {
         val db = com.bumptech.glide.d.s
@@ -41,7 +49,7 @@ class UserDataRepository {
         if (model != null) return model
         val writeDb = com.bumptech.glide.d.s
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-        return (writeDb as b2_2).o(RealmTransactions.loadMenstruationOrCreate)
+        return (writeDb as b2_2).o(RealmTransactions.GET_OR_CREATE_MENSTRUATION) as MenstruationModel
     }
     fun saveMenstruationRecord(menstruationBean: MenstruationModel){
         AppHelper.logDebug("保存用户月经信息   $menstruationBean")
@@ -56,10 +64,13 @@ class UserDataRepository {
         val sharedInstance: UserDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataRepository() }
 
         //endregion
+        val instance: UserDataRepository get() = sharedInstance
+
+        @JvmStatic
         fun clearDatabase() {
             val db = com.bumptech.glide.d.s
                 ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-            (db as b2_2).o(RealmTransactions.clearAllDeviceInfo)
+            (db as b2_2).o(RealmTransactions.DELETE_DEVICE_INFO)
         }
         fun getUserInfo(): UserInfoModel {
             val db = com.bumptech.glide.d.s
@@ -70,7 +81,7 @@ class UserDataRepository {
             if (model != null) return model
             val writeDb = com.bumptech.glide.d.s
                 ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
-            return (writeDb as b2_2).o(RealmTransactions.loadUserInfoOrCreate)
+            return (writeDb as b2_2).o(RealmTransactions.GET_OR_CREATE_USER_INFO) as UserInfoModel
         }
     }
 }

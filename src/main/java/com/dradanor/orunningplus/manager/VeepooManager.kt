@@ -1251,7 +1251,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
             AppHelper.logDebug("查找设备电量:" + mag)
             val model = AppHelper.getDeviceManager().getCurrentDevice()
-            com.bumptech.glide.d.s.writeBlocking(BatteryInfoWriter(model, data))
+            com.bumptech.glide.d.s.writeBlocking(BatteryLevelUpdate(model, data))
             EventBus.getDefault().postSticky(EventMessage("UPDATE_TYPE_BATTERY", data.batteryPercent))
         }
     }
@@ -1964,7 +1964,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         // at once without waiting for auth.
         if (!isJerryFileInitialization) {
             Handler(Looper.getMainLooper()).postDelayed({
-                VPOperateManager.getInstance().listJLWatchList(JLDialFileListener(this, file))
+                VPOperateManager.getInstance().listJLWatchList(WatchDialInfoListener(this, file))
             }, 5000L)
         } else {
             AppHelper.logDebug("【杰理表盘传输】onStart---> ")
@@ -2017,7 +2017,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
                 // The return leaves without posting DIAL_SEND_END.
                 val uiDataCustom = mUIDataCustom ?: return
                 AppHelper.logDebug("输出bmp====￥$uiDataCustom")
-                VPOperateManager.getInstance().listJLWatchList(LocalDialListListener(this, path))
+                VPOperateManager.getInstance().listJLWatchList(WatchDialInfoListener2(this, path))
                 AppHelper.logDebug("输出bmp====￥$mUIDataCustom")
             }
             return

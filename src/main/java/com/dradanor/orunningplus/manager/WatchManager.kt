@@ -52,6 +52,10 @@ class WatchManager : BaseDeviceManager {
     // 10 = connected, 4 = link lost after bluetooth off
     private var connectState = 102
 
+    // A phone sport runs on the watch; its sport type for pause, resume and stop.
+    var sportStarted = false
+    var sportType = 1
+
     private var deviceFilter = 1
 
     private var notifyOnDisconnect = false

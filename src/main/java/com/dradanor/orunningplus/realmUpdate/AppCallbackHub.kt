@@ -58,7 +58,7 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any?>, io.r
     kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2,
     kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2,
     kotlin.reflect.jvm.internal.impl.serialization.deserialization.y_2,
-    kotlin.reflect.jvm.internal.impl.types.checker.b, s0_2, z0.d {
+    kotlin.reflect.jvm.internal.impl.types.checker.b, s0_2, z0.d, io.realm.RealmMigration {
 
     constructor()
 
@@ -1858,6 +1858,13 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any?>, io.r
     override fun Y(constructor: yq.i_2) = com.bumptech.glide.c.O(constructor)
 
     override fun Z(type: yq.f_2) = com.bumptech.glide.c.c0(type)
+
+    /**
+     * Realm's schema migration of the old database (see migrateRealm).
+     */
+    override fun migrate(realm: io.realm.DynamicRealm, oldVersion: Long, newVersion: Long) {
+        migrateRealm(realm, oldVersion, newVersion)
+    }
 
     override fun a(): Any {
         // The cast result is discarded. The cast still throws if p8_2.b.get() is not an r8_2.

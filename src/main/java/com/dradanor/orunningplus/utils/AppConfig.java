@@ -69,6 +69,24 @@ public final class AppConfig {
         return properties.getProperty("isPlaceHoleAccount", "0").equals("1");
     }
 
+    public final boolean isDeviceSupported() {
+        return properties.getProperty("isDeviceSupported", "0").equals("1");
+    }
+
+    public final boolean isLegacyDevice() {
+        return properties.getProperty("isLegacyDevice", "0").equals("1");
+    }
+
+    /** Whether the today page shows the extra data card. */
+    public final boolean getExtraDataEnabled() {
+        return properties.getProperty("extraDataEnabled", "0").equals("1");
+    }
+
+    /** The user's night-mode switch (display settings), not a build flag. */
+    public final boolean isNightMode() {
+        return PreferenceStore.getBoolean("IS_NIGHT", false);
+    }
+
     public final boolean isGpsCalorieEnabledFlag() {
         // The remote value is read on the first call only; later calls return the cached result.
         if (needsRefresh) {

@@ -357,6 +357,48 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
             OSportApplication.getRemoteConfig().e(key)
 
         @JvmStatic
+        fun getString(key: String?): String = getRemoteConfig(key)
+
+        @JvmStatic
+        fun getRemoteConfigString(key: String?): String = getRemoteConfig(key)
+
+        @JvmStatic
+        fun getConfigValue(key: String?): String = getRemoteConfig(key)
+
+        @get:JvmName("appBeianText")
+        val appBeian: String
+            get() = getAppBeian()
+
+        @get:JvmName("healthStoreValue")
+        val healthStore: HealthStore
+            get() = getHealthStore()
+
+        /**
+         * Health Connect as the remote "healthconnect_status" switch allows it (see
+         * isHealthConnectEnabled).
+         */
+        @JvmStatic
+        fun isHealthConnectSupported(): Boolean = isHealthConnectEnabled()
+
+        /**
+         * The weight card, as "weight_mgmt_status" allows it.
+         */
+        @JvmStatic
+        fun isWeightSupported(): Boolean = isWeightManagementEnabled()
+
+        /**
+         * The start-sport (GPS sport) tab, as "gps_mode_status" allows it.
+         */
+        @JvmStatic
+        fun supportsStartSport(): Boolean = isGpsModeEnabled()
+
+        /**
+         * In-app messaging, as "fiam_status" allows it (see isFiamEnabled).
+         */
+        @JvmStatic
+        fun isFiamSmsEnabled(): Boolean = isFiamEnabled()
+
+        @JvmStatic
         fun getWeatherDistanceThreshold(): Int {
             val thresholdStr = getRemoteConfig("weather_distance_threshold")
             if (thresholdStr.length > 0) {

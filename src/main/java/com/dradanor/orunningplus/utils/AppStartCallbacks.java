@@ -60,8 +60,8 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
          if (initializer != null) {
             String tag = LogTag.TAG;
             AppHelper.logDebug("App处于前台！！！");
-            pa.c remoteConfig = RemoteConfigProvider.getRemoteConfig();
-            String requestTime = remoteConfig.e("remote_config_request_time");
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getRemoteConfig();
+            String requestTime = remoteConfig.getString("remote_config_request_time");
             long fetchInterval;
             // 未配置时默认 12 小时，否则按小时换算为秒
             if (requestTime.length() == 0) {
@@ -73,7 +73,7 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
                long sixty = 60;
                fetchInterval = hours * sixty * sixty;
             }
-            remoteConfig.g.a(fetchInterval).k(k8.h_2.INSTANCE, new b8.i_2(23)).m(new aa.d0_2(remoteConfig, 11));
+            remoteConfig.fetch(fetchInterval).addOnCompleteListener(task -> { if (task.isSuccessful()) remoteConfig.activate(); });
             ip.f_2 repositoryLazy = UserDataRepository.lazyInstance;
             DeviceInfoModel model = AppHelper.getUserDataRepository().getDeviceInfo();
             ip.f_2 connectManagerLazy = DeviceConnectManager.lazyInstance;

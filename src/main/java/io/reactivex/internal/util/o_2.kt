@@ -20,6 +20,11 @@ object o_2 {
     @JvmStatic
     fun <T> h(elements: Array<T>): List<T> = elements.asList()
 
+    /** A list of the items given one by one. */
+    @JvmStatic
+    @JvmName("hOf")
+    fun <T> h(vararg elements: T): List<T> = listOf(*elements)
+
     @JvmStatic
     fun <T> c0(elements: Array<T>): MutableList<T> = mutableListOf(*elements)
 }

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
-public interface ILineDataSet extends IDataSet<Entry> {
+public interface ILineDataSet extends IDataSet<Entry>, i3.m_2 {
     float getLineWidth();
 
     boolean isDrawCirclesEnabled();
@@ -15,4 +15,8 @@ public interface ILineDataSet extends IDataSet<Entry> {
     boolean isDrawFilledEnabled();
 
     int getFillColor();
+
+    int getFillAlpha();
+
+    j3.c getFillFormatter();
 }

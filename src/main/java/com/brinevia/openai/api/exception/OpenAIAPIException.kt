@@ -2,7 +2,7 @@ package com.brinevia.openai.api.exception
 
 import io.ktor.client.plugins.ClientRequestException
 
-import n.c
+import errors.OpenAIError as c
 
 /**
  * Base class for exceptions thrown by the OpenAI API.

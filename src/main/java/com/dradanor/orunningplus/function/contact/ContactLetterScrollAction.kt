@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.contact
 
 import app.log.AppHelper
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
-import model.ContactGroup
+import contacts.ContactGroup
 
 internal class ContactLetterScrollAction(private val activity: ContactSelectActivity) :
     Function2<Boolean, String, Unit> {

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityContactNewBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.LogTags
-import group.ContactGroup
+import contacts.ContactGroup
 import app.log.AppHelper
 import app.log.ToastUtils
 import app.ui.click.ErrorLogger

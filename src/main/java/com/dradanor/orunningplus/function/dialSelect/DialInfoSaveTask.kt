@@ -7,8 +7,13 @@ import event.EventMessage
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DialInfoSaveTask(private val zdDialInfo: ZdDialInfoModel) {
+class DialInfoSaveTask(private val zdDialInfo: ZdDialInfoModel) : suspend (CoroutineScope) -> Unit {
+    constructor(zdDialInfo: ZdDialInfoModel, completion: Continuation<*>?) : this(zdDialInfo)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Deleting every stored dial and inserting the new ones share one write transaction, so

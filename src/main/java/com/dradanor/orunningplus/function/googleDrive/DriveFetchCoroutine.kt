@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.googleDrive
 import applog.AppLog
 import coroutinehelper.ScopeHelper
 import drivehelper.DriveServiceHelper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // -------- 拉取（从 Drive 读取备份） --------
@@ -26,4 +27,13 @@ internal suspend fun CoroutineScope.fetchDriveBackup(driveSync: GoogleDriveSync)
         driveSync.callback(3)
         ScopeHelper.cancel(this, null)
     }
+}
+
+/**
+ * The backup read as a coroutine body for the delete prompt.
+ */
+class DriveFetchCoroutine(private val driveSync: GoogleDriveSync) : suspend (CoroutineScope) -> Unit {
+    constructor(driveSync: GoogleDriveSync, completion: Continuation<*>?) : this(driveSync)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.fetchDriveBackup(driveSync)
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.ResultUtils;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Resumes the waiting coroutine with the exception as a failed result, so the suspended caller

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -7,8 +8,10 @@ import kotlinx.coroutines.withContext
 import logging.logDebug
 import logging.logError
 
-class StartSynDataCoroutine(private val googleDriveSync: GoogleDriveSync) {
-    suspend operator fun <T> invoke(scope: T) where T : CoroutineScope {
+class StartSynDataCoroutine(private val googleDriveSync: GoogleDriveSync) : suspend (CoroutineScope) -> Unit {
+    constructor(googleDriveSync: GoogleDriveSync, completion: Continuation<*>?) : this(googleDriveSync)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val driverHelper = googleDriveSync.driverHelper
         // Callback code 2 is sent when the drive helper or the backup file is missing.
         if (driverHelper == null) {

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHealthConnectCompleteBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
 import com.dradanor.orunningplus.manager.RealmTransactions
-import com.dradanor.orunningplus.manager.db
+import com.bumptech.glide.d.s as db
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.R.string as StringRes

@@ -2,10 +2,13 @@ package com.dradanor.orunningplus.function.googleFit
 
 import android.view.View
 import app.log.AppHelper
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ToggleGoogleFitCoroutine(val isChecked:Boolean,val activity:HealthConnectSettingActivity):suspend (CoroutineScope)->Unit{
+    constructor(isChecked: Boolean, activity: HealthConnectSettingActivity, completion: Continuation<*>?) : this(isChecked, activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         var hasGrantedPermission = false
         // 先等待

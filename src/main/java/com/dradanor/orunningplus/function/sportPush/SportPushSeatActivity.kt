@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import bean.SportPushBean
+import app.bean.SportPushBean
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.R.layout as LayoutIds

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityDisplaySetThemeBinding
-import com.dradanor.orunningplus.db
+import com.bumptech.glide.d.s as db
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.clockface.themeRequestRecord
 import com.dradanor.orunningplus.utils.AppConfig

@@ -260,7 +260,7 @@ class AutomaticPlanningSaveTrackActivity :
             finish()
         }
         mBind.llSportType.setOnClickListener {
-            startTo(AutomaticPlanningSportTypeActivity::class.java)
+            startTo(AutomaticPlanningSaveSportTypeActivity::class.java)
         }
 
         if (mLabelPoints.size > 0) {

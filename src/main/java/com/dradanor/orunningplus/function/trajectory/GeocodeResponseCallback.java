@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.ReverseGeocodeResponse;
 import com.dradanor.orunningplus.bean.RouteResponse;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 
-import functional.Function;
+import kotlin.Function;
 import app.log.AppHelper;
 
 import java.lang.reflect.Type;

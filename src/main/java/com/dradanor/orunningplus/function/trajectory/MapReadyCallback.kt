@@ -8,7 +8,7 @@ import listener.MapEventListener
 
 ///region 所有的轨迹页面共用一个回调
 
-class MapReadyCallback(val activity: BaseActivity, val action: Int) : g6.e_2 {
+class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : g6.e_2 {
     /**
      * action must match the concrete activity type, or the cast throws ClassCastException. Each
      * branch stores the controller on its activity before using it. Each branch registers a

@@ -2,8 +2,13 @@ package com.dradanor.orunningplus.function.trajectory
 
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.utils.ResourceUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SaveTrajectoryCoroutine(private val bean: GpsAutomaticPlanningBean?) {
+class SaveTrajectoryCoroutine(private val bean: GpsAutomaticPlanningBean?) : suspend (CoroutineScope) -> Unit {
+    constructor(bean: GpsAutomaticPlanningBean?, completion: Continuation<*>?) : this(bean)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
 
 
     /**

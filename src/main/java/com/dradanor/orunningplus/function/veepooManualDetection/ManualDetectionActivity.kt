@@ -463,7 +463,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>(){
      * types below, and only matching branches run.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<*>) {
+    fun onEvent(event: EventMessage) {
         val type = event.type
         if (type == "update_type_hr_detect") {
             val heartRate: Int = event.data as Int

@@ -5,11 +5,16 @@ import androidx.health.connect.client.records.WeightRecord
 import app.log.AppHelper
 import com.dradanor.orunningplus.function.googleFit.HealthConnectRecorder
 import java.time.ZonedDateTime
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class HealthConnectWeightWriter(
     private val healthConnectManager: HealthConnectRecorder,
     private val activity: WeightAddActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(healthConnectManager: HealthConnectRecorder, activity: WeightAddActivity, completion: Continuation<*>?) : this(healthConnectManager, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = write()
 
     /**
      * Checks write permission on every call. Without it, the method only logs an error and returns

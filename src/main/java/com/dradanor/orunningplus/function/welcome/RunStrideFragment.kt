@@ -136,7 +136,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
      * Delivered on the main thread because setupWheels touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGetEvent(event: EventMessage<Any>){
+    fun onGetEvent(event: EventMessage){
         when(event.key){
             "UPDATE_UNIT_SET"->{
                 setupWheels()

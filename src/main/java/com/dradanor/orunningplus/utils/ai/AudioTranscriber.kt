@@ -21,13 +21,17 @@ class AudioTranscriber {
          * Built once, on first access, with the apiKey in effect at that moment. Later changes to
          * apiKey do not reach it.
          */
-        val clientLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val clientLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OpenAI(OpenAIConfig(apiKey, timeout = Timeout(socket = 60.seconds)))
         }
 
         // Stored key, or the built-in one when none was saved
         @JvmField
         var apiKey: String = PreferenceStore.getString("open_ai", "").ifEmpty { AppDataSyncHelper.getAiChatgptApiKey() }
+
+        /** The key the AI dial requests are sent with. */
+        val openAiKey: String
+            get() = apiKey
     }
 
     @OptIn(BetaOpenAI::class)

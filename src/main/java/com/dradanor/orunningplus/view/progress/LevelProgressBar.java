@@ -53,6 +53,12 @@ public class LevelProgressBar extends View {
         markerPaint.setColor(textColor);
     }
 
+    /** Picks the bands (see levelProgressModel); types past the last model use the last. */
+    public void setModelType(int type) {
+        this.model = type;
+        invalidate();
+    }
+
     /** Puts the marker at the position, 0 to 100; positions outside are kept to the ends. */
     public void setCurrX(int currX) {
         this.currX = Math.max(0, Math.min(100, currX));

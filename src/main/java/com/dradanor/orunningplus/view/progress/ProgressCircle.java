@@ -137,6 +137,10 @@ public class ProgressCircle extends View {
         invalidate();
     }
 
+    public void setCenterInt(int value) {
+        setCenterStr(String.valueOf(value));
+    }
+
     public void setCenterFloat(float value) {
         setCenterStr(value == (int) value ? String.valueOf((int) value) : String.valueOf(value));
     }
@@ -151,6 +155,10 @@ public class ProgressCircle extends View {
         this.centerText = center != null ? center : "";
         this.bottomText = bottom != null ? bottom : "";
         invalidate();
+    }
+
+    public boolean isBodyComposition() {
+        return bodyComposition;
     }
 
     /** In body composition mode the ring is drawn whole, as a frame for the reading. */

@@ -2,8 +2,8 @@ package com.brinevia.openai.client.internal.extension
 
 import bytewrite.ByteWrites
 import com.google.android.gms.internal.measurement.q0_2
-import files.FileSource
-import output.ByteOutput
+import com.brinevia.openai.api.file.FileSource
+import io.ktor.utils.io.core.Output as ByteOutput
 
 /**
  * Invoke a lambda that appends data from a file to the [ByteOutput] passed as an argument.

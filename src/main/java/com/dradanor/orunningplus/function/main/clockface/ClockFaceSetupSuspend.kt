@@ -37,7 +37,7 @@ suspend fun ClockFaceFragment.clockFaceSetup(dials: kotlin.collections.List<Loca
     // The adapter and layout manager are attached on the caller's context before the grouping
     // moves to Dispatchers.Default.
     withContext(Dispatchers.Default) {
-        ClockFaceGroupCoroutine(this@clockFaceSetup, dials)
+        this@clockFaceSetup.groupClockFaceDials(dials)
     }
     // This runs only after the grouping block returns, back on the caller's context.
     this.categoriesAdapter?.setNewData(this.pendingDialList)

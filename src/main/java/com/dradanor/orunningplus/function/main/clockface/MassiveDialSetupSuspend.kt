@@ -32,12 +32,12 @@ suspend fun MassiveDialFragment.massiveDialSetup(dials: kotlin.collections.List<
     this.mBind.rvDialKind.layoutManager =
         LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
     // The !! cannot fail here, because the also block just assigned categoriesAdapter.
-    this.categoriesAdapter!!.onSelectCallback = MassiveDialCategoryClickAction(this)
+    this.categoriesAdapter!!.onSelectCallback = { category, dial -> MassiveDialCategoryClickAction(this)(category ?: "", dialMap[category ?: ""]?.indexOf(dial) ?: 0) }
     mBind.rvDialKind.adapter = this.categoriesAdapter
     // The adapter and layout manager are attached on the caller's context before the grouping
     // moves to Dispatchers.Default.
     withContext(Dispatchers.Default) {
-        MassiveDialGroupCoroutine(this@massiveDialSetup, dials)
+        this@massiveDialSetup.groupMassiveDials(dials)
     }
     // This runs only after the grouping block returns, back on the caller's context.
     this.categoriesAdapter?.setNewData(this.categoryList)

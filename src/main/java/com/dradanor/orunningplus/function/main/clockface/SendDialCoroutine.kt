@@ -15,8 +15,13 @@ import event.EventMessage
 import kotlinx.coroutines.GlobalScope as w0_2
 import launcher.CoroutineLauncher
 import logging.DebugLogger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SendDialCoroutine(private val activity: CustomClockFaceActivity) {
+class SendDialCoroutine(private val activity: CustomClockFaceActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CustomClockFaceActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Hands the selected image to whichever manager type is current. Only the first matching

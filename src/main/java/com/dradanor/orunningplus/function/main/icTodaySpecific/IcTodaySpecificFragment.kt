@@ -216,7 +216,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.rvSport.adapter = sportAdapter
     }
 
-    companion object
+    companion object {}
 
     override fun initInjector() {
         mPresenter = TodayPresenter()

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.firebase.sessions.v0_2
 import com.valbelia.bluetooth.KCTBluetoothManager
-import com.dradanor.db.db
+import com.bumptech.glide.d.s as db
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.ContactModel
 import com.dradanor.db.model.HeartRateModel

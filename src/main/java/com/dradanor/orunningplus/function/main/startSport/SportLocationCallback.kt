@@ -31,7 +31,7 @@ import numeric.MathUtils
  * TrajectoryManualPlanningActivity. A mismatched pair fails the cast with ClassCastException.
  */
 class SportLocationCallback(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val mode: Int
 ) : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {

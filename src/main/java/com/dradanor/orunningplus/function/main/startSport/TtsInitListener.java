@@ -34,7 +34,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // after start and then runs the completion task. The subscription is kept in
         // timerDisposable.
         gpsSportActivity.timerDisposable = io.reactivex.rxjava3.core.j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).observeOn(wn.c.a())
-                .doOnNext(new CountdownConsumer(gpsSportActivity, 0)).doOnComplete(new TaskRunnable(gpsSportActivity, 2))
+                .doOnNext(new SportTimerConsumer(gpsSportActivity, 0)).doOnComplete(new TaskRunnable(gpsSportActivity, 2))
                 .subscribe(ActionConsumer.COUNTDOWN, ActionConsumer.COUNTDOWN_ERROR);
     }
 }

@@ -39,16 +39,16 @@ class SpecificCheckClickListener constructor(
                 // drop_down and makes the view VISIBLE again. The branches below repeat this
                 // pattern with their own views.
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView2.setImageResource(
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).linearLayout2.visibility =
+                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView2.setImageResource(
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).linearLayout2.visibility =
+                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
                         View.VISIBLE
                 }
             }
@@ -166,16 +166,16 @@ class SpecificCheckClickListener constructor(
             {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView5.setImageResource(
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart2.visibility =
+                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart1.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView5.setImageResource(
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart2.visibility =
+                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart1.visibility =
                         View.VISIBLE
                 }
             }

@@ -37,7 +37,7 @@ constructor(
         if (fragment.presenter != null) {
             AppHelper.logDebug("初始化首页数据 setDate ")
             AppHelper.logDebug("当前线程: " + Thread.currentThread().name)
-            fragment.presenter.u(fragment.selectedDate)
+            fragment.presenter.initHomeData(fragment.selectedDate)
         } else {
             fragment.initInjector()
         }

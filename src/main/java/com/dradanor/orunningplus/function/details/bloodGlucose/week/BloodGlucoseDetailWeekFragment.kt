@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailWeekBinding
-import com.dradanor.orunningplus.db
+import com.bumptech.glide.d.s as db
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseCalibration2Fragment
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseCalibrationFragment
 import com.dradanor.orunningplus.manager.UserDataRepository

@@ -89,7 +89,7 @@ class ClockDialPresenter : DialPresenter {
 
     fun onWatchfaceResponse(response: WatchfaceResponse) {
         if (response.status == 0 && response.msg == "success") {
-            val dials = ArrayList<Any>()
+            val dials = ArrayList<com.dradanor.db.model.LocalDialModel>()
             (com.bumptech.glide.d.s as b2_2).o(SaveDialListTransaction(response, dials))
             // A flat dial list is shown without category tabs.
             view?.showDialList(dials, false)
@@ -100,7 +100,7 @@ class ClockDialPresenter : DialPresenter {
 
     fun onCategoryResponse(response: WatchfaceCategoryResponse) {
         if (response.status == 0 && "success" == response.msg) {
-            val categories = ArrayList<Any>()
+            val categories = ArrayList<com.dradanor.db.model.LocalDialModel>()
             (com.bumptech.glide.d.s as b2_2).o(SaveDialCategoryTransaction(response, categories))
             // 分类多于一个时才显示分类
             view?.showDialList(categories, response.data.size > 1)

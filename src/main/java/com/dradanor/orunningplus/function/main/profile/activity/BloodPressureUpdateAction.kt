@@ -10,6 +10,9 @@ class BloodPressureUpdateAction(
     private val bpHigh: Ref.ObjectRef<String>,
     private val bpLow: Ref.ObjectRef<String>,
 ) : (MutableRealm) -> Any? {
+    constructor(activity: UserInfoActivity, high: Any?, low: Any?) : this(
+        activity, Ref.ObjectRef<String>().apply { element = high.toString() }, Ref.ObjectRef<String>().apply { element = low.toString() }
+    )
 
     /**
      * Write block that stores the blood pressure as "high/low" on the user info.

@@ -14,6 +14,7 @@ class CreateWeightRecord(
     private val week: Int,
     private val weightValue: Ref.FloatRef,
 ) : (MutableRealm) -> Any? {
+    constructor(week: Int, weight: Float) : this(week, Ref.FloatRef().apply { element = weight })
     override fun invoke(realm: MutableRealm): Any? {
         val weightModel = WeightModel().apply {
             // Ties the record to whichever device MAC the repository holds at this moment.

@@ -32,7 +32,7 @@ public final class DateSelectListener implements Trigger, OnTimeSelectListener {
         so.d realmHolder2 = com.bumptech.glide.d.s;
         ((b2_2) realmHolder2).o(new BirthdayChangeLog(userInfoModel, date));
         so.d realmHolder3 = com.bumptech.glide.d.s;
-        ((b2_2) realmHolder3).o(new BirthdayProfileUpdate(userInfoActivity, date));
+        ((b2_2) realmHolder3).o(new SaveUserBirthday(userInfoActivity, date));
         // The profile is saved with false here, whereas the name edit passes true.
         AppHelper.getUserDataRepository().updateUserInfo(userInfoActivity.userInfo, false);
         userInfoActivity.updateBirthdayView();

@@ -4,10 +4,16 @@ import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.utils.ResourceUtils
 import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 class GenderLogWriter(private val userInfo: UserInfoModel?, private val gender: Ref.ObjectRef<Int>) : (MutableRealm) -> LogModel {
+    /** The picked label: the male label is 0, any other 1. */
+    constructor(userInfo: UserInfoModel?, genderLabel: Any?) : this(
+        userInfo, Ref.ObjectRef<Int>().apply { element = if (genderLabel == ResourceUtils.getString(R.string.profile_male)) 0 else 1 }
+    )
 
     /**
      * Write block that logs a change of the user's gender.

@@ -14,6 +14,8 @@ class HeightChangeLog(
     private val heightValue: Ref.FloatRef,
     private val activity: UserInfoActivity,
 ) : (MutableRealm) -> Any? {
+    constructor(userInfo: UserInfoModel?, height: Float, activity: UserInfoActivity) : this(userInfo, Ref.FloatRef().apply { element = height }, activity)
+
     override fun invoke(realm: MutableRealm): Any? {
         val log = CommonUtils.createLogModel(realm, "\$this\$writeBlocking")
         log.date = CommonUtils.updateLogAndGetTime(log, userInfo?.name) / 1000

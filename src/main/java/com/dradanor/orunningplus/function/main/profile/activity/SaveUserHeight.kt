@@ -13,6 +13,8 @@ class SaveUserHeight(
     private val activity: UserInfoActivity,
     private val heightValue: Ref.FloatRef,
 ) : (MutableRealm) -> Any? {
+    constructor(activity: UserInfoActivity, height: Float) : this(activity, Ref.FloatRef().apply { element = height })
+
     override fun invoke(realm: MutableRealm): Any? = with(realm) {
         // Any stored UserInfoModel picks this branch; if findLatest finds nothing, no height is
         // written.

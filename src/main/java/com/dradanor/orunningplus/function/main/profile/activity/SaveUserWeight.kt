@@ -13,6 +13,8 @@ class SaveUserWeight(
     private val activity: UserInfoActivity,
     private val weightValue: Ref.FloatRef,
 ) : (MutableRealm) -> Any? {
+    constructor(activity: UserInfoActivity, weight: Float) : this(activity, Ref.FloatRef().apply { element = weight })
+
     override fun invoke(realm: MutableRealm): Any? = with(realm) {
         // Any stored UserInfoModel selects the update path, even one other than activity.userInfo.
         if (query<UserInfoModel>().find().firstOrNull() != null) {

@@ -7,12 +7,16 @@ import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
+/** The name the picker listener writes the stride log by. */
+typealias StrideChangeLog = StrideLogWriter
+
 class StrideLogWriter(
     private val optionType: String,
     private val userInfo: UserInfoModel?,
     private val strideValue: Ref.FloatRef,
     private val activity: UserInfoActivity,
 ) : (MutableRealm) -> Any? {
+    constructor(optionType: String, userInfo: UserInfoModel?, stride: Float, activity: UserInfoActivity) : this(optionType, userInfo, Ref.FloatRef().apply { element = stride }, activity)
 
     /**
      * Write block that logs a change of the walking or running stride.

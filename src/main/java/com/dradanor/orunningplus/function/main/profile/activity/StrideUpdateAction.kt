@@ -5,11 +5,15 @@ import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.internal.Ref
 
+/** The name the picker listener saves the stride by. */
+typealias SaveUserStride = StrideUpdateAction
+
 class StrideUpdateAction(
     private val optionType: String,
     private val activity: UserInfoActivity,
     private val strideValue: Ref.FloatRef,
 ) : (MutableRealm) -> Any? {
+    constructor(optionType: String, activity: UserInfoActivity, stride: Float) : this(optionType, activity, Ref.FloatRef().apply { element = stride })
 
     /**
      * Write block that stores the walking or running stride on the user info.

@@ -8,6 +8,7 @@ import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 class WeightLogWriter(private val userInfo: UserInfoModel?, private val weightValue: Ref.FloatRef, private val activity: UserInfoActivity) : (MutableRealm) -> LogModel {
+    constructor(userInfo: UserInfoModel?, weight: Float, activity: UserInfoActivity) : this(userInfo, Ref.FloatRef().apply { element = weight }, activity)
 
     /**
      * Write block that logs a change of the user's weight.

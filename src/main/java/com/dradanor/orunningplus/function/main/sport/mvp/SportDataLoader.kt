@@ -22,7 +22,9 @@ class SportDataLoader(
     private val presenter: SportPresenter,    // MVP控制器
     private val address: String,     // 设备mac地址
     private val date: Date      // 查询日期
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     suspend fun load(scope: CoroutineScope) {
         // A type of 0 means no model filter, so all types are loaded.
         val list = if (type == 0) {

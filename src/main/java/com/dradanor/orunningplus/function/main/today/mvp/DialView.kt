@@ -6,7 +6,8 @@ package com.dradanor.orunningplus.function.main.today.mvp
 interface DialView {
 
     /** Dials or dial categories; tabs show only for more than one category. */
-    fun showDialList(dialData: ArrayList<Any>, isVeepooOrKCT: Boolean) = onDialListLoaded(dialData, isVeepooOrKCT)
+    @Suppress("UNCHECKED_CAST")
+    fun showDialList(dialData: ArrayList<*>, isVeepooOrKCT: Boolean) = onDialListLoaded(dialData as ArrayList<Any>, isVeepooOrKCT)
 
     fun onDialListLoaded(dialData: ArrayList<Any>, isVeepooOrKCT: Boolean) {}
 }

@@ -1,0 +1,8 @@
+package app.listeners
+
+/**
+ * A loaded resource that hands out the value it holds.
+ */
+interface ContactQueryListener {
+    fun get(): Any
+}

@@ -1,0 +1,6 @@
+package app.time
+
+/**
+ * The clock the session settings are made against.
+ */
+interface TimeProvider

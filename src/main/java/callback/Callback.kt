@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Marks a callback bound to its target.
+ */
+interface Callback

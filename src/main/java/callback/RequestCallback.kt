@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Marks a network request callback.
+ */
+interface RequestCallback

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Marks an object kept as a view's tag.
+ */
+interface TagProvider

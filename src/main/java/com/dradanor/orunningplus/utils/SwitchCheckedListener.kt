@@ -1,0 +1,10 @@
+package com.dradanor.orunningplus.utils
+
+import com.suke.widget.SwitchButton
+
+/**
+ * Told when a switch button changes state.
+ */
+interface SwitchCheckedListener {
+    fun e(button: SwitchButton, isChecked: Boolean)
+}

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * The result of a Remote Config fetch.
+ */
+interface FetchResult

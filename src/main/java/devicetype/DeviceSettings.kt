@@ -1,0 +1,6 @@
+package devicetype
+
+/**
+ * Settings of a device type, held by the application (OSportApplication.configHolderB).
+ */
+class DeviceSettings

@@ -1,0 +1,18 @@
+package entity
+
+/**
+ * A heart-rate reading of the old (greenDAO) database, kept until the first start moves it to Realm.
+ */
+class HeartRateSample {
+    var id: Long? = null
+    var bleMac: String = ""
+    var dateDay: Int = 0
+    var dateHour: Int = 0
+    var dateMonth: Int = 0
+    var dateWeek: Int = 0
+    var dateYear: Int = 0
+    var heartRate: Int = 0
+    var history: Boolean = false
+
+    override fun toString(): String = "HeartRateSample(id=$id, bleMac=$bleMac, dateDay=$dateDay, dateHour=$dateHour, dateMonth=$dateMonth, dateWeek=$dateWeek, dateYear=$dateYear, heartRate=$heartRate, history=$history)"
+}

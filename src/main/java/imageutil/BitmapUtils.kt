@@ -1,0 +1,6 @@
+package imageutil
+
+/**
+ * Bitmap saving (see bitutil.BitUtils.saveBitmap) under the name the dial designer uses.
+ */
+typealias BitmapUtils = bitutil.BitUtils

@@ -1,0 +1,6 @@
+package metrics
+
+/**
+ * A batch of performance metrics that is sent encoded.
+ */
+interface MetricBatch

@@ -1,0 +1,6 @@
+package permission
+
+/**
+ * The denied-permission callback (see callback.PermissionDeniedCallback) for the scan screen.
+ */
+typealias PermissionDeniedCallback = callback.PermissionDeniedCallback

@@ -1,0 +1,6 @@
+package permission
+
+/**
+ * The base permission list under the name the circle today page uses.
+ */
+typealias PermissionGroups = PermissionList

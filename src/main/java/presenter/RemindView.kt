@@ -1,0 +1,6 @@
+package presenter
+
+/**
+ * Marks the add-reminder screen as its presenter's view.
+ */
+interface RemindView

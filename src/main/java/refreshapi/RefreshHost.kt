@@ -1,0 +1,6 @@
+package refreshapi
+
+/**
+ * The command a refresh result answers.
+ */
+interface RefreshHost

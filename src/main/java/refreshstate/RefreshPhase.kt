@@ -1,0 +1,6 @@
+package refreshstate
+
+/**
+ * A refresh response or error.
+ */
+interface RefreshPhase

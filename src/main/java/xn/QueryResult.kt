@@ -1,0 +1,6 @@
+package xn
+
+/**
+ * Marks the answer to an alarm query.
+ */
+interface QueryResult
