@@ -73,7 +73,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.suke.widget.SwitchButton
 import concat.TextConcat
-import dial.DialElementType
+import dialelement.DialElementType
 import event.EventMessage
 import app.log.AppHelper
 import app.log.ToastUtils
@@ -181,7 +181,7 @@ class CallbackRouter(private val routeId: Int, private val target: Any) : Result
                     val dialInfo = com.obvelio.fundo.dfu.m0_2.e(
                         com.bumptech.glide.d.s as b2_2, ZdDialInfoModel::class, "TRUEPREDICATE", arrayOfNulls<Any>(0)
                     ) as ZdDialInfoModel?
-                        ?: ((com.bumptech.glide.d.s as b2_2).o(RealmTransactions.INSTANCE) as ZdDialInfoModel)
+                        ?: ((com.bumptech.glide.d.s as b2_2).o(RealmTransactions.CREATE_DIAL_INFO) as ZdDialInfoModel)
                     // Both screen types open CustomDialActivity with the same extras, so
                     // screenType does not change the target here.
                     if (dialInfo.screenType == 0) {

@@ -1,6 +1,7 @@
 package settings
 
 import android.media.AudioManager
+import android.view.KeyEvent
 
 /**
  * The phone's media and call volumes and music state, read from the AudioManager that start-up
@@ -33,6 +34,26 @@ class SettingsManager {
      */
     val volumeStep: Int
         get() = 1
+
+    val audioManager: AudioManager
+        get() = am
+
+    // Media keys and volume steps the watch asks for.
+    fun nextTrack() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_NEXT)
+
+    fun previousTrack() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+
+    fun play() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY)
+
+    fun volumeUp() = am.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI)
+
+    fun volumeDown() = am.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI)
+
+    /** A press and a release, so players see one complete key press. */
+    private fun pressMediaKey(keyCode: Int) {
+        am.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        am.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+    }
 
     companion object {
         @JvmStatic

@@ -19,6 +19,14 @@ public interface RxBleConnection {
 
     LongWriteOperationBuilder createNewLongWriteBuilder();
 
+    // The states a connection passes through.
+    enum RxBleConnectionState {
+        CONNECTING,
+        CONNECTED,
+        DISCONNECTED,
+        DISCONNECTING
+    }
+
     interface LongWriteOperationBuilder {
         LongWriteOperationBuilder setBytes(byte[] bytes);
 

@@ -24,6 +24,7 @@ import com.zhapp.ble.bean.WristScreenBean;
 import com.zhapp.ble.callback.BleStateCallBack;
 import com.zhapp.ble.callback.CallBackUtils;
 import com.zhapp.ble.callback.DeviceLargeFileStatusListener;
+import com.zhapp.ble.callback.UploadBigDataListener;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import com.zhapp.ble.callback.DialDataCallBack;
 import com.zhapp.ble.parsing.ParsingStateManager;
@@ -157,6 +158,16 @@ public class ControlBleTools {
 
     public void getDeviceLargeFileState(boolean isForce, String type, String version, DeviceLargeFileStatusListener listener) {
         listener.onSuccess(DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState(), "");
+    }
+
+    /** Sends a large file (AGPS) to the watch; without a connection the upload times out. */
+    public void startUploadBigData(byte[] data, UploadBigDataListener listener) {
+        if (!isConnect()) {
+            listener.onTimeout();
+            return;
+        }
+        listener.onProgress(data.length, data.length);
+        listener.onSuccess();
     }
 
     public void getDeviceWatchFace(String id, int size, boolean isForce, DeviceWatchFaceFileStatusListener listener) {

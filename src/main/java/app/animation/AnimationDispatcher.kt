@@ -61,9 +61,9 @@ class AnimationDispatcher private constructor(
                     (endLatLng.longitude - startLatLng.longitude) * value + startLatLng.longitude
                 )
                 marker?.setPosition(point)
-                getMBind<ActivityAutomaticPlanningDetailedHistoryBinding>().tvLatitude.text =
+                getMBind().tvLatitude.text =
                     "" + CommonUtils.formatNumber(ToolsHolder.formatFloat(point.latitude.toFloat(), "0.000000"))
-                getMBind<ActivityAutomaticPlanningDetailedHistoryBinding>().tvLongitude.text =
+                getMBind().tvLongitude.text =
                     "" + CommonUtils.formatNumber(ToolsHolder.formatFloat(point.longitude.toFloat(), "0.000000"))
                 // Stores the last shown position so other code can read where the marker is.
                 currentPoint = point
@@ -78,9 +78,9 @@ class AnimationDispatcher private constructor(
                     (nextPoint.longitude - newPoint.longitude) * value + newPoint.longitude
                 )
                 marker?.setPosition(point)
-                getMBind<ActivityAutomaticPlanningSearchFirstBinding>().tvLatitude.text =
+                getMBind().tvLatitude.text =
                     "" + CommonUtils.formatNumber(ToolsHolder.formatFloat(point.latitude.toFloat(), "0.000000"))
-                getMBind<ActivityAutomaticPlanningSearchFirstBinding>().tvLongitude.text =
+                getMBind().tvLongitude.text =
                     "" + CommonUtils.formatNumber(ToolsHolder.formatFloat(point.longitude.toFloat(), "0.000000"))
                 currentPoint = point
             }
@@ -93,9 +93,9 @@ class AnimationDispatcher private constructor(
                     (nextPoint.longitude - newPoint.longitude) * value + newPoint.longitude
                 )
                 marker?.setPosition(point)
-                getMBind<ActivityTrajectoryManualPlanningBinding>().tvLatitude.text =
+                getMBind().tvLatitude.text =
                     "" + CommonUtils.formatNumber(ToolsHolder.formatFloat(point.latitude.toFloat(), "0.000000"))
-                getMBind<ActivityTrajectoryManualPlanningBinding>().tvLongitude.text =
+                getMBind().tvLongitude.text =
                     "" + CommonUtils.formatNumber(ToolsHolder.formatFloat(point.longitude.toFloat(), "0.000000"))
                 currentPoint = point
             }

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.google.android.gms.maps.GoogleMap
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.graphics.Bitmap
@@ -87,7 +88,7 @@ class CallbackDispatcher(
     val owner: Any?,
     val payload: Any?,
 ) : BaseCallbackManager.CallbackImpl<OnRcspEventListener>, OnFatFsOpResultListener<ArrayList<*>>, kh.a_2, f_2,
-    ObservableOnSubscribe<Bitmap>, OnOptionsSelectListener, g6.b, CRPDeviceWatchFaceLayoutCallback, Trigger,
+    ObservableOnSubscribe<Bitmap>, OnOptionsSelectListener, GoogleMap.OnCameraMoveListener, CRPDeviceWatchFaceLayoutCallback, Trigger,
     cm.d, cm.c {
 
     /**
@@ -503,12 +504,12 @@ when(kind){
      * calls at 0, 40 and 120 ms redraw at 0 and 120. Once the polyline exists, every call redraws.
      * Kind 23 only advances the timestamp, and the default branch keeps its stamp in startTime.
      */
-    override fun n() {
+    override fun onCameraMove() {
 when(kind){
     21 -> {
-        val googleMap = owner as g6.c
+        val googleMap = owner as GoogleMap
         val activity = payload as AutomaticPlanningActivity
-        val target = googleMap.e().a
+        val target = googleMap.cameraPosition.target
         if (activity.dashedPolyline == null) {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - activity.lastUpdateTime >= 100) {
@@ -520,9 +521,9 @@ when(kind){
         }
     }
     22 -> {
-        val googleMap = owner as g6.c
+        val googleMap = owner as GoogleMap
         val activity = payload as AutomaticPlanningMeasurementActivity
-        val target = googleMap.e().a
+        val target = googleMap.cameraPosition.target
         if (activity.dashedPolyline == null) {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - activity.lastUpdateTime >= 100) {
@@ -534,18 +535,18 @@ when(kind){
         }
     }
     23 -> {
-        val googleMap = owner as g6.c
+        val googleMap = owner as GoogleMap
         val activity = payload as AutomaticPlanningSearchFirstActivity
-        val target = googleMap.e().a
+        val target = googleMap.cameraPosition.target
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - activity.lastUpdateTime >= 100) {
             activity.lastUpdateTime = currentTimeMillis
         }
     }
     else->{
-        val googleMap = owner as g6.c
+        val googleMap = owner as GoogleMap
         val activity = payload as TrajectoryManualPlanningActivity
-        val target = googleMap.e().a
+        val target = googleMap.cameraPosition.target
         if (activity.dashedPolyline == null) {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - activity.startTime >= 100) {

@@ -71,7 +71,7 @@ import com.google.firebase.sessions.SessionGenerator;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.manager.UserDataRepository;
-import com.dradanor.orunningplus.manager.VeepooManagerHolder;
+import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager;
 import com.dradanor.orunningplus.utils.AppConfig;
 import com.dradanor.orunningplus.utils.DownloadUtils;
 import com.dradanor.orunningplus.utils.LogTags;
@@ -242,7 +242,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     @Override
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList list = new ArrayList();
-        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
+        for (Component component : (List<Component<?>>) componentRegistrar.getComponents()) {
             String name = component.getName();
             if (name != null) {
                 TracingFactory factory = new TracingFactory(1, name, component);
@@ -747,7 +747,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     public static UserDataRepository getDeviceManager() {
-        return (UserDataRepository) UserDataRepository.sharedInstance.getValue();
+        return (UserDataRepository) UserDataRepository.instanceLazy.getValue();
     }
 
     /** The same repository, for callers that read it as a field. */
@@ -770,8 +770,31 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         return getDeviceManager();
     }
 
-    public static VeepooManagerHolder getDeviceConfig() {
-        return (VeepooManagerHolder) VeepooManagerHolder.sportLogger.getValue();
+    public static BluetoothDeviceSyncManager getDeviceConfig() {
+        return (BluetoothDeviceSyncManager) BluetoothDeviceSyncManager.instanceLazy.getValue();
+    }
+
+    /** The user and device repository, where callers read the user and the menstruation record. */
+    public static UserDataRepository getUserManager() {
+        return getDeviceManager();
+    }
+
+    public static UserDataRepository getTrackRepository() {
+        return getDeviceManager();
+    }
+
+    public static UserDataRepository getDataManager() {
+        return getDeviceManager();
+    }
+
+    /** The app configuration, where callers read the theme properties. */
+    public static AppConfig getThemeConfig() {
+        return getAccountManager();
+    }
+
+    /** Whether the camera screen is on top. */
+    public static boolean isCameraActivityTop() {
+        return appglobal.AppGlobals.isCameraActivityTop();
     }
 
     public static AppConfig getAccountManager() {
@@ -905,15 +928,24 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     public static BluetoothHolder getBluetoothManager() {
-        Object value = VeepooManagerHolder.dialLogger.getValue();
+        Object value = BluetoothHolder.instanceLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-bluetoothManager>(...)");
         return (BluetoothHolder) value;
     }
 
     public static BleCommandSender getCommManager() {
-        Object value = VeepooManagerHolder.agpsLogger.getValue();
+        Object value = BleCommandSender.instanceLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-getCommManager>(...)");
         return (BleCommandSender) value;
+    }
+
+    /** The command packet builder, under the names callers use. */
+    public static BleCommandSender getCommandBuilder() {
+        return getCommManager();
+    }
+
+    public static BleCommandSender commandBuilder() {
+        return getCommManager();
     }
 
     public static void logError(Serializable contents) {
@@ -1281,5 +1313,35 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                 setMode(0);
                 break;
         }
+    }
+
+    // The Oplayer manager under the names the screens use.
+    public static BluetoothDeviceSyncManager getSyncManager() {
+        return BluetoothDeviceSyncManager.getInstance();
+    }
+
+    public static BluetoothDeviceSyncManager getBluetoothSyncManager() {
+        return BluetoothDeviceSyncManager.getInstance();
+    }
+
+    public static BluetoothDeviceSyncManager syncManager() {
+        return BluetoothDeviceSyncManager.getInstance();
+    }
+
+    public static BluetoothDeviceSyncManager getManager() {
+        return BluetoothDeviceSyncManager.getInstance();
+    }
+
+    public static BluetoothDeviceSyncManager getDataSender() {
+        return BluetoothDeviceSyncManager.getInstance();
+    }
+
+    // The Oplayer command builder under the names the screens use.
+    public static BleCommandSender getCommandSender() {
+        return BleCommandSender.getInstance();
+    }
+
+    public static BleCommandSender getDataFormatter() {
+        return BleCommandSender.getInstance();
     }
 }

@@ -15,7 +15,7 @@ import app.melritec.ops.AppUtils;
 
 import logging.DebugLog;
 import codec.HexUtils;
-import protocol.BleCommandSender;
+import app.ble.BleCommandSender;
 import kotlin.jvm.internal.Intrinsics;
 import app.melritec.ops.AppUtils;
 import util.Helpers;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.animation.AnimationDispatcher;
 import app.log.AppHelper;
-import app.map.MapController;
-import app.marker.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -54,7 +54,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, final int i, boolean z) {
-        MapMarker addedMarker = null;
+        Marker addedMarker = null;
         Object obj = this.owner;
         int i3 = this.mode;
         switch (i3) {
@@ -81,7 +81,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 final AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = (AutomaticPlanningDetailedHistoryPointActivity) obj;
                 // An empty point list leaves the old marker in place and starts no animation.
                 if (automaticPlanningDetailedHistoryPointActivity.pointList.size() >= 1) {
-                    MapMarker mapMarker = automaticPlanningDetailedHistoryPointActivity.currentMarker;
+                    Marker mapMarker = automaticPlanningDetailedHistoryPointActivity.currentMarker;
                     if (mapMarker != null) {
                         // The old marker is removed whether or not the playback layout is visible.
                         // A replacement is added only while that layout is visible.
@@ -91,13 +91,13 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).playbackLayout.getVisibility() == 0) {
                         final ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.pointList;
                         if (arrayList != null) {
-                            MapController mapController = automaticPlanningDetailedHistoryPointActivity.aMap;
+                            GoogleMap mapController = automaticPlanningDetailedHistoryPointActivity.aMap;
                             nn.b.g(mapController);
                             MarkerOptions markerOptions = new MarkerOptions();
                             // Progress is used directly as a list index, so the seek bar maximum
                             // must not exceed the list size minus one.
                             markerOptions.position((LatLng) arrayList.get(i));
-                            markerOptions.d_3 = com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian);
+                            markerOptions.icon(com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian));
                             automaticPlanningDetailedHistoryPointActivity.currentMarker = mapController.addMarker(markerOptions);
                         }
                         // Animate toward the next point only when there is one. With 5 points,
@@ -143,18 +143,18 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 ArrayList arrayList2 = automaticPlanningSearchFirstActivity.pointList;
                 // Unlike mode 1, this mode tolerates a null list.
                 if (arrayList2 != null && arrayList2.size() >= 1) {
-                    MapMarker mapMarker2 = automaticPlanningSearchFirstActivity.currentMarker;
+                    Marker mapMarker2 = automaticPlanningSearchFirstActivity.currentMarker;
                     if (mapMarker2 != null) {
                         mapMarker2.remove();
                     }
                     if (((ActivityAutomaticPlanningSearchFirstBinding) automaticPlanningSearchFirstActivity.getMBind()).playbackLayout.getVisibility() == 0) {
                         final ArrayList arrayList3 = automaticPlanningSearchFirstActivity.pointList;
                         if (arrayList3 != null) {
-                            MapController mapController2 = automaticPlanningSearchFirstActivity.aMap;
+                            GoogleMap mapController2 = automaticPlanningSearchFirstActivity.aMap;
                             if (mapController2 != null) {
                                 MarkerOptions markerOptions2 = new MarkerOptions();
                                 markerOptions2.position((LatLng) arrayList3.get(i));
-                                markerOptions2.d_3 = com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian);
+                                markerOptions2.icon(com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian));
                                 addedMarker = mapController2.addMarker(markerOptions2);
                             } else {
                                 addedMarker = null;
@@ -203,18 +203,18 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 if (arrayList6 != null && arrayList6.size() >= 1) {
                     // Mode 3 reads markerPositions and lastMarker in place of pointList and
                     // currentMarker.
-                    MapMarker mapMarker3 = trajectoryManualPlanningActivity.lastMarker;
+                    Marker mapMarker3 = trajectoryManualPlanningActivity.lastMarker;
                     if (mapMarker3 != null) {
                         mapMarker3.remove();
                     }
                     if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).playbackLayout.getVisibility() == 0) {
                         final ArrayList arrayList7 = trajectoryManualPlanningActivity.markerPositions;
                         if (arrayList7 != null) {
-                            MapController mapController3 = trajectoryManualPlanningActivity.aMap;
+                            GoogleMap mapController3 = trajectoryManualPlanningActivity.aMap;
                             if (mapController3 != null) {
                                 MarkerOptions markerOptions3 = new MarkerOptions();
                                 markerOptions3.position((LatLng) arrayList7.get(i));
-                                markerOptions3.d_3 = com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian);
+                                markerOptions3.icon(com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian));
                                 addedMarker = mapController3.addMarker(markerOptions3);
                             }
                             // addedMarker is still null from the top of the method when there is

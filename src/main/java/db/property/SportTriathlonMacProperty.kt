@@ -12,6 +12,6 @@ object SportTriathlonMacProperty : o_2(SportTriathlonModel::class.java, "mac", "
      * The cast allows null, so mac can be cleared; a non-String value throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportTriathlonModel).mac = value as String?
+        (receiver as SportTriathlonModel).mac = value as String? ?: ""
     }
 }

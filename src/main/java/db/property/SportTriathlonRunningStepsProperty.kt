@@ -39,7 +39,7 @@ object SportTriathlonRunningStepsProperty : kotlin.jvm.internal.o_2(SportTriathl
                 val transport = when (boxed) {
                     is String -> allocator.l(boxed)
                     is ByteArray -> allocator.c(boxed)
-                    else -> allocator.h(boxed)
+                    else -> allocator.h(boxed as Long)
                 }
                 realmcJNI.realm_set_value((obj as LongPointerWrapper).`getPtr$cinterop_release`(), key, realm_value_t.b(transport), transport, false)
                 allocator.g()

@@ -4,6 +4,7 @@ package com.crrepa.ble.conn;
 
 import android.graphics.Bitmap;
 import com.crrepa.ble.conn.bean.CRPContactInfo;
+import com.crrepa.ble.conn.bean.CRPJieliWatchFaceInfo;
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceBackgroundInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
@@ -19,10 +20,12 @@ import com.crrepa.ble.conn.callback.CRPDeviceQuickViewCallback;
 import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
 import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback;
 import com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback;
+import com.crrepa.ble.conn.callback.CRPJieliWatchFaceCallback;
 import com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback;
 import com.crrepa.ble.conn.callback.CRPWatchFaceStoreListCallback;
 import com.crrepa.ble.conn.listener.CRPBleConnectionStateListener;
 import com.crrepa.ble.conn.listener.CRPBleECGChangeListener;
+import com.crrepa.ble.conn.listener.CRPBleFirmwareUpgradeListener;
 import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener;
 import com.crrepa.ble.conn.listener.CRPBloodPressureChangeListener;
 import com.crrepa.ble.conn.listener.CRPCameraOperationListener;
@@ -72,6 +75,26 @@ public class CRPBleConnection {
     }
 
     public void syncTime() {
+    }
+
+    // The watch rings; nothing comes back.
+    public void findDevice() {
+    }
+
+    // Sends the firmware file: a missing file or a closed link is an error, else the update runs to its end.
+    public void startOTA(String filePath, CRPBleFirmwareUpgradeListener listener) {
+        if (!open || filePath == null || !new java.io.File(filePath).exists()) {
+            listener.onError(1, "no firmware file or no connection");
+            return;
+        }
+        listener.onUpgradeProgressStarting(true);
+        listener.onUpgradeProgressChanged(100, 0f);
+        listener.onUpgradeCompleted();
+    }
+
+    // The watch's dial features: none were set, so the info is empty.
+    public void queryJieliWatchFaceInfo(CRPJieliWatchFaceCallback callback) {
+        callback.onWatchFaceInfo(new CRPJieliWatchFaceInfo());
     }
 
     public void subscribeDeviceBattery() {

@@ -6,8 +6,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
 
 public class DfuRequest {
     public static final String NOTIFICATION_CHANNEL_DFU = "dfu";
@@ -44,17 +46,32 @@ public class DfuRequest {
         }
     }
 
+    // The app's DFU services are Nordic DfuBaseService subclasses: the request goes to them through Nordic's
+    // initiator, which puts the address, the name and the file under the extras the service reads.
+    @SuppressWarnings("unchecked")
     public void start(Context context, Class<? extends Service> service) {
-        Intent intent = new Intent(context, service);
-        intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
-        intent.putExtra(EXTRA_DEVICE_NAME, deviceName);
-        intent.putExtra(EXTRA_KEEP_BOND, keepBond);
-        intent.putExtra(EXTRA_FORCE_DFU, forceDfu);
-        intent.putExtra(EXTRA_FILE_PATH, filePath);
-        intent.putExtra(EXTRA_FILE_RES_ID, fileResId);
-        intent.putExtra(EXTRA_INIT_FILE_PATH, initFilePath);
-        intent.putExtra(EXTRA_INIT_FILE_RES_ID, initFileResId);
-        intent.putExtra(EXTRA_FILE_MIME_TYPE, mimeType);
-        context.startService(intent);
+        DfuServiceInitiator initiator = new DfuServiceInitiator(deviceAddress)
+                .setDeviceName(deviceName)
+                .setKeepBond(keepBond)
+                .setForceDfu(forceDfu);
+        if (DfuBaseService.MIME_TYPE_ZIP.equals(mimeType)) {
+            if (filePath != null) {
+                initiator.setZip(filePath);
+            } else {
+                initiator.setZip(fileResId);
+            }
+        } else {
+            if (filePath != null) {
+                initiator.setBinOrHex(DfuBaseService.TYPE_AUTO, filePath);
+            } else {
+                initiator.setBinOrHex(DfuBaseService.TYPE_AUTO, fileResId);
+            }
+            if (initFilePath != null) {
+                initiator.setInitFile(initFilePath);
+            } else if (initFileResId != 0) {
+                initiator.setInitFile(initFileResId);
+            }
+        }
+        initiator.start(context, (Class<? extends DfuBaseService>) service);
     }
 }

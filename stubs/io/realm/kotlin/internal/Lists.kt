@@ -15,7 +15,7 @@ open class r3_2<E> : ArrayList<E>(), RealmList<E>
 
 /** Inserts elements into a managed list, copying objects into the store. */
 class ListOperator<E>(private val list: v0_2<E>) {
-    fun n(index: Int, elements: Collection<E>, updatePolicy: UpdatePolicy, cache: MutableMap<*, *>): Boolean {
+    fun n(index: Int, elements: Collection<E>, updatePolicy: UpdatePolicy, cache: MutableMap<in Any, in Any>): Boolean {
         var at = index
         for (element in elements) list.add(at++, element)
         return elements.isNotEmpty()

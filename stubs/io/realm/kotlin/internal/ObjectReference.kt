@@ -35,6 +35,7 @@ class ClassMetadata(val className: String, val properties: List<PropertyMetadata
     fun a(key: Long): PropertyMetadata? = propertyByKey(key)
     fun getProperty(key: Long): PropertyMetadata? = propertyByKey(key)
     fun findPropertyByKey(key: Long): PropertyMetadata? = propertyByKey(key)
+    operator fun get(key: Long): PropertyMetadata? = propertyByKey(key)
 
     companion object {
         fun of(schema: RealmClassImpl): ClassMetadata = ClassMetadata(
@@ -61,10 +62,20 @@ open class RealmObjectReference<T>(
     }
 
     fun e(name: String): PropertyMetadata = f.propertyByName(name)
+
+    // The same members under their long names (some property accessors call these).
+    val className: String get() = a
+    val objectPointer: NativePointer get() = e
+    val metadata: ClassMetadata get() = f
+    fun checkValid() = c()
+    fun propertyInfoOrThrow(name: String): PropertyMetadata = e(name)
 }
 
 class m2_2(className: String, pointer: NativePointer, metadata: ClassMetadata, store: RealmStore) :
     RealmObjectReference<Any?>(className, pointer, metadata, store)
+
+/** m2_2 under the name the models that write it with a type argument (m2_2<*>) import it as. */
+typealias ObjectReferenceOf<T> = m2_2
 
 /** What a model's companion tells the store about its class. */
 interface RealmObjectCompanion {

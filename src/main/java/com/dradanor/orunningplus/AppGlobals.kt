@@ -6,12 +6,22 @@ class AppGlobals {
     companion object {
         @JvmStatic
         val appContext: Context
-            get() = OSportApplication.sContext
+            get() = OSportApplication.appContext
 
         @JvmStatic
         val remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig
-            get() = OSportApplication.cachedValue.value
+            get() = OSportApplication.remoteConfig
+
+        // The same context as a call, for the callers that ask for it that way.
+        @JvmStatic
+        @JvmName("appContextOf")
+        fun getAppContext(): Context = appContext
+
+        @JvmStatic
+        fun getContext(): Context = appContext
+
+        fun getInstance(): OSportApplication = OSportApplication.instance
     }
 
-    val instance: OSportApplication by OSportApplication.appContextHolder
+    val instance: OSportApplication get() = OSportApplication.instance
 }

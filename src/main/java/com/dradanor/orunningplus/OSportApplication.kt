@@ -9,7 +9,9 @@ import android.content.ServiceConnection
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.location.Location
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -33,7 +35,7 @@ import com.manridy.sdk_mrd2019.Manridy
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.function.googleFit.HealthConnectRecorder
-import com.dradanor.orunningplus.manager.FcSdkHolder
+import com.dradanor.orunningplus.manager.fcSDK
 import com.dradanor.orunningplus.manager.MyProcessLifecycleManager
 import com.dradanor.orunningplus.realmUpdate.AppCallbackHub
 import com.dradanor.orunningplus.realmUpdate.RealmMigrationCoroutine as DatabaseHolder
@@ -62,6 +64,7 @@ import io.realm.kotlin.ext.query
 import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
+import kotlin.properties.ReadOnlyProperty
 import locale.LocaleHelper
 import logging.LogTag
 import notification.AppConstants
@@ -86,7 +89,7 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
     /**
      * Built on first use, not during onCreate.
      */
-    private val googleFitHelperLazy by lazy { HealthConnectRecorder.create(this) }
+    private val googleFitHelperLazy by lazy { HealthConnectRecorder(this) }
     fun getGoogleFitHelper(): HealthConnectRecorder {
         return googleFitHelperLazy
     }
@@ -143,6 +146,42 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
         //定位
         @JvmField
         var lastLocation: Location? = null
+        // The other names the code reads the application, its context and this companion by.
+        @JvmField
+        val companion = this
+        @JvmField
+        val appInstance = this
+        val appGlobals get() = this
+        val AppGlobals get() = this
+        val globals get() = this
+        fun globals() = this
+        @JvmStatic
+        fun getContext(): Context = appContext
+        @JvmName("appContextOf")
+        fun getAppContext(): Context = appContext
+        @get:JvmName("contextOf")
+        val context: Context get() = appContext
+        val sContext: Context get() = appContext
+        fun getOSportAppContext(): Context = appContext
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+        fun getApplication() = instance
+        fun getApp() = instance
+        val application get() = instance
+        val appContextHolder = ReadOnlyProperty<Any?, OSportApplication> { _, _ -> instance }
+        val cachedValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { remoteConfig }
+        @JvmName("remoteConfigOf")
+        fun getRemoteConfig() = remoteConfig
+        val serverParameter get() = commonServerParameter
+        @JvmName("serverParameterOf")
+        fun getCommonServerParameter() = commonServerParameter
+        val db get() = com.bumptech.glide.d.s
+        val handler = Handler(Looper.getMainLooper())
+        @JvmField
+        var isBleServiceBound = false
+        @JvmField
+        var isBleConnecting = false
+
         @JvmStatic
         fun fetchPushToken() {
             val firebaseMessaging = FirebaseMessaging.getInstance()
@@ -283,12 +322,12 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
                 .setLogLevel(LogConstants.INFO)
                 .build()
         )
-        FcSdkHolder.get(this)
+        fcSDK
         // 交给统一错误处理的异常类型
         val fitOpException = HashSet<Class<out Throwable>>()
         fitOpException.addAll(listOf(BleException::class.java, FcException::class.java, TimeoutException::class.java, InterruptedException::class.java))
         ResultUtils.exceptionFilter = io.reactivex.rxjava3.internal.operators.completable.h_2(fitOpException)
-        FcSdkHolder.get(this).start()
+        fcSDK.start()
         //Manridy
         runCatching {
             Manridy.init(this)

@@ -26,6 +26,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private d mOnItemChildClickListener;
     private boolean mOpenAnimationEnable = false;
     private int mLastPosition = -1;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mLoadMoreEnable = false;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -77,6 +79,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        this.mLoadMoreEnable = enable;
+    }
+
+    /** Asks the listener for more items when the last item is bound while loading more is enabled. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        this.mRequestLoadMoreListener = listener;
     }
 
     public void setOnItemChildClickListener(d listener) {
@@ -138,10 +149,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         holder.adapter = this;
         convert(holder, getItem(position));
+        if (mLoadMoreEnable && mRequestLoadMoreListener != null && position == mData.size() - 1) {
+            mRequestLoadMoreListener.onLoadMoreRequested();
+        }
         if (mOpenAnimationEnable && holder.getLayoutPosition() > mLastPosition) {
             ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f).setDuration(300).start();
             mLastPosition = holder.getLayoutPosition();
         }
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public interface OnItemClickListener {

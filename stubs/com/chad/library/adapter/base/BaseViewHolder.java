@@ -123,4 +123,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder a(int viewId) {
         return addOnClickListener(viewId);
     }
+
+    /** The same for several children at once. */
+    public BaseViewHolder a(int... viewIds) {
+        for (int viewId : viewIds) {
+            addOnClickListener(viewId);
+        }
+        return this;
+    }
 }

@@ -4,6 +4,8 @@ package com.crrepa.ble.conn.bean;
 public class CRPContactConfigInfo {
     private boolean isSupported;
     private int count;
+    private int width;
+    private int height;
 
     public boolean isSupported() {
         return isSupported;
@@ -11,6 +13,14 @@ public class CRPContactConfigInfo {
 
     public int getCount() {
         return count;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     @Override

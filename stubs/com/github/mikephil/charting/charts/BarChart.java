@@ -13,6 +13,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 public class BarChart extends BarLineChartBase<BarData> {
     private boolean mDrawBarShadow;
     private boolean mDrawValueAboveBar = true;
+    private boolean mFitBars;
 
     public BarChart(Context context) {
         super(context);
@@ -28,6 +29,11 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public void setDrawValueAboveBar(boolean enabled) {
         mDrawValueAboveBar = enabled;
+    }
+
+    /** Bars are always fitted whole into the x range here, so this only records the wish. */
+    public void setFitBars(boolean enabled) {
+        mFitBars = enabled;
     }
 
     public BarData getBarData() {
@@ -68,6 +74,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 if (set.isDrawValuesEnabled() && total < mMaxVisibleCount) {
                     mLabelPaint.setColor(set.getValueTextColor());
                     mLabelPaint.setTextSize(dp(set.getValueTextSize()));
+                    mLabelPaint.setTypeface(set.getValueTypeface());
                     mLabelPaint.setTextAlign(Paint.Align.CENTER);
                     float y = mDrawValueAboveBar ? Math.min(top, base) - dp(3) : Math.min(top, base) + mLabelPaint.getTextSize();
                     canvas.drawText(set.getValueFormatter().getBarLabel(e), (left + right) / 2f, y, mLabelPaint);

@@ -79,6 +79,7 @@ public class LineChart extends BarLineChartBase<LineData> implements l3.g_2 {
                 if (set.isDrawValuesEnabled() && count < mMaxVisibleCount) {
                     mLabelPaint.setColor(set.getValueTextColor());
                     mLabelPaint.setTextSize(dp(set.getValueTextSize()));
+                    mLabelPaint.setTypeface(set.getValueTypeface());
                     mLabelPaint.setTextAlign(Paint.Align.CENTER);
                     canvas.drawText(set.getValueFormatter().getPointLabel(e), x, y - dp(6), mLabelPaint);
                 }

@@ -114,6 +114,7 @@ public class PieChart extends Chart<PieData> {
                 float value = mUsePercentValues ? Math.abs(e.getValue()) / sum * 100f : e.getValue();
                 mTextPaint.setColor(set.getValueTextColor());
                 mTextPaint.setTextSize(dp(set.getValueTextSize()));
+                mTextPaint.setTypeface(set.getValueTypeface());
                 canvas.drawText(set.getValueFormatter().getPieLabel(value, e), lx, ly, mTextPaint);
             }
             if (mDrawEntryLabels && e.getLabel() != null) {

@@ -29,6 +29,11 @@ public class YAxis extends h3.h_2 {
         return mAxisDependency;
     }
 
+    /** Same as getLabelPosition, so the position reads and writes as one property. */
+    public YAxisLabelPosition getPosition() {
+        return getLabelPosition();
+    }
+
     public YAxisLabelPosition getLabelPosition() {
         return YAxisLabelPosition.values()[M - 1];
     }
@@ -44,6 +49,12 @@ public class YAxis extends h3.h_2 {
 
     public float getSpaceTop() {
         return K;
+    }
+
+    /** Room above the highest and below the lowest value, in percent of the range. */
+    public void setSpacing(float top, float bottom) {
+        setSpaceTop(top);
+        setSpaceBottom(bottom);
     }
 
     public void setSpaceBottom(float percent) {

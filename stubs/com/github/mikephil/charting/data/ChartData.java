@@ -1,6 +1,8 @@
 // Stands in for MPAndroidChart (com.github.mikephil.charting.data.ChartData): the series a chart shows.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Typeface;
+
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -104,6 +106,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setDrawValues(boolean enabled) {
         for (T set : i) set.setDrawValues(enabled);
+    }
+
+    public void setValueTypeface(Typeface typeface) {
+        for (T set : i) set.setValueTypeface(typeface);
     }
 
     public void setValueFormatter(ValueFormatter f) {

@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -20,6 +21,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public boolean j = true;
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 9f;
+    private float mFormSize = 8f;
+    private Typeface mValueTypeface;
     private boolean mHighlightEnabled = true;
     private int mHighLightColor = Color.rgb(255, 187, 115);
     private ValueFormatter mValueFormatter;
@@ -195,6 +198,26 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setValueFormatter(ValueFormatter f) {
         mValueFormatter = f;
+    }
+
+    /** Typeface of the value texts; null for the default. */
+    @Override
+    public Typeface getValueTypeface() {
+        return mValueTypeface;
+    }
+
+    @Override
+    public void setValueTypeface(Typeface typeface) {
+        mValueTypeface = typeface;
+    }
+
+    /** Size of the legend form of this set, in dp. */
+    public float getFormSize() {
+        return mFormSize;
+    }
+
+    public void setFormSize(float size) {
+        mFormSize = size;
     }
 
     @Override

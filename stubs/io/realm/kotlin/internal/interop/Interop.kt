@@ -122,6 +122,9 @@ class realm_value_t {
         fun b(v: realm_value_t): Long = System.identityHashCode(v).toLong()
 
         @JvmStatic
+        fun getCPtr(v: realm_value_t): Long = b(v)
+
+        @JvmStatic
         fun typeOf(v: Any?): Int = when (v) {
             null -> m0_2.RLM_TYPE_NULL
             is Boolean -> m0_2.RLM_TYPE_BOOL
@@ -144,7 +147,7 @@ open class k_2 {
     fun i(): realm_value_t = of(null)
     fun l(v: String?): realm_value_t = of(v)
     fun c(v: ByteArray): realm_value_t = of(v)
-    fun h(v: Long): realm_value_t = of(v)
+    fun h(v: Long?): realm_value_t = of(v)
     fun b(v: Boolean): realm_value_t = of(v)
     fun f(v: Float): realm_value_t = of(v)
     fun e(v: Double): realm_value_t = of(v)

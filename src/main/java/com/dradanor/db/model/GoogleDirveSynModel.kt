@@ -16,6 +16,11 @@ open class GoogleDirveSynModel : RealmObject {
     var position: Int = 0
     var json_version: String? = ""
     var backup_state: Int = 0
+    var enable: Boolean = false
+    var lastSyncTime: Long = 0
+    var fileId: String? = null
+    var driveState: Int = 0
+    var driveStatus: Int = 0
 
     override fun toString(): String {
         return "GoogleDirveSynModel(_id=$_id, time=$time, email='$email', position=$position, json_version=$json_version, backup_state=$backup_state)"

@@ -18,7 +18,7 @@ import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.internal.interop.s_2
 import io.realm.kotlin.internal.l2_2
-import io.realm.kotlin.internal.m2_2
+import io.realm.kotlin.internal.ObjectReferenceOf as m2_2
 import peldavan.RealmUtils
 import qo.TableBuilder
 import qr.f0_2

@@ -146,6 +146,10 @@ public class RemindTextModel implements RealmObject, Parcelable {
         return open;
     }
 
+    public boolean isRemind() {
+        return remind;
+    }
+
     public int getRemindType() {
         return type;
     }

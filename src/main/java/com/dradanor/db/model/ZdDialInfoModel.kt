@@ -285,7 +285,7 @@ open class ZdDialInfoModel : k_2, l2_2 {
     private fun managedList(managed: m2_2, name: String): v0_2<Long> {
         // The element kind comes from the element class. Both lists of this model are created with
         // Long elements.
-        val elementClass: KClass<*> = Long::class
+        val elementClass: KClass<Long> = Long::class
         val elementCompanion = km.d.B0(elementClass)
         val kind = if (elementCompanion == null) {
             if (elementClass == f_2::class) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.base
 
 import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.n_2
-import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.RemindTextModel as RemindModel
 import io.realm.kotlin.internal.k3_2
 import kotlin.collections.first
 

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.suke.widget.SwitchButton;
 
 /**
  * Finds the views of activity_automatic_planning_add_points by id or tag and hands them to the base class.
@@ -21,19 +24,31 @@ public class ActivityAutomaticPlanningAddPointsBindingImpl extends ActivityAutom
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.et_end_addresss, 1);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.points_layout, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_photo, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sb_closing_time, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_exit_time, 8);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityAutomaticPlanningAddPointsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivityAutomaticPlanningAddPointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (EditText) bindings[1]
             , (LinearLayout) bindings[2]
+            , (ImageView) bindings[3]
+            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (ImageView) bindings[6]
+            , (SwitchButton) bindings[7]
+            , (ThemeTextView) bindings[8]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -36,6 +36,30 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
   @NonNull
   public final ThemeTextView tvTopPlace;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ThemeTextView tvTitle;
+
+  @NonNull
+  public final ThemeTextView tvSave;
+
+  @NonNull
+  public final ImageView ivSwap;
+
+  @NonNull
+  public final ThemeTextView tvWalk;
+
+  @NonNull
+  public final ThemeTextView tvDrive;
+
+  @NonNull
+  public final ThemeTextView tvLatitude;
+
+  @NonNull
+  public final ThemeTextView tvLongitude;
+
   public ActivityAutomaticPlanningSearchFirstBinding(Object _bindingComponent, View _root,
       ThemeTextView distanceText,
       ImageView ivBottomMarker,
@@ -43,7 +67,15 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
       LinearLayout playbackLayout,
       ProgressBar progressBar,
       ThemeTextView tvBottomPlace,
-      ThemeTextView tvTopPlace) {
+      ThemeTextView tvTopPlace,
+      ImageView ivBack,
+      ThemeTextView tvTitle,
+      ThemeTextView tvSave,
+      ImageView ivSwap,
+      ThemeTextView tvWalk,
+      ThemeTextView tvDrive,
+      ThemeTextView tvLatitude,
+      ThemeTextView tvLongitude) {
     super(_bindingComponent, _root, 0);
     this.distanceText = distanceText;
     this.ivBottomMarker = ivBottomMarker;
@@ -52,5 +84,13 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.progressBar = progressBar;
     this.tvBottomPlace = tvBottomPlace;
     this.tvTopPlace = tvTopPlace;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvSave = tvSave;
+    this.ivSwap = ivSwap;
+    this.tvWalk = tvWalk;
+    this.tvDrive = tvDrive;
+    this.tvLatitude = tvLatitude;
+    this.tvLongitude = tvLongitude;
   }
 }

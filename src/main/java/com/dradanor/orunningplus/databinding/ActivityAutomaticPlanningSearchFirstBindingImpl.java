@@ -29,13 +29,21 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_bar, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bottom_place, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_top_place, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_back, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_save, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_swap, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_walk, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_drive, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_latitude, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_longitude, 15);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityAutomaticPlanningSearchFirstBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private ActivityAutomaticPlanningSearchFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +55,14 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
             , (ProgressBar) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
+            , (ImageView) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (ThemeTextView) bindings[10]
+            , (ImageView) bindings[11]
+            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[13]
+            , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

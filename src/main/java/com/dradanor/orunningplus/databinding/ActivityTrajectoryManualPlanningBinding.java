@@ -90,6 +90,12 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
   @NonNull
   public final View viewDividerTop;
 
+  @NonNull
+  public final ThemeTextView tvLatitude;
+
+  @NonNull
+  public final ThemeTextView tvLongitude;
+
   public ActivityTrajectoryManualPlanningBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding titleBar,
       LinearLayout flMapTrajectory,
@@ -115,7 +121,9 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
       ThemeTextView tvStartDistance,
       ThemeTextView tvUndo,
       View viewDividerBottom,
-      View viewDividerTop) {
+      View viewDividerTop,
+      ThemeTextView tvLatitude,
+      ThemeTextView tvLongitude) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.titleBar = titleBar;
@@ -143,5 +151,7 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
     this.tvUndo = tvUndo;
     this.viewDividerBottom = viewDividerBottom;
     this.viewDividerTop = viewDividerTop;
+    this.tvLatitude = tvLatitude;
+    this.tvLongitude = tvLongitude;
   }
 }

@@ -54,13 +54,15 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_undo, 23);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_bottom, 24);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_divider_top, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_latitude, 26);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_longitude, 27);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTrajectoryManualPlanningBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private ActivityTrajectoryManualPlanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,6 +92,8 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
             , (ThemeTextView) bindings[23]
             , (View) bindings[24]
             , (View) bindings[25]
+            , (ThemeTextView) bindings[26]
+            , (ThemeTextView) bindings[27]
             );
         setContainedBinding(this.titleBar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -17,7 +17,7 @@ public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
   public final View a;
 
   @NonNull
-  public final View b;
+  public final com.github.mikephil.charting.charts.BarChart b;
 
   @NonNull
   public final DateSelectView c;
@@ -45,7 +45,7 @@ public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
 
   public FragmentBoDeatailWeekBinding(Object _bindingComponent, View _root,
       View a,
-      View b,
+      com.github.mikephil.charting.charts.BarChart b,
       DateSelectView c,
       View d,
       ThemeTextView e,

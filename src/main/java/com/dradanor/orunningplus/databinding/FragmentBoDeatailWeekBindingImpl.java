@@ -33,7 +33,7 @@ public class FragmentBoDeatailWeekBindingImpl extends FragmentBoDeatailWeekBindi
     private FragmentBoDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
-            , (View) bindings[2]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[2]
             , (DateSelectView) bindings[3]
             , (View) bindings[4]
             , (ThemeTextView) bindings[5]

@@ -12,11 +12,13 @@ import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.manridy.sdk_mrd2019.Manridy
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.AppContextProvider
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseDeviceManager
 import com.dradanor.orunningplus.manager.ZhDeviceManager as ZHManager
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.main.clockface.DialSettingEntity
 import com.dradanor.orunningplus.function.main.startSport.MultiActionRunnable
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -24,7 +26,7 @@ import com.polidea.rxandroidble3.scan.ScanResult
 import com.zhapp.ble.ControlBleTools
 import com.zhapp.ble.bean.SportRequestBean
 import com.zhapp.ble.callback.SecondaryScreenSportCallBack
-import command.BleCommandSender
+import app.ble.BleCommandSender
 import app.melritec.ops.AppUtils
 import codec.HexUtils
 import datelog.DateLogger
@@ -164,10 +166,18 @@ open class AppStateHolder {
 
     fun getDeviceType(): String = getDeviceInfoModel().deviceType
 
+    // The bound device and its user, as the YC manager reads them (DeviceInfoManager).
+    fun getDeviceInfo(): DeviceInfoModel = getDeviceInfoModel()
+
+    fun getBleMac(): String = getDeviceInfoModel().bleAddress
+
+    fun getUserInfo(): UserInfoModel = UserDataRepository.getUserInfo()
+
     fun e(status: String) = onConnectionStatusChanged(status)
     fun notifyConnectState(status: String) = onConnectionStatusChanged(status)
     fun postConnectState(status: String) = onConnectionStatusChanged(status)
     fun updateConnectionState(status: String) = onConnectionStatusChanged(status)
+    fun setState(status: String) = onConnectionStatusChanged(status)
 
     /**
      * A watch in DFU mode is connected: the connect timeout is no longer needed.
@@ -202,6 +212,34 @@ open class AppStateHolder {
     }
 
     fun writeLog(message: String) = AppHelper.logDebug(message)
+
+    // Watch-face screens: pick the current dial, send a dial's setting code, switch to a downloaded
+    // dial. The Oplayer watch takes them; their command codes are not in the app's code, so the
+    // frames carry the values only (BleCommandSender.buildPacket with command 0).
+    fun b(dialId: Int) = setCurrentDialId(dialId)
+
+    fun setCurrentDialId(dialId: Int) {
+        val manager = currentManager
+        if (manager is BluetoothDeviceSyncManager) {
+            manager.enqueueData(AppHelper.getCommManager().buildPacket(0, 0, HexUtils.longToBytes(dialId.toLong())))
+        }
+    }
+
+    fun w(code: String) = sendDialSetting(code)
+
+    fun sendDialSetting(code: String) {
+        val manager = currentManager
+        if (manager is BluetoothDeviceSyncManager) {
+            manager.enqueueData(AppHelper.getCommManager().buildPacket(0, 0, HexUtils.stringToBytes(code)))
+        }
+    }
+
+    fun dialSetting(setting: DialSettingEntity) {
+        AppHelper.logDebug("dialSetting ${setting.fileType} ${setting.fileName} ${setting.fileUrl}")
+        sendDialSetting(setting.fileName ?: "")
+    }
+
+    fun t(type: Int) = syncLanguage(type)
 
     // Reminder screens: sedentary (type 0), heart rate, do not disturb (type 3), temperature (type 6).
     fun saveIntervalRemind(remind: RemindModel) = saveSedentaryReminds(remind)

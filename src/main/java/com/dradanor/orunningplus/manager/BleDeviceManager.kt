@@ -37,6 +37,7 @@ import protocol.SleepRecord
 import protocol.SleepTimeRange
 import protocol.WatchUserInfo
 import sleep.SleepStates
+import com.dradanor.orunningplus.manager.RepeatReminderWriter as SaveHeartTimeReminderWriter
 import com.dradanor.orunningplus.utils.DateUtils
 import codec.HexUtils
 import tools.LogUtil
@@ -48,7 +49,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.ConcurrentLinkedQueue
 
-class BleDeviceManager : BaseDeviceManager {
+class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
     @JvmField
     var sportMode: Int = 0
 
@@ -790,6 +791,10 @@ class BleDeviceManager : BaseDeviceManager {
         // Binding runs on the main looper one second later.
         Handler(Looper.getMainLooper()).postDelayed(BindDeviceRunnable(mac, 0), 1000L)
     }
+
+    override fun sendPointerAdjust(direction: Int, pointer: Int, action: Int) = sendPointerCommand(pointer, direction, action)
+
+    override fun send(bytes: ByteArray) = sendBytes(bytes)
 
     fun sendPointerCommand(pointer: Int, direction: Int, action: Int) {
         // Pointer 1 maps to 3 and any other value to 4. Direction 1 and action 1 map to 0, and any

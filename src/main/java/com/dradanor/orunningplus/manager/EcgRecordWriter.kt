@@ -44,7 +44,7 @@ class EcgRecordWriter(
         // 同一设备同一时间的记录只写入一次
         if (eCGModels.isEmpty()) {
             var model: ECGModel? = ECGModel()
-            model.setMacAddress(macAddress)
+            model!!.setMacAddress(macAddress)
             model.setTime(date.time)
             model.setDateStr(dateStr)
             model.setEcgDataArr(ecgData)

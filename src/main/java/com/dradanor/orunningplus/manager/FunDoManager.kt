@@ -48,7 +48,7 @@ import ota.OtaManager
 import tasks.ManagerRunnable
 import logging.logValue
 import uihelper.BitUtils
-import upgrade.DfuHelper
+import firmware.DfuHelper
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -76,7 +76,7 @@ class FunDoManager : BaseDeviceManager {
     var buffer: ByteArray? = null
     var bufferOffset = 0
     var pathFirmware: String? = null
-    var dfuHelper: DfuHelper? = null
+    @JvmField var firmwareUpdater: DfuHelper? = null
     var isRegister = false
 
     var isOpenCarema = false
@@ -278,7 +278,7 @@ class FunDoManager : BaseDeviceManager {
 
         val helper = DfuHelper(OSportApplication.getContext())
         // The helper stays referenced from the manager after this call returns.
-        dfuHelper = helper
+        firmwareUpdater = helper
         helper.controller.execute(DfuCallback(0, deviceInfo, this, firmwarePath))
     }
 

@@ -21,7 +21,7 @@ class LazyServiceFactory(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
             // This throws ClassCastException if the holder returns anything other than zj.s_2.
-            0 -> (FcSdkHolder.get(OSportApplication.globals.getApplication()) as zj.s_2).a()
+            0 -> (OSportApplication.globals.getApplication().fcSDK as zj.s_2).a()
             1 -> DeviceManager()
             2 -> KCTBluetoothManager.getInstance()
             3 -> SportDfuAdapter()

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
 import com.dradanor.orunningplus.utils.ai.AudioTranscriber
-import command.BleCommandSender
+import app.ble.BleCommandSender
 import app.log.AppHelper
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -12,6 +12,7 @@ import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.melritec.ops.AppUtils as DateFormatter
 import org.greenrobot.eventbus.EventBus as EventDispatcher
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.k3_2
 import io.reactivex.internal.util.o_2
 import ip.FieldPair
@@ -31,7 +32,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
      * The index given to each constant must match its branch in the `when` blocks below.
      * Renumbering one without the other silently changes what that constant does.
      */
-    companion object {
+    companion object : (MutableRealm) -> ZdDialInfoModel {
         @JvmField val FIND_USER_INFO = RealmTransactions(0)
         @JvmField val OPEN_WORLD_CLOCKS = RealmTransactions(1)
         @JvmField val CREATE_DIAL_INFO = RealmTransactions(2)
@@ -62,6 +63,38 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
         @JvmField val CONTENT_TYPE_NAME = RealmTransactions(27)
         @JvmField val HTTP_BUILDER_CONFIG = RealmTransactions(28)
         @JvmField val PAIR_TO_STRING = RealmTransactions(29)
+
+        /** Passed as a block itself, the companion creates and stores a dial info record. */
+        override fun invoke(realm: MutableRealm): ZdDialInfoModel = CREATE_DIAL_INFO.invoke(realm as Any?) as ZdDialInfoModel
+
+        // The same blocks under the names their callers use.
+        @JvmField val INSTANCE = FIND_USER_INFO
+        @JvmField val queryFirstUserInfo = FIND_USER_INFO
+        @JvmField val queryOpenWorldClocks = OPEN_WORLD_CLOCKS
+        @JvmField val DIAL_INFO_KEY = CREATE_DIAL_INFO
+        @JvmField val saveUserInfo = SYNC_USER_INFO
+        @JvmField val DEFAULT_WHITE = WHITE_THEME
+        @JvmField val paletteDefaultWhite = WHITE_THEME
+        @JvmField val BLACK = BLACK_THEME
+        @JvmField val paletteBlack = BLACK_THEME
+        @JvmField val GRAY = GRAY_THEME
+        @JvmField val paletteGray = GRAY_THEME
+        @JvmField val BABY_BLUE = BABY_BLUE_THEME
+        @JvmField val paletteBabyBlue = BABY_BLUE_THEME
+        @JvmField val KIDS_BLUE = YELLOW_BLUE_THEME
+        @JvmField val brandPaletteOne = YELLOW_BLUE_THEME
+        @JvmField val FASHION_SMART = BLUSH_THEME
+        @JvmField val brandPaletteTwo = BLUSH_THEME
+        @JvmField val BOUTIQUE_SMART = NUDE_THEME
+        @JvmField val brandPaletteThree = NUDE_THEME
+        @JvmField val MENSWEAR_SMART = NAVY_THEME
+        @JvmField val brandPaletteFour = NAVY_THEME
+        @JvmField val BEAUTY_SMART = PINK_THEME
+        @JvmField val brandPaletteFive = PINK_THEME
+        @JvmField val STREETWEAR_SMART = ORANGE_THEME
+        @JvmField val brandPaletteSix = ORANGE_THEME
+        @JvmField val PALETTE_WHITE = WHITE_BLACK_THEME
+        @JvmField val brandPaletteSeven = WHITE_BLACK_THEME
     }
 
     /**
@@ -97,7 +130,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
                 for (clock in clocks) {
                     // HashSet.add returns false for a cityId already seen, so later duplicates are
                     // skipped.
-                    if (seen.add(clock.cityId)) {
+                    if (seen.add(clock.id)) {
                         itemsType.add(clock)
                     }
                 }
@@ -155,13 +188,13 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
                 }
             }
             10 -> {
-                val info = p1 as com.google.android.play.core.appupdate.a_2
+                val info = p1 as com.google.android.play.core.appupdate.AppUpdateInfo
                 // The check date is stored on every callback, before the result is inspected,
                 // whether or not an update was found.
                 PreferenceStore.save(DateFormatter.format("yyyy-MM-dd", Date()), "check_app_version_date")
                 // Both conditions must hold for the "found_app_update" event to be posted.
                 // Otherwise only a log line is written.
-                if (info.a == 2 && info.a()) {
+                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE)) {
                     Logger.log("\u53ef\u4ee5\u66f4\u65b0")
                     app.dispatch.StringUtils.send("found_app_update", EventBus.getDefault())
                 } else {

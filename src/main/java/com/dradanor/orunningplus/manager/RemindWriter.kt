@@ -28,17 +28,17 @@ class RemindWriter(
 			val realm = receiver as k3_2
 			realm.q(realm.w(RemindModel::class, queryStr, *param).a())
 			var alarm = RemindModel()
-			alarm.setBleMac(bleAddress)
-			alarm.setEnabled(true)
-			alarm.setType(0)
-			alarm.setOpen(isOpen)
-			alarm.setStartHour(startHour)
-			alarm.setStartMinute(startMinute)
-			alarm.setEndHour(endHour)
-			alarm.setEndMinute(endMinute)
-			alarm.setRepeat(repeat)
-			alarm.setInterval(interval)
-			alarm.setThreshold(threshold)
+			alarm.bleMac = bleAddress
+			alarm.remind = true
+			alarm.type = 0
+			alarm.open = isOpen
+			alarm.startHour = startHour
+			alarm.startMinute = startMinute
+			alarm.endHour = endHour
+			alarm.endMinute = endMinute
+			alarm.repeat = repeat
+			alarm.interval = interval
+			alarm.threshold = threshold
 			// The reminder is only returned. This block does not insert it into the realm.
 			return alarm
 	}

@@ -154,10 +154,10 @@ class TrackImportSuspendLambda(private val anys: Any, private val bluetoothDevic
             // Appended to segments, which later runs index by agpsRetry.
             bluetoothDeviceAgent.segments.add(name)
             // 分两次请求轨迹数据，间隔 1 秒
-            var getTrackNameContactsBytes = AppHelper.commManager.trackNameContactsBytes(0, name)
+            var getTrackNameContactsBytes = AppHelper.getCommManager().trackNameContactsBytes(0, name)
             bluetoothDeviceAgent.sendDelayed(getTrackNameContactsBytes)
             delay(1000)
-            getTrackNameContactsBytes = AppHelper.commManager.trackNameContactsBytes(1, name)
+            getTrackNameContactsBytes = AppHelper.getCommManager().trackNameContactsBytes(1, name)
             bluetoothDeviceAgent.sendDelayed(getTrackNameContactsBytes)
 
             AppHelper.logDebug("获取本地轨迹信息响应namecontactsBytes2 name$name fileLength$fileSize notModify$modify")

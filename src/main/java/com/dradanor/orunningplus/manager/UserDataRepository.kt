@@ -37,10 +37,20 @@ class UserDataRepository {
     // The bound device under the names callers read it by.
     fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
 
+    fun getDeviceInfoModel(): DeviceInfoModel = getDeviceInfo()
+
+    fun getBindDevice(): DeviceInfoModel = getDeviceInfo()
+
     @get:JvmName("currentDeviceModel")
     val currentDevice: DeviceInfoModel get() = getDeviceInfo()
 
     fun saveUserInfo(userinfo: UserInfoModel, isSync: Boolean) = launchSaveUserInfo(userinfo, isSync)
+
+    // The user, read through the shared instance as well.
+    fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
+
+    @get:JvmName("userInfoModel")
+    val userInfo: UserInfoModel get() = getUserInfo()
 
     fun getMenstruation(): MenstruationModel {
         val db = com.bumptech.glide.d.s
@@ -61,10 +71,33 @@ class UserDataRepository {
 
     companion object {
         //region shared instance
-        val sharedInstance: UserDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataRepository() }
+        @JvmField
+        val instanceLazy: Lazy<UserDataRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataRepository() }
+
+        val sharedInstance: UserDataRepository by instanceLazy
 
         //endregion
         val instance: UserDataRepository get() = sharedInstance
+
+        // The shared instance and the bound device's type under the calls callers use.
+        @JvmName("repositoryInstance")
+        fun getInstance(): UserDataRepository = sharedInstance
+
+        @JvmName("sharedRepository")
+        fun getSharedInstance(): UserDataRepository = sharedInstance
+
+        fun getDeviceManager(): UserDataRepository = sharedInstance
+
+        fun getDeviceType(): String = sharedInstance.getDeviceInfo().deviceType
+
+        fun isDeviceType(type: String): Boolean = getDeviceType() == type
+
+        @get:JvmName("currentUserInfo")
+        val userInfo: UserInfoModel get() = getUserInfo()
+
+        fun getCurrentUser(): UserInfoModel = getUserInfo()
+
+        fun getHealthUserProfile(): UserInfoModel = getUserInfo()
 
         @JvmStatic
         fun clearDatabase() {

@@ -505,7 +505,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
     internal fun getJLFileSystem() {
         AppHelper.logDebug("getJLFileSystem$deviceAuth")
-        VPOperateManager.getInstance().listJLWatchList(VeepooCallbackRouter(this))
+        VPOperateManager.getInstance().listJLWatchList(LocalDialListListener(this))
     }
 
     //获取支持多语言方法
@@ -685,8 +685,8 @@ class VeepooManager private constructor() : BaseDeviceManager {
     private fun readSleep() {
         val isSupportPreciseSleep =
             VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportPreciseSleep
-        val sleepData = ArrayList<Any>()
-        val sleepFateDataList = ArrayList<Any>()
+        val sleepData = kotlin.jvm.internal.Ref.ObjectRef<MutableList<com.veepoo.protocol.model.datas.SleepPrecisionData>?>().apply { element = ArrayList() }
+        val sleepFateDataList = kotlin.jvm.internal.Ref.ObjectRef<MutableList<com.veepoo.protocol.model.datas.SleepData>?>().apply { element = ArrayList() }
 
         AppHelper.logDebug("返回睡眠的数据：day==readSleep$")
         VPOperateManager.getInstance().readSleepDataSingleDay(
@@ -974,7 +974,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
             // The device receives the scaled file written under DialVeePooDesign, not the original
             // path.
             VPOperateManager.getInstance().setJLWatchPhotoDial(
-                saveBitmap1.absolutePath, BatteryLevelUpdate()
+                saveBitmap1.absolutePath, DialTransferListener()
             )
         }
     }

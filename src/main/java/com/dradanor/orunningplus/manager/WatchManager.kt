@@ -50,7 +50,7 @@ class WatchManager : BaseDeviceManager {
     }
 
     // 10 = connected, 4 = link lost after bluetooth off
-    private var connectState = 102
+    var connectState = 102
 
     // A phone sport runs on the watch; its sport type for pause, resume and stop.
     var sportStarted = false

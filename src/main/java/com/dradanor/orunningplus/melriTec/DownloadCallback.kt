@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.melriTec
 
 import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
-import ble.BleCommandSender
+import app.ble.BleCommandSender
 import ble.BleTransferManager
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.bumptech.glide.db

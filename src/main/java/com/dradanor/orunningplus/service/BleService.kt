@@ -9,9 +9,11 @@ import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -54,9 +56,9 @@ import com.dradanor.orunningplus.function.notification.SmsService
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.manager.AppUpdateHelper
 import com.dradanor.orunningplus.manager.BasicWatchManager
-import com.dradanor.orunningplus.manager.ByteTimeWatchManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as ByteTimeWatchManager
 import com.dradanor.orunningplus.manager.ClockWatchManager
-import com.dradanor.orunningplus.manager.CommandWatchManager
+import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager as CommandWatchManager
 import com.dradanor.orunningplus.manager.DeviceConnectManager
 import com.dradanor.orunningplus.manager.EmptyActionHolder
 import com.dradanor.orunningplus.manager.FunDoManager
@@ -688,6 +690,8 @@ class BleService : BaseService() {
                         if (getDeviceInfo().isUserDisconnect) {
                             LogTag.d("断开连接 不需要重连")
                         } else {
+                            // Anti-loss: the phone rings when the watch drops out unexpectedly.
+                            if (PreferenceStore.getBoolean("anti_loss", false)) app.findphone.PhoneFinder(this).start()
                             if (BluetoothAdapter.getDefaultAdapter().isEnabled) {
                                 LogTag.d("异常断开连接重连")
                                 getReconnectTimer().startTimer(false)
@@ -710,6 +714,9 @@ class BleService : BaseService() {
             if (notificationDate.getContentText() != "Media Service") {
                 deviceManager.currentDeviceManager?.sendNotification(notificationDate)
             }
+        } else if (code == "business_card_sync") {
+            // The WeChat card goes to the Oplayer watch.
+            (deviceManager.currentDeviceManager as? BluetoothDeviceSyncManager)?.syncBusinessCard(event.data as String)
         } else if (code == "PHONE_STATE_IDLE") {
             deviceManager.currentDeviceManager?.phoneIDLE()
         } else if (code == "check_app_update") {
@@ -756,4 +763,9 @@ class BleService : BaseService() {
             return UserDataRepository.sharedInstance.getDeviceInfo()
         }
     }
+
+    /**
+     * What onBind hands to the binding side: the running service.
+     */
+    class BleBinder(val service: BleService) : Binder()
 }

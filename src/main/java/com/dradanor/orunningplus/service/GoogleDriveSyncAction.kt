@@ -26,9 +26,9 @@ class GoogleDriveSyncAction(
             AppHelper.logDebug("googleDriveSync = googleDriveSyn  $googleDriveSync")
             if (googleDriveSync != null) {
                 val service = this.service
-                val backupFrequency = googleDriveSync.backupFrequency
-                if (googleDriveSync.isAutoBackup) {
-                    val lastSyncTime = Date(googleDriveSync.lastBackupTime)
+                val backupFrequency = googleDriveSync.position
+                if (googleDriveSync.enable) {
+                    val lastSyncTime = Date(googleDriveSync.lastSyncTime)
                     // Period from backupFrequency: 1 gives 7 h (25,200,000 ms), 2 gives 30 h, and
                     // any other value gives 3 h.
                     val backupFrequencyTime = when (backupFrequency) {

@@ -470,7 +470,7 @@ class NotificationReceiverService : NotificationListenerService(),
                     // missing a title or artist.
                     if (titleValue != null && artistValue != null) {
                         if (lastTitle != titleValue || lastArtist != artistValue) {
-                            AppHelper.deviceConfig.syncMusicInfo(titleValue, artistValue)
+                            AppHelper.getDeviceConfig().syncMusicInfo(titleValue, artistValue)
                             VeepooManagerAccessor.getInstance().syncMusicInfo(titleValue, artistValue)
                             AppUtils.crpDevice().syncMusicInfo(titleValue, artistValue)
                             // The pair is stored only after all three syncs return. If one throws,

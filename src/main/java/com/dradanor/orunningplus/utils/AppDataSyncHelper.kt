@@ -903,6 +903,9 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         }
 
         @JvmStatic
+        fun sendMediaKey(manager: AudioManager, keyCode: Int) = dispatchMediaKey(manager, keyCode)
+
+        @JvmStatic
         fun saveSteps(list: List<HourStep>) {
             for (item in list) {
                 // Items with 0 or fewer steps are dropped; history items go to hourly storage, the

@@ -12,7 +12,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.R.layout as LayoutIds
@@ -38,6 +38,11 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
 
     interface OnCheckBoxListener {
         fun onCheckBoxEnable(isCheck: Boolean)
+    }
+
+    // Told about the confirm button with the dialog, for callers that close it themselves.
+    interface OnModifyClickListener {
+        fun onClick(dialog: Dialog?)
     }
 
     private var messageTv: ThemeTextView? = null
@@ -67,6 +72,7 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
 
     private var onClickBottomListener: OnClickBottomListener? = null
     private var onCheckBoxListener: OnCheckBoxListener? = null
+    private var onModifyClickListener: OnModifyClickListener? = null
     private var isSingle = false
     private var imageResId = -1
     private var isShowCB = false
@@ -393,6 +399,10 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
         negtiveBn?.setTextColor(colorRes)
     }
 
+    fun setOnModifyClickListener(listener: OnModifyClickListener?) {
+        this.onModifyClickListener = listener
+    }
+
     fun setOnCheckBoxListener(onCheckBoxListener: OnCheckBoxListener?) {
         this.onCheckBoxListener = onCheckBoxListener
     }
@@ -477,6 +487,7 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
 
         private fun handleOkClick(dialog: CommonDialog, view: View) {
             dialog.onClickBottomListener?.onOkClick()
+            dialog.onModifyClickListener?.onClick(dialog)
         }
 
         private fun handleCancelClick(dialog: CommonDialog, view: View) {

@@ -13,11 +13,12 @@ import android.view.View
 import com.dradanor.orunningplus.bean.HeartRateEntry
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
- * Week chart of heart rate: one column a day with a bar from the day's lowest to its highest
- * reading and the day's runs of close readings drawn over it. Touching a column selects it and
- * reports it to [listener].
+ * Heart rate chart: one column a day of a week (or an hour of a day, or a day of a month) with a
+ * bar from the column's lowest to its highest reading and its runs of close readings drawn over
+ * it. Touching a column selects it and reports it to [listener].
  */
 class HealthChartView @JvmOverloads constructor(
     context: Context,
@@ -41,6 +42,7 @@ class HealthChartView @JvmOverloads constructor(
 
     private val entries = ArrayList<HeartRateEntry>()
     private var timeModel = 0
+    private var columns = DAYS
     private var labels = arrayOfNulls<String>(DAYS)
     private var selected = -1
 
@@ -61,6 +63,35 @@ class HealthChartView @JvmOverloads constructor(
         entries.clear()
         entries.addAll(list)
         this.timeModel = timeModel
+        columns = DAYS
+        selected = -1
+        invalidate()
+    }
+
+    /** A day's readings by hour: 24 columns, labelled every 6 hours. */
+    fun setDayList(list: List<HeartRateEntry>) {
+        entries.clear()
+        entries.addAll(list)
+        columns = HOURS
+        labels = arrayOfNulls(HOURS)
+        for (hour in 0 until HOURS step 6) {
+            labels[hour] = String.format(Locale.ENGLISH, "%02d:00", hour)
+        }
+        selected = -1
+        invalidate()
+    }
+
+    /** The days of the month of [date], one column each, labelled every 5 days. */
+    fun setMonthList(list: List<HeartRateEntry>, date: Date) {
+        entries.clear()
+        entries.addAll(list)
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        columns = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        labels = arrayOfNulls(columns)
+        for (day in 0 until columns) {
+            if (day == 0 || (day + 1) % 5 == 0) labels[day] = "${day + 1}"
+        }
         selected = -1
         invalidate()
     }
@@ -89,15 +120,15 @@ class HealthChartView @JvmOverloads constructor(
         super.onDraw(canvas)
         val top = dp(12f)
         val bottom = height - dp(24f)
-        val columnWidth = width / DAYS.toFloat()
+        val columnWidth = width / columns.toFloat()
         val maxValue = maxOf(entries.maxOfOrNull { it.maxValue } ?: 0, MIN_SCALE)
         canvas.drawLine(0f, bottom, width.toFloat(), bottom, gridPaint)
         barPaint.strokeWidth = columnWidth / 3
         segmentPaint.strokeWidth = columnWidth / 5
         segmentPaint.color = lineColor
-        for (i in 0 until DAYS) {
+        for (i in 0 until columns) {
             val x = columnWidth * i + columnWidth / 2
-            labels[i]?.let { canvas.drawText(it, x, height - dp(6f), textPaint) }
+            labels.getOrNull(i)?.let { canvas.drawText(it, x, height - dp(6f), textPaint) }
             val entry = entries.getOrNull(i) ?: continue
             if (entry.maxValue <= 0) continue
             val yMax = bottom - (bottom - top) * entry.maxValue / maxValue
@@ -118,8 +149,8 @@ class HealthChartView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_DOWN) {
-            val columnWidth = width / DAYS.toFloat()
-            val index = (event.x / columnWidth).toInt().coerceIn(0, DAYS - 1)
+            val columnWidth = width / columns.toFloat()
+            val index = (event.x / columnWidth).toInt().coerceIn(0, columns - 1)
             if (event.action == MotionEvent.ACTION_UP) {
                 selected = index
                 invalidate()
@@ -136,6 +167,7 @@ class HealthChartView @JvmOverloads constructor(
 
     companion object {
         private const val DAYS = 7
+        private const val HOURS = 24
         /** The scale reaches at least this value, so a week of low readings is not drawn full height. */
         private const val MIN_SCALE = 200
     }

@@ -1,6 +1,8 @@
 // Stands in for MPAndroidChart (com.github.mikephil.charting.interfaces.datasets.IDataSet).
 package com.github.mikephil.charting.interfaces.datasets;
 
+import android.graphics.Typeface;
+
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
@@ -40,6 +42,10 @@ public interface IDataSet<T extends Entry> {
     float getValueTextSize();
 
     void setValueTextSize(float size);
+
+    Typeface getValueTypeface();
+
+    void setValueTypeface(Typeface typeface);
 
     ValueFormatter getValueFormatter();
 

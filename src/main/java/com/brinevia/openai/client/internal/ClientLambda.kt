@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.DialElement
 import com.dradanor.orunningplus.utils.ContentTypeMatchers
 import com.dradanor.orunningplus.utils.LogTags
 
-import dial.DialElementType
+import dialelement.DialElementType
 
 import io.ktor.http.t_2
 import io.realm.RealmQuery

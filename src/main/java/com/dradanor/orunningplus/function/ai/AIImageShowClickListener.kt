@@ -132,17 +132,17 @@ class AIImageShowClickListener(
                         activity.setDiologColor(dialog)
                         dialog.setOnClickBottomListener(object :
                             CommonDialog.OnClickBottomListener{
-                            override fun onPositiveClick(v: View?) {
+                            override fun onOkClick() {
                                 dialog.dismiss()
                                 setOnDismis4Share(activity)
                                 Util.doShare(activity,uri)
                             }
 
-                            override fun onNegtiveClick(v: View?) {
+                            override fun onCancelClick() {
                                 dialog.dismiss()
                             }
 
-                            override fun onDismiss() {
+                            fun onDismiss() {
                             }
 
                         })

@@ -35,7 +35,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.zhapp.ble.ControlBleTools
 import com.zhapp.ble.bean.ContactBean
-import command.BleCommandSender
+import app.ble.BleCommandSender
 import debuglog.DebugLog
 import fcability.ContactCompleteAction
 import fccontact.FcContact

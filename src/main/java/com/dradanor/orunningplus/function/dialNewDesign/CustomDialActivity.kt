@@ -293,7 +293,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             true
         )
         if (getThemeColor()?.globalTextColor != null) {
-            val isNightMode = AppHelper.accountManager.isNightMode()
+            val isNightMode = AppHelper.getAccountManager().isNightMode()
             // Toolbar colours are applied for every theme except "white" in night mode.
             if (getThemeColor()?.themeName != "white" || !isNightMode) {
                 val navTextColor = getThemeColor()?.navTextColor
@@ -354,12 +354,12 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             .setPositiveText(ResourceUtils.getString(R.string.ok))
         dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
             // Does nothing while callback is null.
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 //点击（删除）按钮执行
                 callback?.invoke()
             }
 
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
             }
         })
         //创建fragment
@@ -586,11 +586,11 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             ResourceUtils.getString(R.string.ok)
         )
         dialog2.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 dialog2.dismiss()
             }
 
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 dialog2.dismiss()
             }
         })

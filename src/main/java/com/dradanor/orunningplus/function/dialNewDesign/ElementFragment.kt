@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.databinding.FragmentDialDesignElementSelectBind
 import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
-import dial.DialElementType
+import dialelement.DialElementType
 
 /**
  * Grid of watch-face elements the user toggles on or off. For any dial id other than 1, the stored

@@ -213,11 +213,11 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
                 .setPositiveText(ResourceUtils.getString(StringRes.ok))
         setDiologColor(commonDialog)
         commonDialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 commonDialog.dismiss()
             }
 
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 commonDialog.dismiss()
                 openPictureSelector()
             }

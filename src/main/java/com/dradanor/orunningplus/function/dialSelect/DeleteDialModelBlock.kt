@@ -8,6 +8,6 @@ internal class DeleteDialModelBlock(private val dialCustomEntity: ZdDialModel) :
     override fun invoke(realm: RealmWriteScope) {
         // Matches on dialId rather than on the object, so every ZdDialModel sharing that id is
         // included.
-        androidx.health.connect.client.records.b.s(realm, ZdDialModel::class, "dialId == $0", dialCustomEntity.getDialId())
+        androidx.health.connect.client.records.b.s(realm, ZdDialModel::class, "dialId == $0", dialCustomEntity.dialId)
     }
 }

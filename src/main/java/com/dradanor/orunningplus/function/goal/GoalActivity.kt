@@ -49,7 +49,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
     private var primaryColor = ColorIds.colorPrimary
     private var whiteTextColor = ColorIds.white_date_text_color
 
-    val isCloudLoginUser = AppHelper.accountManager.isShowGoalSection()
+    val isCloudLoginUser = AppHelper.getAccountManager().isShowGoalSection()
 
     /**
      * Captured at construction; the save transactions read this object through
@@ -99,7 +99,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
 
         // Theme colours are applied only when the current theme defines globalTextColor.
         if (null != getThemeColor()?.globalTextColor) {
-            val isLogin = AppHelper.accountManager.isAccountEnabled
+            val isLogin = AppHelper.getAccountManager().isAccountEnabled
             val isWhite = getThemeColor()?.themeName.equals("white")
             // The nav bar keeps its default colours only for the white theme while an account is
             // enabled.

@@ -84,7 +84,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
             resources.getString(StringRes.health_connect_complete_description).format(appName)
         // The second write needs the result of the first, so these two blocking writes must stay
         // in this order.
-        val userInfo = db.writeBlocking(RealmTransactions)
+        val userInfo = db.writeBlocking(RealmTransactions.queryFirstUserInfo)
         db.writeBlocking(HealthConnectUserInfoWriter(userInfo))
     }
 

@@ -50,6 +50,6 @@ suspend fun MainActivity.firmwareCheckCoroutine(firmwareUpdateInfoBean: FirmVers
     // The shower takes the activity, so it is started on the main thread. It starts whether or not
     // a record was found.
     withContext(Dispatchers.Main) {
-        FirmwareUpdateDialogShower(isNotUpdate, this@firmwareCheckCoroutine, firmwareUpdateInfoBean).start()
+        this@firmwareCheckCoroutine.showFirmwareUpdateDialog(isNotUpdate, firmwareUpdateInfoBean)
     }
 }

@@ -23,7 +23,7 @@ class FirmwareUpdateDialogListener2(
      */
     override fun onCancelClick() {
         // 用户点击取消，关闭对话框
-        activity.firmwareDialogShown = false
+        activity.dfuDialogShown = false
 
         (commonDialog.element as CommonDialog).dismiss()
     }
@@ -41,7 +41,7 @@ class FirmwareUpdateDialogListener2(
         activity.startActivity(intent)
         // Reset before dismissing so a later check can show the dialog again. Cancel does the
         // same.
-        activity.firmwareDialogShown = false
+        activity.dfuDialogShown = false
 
         (commonDialog.element as CommonDialog).dismiss()
     }

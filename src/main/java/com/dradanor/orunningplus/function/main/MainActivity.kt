@@ -102,13 +102,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      * 系统的定位
      */
     private var locationManager: LocationManager? = null
-    private var weatherRepository: WatchManagerWeather? = null
+    var weatherRepository: WatchManagerWeather? = null
     private var isFirstRun: Boolean = false
     private var timerTask: DelayedTask? = null
     private lateinit var viewPagerAdapter: ViewPagerAdapter
     private var loadingDialogHolder: LoadingDialogHolder? = null
-    private var firmwareDialog: CommonDialog? = null
-    private var dfuDialogShown = false
+    @JvmField var firmwareDialog: CommonDialog? = null
+    var dfuDialogShown = false
     private var contactsTipShown = false
     private var notificationDialogShown = false
     /**
@@ -1675,7 +1675,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             if (currentTimestamp - timestamp > 180L) {
                 AppHelper.logD("MainActivity syncWeather！！ $currentTimestamp $timestamp")
                 PreferenceStore.put(currentTimestamp, "sync_weather_time")
-                weatherRepository?.requestWeather(WeatherResultCallback(this), DependencyProvider.weatherSyncCallback)
+                weatherRepository?.requestWeather(WeatherResultCallback(this), DependencyProvider.todayWeatherErrorProvider)
             }
         }
     }

@@ -40,7 +40,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
         if (themeColor?.globalTextColor != null) {
             // Toolbar colours are themed unless the user is logged in with the "white" theme. In
             // that case the layout defaults stay.
-            if (!AppHelper.appConfig.isLogin || themeColor?.themeName != "white") {
+            if (!AppHelper.getAppConfig().isLogin || themeColor?.themeName != "white") {
                 mBind.includeToolbar.toolbarBackground.setBackgroundColor(
                     if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else themeColor?.navBackColor!!.toColorInt()
                 )
@@ -119,7 +119,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
                 // only one is removed from quickReplies.
                 delete(query<QuickReplyModel>("name == $0", model?.name).find())
             }
-            AppHelper.deviceConfig.syncQuickReplies(quickReplies)
+            AppHelper.getDeviceConfig().syncQuickReplies(quickReplies)
             quickReplyAdapter?.notifyDataSetChanged()
         }
         // 设置消息滑动删除回调
@@ -135,14 +135,14 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
         // Register before the device requests go out, so replies arriving while this screen is
         // open reach onGetEvent.
         registerEventBus(this)
-        AppHelper.deviceConfig.sendDelayed(
-            AppHelper.commManager.buildCommand(
+        AppHelper.getDeviceConfig().sendDelayed(
+            AppHelper.getCommManager().buildCommand(
                 0x02.toByte(),
                 0xd3.toByte()
             )
         )//拉取设备端快捷回复
-        AppHelper.deviceConfig.sendDelayed(
-            AppHelper.commManager.buildCommand(
+        AppHelper.getDeviceConfig().sendDelayed(
+            AppHelper.getCommManager().buildCommand(
                 0x02.toByte(),
                 0xe3.toByte()
             )
@@ -176,7 +176,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
         var quickReplyList = com.bumptech.glide.d.s.query<QuickReplyModel>().find().toMutableList()
         quickReplies = quickReplyList
         quickReplyAdapter?.setNewData(quickReplies)
-        AppHelper.deviceConfig.syncQuickReplies(quickReplies)
+        AppHelper.getDeviceConfig().syncQuickReplies(quickReplies)
     }
 
 }

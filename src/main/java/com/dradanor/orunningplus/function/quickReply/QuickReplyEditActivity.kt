@@ -33,7 +33,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
         // logged-in user on the "white" theme. Two background entries make a gradient, otherwise
         // the first entry is a solid colour.
         if (themeColor?.globalTextColor != null) {
-            if (!AppHelper.appConfig.isLogin || themeColor?.themeName != "white") {
+            if (!AppHelper.getAppConfig().isLogin || themeColor?.themeName != "white") {
                 mBind.topBackground.setBackgroundColor(
                     if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else themeColor?.navBackColor!!.toColorInt()
                 )

@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
-import command.BleCommandSender
+import app.ble.BleCommandSender
 import event.EventMessage
 import app.log.AppHelper
 import logging.LogPrinter

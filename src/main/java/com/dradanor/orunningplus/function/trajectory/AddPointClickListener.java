@@ -61,13 +61,13 @@ public final class AddPointClickListener implements View.OnClickListener {
                     if (this$02.editingPoint == null) {
                         EventBus.getDefault().post(new EventMessage("end_type_gps_point_add_points_save", new AutomaticExitTimePointBean(this$02.getMBind().etEndAddresss
                                 .getText()
-                                .toString(), this$02.pointLocation, this$02.pointDistance, this$02.pointExitTime, null,
-                                16, null)));
+                                .toString(), this$02.pointLocation, this$02.pointDistance, this$02.pointExitTime
+                                )));
                     }
                     EventBus.getDefault().post(new EventMessage("end_type_gps_point_add_points_save_points", new AutomaticExitTimePointBean(this$02.getMBind().etEndAddresss
                             .getText()
-                            .toString(), this$02.pointLocation, this$02.pointDistance, this$02.pointExitTime, null,
-                            16, null)));
+                            .toString(), this$02.pointLocation, this$02.pointDistance, this$02.pointExitTime
+                            )));
                     // The screen closes only on the valid path, after the events are posted.
                     this$02.finish();
                 }

@@ -12,6 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.just.agentweb.R
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import popup.DismissListener
@@ -32,7 +33,7 @@ class AutomaticPlanningClickListener(
             1 -> activity.startTo(AutomaticPlanningMeasurementActivity::class.java)
             // Re-applies centerLatLng with 15f, the same pair MapReadyCallback action 0 uses when
             // the map first becomes ready.
-            2 -> activity.mapController?.f(kotlin.jvm.internal.j_2.w(activity.centerLatLng, 15f))
+            2 -> activity.mapController?.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.centerLatLng, 15f))
             //region 切换地图
 
             3 -> {
@@ -56,8 +57,8 @@ class AutomaticPlanningClickListener(
                         6
                     )
                 )
-                var map_standard = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_sport_map_standard)
-                var map_satellite = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_sport_satellite_map)
+                var map_standard = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_sport_map_standard)!!
+                var map_satellite = view.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_sport_satellite_map)!!
                 val ll_map_bgk = view.findViewById<View>(com.dradanor.orunningplus.R.id.ll_pop_trajectory_planning_map_bgk) as LinearLayout
                 // Theme colours are applied only when globalTextColor is set. Otherwise the
                 // layout's own colours stay.
@@ -126,7 +127,7 @@ class AutomaticPlanningClickListener(
                 // already dimmed window.
                 if (!activity.popupWindow.isShowing) {
                     activity.popupWindow.showAtLocation(
-                        activity.findViewById(com.dradanor.orunningplus.R.id.map_container_planning),
+                        activity.findViewById<View>(com.dradanor.orunningplus.R.id.map_container_planning),
                         Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0
                     )
                     view.startAnimation(animation)
@@ -142,12 +143,12 @@ class AutomaticPlanningClickListener(
 
             4 -> activity.startTo(AutomaticPlanningSearchFirstActivity::class.java)
             5 -> {
-                activity.mapController!!.h(1)
+                activity.mapController!!.setMapType(1)
                 activity.popupWindow.dismiss()
             }
 
             else -> {
-                activity.mapController!!.h(2)
+                activity.mapController!!.setMapType(2)
                 activity.popupWindow.dismiss()
             }
         }

@@ -32,8 +32,8 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
         const val DEFAULT_MODE = 0
     }
 
-    private var selectedLatLng: LatLng? = null
-    private var mapLatLng: LatLng? = null
+    var selectedLatLng: LatLng? = null
+    var mapLatLng: LatLng? = null
 
     var selectCityAdapter: SelectMapCityAdapter? = null
     var searchCityAdapter: SearchMapCityAdapter? = null
@@ -47,11 +47,11 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
      var startLatLng: LatLng? = null
      var endLatLng: LatLng? = null
 
-    private var endName: String? = null
+    var endName: String? = null
     var macName: String? = ""
     var startMacName: String? = null
     private var queryText: String? = ""
-    private var lastQuery: String? = null
+    var lastQuery: String? = null
     var startAddress: String = ""
     var endAddress: String = ""
     var isConvert = false
@@ -384,12 +384,12 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                 val date = Date()
                 GpsAutomaticPlanningHistorySearchBean(
                     date = date,
-                    locationLatLng = RealmList(
+                    historySearchLatLng = RealmList(
                         endLatLng?.latitude,
                         endLatLng?.longitude
                     ),
-                    address = endName,
-                    locationId = queryText
+                    historySearchName = endName,
+                    historySearchNameDetailName = queryText
                 ).p()
             }
         }

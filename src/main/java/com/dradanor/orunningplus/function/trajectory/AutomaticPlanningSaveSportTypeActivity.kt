@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPlanningSaveSportTypeBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import app.log.AppHelper
-import planning.PermissionState
+import state.PermissionState
 import com.dradanor.orunningplus.R.string as StringRes
 import event.EventMessage
 
@@ -33,7 +33,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
         // EventBus keeps a reference to a destroyed activity.
         registerEventBus(this)
         if (themeColor?.globalTextColor != null) {
-            val isLogin = AppHelper.accountManager.isLogin
+            val isLogin = AppHelper.getAccountManager().isLogin
             // Theme colours are skipped only for a logged-in user on the "white" theme. A
             // logged-out user gets them on every theme.
             if (themeColor?.themeName != "white" || !isLogin) {

@@ -33,16 +33,16 @@ class AutomaticPlanningSaveTrackActivity :
     /**
      * 航迹名
      */
-    private var trackPointName: String? = null
+    var trackPointName: String? = null
     private var mLabelPoints: RealmList<Double> = RealmList()
     private var mLabelPointNames: RealmList<String> = RealmList()
     private var mLabelPointDistances: RealmList<Int> = RealmList()
-    private var mLabelPointIsClosingTimes: RealmList<Boolean> = RealmList()
+    private var mLabelPointIsClosingTimes: RealmList<Int> = RealmList()
     /**
      * Never filled. It is passed as labelPointClosingTime, so saved routes carry no closing times.
      */
     private val mUnusedLabelPoints = RealmList<String>()
-    private var mLabelPointPaths: RealmList<Double> = RealmList()
+    private var mLabelPointPaths: RealmList<String> = RealmList()
     lateinit var activity: AutomaticPlanningSaveTrackActivity
 
     private var sportType: Int = 0
@@ -76,26 +76,26 @@ class AutomaticPlanningSaveTrackActivity :
     }
 
     override fun initView() {
-        if (getThemeColor()?.getGlobalTextColor() != null) {
+        if (getThemeColor()?.globalTextColor != null) {
             // Theme colours are applied unless the theme is "white" and an account is logged in.
-            if (getThemeColor()?.getThemeName() != "white" || !AppHelper.getAccountManager()
+            if (getThemeColor()?.themeName != "white" || !AppHelper.getAccountManager()
                     .isLoggedIn
             ) {
-                mBind.rlNav.setBackgroundColor(getThemeColor()?.getNavBackColor().toColor())
-                mBind.tvTitle.setTextColor(getThemeColor()?.getNavTextColor().toColor())
-                mBind.etName.setTextColor(getThemeColor()?.getGlobalTextColor().toColor())
-                mBind.etName.setHintTextColor(getThemeColor()?.getGrayTextColor().toColor())
-                mBind.tvRangeAcquisition.setTextColor(getThemeColor()?.getGrayTextColor().toColor())
-                mBind.tvDistance.setTextColor(getThemeColor()?.getGlobalTextColor().toColor())
-                mBind.tvPlacePoint.setTextColor(getThemeColor()?.getGlobalTextColor().toColor())
-                mBind.tvTypeSport.setTextColor(getThemeColor()?.getGlobalTextColor().toColor())
-                mBind.tvConfirm.setTextColor(getThemeColor()?.getGlobalTextColor().toColor())
-                mBind.tvSpecifiedPoint.setTextColor(getThemeColor()?.getGlobalTextColor().toColor())
+                mBind.rlNav.setBackgroundColor(getThemeColor()?.navBackColor.toColor())
+                mBind.tvTitle.setTextColor(getThemeColor()?.navTextColor.toColor())
+                mBind.etName.setTextColor(getThemeColor()?.globalTextColor.toColor())
+                mBind.etName.setHintTextColor(getThemeColor()?.grayTextColor.toColor())
+                mBind.tvRangeAcquisition.setTextColor(getThemeColor()?.grayTextColor.toColor())
+                mBind.tvDistance.setTextColor(getThemeColor()?.globalTextColor.toColor())
+                mBind.tvPlacePoint.setTextColor(getThemeColor()?.globalTextColor.toColor())
+                mBind.tvTypeSport.setTextColor(getThemeColor()?.globalTextColor.toColor())
+                mBind.tvConfirm.setTextColor(getThemeColor()?.globalTextColor.toColor())
+                mBind.tvSpecifiedPoint.setTextColor(getThemeColor()?.globalTextColor.toColor())
             }
         }
         // The back icon is tinted only for non-white themes that define a nav image colour.
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
-            val navImageColor: String? = getThemeColor()?.getNavImageColor()
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            val navImageColor: String? = getThemeColor()?.navImageColor
             mBind.ivTitleLeft.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(
                     navImageColor

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import o5.PermissionState;
+import state.PermissionState;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
@@ -64,7 +64,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // before the sport type page opens. When currentBean is null, the page opens
                 // without that update.
                 int sportType = automaticPlanningSaveTrackActivity.sportType;
-                GpsAutomaticPlanningBean currentBean = PermissionState.currentBean;
+                GpsAutomaticPlanningBean currentBean = PermissionState.gpsAutomaticPlanningBean;
                 if (currentBean != null) {
                     currentBean.setType(sportType);
                 }
@@ -78,7 +78,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // look for a saved route that already uses this name
                 GpsAutomaticPlanningBean existingBean = (GpsAutomaticPlanningBean) RealmExtensionsKt.m(
                         new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, null, 0, null, null, null,
-                                null, null, null, null, null, null, 262143, null),
+                                null, null, null, null, null, null),
                         new SaveTrackNameQuery(automaticPlanningSaveTrackActivity));
                 // A route with the same name already exists. The save stops here with only a
                 // toast, and no dialog is shown.

@@ -32,7 +32,7 @@ class AutomaticPlanningSaveTrackNameActivity :
         // this activity.
         registerEventBus(this)
         if (themeColor?.globalTextColor != null) {
-            val isLogin = AppHelper.accountManager.isLogin
+            val isLogin = AppHelper.getAccountManager().isLogin
             // Skipped only for a logged-in user on the "white" theme. Both header views d and c
             // take navBackColor.
             if (themeColor?.themeName != "white" || !isLogin) {

@@ -258,14 +258,14 @@ class AutomaticPlanningSaveTrackPointActivity :
             val date = Date()
             // The path and closing-time lists carry over from the previous bean unchanged.
             val newPlanningBean = GpsAutomaticPlanningBean(
-                createTime = date,
-                beanName = planningBean!!.name,
-                beanType = planningType,
-                beanAddress = planningBean?.siteName!!,
+                date = date,
+                name = planningBean!!.name,
+                type = planningType,
+                siteName = planningBean?.siteName!!,
                 distance = planningBean?.distance!!,
                 startLatLng = planningBean!!.startLatLng,
                 endLatLng = planningBean!!.endLatLng,
-                latLngDatas = planningBean!!.latLngDataBean,
+                latLngDataBean = planningBean!!.latLngDataBean,
                 labelPoint = latLngsTrackPoint,
                 labelPointName = labelPointName,
                 labelPointDistance = labelPointDistance,

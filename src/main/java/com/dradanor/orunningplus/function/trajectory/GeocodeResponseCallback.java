@@ -28,7 +28,7 @@ import retrofit2.Response;
  * errorCallback must be a Function1 for types 0 and 1 and a Function0 otherwise, or the casts
  * throw ClassCastException.
  */
-public final class GeocodeResponseCallback implements Callback {
+public final class GeocodeResponseCallback implements Callback<ResponseBody> {
     public final int type;
     public final Function1 successCallback;
     public final Function errorCallback;

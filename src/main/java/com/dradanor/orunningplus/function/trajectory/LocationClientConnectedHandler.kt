@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
 import app.log.AppHelper
-import location.LocationResultWrapper
+import com.google.android.gms.location.LocationSettingsResponse as LocationResultWrapper
 
 class LocationClientConnectedHandler(private val activity: AutomaticPlanningDetailedHistoryPointActivity) :
     (LocationResultWrapper) -> Unit {
@@ -13,7 +13,7 @@ class LocationClientConnectedHandler(private val activity: AutomaticPlanningDeta
         AppHelper.logDebug("服务连接成功 可以初始化客户端")
         val looper = Looper.getMainLooper()
         // 在 Google Play 服务可用时初始化客户端
-        activity.fusedLocationClient.h(
+        activity.fusedLocationClient.requestLocationUpdates(
             activity.locationRequest, activity.locationCallback, looper
         )
     }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
-import location.LocationResultWrapper
+import com.google.android.gms.location.LocationSettingsResponse as LocationResultWrapper
 import app.log.AppHelper
 
 class LocationConnectedCallback(private val owner: TrajectoryManualPlanningActivity) : (LocationResultWrapper) -> Unit {

@@ -1,28 +1,31 @@
 package com.dradanor.orunningplus.function.trajectory
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dradanor.orunningplus.R.drawable as DrawableIds
 import com.dradanor.orunningplus.base.BaseActivity
 import app.log.AppHelper
-import listener.MapEventListener
+import app.callback.CallbackDispatcher as MapEventListener
 
 ///region 所有的轨迹页面共用一个回调
 
-class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : g6.e_2 {
+class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : OnMapReadyCallback {
     /**
      * action must match the concrete activity type, or the cast throws ClassCastException. Each
      * branch stores the controller on its activity before using it. Each branch registers a
      * MapEventListener with its own code, 21 to 24.
      */
-    override fun d(mapController: g6.c) {
+    override fun onMapReady(mapController: GoogleMap) {
         when (action) {
 
             0 -> {
                 var activity = activity as AutomaticPlanningActivity
                 activity.mapController = mapController
-                mapController.f(kotlin.jvm.internal.j_2.w(activity.centerLatLng, 15f))
-                val target = mapController.e().a
-                mapController.j(MapEventListener(21, mapController, activity))
+                mapController.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.centerLatLng, 15f))
+                val target = mapController.cameraPosition.target
+                mapController.setOnCameraMoveListener(MapEventListener(21, mapController, activity))
             }
 
             1 -> {
@@ -31,9 +34,9 @@ class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : g6.e_2 
                 //绘制地图
                 activity.drawTrajectory(mapController,
                     activity.planningBean?.latLngDataBean)
-                activity.mapController?.f(kotlin.jvm.internal.j_2.w(activity.centerLatLng, 15f))
+                activity.mapController?.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.centerLatLng, 15f))
 
-                val target = mapController.e().a
+                val target = mapController.cameraPosition.target
             }
 
 
@@ -45,16 +48,16 @@ class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : g6.e_2 
                 if (activity.marker == null) {
                     //添加起点坐标
                     val markerOptions = MarkerOptions()
-                    markerOptions.l(activity.currentLatLng)
-                    markerOptions.d_3 =
-                        com.bumptech.glide.c.t(DrawableIds.icon_starting)
-                    val marker = mapController.a(markerOptions)
+                    markerOptions.position(activity.currentLatLng)
+                    markerOptions.icon(
+                        com.bumptech.glide.c.t(DrawableIds.icon_starting))
+                    val marker = mapController.addMarker(markerOptions)
                     activity.marker = marker
                     activity.addPoint(activity.currentLatLng)
-                    activity.mapController?.f(kotlin.jvm.internal.j_2.w(activity.currentLatLng, 15f))
+                    activity.mapController?.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, 15f))
                 }
-                val target = mapController.e().a
-                mapController.j(MapEventListener(22, mapController, activity))
+                val target = mapController.cameraPosition.target
+                mapController.setOnCameraMoveListener(MapEventListener(22, mapController, activity))
                 // PlanningRunnable is posted to the UI thread only after the marker and listener
                 // are in place.
                 activity.runOnUiThread(PlanningRunnable(activity, 0))
@@ -67,16 +70,16 @@ class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : g6.e_2 
                 // matches the marker shown.
                 if (activity.marker == null) {
                     activity.addMarker(activity.defaultLatLng)
-                    activity.mapController?.f(
-                        kotlin.jvm.internal.j_2.w(
+                    activity.mapController?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             activity.defaultLatLng,
                             15f
                         )
                     )
                     activity.lastLatLng = activity.defaultLatLng
                 }
-                val target = mapController.e().a
-                mapController.j(MapEventListener(23, mapController, activity))
+                val target = mapController.cameraPosition.target
+                mapController.setOnCameraMoveListener(MapEventListener(23, mapController, activity))
             }
 
 
@@ -87,8 +90,8 @@ class MapReadyCallback(val activity: BaseActivity<*>, val action: Int) : g6.e_2 
                 activity.aMap = mapController
                 AppHelper.showLogDebug("输出onMapReady")
 
-                val target = mapController.e().a
-                mapController.j(MapEventListener(24, mapController, activity))
+                val target = mapController.cameraPosition.target
+                mapController.setOnCameraMoveListener(MapEventListener(24, mapController, activity))
             }
         }
     }

@@ -15,6 +15,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.just.agentweb.R
 import com.dradanor.orunningplus.R.drawable as DrawableIds
@@ -32,6 +33,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.util.ArrayList
+import popup.DismissListener
 
 /**
  * One listener instance per action code. Every branch reads or mutates state held on the activity:
@@ -53,8 +55,8 @@ class PlanningPopupClickListener(
                     inflate.findViewById<ImageView>(ViewIds.iv_row_trajectory_planning)
                 activity.trajectoryIcon =
                     inflate.findViewById<ImageView>(ViewIds.iv_trajectory_planning)
-                val standardTvP = inflate.findViewById<ThemeTextView>(ViewIds.tv_sport_map_standard)
-                val satelliteTvP = inflate.findViewById<ThemeTextView>(ViewIds.tv_sport_satellite_map)
+                val standardTvP = inflate.findViewById<ThemeTextView>(ViewIds.tv_sport_map_standard)!!
+                val satelliteTvP = inflate.findViewById<ThemeTextView>(ViewIds.tv_sport_satellite_map)!!
                 val llPopTrajectoryPlanningMapBgk =
                     inflate.findViewById<View>(ViewIds.ll_pop_trajectory_planning_map_bgk) as LinearLayout
                 // Label and background colours are applied only when the theme and its
@@ -148,13 +150,13 @@ class PlanningPopupClickListener(
                 // restart the animation. The dismiss listener is still reset on every tap.
                 if (!activity.popupWindow.isShowing) {
                     activity.popupWindow.showAtLocation(
-                        activity.findViewById(ViewIds.map_container_interpunction),
+                        activity.findViewById<View>(ViewIds.map_container_interpunction),
                         Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0
                     )
                     inflate.startAnimation(animation)
                     activity.setWindowAlpha(0.5f)
                 }
-                activity.popupWindow.setOnDismissListener(HeightStrideWheelListener(activity, 0))
+                activity.popupWindow.setOnDismissListener(DismissListener(activity, 0))
             }
             ACTION_HEIGHT_STRIDE_DIALOG_DELETE -> { //删除单个点
                 (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).deletePointLayout.visibility =
@@ -175,7 +177,7 @@ class PlanningPopupClickListener(
             }
             ACTION_HEIGHT_STRIDE_DIALOG_ADD -> { //地图移回中心点
                 // Recentres on mapCenter at zoom 15.
-                activity.mapController?.updateCamera(kotlin.jvm.internal.j_2.w(activity.mapCenter, 15f))
+                activity.mapController?.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.mapCenter, 15f))
             }
             ACTION_HEIGHT_STRIDE_DIALOG_CONFIDENTIAL -> {//确定删除
                 (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).deletePointLayout.visibility =
@@ -236,10 +238,10 @@ class PlanningPopupClickListener(
                 val latLngDataBeanList = activity.gpsPlanningBean!!.latLngDataBean
                 //转成Location
                 val locationList: ArrayList<Location> = ArrayList<Location>()
-                latLngDataBeanList?.forEach { it1 ->
+                latLngDataBeanList?.let { ResourceUtils.getLatLngs(it) }?.forEach { it1 ->
                     val location = Location("")
-                    location.latitude = it1
-                    location.longitude = it1
+                    location.latitude = it1.latitude
+                    location.longitude = it1.longitude
                     locationList.add(location)
                 }
                 //写kml文件
@@ -310,10 +312,10 @@ class PlanningPopupClickListener(
                 val latLngDataBeanList = activity.gpsPlanningBean!!.latLngDataBean
                 //转成Location
                 val locationList: ArrayList<Location> = ArrayList<Location>()
-                latLngDataBeanList?.forEach { it1 ->
+                latLngDataBeanList?.let { ResourceUtils.getLatLngs(it) }?.forEach { it1 ->
                     val location = Location("")
-                    location.latitude = it1
-                    location.longitude = it1
+                    location.latitude = it1.latitude
+                    location.longitude = it1.longitude
                     locationList.add(location)
                 }
                 //写gpx文件

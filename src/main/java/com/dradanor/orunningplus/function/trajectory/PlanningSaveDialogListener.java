@@ -48,8 +48,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
                 siteName, planningBean.getDistance(), planningBean.getStartLatLng(), planningBean.getEndLatLng(),
                 planningBean.getLatLngDataBean(), activity.labelPoints, activity.labelPointNames,
                 activity.labelPointDistances, activity.labelPointPaths, activity.unusedLabelPoints,
-                activity.labelPointIsClosingTimes,
-                113, null);
+                activity.labelPointIsClosingTimes);
         RealmExtensionsKt.p(planningBeanLocal2);
         // Subscribers to "UPDATE_TYPE_HISTORY_PLANNING2" get this only after p has been called
         // with the new bean.
@@ -79,8 +78,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
                 false, siteName, activity.planningBean.getDistance(), activity.planningBean.getStartLatLng(),
                 activity.planningBean.getEndLatLng(),
                 activity.planningBean.getLatLngDataBean(), activity.labelPoints, activity.labelPointNames, activity.labelPointDistances,
-                activity.labelPointPaths, activity.unusedLabelPoints, activity.labelPointIsClosingTimes,
-                113, null);
+                activity.labelPointPaths, activity.unusedLabelPoints, activity.labelPointIsClosingTimes);
 
         RealmExtensionsKt.p(planningBeanLocal);
         StringUtils.postMessage("UPDATE_TYPE_HISTORY_PLANNING2", EventBus.getDefault());

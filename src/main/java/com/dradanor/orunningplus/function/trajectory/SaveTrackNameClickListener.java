@@ -43,8 +43,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                     gpsAutomaticPlanningBean = (GpsAutomaticPlanningBean) RealmExtensionsKt.m(new GpsAutomaticPlanningBean(0, null, null, 0, null,
                             false, false, null, 0, null,
                             null,
-                            null, null, null, null, null, null, null,
-                            262143, null), new NameQueryLambda(trackName));
+                            null, null, null, null, null, null, null), new NameQueryLambda(trackName));
                     if (gpsAutomaticPlanningBean == null) {
                         Intent intent2 = new Intent(this$02, AutomaticPlanningSaveTrackActivity.class);
                         // The name travels under the "pleaseEnterTrackPointName" key, so the

@@ -138,7 +138,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     // The new bean takes id 0, the current date, the type from above and the
                     // rebuilt point lists. The start, end, route data and label fields come from
                     // the current bean. It is also kept in PermissionState.pendingPlanningBean.
-                    GpsAutomaticPlanningBean updatedBean = PermissionState.pendingPlanningBean = new GpsAutomaticPlanningBean(0, date, name2, i2, null, false, false, siteName, distance2, startLatLng, endLatLng, latLngDataBean, latLngList, trackPoint, trackPoint2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime, 113, null);
+                    GpsAutomaticPlanningBean updatedBean = PermissionState.gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, date, name2, i2, null, false, false, siteName, distance2, startLatLng, endLatLng, latLngDataBean, latLngList, trackPoint, trackPoint2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime);
                     // The bean travels in an EventMessage under the key
                     // "update_type_manual_planning_points".
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_manual_planning_points", updatedBean));

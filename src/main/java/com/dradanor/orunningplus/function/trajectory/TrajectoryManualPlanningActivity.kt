@@ -17,13 +17,22 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Dash
 import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.just.agentweb.R
@@ -43,6 +52,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
+import com.dradanor.orunningplus.view.LoadingDialog
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.log.AppHelper
 import app.seekbar.SeekBarProgressListener
@@ -51,6 +61,7 @@ import listener.TaskListener
 import com.dradanor.orunningplus.R.string as StringRes
 import timer.DelayedTask
 import tools.Helper
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Stack
 import kotlin.math.atan2
@@ -62,25 +73,20 @@ import kotlin.math.sqrt
  * Screen for drawing a route by hand. Each add stores the map's camera target as a point, draws
  * markers and lines, and shows the total distance.
  */
-class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPlanningBinding>(), g6.b, g6.e_2 {
+class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPlanningBinding>(), GoogleMap.OnCameraMoveListener, OnMapReadyCallback {
     var leftIcon: ImageView? = null
     var rightIcon: ImageView? = null
     var distanceUnit: String = AppGlobals.getContext().resources.getString(StringRes.kmdistanceunit)
     val DEFAULT_ZOOM = 15f
     var userLatLng: LatLng = CommonUtils.getUserInfo().let { LatLng(it.latitude, it.longitude) }
-    val locationRequest: LocationRequest = LocationRequest.j().apply {
-        l()
-        c = 5000L
-        com.google.crypto.tink.internal.u_2.X(100)
-        a = 100
-    }
+    val locationRequest: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000L).build()
 
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: SportLocationCallback
     var lastLocation: Location? = null
     var initialized: Boolean = true
 
-    val polylineOverlays = ArrayList<i6.d?>() // 保存轨迹线
+    val polylineOverlays = ArrayList<Polyline?>() // 保存轨迹线
     val addPointPositions =
         ArrayList<LatLng>() // 标记新增点的位置
     /**
@@ -103,13 +109,13 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     var pointList: ArrayList<LatLng>? = null
     var trackPoints: ArrayList<LatLng>? = null
 
-    var trackPolyline: i6.d? = null
-    var currentMarker: i6.c? = null
+    var trackPolyline: Polyline? = null
+    var currentMarker: Marker? = null
 
-    var markers: ArrayList<i6.c>? = null
+    var markers: ArrayList<Marker>? = null
 
     var pendingLatLng: LatLng? = null
-    var historyPolyline: i6.d? = null
+    var historyPolyline: Polyline? = null
     var lastLatLng: LatLng? = null
     /**
      * refreshMap and redrawShowLines read index i of polylineFlags and showLineList for every
@@ -117,13 +123,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
      * each for every stored point.
      */
     var polylineFlags = ArrayList<Boolean>()
+    @JvmField
     var markerPositions: ArrayList<LatLng>? = null
 
     var showLineList = ArrayList<Boolean>()
-    var dashedPolyline: i6.d? = null
+    var dashedPolyline: Polyline? = null
 
-    var currentPolylines: ArrayList<i6.d?> = ArrayList()
-    var previousPolylines: ArrayList<i6.d?> = ArrayList()
+    var currentPolylines: ArrayList<Polyline?> = ArrayList()
+    var previousPolylines: ArrayList<Polyline?> = ArrayList()
 
     var placeholderText = ""
     val mHelper = Helper(1)
@@ -133,12 +140,32 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         return LayoutIds.activity_trajectory_manual_planning
     }
 
-    var aMap: g6.c? = null
-    var lastMarker: i6.c? = null
-    var endMarker: i6.c? = null
+    @JvmField
+    var aMap: GoogleMap? = null
+    @JvmField
+    var lastMarker: Marker? = null
+    var endMarker: Marker? = null
+
+    // Names the map callbacks use for the fields above.
+    val googleMap: GoogleMap?
+        get() = aMap
+    var marker: Marker?
+        get() = lastMarker
+        set(value) { lastMarker = value }
+    val points: ArrayList<LatLng>?
+        get() = markerPositions
+    var currentLatLng: LatLng
+        get() = userLatLng
+        set(value) { userLatLng = value }
+    val zoomLevel: Float
+        get() = DEFAULT_ZOOM
+
+    /** Where the slider's marker stands. */
+    var currentPoint: LatLng? = null
+    val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     var mode = 1
-    val extraMarkers = ArrayList<i6.c?>()
+    val extraMarkers = ArrayList<Marker?>()
     val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun initView() {
@@ -150,7 +177,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             .beginTransaction()
             .add(ViewIds.fl_map_trajectory, fragment)
             .commit()
-        fragment.z(MapReadyCallback(this, 4))
+        fragment.getMapAsync(MapReadyCallback(this, 4))
 
         if (themeColor?.globalTextColor != null) {
             val isLogin = AppHelper.getAppConfig().isLogin()
@@ -158,7 +185,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             if (themeColor?.themeName != "white" || !isLogin) {
                 mBind.titleBar.layoutTitle.setBackgroundColor(
                     ColorUtils.colorOf(
-                        themeColor?.navBackgroundColor
+                        themeColor?.navBackColor
                     )
                 )
                 // 导航栏文字
@@ -218,12 +245,12 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                 )
                 mBind.viewDividerTop.setBackgroundColor(
                     ColorUtils.colorOf(
-                        themeColor?.navBackgroundColor
+                        themeColor?.navBackColor
                     )
                 )
                 mBind.viewDividerBottom.setBackgroundColor(
                     ColorUtils.colorOf(
-                        themeColor?.navBackgroundColor
+                        themeColor?.navBackColor
                     )
                 )
             }
@@ -278,10 +305,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             // its results go to the two listeners.
             val locationRequests = ArrayList<LocationRequest>()
             locationRequests.add(locationRequest)
-            val task = com.google.android.gms.internal.location.f_2(this)
-                .f(LocationSettingsRequest(locationRequests, false, false))
-            task.o(DelegatingCallback(7, LocationSettingsSuccessCallback(this)))
-            task.n(TaskListener(this, 8))
+            val task = LocationServices.getSettingsClient(this)
+                .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build())
+            task.addOnSuccessListener(DelegatingCallback(7, LocationSettingsSuccessCallback(this)))
+            task.addOnFailureListener(TaskListener(this, 8))
         }
 
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -293,7 +320,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationClient = com.google.android.gms.internal.location.b(this)
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -302,7 +329,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.f().m(TaskListener(this, 10))
+                fusedLocationClient.lastLocation.addOnCompleteListener(TaskListener(this, 10))
                 locationCallback = SportLocationCallback(this, 4)
             }
         }
@@ -347,13 +374,13 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     override fun onClick(v: View) {
     }
 
-    override fun d(aMap: g6.c) {
+    override fun onMapReady(aMap: GoogleMap) {
         this.aMap = aMap
         val mapLocation =
-            (mBind.flMapTrajectory.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(
+            (mBind.flMapTrajectory.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(
                 Integer.parseInt("2")
             )
-        mapLocation.visibility = View.GONE
+        mapLocation!!.visibility = View.GONE
 
         // Without a known location the camera is not moved, but the callback below is still
         // registered.
@@ -377,9 +404,9 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             // The map receives false inside the box and true outside.
             val isCn =
                 (baseInfo.longitude >= 72.004 && baseInfo.longitude <= 137.8347 && baseInfo.latitude >= 0.8293 && baseInfo.latitude <= 55.8271)
-            this.aMap?.i(!isCn)
-            this.aMap?.c(
-                kotlin.jvm.internal.j_2.w(LatLng(baseInfo.latitude, baseInfo.longitude), DEFAULT_ZOOM)
+            this.aMap?.setMyLocationEnabled(!isCn)
+            this.aMap?.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(LatLng(baseInfo.latitude, baseInfo.longitude), DEFAULT_ZOOM)
             )
         }
         this.aMap?.g(
@@ -390,7 +417,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         )
     }
 
-    override fun n() {
+    override fun onCameraMove() {
     }
 
     /**
@@ -410,17 +437,17 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         showLineList.add(false)
         polylineFlags.add(false)
         lastLatLng = null
-        aMap?.d()
+        aMap?.clear()
         redrawShowLines()
         refreshMap(true)
-        var marker1: i6.c? = null
+        var marker1: Marker? = null
         val aMap = aMap
         if (aMap != null) {
-            marker1 = aMap.a(
+            marker1 = aMap.addMarker(
                 MarkerOptions().apply {
-                    l(getCameraTarget())
-                    g = true
-                    d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                    position(getCameraTarget())
+                    draggable(true)
+                    icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                 }
             )
         }
@@ -433,7 +460,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     fun clearMarkers() {
         // markers is created in initView, so calling this earlier throws.
         for (marker in markers!!) {
-            marker.c()
+            marker.remove()
         }
         markers!!.clear()
     }
@@ -443,7 +470,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
      * map is ready.
      */
     fun getCameraTarget(): LatLng {
-        return aMap!!.e().a
+        return aMap!!.cameraPosition.target
     }
 
     // Add points and redraw polylines
@@ -452,14 +479,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         AppHelper.logDebug("输出historyLatlng" + lastLatLng + "  latLng" + latLng)
         // A point is stored only if both coordinate fields differ from the previous camera target.
         // Moving the map along a single axis leaves one field equal, and the tap adds nothing.
-        if (lastLatLng != null && lastLatLng!!.a != getCameraTarget().a && lastLatLng!!.b_3 != getCameraTarget().b_3) {
+        if (lastLatLng != null && lastLatLng!!.longitude != getCameraTarget().longitude && lastLatLng!!.latitude != getCameraTarget().latitude) {
             pointList!!.add(latLng)
             trackPoints!!.add(latLng)
             undoStack.push(latLng)
             polylineFlags.add(false)
             showLineList.add(true)
-            markers!!.add(aMap?.a(TodaySpecificHelper.createMarkerOptions(latLng).apply {
-                d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+            markers!!.add(aMap?.addMarker(TodaySpecificHelper.createMarkerOptions(latLng).apply {
+                icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
             })!!)
             redrawShowLines()
         } else if (lastLatLng == null) {
@@ -468,8 +495,8 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             polylineFlags.add(false)
             showLineList.add(true)
 
-            markers!!.add(aMap?.a(TodaySpecificHelper.createMarkerOptions(latLng).apply {
-                d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+            markers!!.add(aMap?.addMarker(TodaySpecificHelper.createMarkerOptions(latLng).apply {
+                icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
             })!!)
             redrawShowLines()
             Handler(Looper.getMainLooper()).postDelayed(
@@ -493,16 +520,16 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             for (i in 1 until pointList!!.size - 1) {
                 val point1 = pointList!![i - 1]
                 val point2 = pointList!![i]
-                val lat1 = point1.b_3
-                val lon1 = point1.a
-                val lat2 = point2.b_3
-                val lon2 = point2.a
+                val lat1 = point1.latitude
+                val lon1 = point1.longitude
+                val lat2 = point2.latitude
+                val lon2 = point2.longitude
 
                 val radius = 6371000.0 // 地球半径（米）
 
                 val dLat = Math.toRadians(lat2 - lat1)
                 val dLon = Math.toRadians(lon2 - lon1)
-                // Haversine formula, with b_3 read as latitude and a as longitude. Example: a
+                // Haversine formula, with latitude and longitude in degrees. Example: a
                 // latitude step of 0.001 degrees gives 6371000 × 0.00001745 ≈ 111 m.
                 val a = sin(dLat / 2) * sin(dLat / 2) + cos(
                     Math.toRadians(lat1)
@@ -524,7 +551,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         // the inner check in initView pass, so locationCallback is always set when this branch
         // runs.
         if (this::fusedLocationClient.isInitialized) {
-            fusedLocationClient.g(locationCallback)
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         }
         unregisterEventBus(this)
     }
@@ -585,10 +612,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             val position = pointList!!.get(i)
             val showPolyline = polylineFlags.get(i)
             markers!!.add(
-                aMap!!.a(
+                aMap!!.addMarker(
                     MarkerOptions().apply {
-                        l(position)
-                        d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                        position(position)
+                        icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                     }
                 )!!
             )
@@ -604,19 +631,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             "输出currentPolylineList￥",
             currentPolylines.size,
         )
-        // Each polyline's points are read back through its map delegate. A null entry adds
-        // nothing, and a RemoteException is rethrown unchecked as RuntimeRemoteException.
+        // Each polyline's points are read back from the map. A null entry adds nothing, and a
+        // RemoteException is rethrown unchecked as RuntimeRemoteException.
         for (i in currentPolylines) {
             // 读取实线上的所有点
             var tape: List<LatLng>? = null
             if (i != null) {
                 try {
-                    val delegate = i.a as com.google.android.gms.internal.maps.d
-                    val parcel = delegate.L(delegate.M(), 4)
-                    tape = parcel.createTypedArrayList(LatLng.CREATOR)
-                    // Recycled only after createTypedArrayList has read the points out, since the
-                    // parcel must not be read after recycle.
-                    parcel.recycle()
+                    tape = i.points
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -630,10 +652,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
 
         val polylineOptions = PolylineOptions()
         // 添加多个点
-        polylineOptions.l(polylinePoints)
-        polylineOptions.c = "#00C996".toColorInt() // 绘制轨迹线
-        polylineOptions.b_3 = 10f
-        historyPolyline = aMap!!.b(polylineOptions)
+        polylineOptions.addAll(polylinePoints)
+        polylineOptions.color("#00C996".toColorInt()) // 绘制轨迹线
+        polylineOptions.width(10f)
+        historyPolyline = aMap!!.addPolyline(polylineOptions)
 
         for (i in polylinePoints) {
             markerPositions?.let {
@@ -664,7 +686,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
 
     // 按 showLineList 重新绘制实线轨迹
     fun drawTrackPolyline() {
-        trackPolyline?.a()
+        trackPolyline?.remove()
         if (pointList!!.size >= 1) {
             val polylinePoints = ArrayList<LatLng>()
             var startAdded = false
@@ -673,8 +695,8 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             for (i in 0 until pointList!!.size) {
                 val point = pointList!![i] // 获取当前点的位置信息
                 val showLine = showLineList[i] // 获取当前点是否绘制成折线
-                markers!!.add(aMap?.a(TodaySpecificHelper.createMarkerOptions(point).apply {
-                    d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                markers!!.add(aMap?.addMarker(TodaySpecificHelper.createMarkerOptions(point).apply {
+                    icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                 })!!)
                 // 实线开始前的一个点作为起点
                 if (showLineList.size > i + 1 && !showLineList[i] && showLineList[i + 1]) {
@@ -688,10 +710,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                 }
             }
             val polylineOptions = PolylineOptions()
-            polylineOptions.l(polylinePoints)
-            polylineOptions.b_3 = 10f
-            polylineOptions.c = "#00C996".toColorInt()
-            trackPolyline = aMap?.b(polylineOptions)
+            polylineOptions.addAll(polylinePoints)
+            polylineOptions.width(10f)
+            polylineOptions.color("#00C996".toColorInt())
+            trackPolyline = aMap?.addPolyline(polylineOptions)
             polylineOverlays.add(trackPolyline)
             markerPositions!!.addAll(polylinePoints)
             mBind.sbProgress.setMax(markerPositions!!.size - 1)
@@ -710,7 +732,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     }
 
     fun refreshMap(delPolyline: Boolean) {
-        trackPolyline?.a()
+        trackPolyline?.remove()
         clearMarkers()
         polylineOverlays.clear()
 
@@ -722,9 +744,9 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             val showLine = polylineFlags[i] // 获取当前点是否绘制成折线
             val showLinenum = showLineList[i]
 
-            val marker2 = aMap?.a(
+            val marker2 = aMap?.addMarker(
                 TodaySpecificHelper.createMarkerOptions(point).apply {
-                    d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                    icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                 }
             )
             markers!!.add(marker2!!)
@@ -732,8 +754,8 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             AppHelper.logDebugTagged("showPolylineshowPolyline=:$showLine", "TAG")
             if (showLine) {
                 val polylineOptions = PolylineOptions()
-                polylineOptions.j(point)
-                val polyline1 = aMap?.b(polylineOptions)
+                polylineOptions.add(point)
+                val polyline1 = aMap?.addPolyline(polylineOptions)
                 polylineOverlays.add(polyline1)
             }
             if (pointList!!.size >= 2 && i != 0) {
@@ -759,7 +781,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     }
 
     fun redrawShowLines() {
-        trackPolyline?.a()
+        trackPolyline?.remove()
         val lastlatLng = lastLatLng
         val latLng = pointList
         AppHelper.logDebug("输出historyLatlng" + lastlatLng + "  latLng" + latLng + " showLineList" + showLineList)
@@ -771,9 +793,9 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                 val point = pointList!![i] // 获取当前点的位置信息
                 val showLine = showLineList[i] // 获取当前点是否绘制成折线
 
-                val marker2 = aMap?.a(
+                val marker2 = aMap?.addMarker(
                     TodaySpecificHelper.createMarkerOptions(point).apply {
-                        d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                        icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                     }
                 )
                 markers!!.add(marker2!!)
@@ -784,12 +806,12 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             }
             for (i in polylineOptionsPoints.indices) {
                 val polylineOptions = PolylineOptions()
-                polylineOptions.j(polylineOptionsPoints[i])
-                polylineOptions.b_3 = 10f
-                polylineOptions.c = "#00C996".toColorInt() // 绘制轨迹线
+                polylineOptions.add(polylineOptionsPoints[i])
+                polylineOptions.width(10f)
+                polylineOptions.color("#00C996".toColorInt()) // 绘制轨迹线
                 // Each shown point gets its own polyline. dashedPolyline ends up referring to the
                 // last of them, and updateDashedLine calls a() on it before replacing it.
-                dashedPolyline = aMap?.b(polylineOptions)
+                dashedPolyline = aMap?.addPolyline(polylineOptions)
                 polylineOverlays.add(dashedPolyline)
             }
 
@@ -837,44 +859,47 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         ) + distanceUnit
     }
 
+    /** The camera-move callback's name for [updateDashedLine]. */
+    fun refreshRoute() = updateDashedLine()
+
     // 更新当前点标记，并用虚线连接最后一个点和地图中心
     fun updateDashedLine() {
         val latLng = getCameraTarget()
         val marker = currentMarker
         if (marker == null) {
-            currentMarker = aMap?.a(
+            currentMarker = aMap?.addMarker(
                 TodaySpecificHelper.createMarkerOptions(latLng).apply {
-                    g = false
-                    d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                    draggable(false)
+                    icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                 }
             )
         } else {
-            marker.d(latLng)
+            marker.setPosition(latLng)
         }
         // The first call only places a one-point dashed polyline at the camera target. Later calls
         // join the last stored point to the camera target with a dash-gap pattern, and an empty
         // pointList triggers reset.
         if (dashedPolyline == null) {
             val polylineOptions = PolylineOptions()
-            polylineOptions.j(latLng)
-            polylineOptions.k = io.reactivex.internal.util.o_2.Z(Dash(), Gap())
-            polylineOptions.c = "#00C996".toColorInt()
-            dashedPolyline = aMap?.b(polylineOptions)
+            polylineOptions.add(latLng)
+            polylineOptions.pattern(listOf(Dash(20f), Gap(20f)))
+            polylineOptions.color("#00C996".toColorInt())
+            dashedPolyline = aMap?.addPolyline(polylineOptions)
         } else if (pointList != null) {
             if (pointList!!.size > 1) {
                 val polylineOptions = PolylineOptions()
-                polylineOptions.k(pointList!![pointList!!.size - 1], getCameraTarget())
-                polylineOptions.k = io.reactivex.internal.util.o_2.Z(Dash(), Gap())
-                polylineOptions.c = "#00C996".toColorInt()
-                dashedPolyline?.a()
-                dashedPolyline = aMap?.b(polylineOptions)
+                polylineOptions.add(pointList!![pointList!!.size - 1], getCameraTarget())
+                polylineOptions.pattern(listOf(Dash(20f), Gap(20f)))
+                polylineOptions.color("#00C996".toColorInt())
+                dashedPolyline?.remove()
+                dashedPolyline = aMap?.addPolyline(polylineOptions)
             } else if (pointList!!.isNotEmpty()) {
                 val polylineOptions = PolylineOptions()
-                polylineOptions.k(pointList!![0], getCameraTarget())
-                polylineOptions.k = io.reactivex.internal.util.o_2.Z(Dash(), Gap())
-                polylineOptions.c = "#00C996".toColorInt()
-                dashedPolyline?.a()
-                dashedPolyline = aMap?.b(polylineOptions)
+                polylineOptions.add(pointList!![0], getCameraTarget())
+                polylineOptions.pattern(listOf(Dash(20f), Gap(20f)))
+                polylineOptions.color("#00C996".toColorInt())
+                dashedPolyline?.remove()
+                dashedPolyline = aMap?.addPolyline(polylineOptions)
             } else {
                 reset()
             }
@@ -885,7 +910,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
      * Delivered on the main thread. The subscription is registered in initView and unregistered in
      * onDestroy.
      */
-    @or.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "end_type_gps_point_add_points_save") {
             // Any other data type sent with this event type fails the cast with
@@ -911,15 +936,15 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             val view = LayoutInflater.from(this).inflate(
                 LayoutIds.layout_map_cicle_add_point_view, null
             )
-            view.findViewById<ThemeTextView>(ViewIds.tv_index_add_point).text =
+            view.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!.text =
                 addPointsName.toString()
-            val pointIcon: i6.b = mapUtils.bitmapFromView(this, view)
+            val pointIcon: BitmapDescriptor = mapUtils.bitmapFromView(this, view)
             val options = MarkerOptions()
-            options.l(pendingLatLng!!)
-            options.g = false
-            options.d_3 = pointIcon
+            options.position(pendingLatLng!!)
+            options.draggable(false)
+            options.icon(pointIcon)
             // The returned marker is not stored in markers, so clearMarkers does not touch it.
-            aMap?.a(options)
+            aMap?.addMarker(options)
         }
     }
 

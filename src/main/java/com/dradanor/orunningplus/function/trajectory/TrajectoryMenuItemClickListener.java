@@ -21,6 +21,8 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import java.util.Objects;
 
+import popup.DismissListener;
+
 
 /**
  * Handles the two entries of the trajectory popup menu. One sends the planned route to the watch.
@@ -178,7 +180,7 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
             }
             // Set after showing but before this method returns, so it is in place before any touch
             // can dismiss the sheet.
-            this.activity.popupWindow.setOnDismissListener(new PopupDismissListener(this.activity, 1));
+            this.activity.popupWindow.setOnDismissListener(new DismissListener(this.activity, 1));
             z = true;
         } else {
             z = false;

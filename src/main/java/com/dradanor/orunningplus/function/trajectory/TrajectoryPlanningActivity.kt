@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.LogUtil
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.CommonDialog
 import dialog.AlertDialogBuilder
-import permission.PermissionState
+import state.PermissionState
 import resource.R as RU
 
 /**
@@ -47,7 +47,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
         setDiologColor(task)
 
         task.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 task.dismiss()
                 // The result comes back through onRequestPermissionsResult with request code 1.
                 ActivityCompat.requestPermissions(
@@ -57,7 +57,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
                 )
             }
 
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 task.dismiss()
             }
 

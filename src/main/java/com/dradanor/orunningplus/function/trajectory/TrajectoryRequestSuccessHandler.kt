@@ -42,9 +42,9 @@ class TrajectoryRequestSuccessHandler(private val activity: AutomaticPlanningSea
                 }
                 //获取所有点
                 val polylineOptions = PolylineOptions()
-                polylineOptions.l(latLngList) //设置画线的点
-                polylineOptions.c = Color.parseColor("#00C996") //设置画线的颜色
-                polylineOptions.b_3 = 10f //设置画线的宽度
+                polylineOptions.addAll(latLngList) //设置画线的点
+                polylineOptions.color(Color.parseColor("#00C996")) //设置画线的颜色
+                polylineOptions.width(10f) //设置画线的宽度
                 // The map and all point lists are cleared first so the previous route's points and
                 // markers do not mix with this one.
                 activity.mapController?.clear()
@@ -70,14 +70,14 @@ class TrajectoryRequestSuccessHandler(private val activity: AutomaticPlanningSea
                 // Start and end markers are added only when there are more than two points.
                 if (latLngList.size > 2) {
                     val startMarkerOptions = MarkerOptions()
-                    startMarkerOptions.l(latLngList[0])
-                    startMarkerOptions.g = false
-                    startMarkerOptions.d_3 = com.bumptech.glide.c.t(DrawableIds.icon_starting)
+                    startMarkerOptions.position(latLngList[0])
+                    startMarkerOptions.draggable(false)
+                    startMarkerOptions.icon(com.bumptech.glide.c.t(DrawableIds.icon_starting))
                     activity.startMarker = activity.mapController!!.addMarker(startMarkerOptions)
                     val endMarkerOptions = MarkerOptions()
-                    endMarkerOptions.l(latLngList[latLngList.size - 1]) //设置图层坐标
-                    endMarkerOptions.g = false
-                    endMarkerOptions.d_3 = com.bumptech.glide.c.t(DrawableIds.icon_end)
+                    endMarkerOptions.position(latLngList[latLngList.size - 1]) //设置图层坐标
+                    endMarkerOptions.draggable(false)
+                    endMarkerOptions.icon(com.bumptech.glide.c.t(DrawableIds.icon_end))
                     activity.endMarker = activity.mapController!!.addMarker(endMarkerOptions)
                 }
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.R.string as StringRes
 
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherDataSource {
-    private lateinit var weatherAdapter: NewWeatherAdapter
+    lateinit var weatherAdapter: NewWeatherAdapter
     private val weatherList = ArrayList<NewWeatherDataModel>()
     private val requestState = WeatherRepository()
     private lateinit var progressDialog: CustomProgressDialog

@@ -17,7 +17,7 @@ import mvp.MvpView
  */
 interface WeeklyNewspaperContract {
     interface View: MvpView{
-        fun showHeadPortrait(avatar: String?)
+        fun showHeadPortrait(avatar: String)
         /**
          * Default implementation, so views need not override it. The result is nullable.
          */

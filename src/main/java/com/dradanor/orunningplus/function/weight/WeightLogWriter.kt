@@ -16,7 +16,7 @@ class WeightLogWriter(
     override fun invoke(scope: MutableRealm): LogModel = scope.copyToRealm(CommonUtils.createLogModel(scope, "\$this\$writeBlocking").also {
         // Seconds, as with WeightModel.time. newValue holds the weight as text, e.g. 72.5 becomes
         // "72.5".
-        it.date = CommonUtils.updateLogAndGetTime(it, userInfo?.userId).div(1000)
+        it.date = CommonUtils.updateLogAndGetTime(it, userInfo?.name).div(1000)
         it.eventType = "addWeightRecord"
         it.newValue = activity.weight.toString()
     })

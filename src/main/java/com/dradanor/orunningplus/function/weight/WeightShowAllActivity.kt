@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
 
-    private val weightList = ArrayList<WeightModel>()
+    val weightList = ArrayList<WeightModel>()
     lateinit var weightAdapter: WeightAllAdapter
      var needsRefresh = false
 

@@ -28,7 +28,7 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
      * baseFragment must be the fragment type that matches the action, otherwise the casts below
      * throw ClassCastException.
      */
-    public HeightStrideWheelListener(BaseFragment baseFragment, ArrayList numberList1, ArrayList floatList1, ArrayList numberList2, ArrayList floatList2, int action) {
+    public HeightStrideWheelListener(BaseFragment baseFragment, List numberList1, List floatList1, List numberList2, List floatList2, int action) {
         this.action = action;
         this.baseFragment = baseFragment;
         this.numberList1 = numberList1;

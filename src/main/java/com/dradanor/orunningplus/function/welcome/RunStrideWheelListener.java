@@ -16,7 +16,7 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
     public final List firstList;
     public final List secondList;
 
-    public RunStrideWheelListener(RunStrideFragment runStrideFragment, ArrayList firstList, ArrayList secondList, int action) {
+    public RunStrideWheelListener(RunStrideFragment runStrideFragment, List firstList, List secondList, int action) {
         this.action = action;
         this.fragment = runStrideFragment;
         this.firstList = firstList;

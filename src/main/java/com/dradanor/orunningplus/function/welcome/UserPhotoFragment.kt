@@ -191,15 +191,15 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
         // Applies the theme colours before show() so the dialog never appears unstyled.
         setDiologColor(commonDialog)
         commonDialog.setOnClickBottomListener_2(object :
-            CommonDialog.OnClickBottomListener_2 {
+            CommonDialog.OnClickBottomListener {
             @Override
-            override fun OnPositiveClick() {
+            override fun onOkClick() {
                 commonDialog.dismiss()
                 openPictureSelector()
             }
 
             @Override
-            override fun OnNegativeClick() {
+            override fun onCancelClick() {
                 commonDialog.dismiss()
             }
         })

@@ -37,8 +37,8 @@ public class DialDragView extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Rect dst = new Rect();
     private final List<View> viewList = new ArrayList<>();
-    private Bitmap backgroundBitmap;
-    private Bitmap scaleBitmap;
+    public Bitmap backgroundBitmap;
+    public Bitmap scaleBitmap;
     private int scaleColor = Color.WHITE;
     private int pointerColor = Color.WHITE;
     private TextView timeText;

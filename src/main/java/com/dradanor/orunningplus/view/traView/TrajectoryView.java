@@ -24,6 +24,8 @@ public class TrajectoryView extends View {
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private List<LatLng> locations = new ArrayList<>();
+    private final Paint scalePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String scaleText = "";
 
     public TrajectoryView(Context context) {
         this(context, null);
@@ -50,6 +52,15 @@ public class TrajectoryView extends View {
         dotPaint.setColor(lineColor);
     }
 
+    /**
+     * Shows a map scale bar in the bottom left corner, 80 dp wide, labelled with the distance it
+     * stands for (e.g. "200 m"); an empty text hides it.
+     */
+    public void refreshScaleView(String scale) {
+        this.scaleText = scale != null ? scale : "";
+        invalidate();
+    }
+
     public void setLocationList(List<LatLng> locations) {
         this.locations = locations != null ? locations : new ArrayList<>();
         invalidate();
@@ -58,6 +69,7 @@ public class TrajectoryView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        drawScale(canvas);
         if (locations.isEmpty()) {
             return;
         }
@@ -96,5 +108,22 @@ public class TrajectoryView extends View {
         float dot = linePaint.getStrokeWidth() * 1.5f;
         canvas.drawCircle(startX, startY, dot, dotPaint);
         canvas.drawCircle(x, y, dot, dotPaint);
+    }
+
+    private void drawScale(Canvas canvas) {
+        if (scaleText.isEmpty()) {
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        float left = 12 * density;
+        float bottom = getHeight() - 12 * density;
+        float width = 80 * density;
+        scalePaint.setColor(linePaint.getColor());
+        scalePaint.setStrokeWidth(2 * density);
+        scalePaint.setTextSize(11 * density);
+        canvas.drawLine(left, bottom, left + width, bottom, scalePaint);
+        canvas.drawLine(left, bottom, left, bottom - 4 * density, scalePaint);
+        canvas.drawLine(left + width, bottom, left + width, bottom - 4 * density, scalePaint);
+        canvas.drawText(scaleText, left, bottom - 6 * density, scalePaint);
     }
 }

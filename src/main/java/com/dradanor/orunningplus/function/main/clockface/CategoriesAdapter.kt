@@ -58,7 +58,7 @@ class CategoriesAdapter(
             holder.g(ViewIds.item_type_title, item)
             if (dataColor?.globalTextColor != null) {
                 // 字体颜色
-                val isProUser = AppHelper.accountManager.isProUser()
+                val isProUser = AppHelper.getAccountManager().isProUser()
                 // The text color is set unless the theme is "white" for a pro user. In that case
                 // the title keeps its current color.
                 if (dataColor?.themeName != "white" || !isProUser) {

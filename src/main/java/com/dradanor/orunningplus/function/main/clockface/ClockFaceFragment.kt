@@ -66,6 +66,8 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     var progressDialog: DialProgressDialog? = null
     var isSending = false
     lateinit var mPresenter: DialPresenter
+    /** The presenter once lazyLoadData has made it, else null. */
+    val presenter: DialPresenter? get() = if (::mPresenter.isInitialized) mPresenter else null
     var selectedIndex = 0
     var pendingDialName: String? = null //要切换的表盘名称
     var downloadButton: ArrowDownloadButton? = null
@@ -76,7 +78,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     var crpDialAdapter: CRPDialAdapter? = null
     var melriTecDialAdapter: MelriTecDialAdapter? = null
     var veepooDialAdapter: VEEPOODialAdapter? = null
-    var commonDialog: CommonDialog? = null
+    lateinit var dialog: CommonDialog
     var customProgressDialog: CustomProgressDialog? = null
     var timeoutSubscription: Disposable? = null
     /**
@@ -96,7 +98,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
 
     val dialList = ArrayList<Any>()
     var kctDialList = ArrayList<CustomClockDialItem>()
-    val crpDialList = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean>()
+    val crpDialList = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean?>()
     val veepooDialList = ArrayList<TUiTheme>()
     val melriTecDialList = ArrayList<DialMelriTecBean.DataBean>()
     override fun initInjector() {}
@@ -209,7 +211,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
         mBind.viewTop.l(
             SimpleDateFormat(timeFormat, Locale.getDefault())
         )
-        commonDialog =
+        dialog =
             getDialog(
                 requireContext(), ResUtils.getString(
                     DialIds.reminder
@@ -698,6 +700,9 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     /**
      * Hides the download button and its container. Both stay hidden until shown elsewhere.
      */
+    /** Downloads the dial file at the URL and pushes it to the watch; see the companion's. */
+    fun startWatchFaceDownload(appFunUrl: String?) = startWatchFaceDownload(this, appFunUrl)
+
     fun resetDownloadState() {
         downloadButton?.invalidate()
         downloadButton?.reset()

@@ -83,6 +83,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), TodayView {
     lateinit var mPresenter: TodayPresenter
+    /** The presenter once initInjector has made it, else null. */
+    val presenter: TodayPresenter? get() = if (::mPresenter.isInitialized) mPresenter else null
     lateinit var currUser: UserInfoModel
     protected var targetSteps: Int = 0
     protected var targetCalories : Float = 0f
@@ -109,7 +111,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     private val recordList = ArrayList<Any>()
 
-    private var selectedDate: Date = Date() // 当前选中的日期
+    var selectedDate: Date = Date() // 当前选中的日期
     private val chartDataList = ArrayList<SleepLineChartData>()
     private val dayHeartRateList = ArrayList<Any>() // 存储当天的所有心率数据
     /**

@@ -18,7 +18,7 @@ class IcTodaySpecificListener(private val fragment: IcTodaySpecificFragment) : R
      * when the data load finishes.
      */
     override fun onRefresh(layout: SmartRefreshLayout) {
-        fragment.refreshDeviceState(v0_2.h().k())
+        fragment.updateConnectState(v0_2.h().k())
         AppHelper.logDebug("启用刷新方法  下拉 ")
         layout.finishRefresh(2000)
 

@@ -56,7 +56,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView{
 
     var dateTextColor = ColorIds.white_date_text_color
 
-    lateinit var mPresenter: RemindPresenter
+    @get:JvmName("getPresenter") lateinit var mPresenter: RemindPresenter
 
     /**
      * Type 3 is the sport type in initData, which matches isSportSelected starting true.

@@ -43,12 +43,12 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 // The day is currently on, so clear the presenter field and restore the unselected
                 // background.
                 if (addRemindActivity.isRepeatTue) {
-                    addRemindActivity.getPresenter().tue = 0;
+                    addRemindActivity.getPresenter().repeatTue = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayTue.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     // The day is currently off, so mark it in the presenter and show the selected
                     // drawable.
-                    addRemindActivity.getPresenter().tue = 1;
+                    addRemindActivity.getPresenter().repeatTue = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayTue.setBackground(drawable);
                 }
                 // The flip must come after the presenter and view writes, because those branches
@@ -62,10 +62,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatWed) {
-                    addRemindActivity.getPresenter().wed = 0;
+                    addRemindActivity.getPresenter().repeatWed = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    addRemindActivity.getPresenter().wed = 1;
+                    addRemindActivity.getPresenter().repeatWed = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatWed = !addRemindActivity.isRepeatWed;
@@ -75,10 +75,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatThu) {
-                    addRemindActivity.getPresenter().thu = 0;
+                    addRemindActivity.getPresenter().repeatThu = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    addRemindActivity.getPresenter().thu = 1;
+                    addRemindActivity.getPresenter().repeatThu = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatThu = !addRemindActivity.isRepeatThu;
@@ -88,10 +88,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatFri) {
-                    addRemindActivity.getPresenter().fri = 0;
+                    addRemindActivity.getPresenter().repeatFri = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    addRemindActivity.getPresenter().fri = 1;
+                    addRemindActivity.getPresenter().repeatFri = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatFri = !addRemindActivity.isRepeatFri;
@@ -101,10 +101,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSat) {
-                    addRemindActivity.getPresenter().sat = 0;
+                    addRemindActivity.getPresenter().repeatSat = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    addRemindActivity.getPresenter().sat = 1;
+                    addRemindActivity.getPresenter().repeatSat = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatSat = !addRemindActivity.isRepeatSat;
@@ -114,10 +114,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSun) {
-                    addRemindActivity.getPresenter().sun = 0;
+                    addRemindActivity.getPresenter().repeatSun = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    addRemindActivity.getPresenter().sun = 1;
+                    addRemindActivity.getPresenter().repeatSun = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatSun = !addRemindActivity.isRepeatSun;
@@ -129,10 +129,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatMon) {
-                    addRemindActivity.getPresenter().mon = 0;
+                    addRemindActivity.getPresenter().repeatMon = 0;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    addRemindActivity.getPresenter().mon = 1;
+                    addRemindActivity.getPresenter().repeatMon = 1;
                     ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatMon = !addRemindActivity.isRepeatMon;

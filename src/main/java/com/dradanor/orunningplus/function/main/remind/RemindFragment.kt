@@ -36,7 +36,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayView {
 
     private var isLoaded = false
     lateinit var mPresenter: RemindPresenter
-    private var reminderList = ArrayList<RemindModel>()
+    var reminderList = ArrayList<RemindModel>()
     lateinit var remindAdapter: RemindAdapter
     /**
      * The feature flag is read once, when the fragment is constructed.

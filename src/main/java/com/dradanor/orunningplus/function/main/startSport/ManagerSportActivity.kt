@@ -49,7 +49,7 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
         getThemeColor()?.let {
             if (null != it.globalTextColor) {
                 var isNight = false
-                isNight = AppHelper.accountManager.isNightMode()
+                isNight = AppHelper.getAccountManager().isNightMode()
                 // For the white theme in night mode, the navigation bar keeps its layout colours.
                 if (getThemeColor()?.themeName == "white" && isNight) {
 

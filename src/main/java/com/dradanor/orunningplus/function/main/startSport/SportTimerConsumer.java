@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.ByteUtils;
 
 import androidx.constraintlayout.core.parser.a_2;
 import app.log.AppHelper;
-import ble.BleCommandSender;
+import app.ble.BleCommandSender;
 import app.melritec.ops.AppUtils;
 import codec.HexUtils;
 import htext.TextAnimator;

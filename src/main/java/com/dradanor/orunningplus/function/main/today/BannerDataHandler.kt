@@ -6,7 +6,7 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import app.log.AppHelper
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class BannerDataHandler(val fragment: TodayFragment) : Lambda<Unit>(1), Function1<BannerModel, Unit> {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.today
 
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import app.log.AppHelper
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class RequestFailedHandler(val fragment: TodayFragment) : Lambda<Unit>(0), Function0<Unit> {

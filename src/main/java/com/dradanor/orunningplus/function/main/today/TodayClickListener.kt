@@ -37,7 +37,7 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
         // current date.
         if (fragment.presenter != null) {
             AppHelper.logDebug("初始化首页数据 setDate ")
-            fragment.presenter.setDate(fragment.currentDate)
+            fragment.mPresenter.initHomeData(fragment.currentDate)
         } else {
             fragment.initInjector()
         }
@@ -56,7 +56,7 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                     val ecgModel: ECGModel
                     // The detail screen gets the ECG model only through this message, not through
                     // the intent.
-                    ecgModel = todayData.value as ECGModel
+                    ecgModel = todayData.data as ECGModel
                     // 跳转心电图
                     fragment.startTo(EcgDetailsActivity::class.java)
                     EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", ecgModel))
@@ -73,7 +73,7 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
                             adapter.getData()[position] as TodayData
                         // A null value posts "sport_date_null" and opens nothing; a non-null value
                         // that is not a SportModel throws.
-                        val sport = todayData.value as SportModel?
+                        val sport = todayData.data as SportModel?
                         if (sport != null) {
                             EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", sport))
                             fragment.startTo(SportDetailsActivity::class.java)

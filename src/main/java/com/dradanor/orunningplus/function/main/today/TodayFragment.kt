@@ -85,13 +85,15 @@ import org.greenrobot.eventbus.ThreadMode
 class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
 
   lateinit var mPresenter: TodayPresenter
+  /** The presenter once initInjector has made it, else null. */
+  val presenter: TodayPresenter? get() = if (::mPresenter.isInitialized) mPresenter else null
   private var dataList: List<*>? = null
 
   private var adapter: BaseMultiItemQuickAdapter<TodayData, BaseViewHolder>? = null
 
   private val isNightMode: Boolean = DeviceConfig.instance.isNightMode()
-  private var currentDate = Date()
-  private val popupWindow = PopupWindow(
+  var currentDate = Date()
+  val popupWindow = PopupWindow(
     ViewGroup.LayoutParams.MATCH_PARENT,
     ViewGroup.LayoutParams.WRAP_CONTENT
   )
@@ -243,7 +245,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
       .getTodayBanner(BannerDataHandler(this), BannerFailedHandler(this))
   }
 
-  private fun setCurrentDate(calendar: Date) {
+  fun setCurrentDate(calendar: Date) {
     currentDate = calendar
     mBind.dateSelectView.dayTime2 = currentDate
     mBind.dateSelectView.iconText = DateUtils.getDayOfMonth(currentDate).toString() + ""
@@ -272,7 +274,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
     adapter?.setNewData(list)
   }
 
-  private fun updateConnectState(isConnected: Boolean) {
+  fun updateConnectState(isConnected: Boolean) {
     LogEx.d("setConnectState  $isConnected")
     val deviceInfoModel = UserDataRepository.instance.deviceInfo
     // Battery text shows only for a bound device; the disconnect button only while connected, and
@@ -445,14 +447,14 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
           // The old sleep card is removed before the new one is added, so at most one type-2 entry
           // remains.
           presenter.view?.removeItemsByType(2, false)
-          presenter.items.add(TodayData(2, sleepData))
+          presenter.cardList.add(TodayData(2, sleepData))
         }
       }
     } else if (typeMsg == "UPDATE_TYPE_ECG") {
       if (isCurrentDate(data as Date)) {
         LogEx.d("updateStep  $currentDate")
         val presenter = mPresenter
-        presenter.view?.showEcg(TodayPresenter.getEcgByDate(currentDate))
+        presenter.view?.showEcg(presenter.getEcgByDate(currentDate))
       } else {
         LogEx.d("數據不需要刷新   " + AppHelper.getDayKey(currentDate) + "   " + AppHelper.getDayKey(Date()))
       }

@@ -92,9 +92,9 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
     var sportModel: SportModel? = null
     private val isNightMode: Boolean
     private val menstruationModel: MenstruationModel
-    private var currDate: Date
+    var currDate: Date
     private val showWomensHealth: Boolean
-    private val popupWindow: PopupWindow
+    val popupWindow: PopupWindow
 
 
     /**

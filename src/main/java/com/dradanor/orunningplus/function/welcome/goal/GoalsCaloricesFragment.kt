@@ -37,7 +37,7 @@ class GoalsCaloricesFragment :
      */
     @JvmField
     val darkMode =
-        AppHelper.accountManager.isDarkMode()
+        AppHelper.getAccountManager().isDarkMode()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_calorices

@@ -35,7 +35,7 @@ class GoalsDistanceFragment :
      */
     @JvmField
     val darkMode =
-        AppHelper.accountManager.isDarkMode()
+        AppHelper.getAccountManager().isDarkMode()
     /**
      * The default 5 matches the wheel's initial entry "5.0" chosen below.
      */

@@ -23,7 +23,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
      * not reach this instance.
      */
     @JvmField
-    val darkMode = AppHelper.accountManager.isDarkMode()
+    val darkMode = AppHelper.getAccountManager().isDarkMode()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_goals

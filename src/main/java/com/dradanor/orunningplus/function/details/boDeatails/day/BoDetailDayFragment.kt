@@ -39,7 +39,7 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
     init {
         // Settings and device reads done on construction; the results are not kept
         PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
-        AppHelper.accountManager.loadUserInfo()
+        AppHelper.getAccountManager().loadUserInfo()
         PreferenceStore.getBoolean("IS_NIGHT", false)
         AppHelper.deviceManager.currentDevice.deviceType
     }
@@ -109,7 +109,7 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
     override fun initView() {
 
         if (getglobalTextColor1() != ""){
-            AppHelper.accountManager.loadAccount()
+            AppHelper.getAccountManager().loadAccount()
             mBind!!.bloodOxGlossary1.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
             mBind!!.bloodOxGlossary2.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
             mBind!!.bloodOxGlossary3.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))

@@ -41,7 +41,7 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
     init {
         // Settings and device reads done on construction; the results are not kept
         PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
-        AppHelper.accountManager.loadUserInfo()
+        AppHelper.getAccountManager().loadUserInfo()
         PreferenceStore.getBoolean("IS_NIGHT", false)
         AppHelper.deviceManager.currentDevice.deviceType
     }

@@ -40,7 +40,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
     /**
      * Starts as the current time and is replaced by each TodayDate event.
      */
-    private var selectedDate: Date = Date()
+    var selectedDate: Date = Date()
     private val userInfo: UserInfoModel = CommonUtils.getCurrentUserInfo()
 
     init {
@@ -49,7 +49,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
         AppHelper.getInstance().loadStyle()
     }
 
-    private val entries = ArrayList<Entry>()
+    val entries = ArrayList<Entry>()
     /**
      * Read once at construction and again on each event_change_unit.
      */

@@ -35,7 +35,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), BaseVie
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_bp_deatail_day
     }
-    private var selectedDate = Date()
+    var selectedDate = Date()
     private val bpList = ArrayList<BPModel>()
     private var adapter: BPDetailsAdapter? = null
 

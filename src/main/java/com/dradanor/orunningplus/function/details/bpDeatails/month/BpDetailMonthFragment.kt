@@ -34,7 +34,7 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
 
     // These values are read but not used.
     init {
-        AppHelper.accountManager.isLoggedIn()
+        AppHelper.getAccountManager().isLoggedIn()
         PreferenceStore.getBoolean("IS_NIGHT", false)
     }
 
@@ -62,7 +62,7 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
         // Theme colours are applied only when a global text colour is set; otherwise the layout's
         // own colours stay.
         if (getglobalTextColor1() != "") {
-            AppHelper.accountManager.getAccount()
+            AppHelper.getAccountManager().getAccount()
             mBind.mTvBpMax.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvBpMin.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvHrv.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))

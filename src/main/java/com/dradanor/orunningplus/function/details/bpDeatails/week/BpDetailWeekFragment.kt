@@ -37,7 +37,7 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
 
     // These values are read but not used.
     init {
-        AppHelper.accountManager.isLoggedIn()
+        AppHelper.getAccountManager().isLoggedIn()
         PreferenceStore.getBoolean("IS_NIGHT", false)
     }
 
@@ -65,7 +65,7 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
         // Theme colours are applied only when a global text colour is set. The two secondary
         // labels use the gray text colour.
         if (getglobalTextColor1() != "") {
-            AppHelper.accountManager.getAccount()
+            AppHelper.getAccountManager().getAccount()
             mBind.mTvBpMax.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvBpMin.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvHrv.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))

@@ -48,7 +48,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
      * instance is created.
      */
     private val calorieGoal = UserDataRepository.sharedInstance.userInfo.calorieObjective.toFloat()
-    private var selectedDate: Date = Date()
+    var selectedDate: Date = Date()
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_calories_deatail_day
     }
@@ -120,7 +120,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         unRegisterEventBus(this)
     }
 
-    private fun updateChart() {
+    fun updateChart() {
         val barChart = mBind!!.bcCaloriesDetail
         barChart.setOnChartValueSelectedListener(this)
         barChart.setDrawBarShadow(false)
@@ -228,7 +228,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
      * 获取指定日期的数据
      * @param beginTime 时间
      */
-    private fun loadData(beginTime: Date) {
+    fun loadData(beginTime: Date) {
         // Clears the previous date's results, so a reload never stacks bars from two days.
         barEntries.clear()
         totalCalories = 0f

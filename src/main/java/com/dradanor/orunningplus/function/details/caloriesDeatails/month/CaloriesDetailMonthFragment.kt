@@ -44,7 +44,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
      * Captured at construction, so later goal changes are not seen by this instance.
      */
     private val calorieGoal = UserDataRepository.sharedInstance.userInfo.calorieObjective.toFloat()
-    private var selectedDate: Date = Date()
+    var selectedDate: Date = Date()
 
 
     override fun getLayoutId(): Int {
@@ -131,7 +131,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
      * 获取指定日期的数据
      * @param beginTime 时间
      */
-    private fun loadData(beginTime: Date) {
+    fun loadData(beginTime: Date) {
         totalCalories = 0f
         barEntries.clear()
         // The total is summed in Double and then narrowed, which limits rounding drift over many
@@ -150,7 +150,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
         }
 
     }
-    private fun updateChart(){
+    fun updateChart(){
         val barChart = mBind!!.bcCaloriesMonthDetail
         barChart.setOnChartValueSelectedListener(this)
         barChart.setDrawBarShadow(false)

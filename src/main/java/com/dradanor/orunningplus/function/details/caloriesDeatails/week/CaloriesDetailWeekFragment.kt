@@ -122,7 +122,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
     /**
      * Totals and entries are reset first so repeated loads do not pile up on earlier results.
      */
-    private fun loadWeekData(date: Date) {
+    fun loadWeekData(date: Date) {
         totalCalories = 0F
         barEntries.clear()
         var weekstartFormate = DateUtils.getWeekStartAtMidnight(this.date)
@@ -185,7 +185,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
      */
     private val weekLabels = arrayOfNulls<String>(8)
 
-    private fun setupChart() {
+    fun setupChart() {
         val mChart = mBind.bcCaloriesEvriDor
         mChart.setOnChartValueSelectedListener(this)
         // no description text

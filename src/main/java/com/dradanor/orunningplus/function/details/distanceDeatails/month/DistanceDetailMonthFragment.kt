@@ -47,7 +47,7 @@ class DistanceDetailMonthFragment: BaseFragment<FragmentDistanceDeatailMonthBind
      * change to that value is not shown until a new fragment is built.
      */
     private val goalDistance:Float = UserDataRepository.getInstance().userInfo.stride
-    private var currentDate= Date()
+    var currentDate= Date()
 
     override fun onNothingSelected() {
     }

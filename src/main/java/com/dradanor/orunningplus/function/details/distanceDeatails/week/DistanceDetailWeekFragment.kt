@@ -56,7 +56,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
      * are not shown until a new fragment is built.
      */
     private val goalDistance:Float = UserDataRepository.getInstance().userInfo.stride
-    private var currentDate= Date()
+    var currentDate= Date()
 
     override fun onNothingSelected() {
     }

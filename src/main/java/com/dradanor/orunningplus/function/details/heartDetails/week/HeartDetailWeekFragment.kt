@@ -1,7 +1,9 @@
 package com.dradanor.orunningplus.function.details.heartDetails.week
 
 import android.graphics.drawable.GradientDrawable
+import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import app.melritec.ops.AppUtils
 import com.bumptech.glide.d
 import com.obvelio.fundo.dfu.m0_2
@@ -14,6 +16,7 @@ import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.databinding.FragmentHeartDetailsWeekBinding
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
+import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
@@ -43,9 +46,9 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
     private val timeModel: Int = 1
 
     private val userRepository = UserDataRepository.sharedInstance
-    private val connectType: String = AppHelper.deviceManager().currentDevice().deviceType()
+    private val connectType: String = AppHelper.deviceManager.currentDevice.deviceType
 
-    private val weekEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
+    val weekEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
     private var selectedDate: Date = Date()
 
     override fun getLayoutId(): Int
@@ -67,7 +70,7 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
         mBind.ivMeasure.setOnClickListener {
             // An empty stored address is treated as no device connected.
             if (PreferenceStore.getString(PreferenceStore.KEY_DEVICE_ADDRESS, "").isEmpty()) {
-                AppUtils.appBaseContext.toastMessage(R.string.device_not_connect)
+                showToast(R.string.device_not_connect)
             } else {
                 startMeasure()
             }
@@ -123,6 +126,11 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
     override fun viewResume() {
     }
 
+    /** Opens the manual heart rate measurement (ManualType 1). */
+    private fun startMeasure() {
+        startActivity(Intent(activity, ManualDetectionActivity::class.java).putExtra("ManualType", 1))
+    }
+
     /**
      * Because the subscription is sticky, the last TodayDate posted before registration in onStart
      * is delivered as soon as registration happens.
@@ -166,7 +174,7 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
             set(Calendar.SECOND, 59)
         }
         // For DEVICE_OPLAYER only records flagged isHistory are counted.
-        val weeksHeartRate: List<HeartRateModel> = if (AppHelper.deviceManager().currentDevice().deviceType() == "DEVICE_OPLAYER") {
+        val weeksHeartRate: List<HeartRateModel> = if (AppHelper.deviceManager.currentDevice.deviceType == "DEVICE_OPLAYER") {
             m0_2.k(d.db.query(HeartRateModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true", mac, weekStart.time / 1000, calendar.time.time / 1000), Sort.ASCENDING)
         } else {
             m0_2.k(d.db.query(HeartRateModel::class, "mac == $0 AND time >= $1 AND time <= $2", mac, weekStart.time / 1000, calendar.time.time / 1000), Sort.ASCENDING)
@@ -270,9 +278,9 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
             }
             heartRateChart.selectRightColor = resources.getColor(ColorIds.red_heart_color)
 
-            val activeTip: Ref.ObjectRef<View?> = Ref.ObjectRef<View?>()
+            val activeTip: Ref.ObjectRef<LinearLayout?> = Ref.ObjectRef<LinearLayout?>()
 
-            val tooltipContainer = rlHrDetailsTitle2
+            val tooltipContainer = headerBackground
             // Old tooltip views are removed before a new listener is bound to this container.
             tooltipContainer.removeAllViews()
 

@@ -32,7 +32,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), B
     /**
      * Defaults to yesterday until a date event arrives.
      */
-    private var dayDate: Date = DateUtils.minus1DayDate(Date())
+    var dayDate: Date = DateUtils.minus1DayDate(Date())
 
     var rotationAngle = 0f
     private val entries = ArrayList<PieEntry>()

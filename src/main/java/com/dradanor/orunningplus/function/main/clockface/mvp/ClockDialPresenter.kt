@@ -143,7 +143,7 @@ class ClockDialPresenter : DialPresenter {
         }
     }
 
-    fun loadDialsByDevice() {
+    fun loadDials() {
         // When no device is connected, a toast is shown and nothing is requested.
         if (!v0_2.h().k()) {
             val context = OSportApplication.getContext()

@@ -21,6 +21,6 @@ class PrivacyPolicyOpener(private val activity: FragmentActivity, private val pr
             )
         )
         // Launched through startIfConnected rather than started directly, passing false.
-        presenter.startIfConnected(activity, intent, false)
+        SettingsPresenter.startIfConnected(activity, intent, false)
     }
 }

@@ -21,6 +21,6 @@ class StabilityPolicyOpener(private val activity: FragmentActivity, private val 
             )
         )
         // Launched through startIfConnected rather than started directly, passing false.
-        presenter.startIfConnected(activity, intent, false)
+        SettingsPresenter.startIfConnected(activity, intent, false)
     }
 }

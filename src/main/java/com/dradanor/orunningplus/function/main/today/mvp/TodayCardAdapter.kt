@@ -56,7 +56,7 @@ import java.util.Date
  * Cards for the today screen, one view type per health metric. The view type decides what
  * item.data must hold: a single model, a list whose first element is shown, or, for sleep, a map.
  */
-class TodayCardAdapter(data: MutableList<TodayData>) : BaseMultiItemQuickAdapter<TodayData, BaseViewHolder>(data) {
+class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayData, BaseViewHolder>(data) {
     var themeColor: DataColorModel? = null
     val isPremium: Boolean
     val isNightMode: Boolean

@@ -68,7 +68,7 @@ class TodayPresenter : Presenter {
     private var firstWomensHealthSetting = Prefs.getBoolean("first_womens_health_setting", false)
     private var firstPregnancySetting = Prefs.getBoolean("first_pregnancy_setting", false)
     private var customizeSetting = App.getDeviceManager().device.customizeSetting //自定义显示项设置
-    private var cardList = ArrayList<TodayData>() //所有卡片按照顺序显示
+    var cardList = ArrayList<TodayData>() //所有卡片按照顺序显示
 
     init {
         cycleLength = App.getDeviceManager().cycleSetting.cycleLength
@@ -677,6 +677,74 @@ class TodayPresenter : Presenter {
             val kg = (weightList[0] as WeightModel).weight
 
             view?.showWeight(weightList[0] as WeightModel, kg)
+        }
+    }
+
+    /**
+     * The IC today page's view, which takes the day's data as change callbacks (TodayView), apart
+     * from the view of the other today pages.
+     */
+    var mView: TodayView? = null
+
+    /** The IC today page: every metric of the day. */
+    fun loadData(currDate: Date) {
+        loadStep(currDate)
+        loadHeartRate(currDate)
+        loadTemperature(currDate)
+        loadBloodPressure(currDate)
+        loadBloodOxygen(currDate)
+        mView?.onSportChanged(getSportByDate(currDate))
+        mView?.onECGChanged(getEcgByDate(currDate))
+        val pressureList = getPressureByDate(currDate)
+        if (pressureList.isNotEmpty()) {
+            val pressureModel = pressureList[0] as PressureModel
+            mView?.onPressureChanged(pressureModel, pressureModel.pressure)
+        }
+        val bloodGlucoseList: List<BloodGlucoseModel> = HealthDataDao.queryBloodGlucose(currDate)
+        mView?.onBloodGlucoseChanged(bloodGlucoseList.firstOrNull())
+        val bodyCompositionList: List<BodyCompositionModel> = HealthDataDao.queryBodyComposition(currDate)
+        mView?.onBodyCompositionChanged(bodyCompositionList.firstOrNull())
+        val weightList = getWeightByDate(currDate)
+        if (weightList.isNotEmpty()) {
+            val weightModel = weightList[0] as WeightModel
+            mView?.onWeightChanged(weightModel, weightModel.weight)
+        }
+    }
+
+    /** Steps of the day, and the day's totals: steps, calories and distance in metres. */
+    fun loadStep(currDate: Date) {
+        val steps = getStepByDate(currDate)
+        mView?.onStepChanged(steps)
+        mView?.onSummaryUpdate(steps.step, steps.calorie.toInt(), (steps.distance * 1000).toInt())
+    }
+
+    /** The latest heart rate of the day with the day's highest and lowest. */
+    fun loadHeartRate(currDate: Date) {
+        val heartRateList = HealthDataDao.queryHeartRates(App.getDeviceManager().device.mac, currDate, false)
+        if (heartRateList.isNotEmpty()) {
+            mView?.onHeartRateChanged(heartRateList.first(),
+                    heartRateList.maxOf { it.heartRate }, heartRateList.minOf { it.heartRate })
+        }
+    }
+
+    fun loadTemperature(currDate: Date) {
+        val tempList = getTempByDate(currDate)
+        if (tempList.isNotEmpty()) {
+            mView?.onBodyTemperatureChanged(tempList[0] as TempModel, tempList[1] as Float, tempList[2] as Float)
+        }
+    }
+
+    fun loadBloodPressure(currDate: Date) {
+        val bpList = getBPModelsByDate(currDate)
+        if (bpList.isNotEmpty()) {
+            mView?.onBloodPressureChanged(bpList[0] as BPModel, bpList[1] as Int, bpList[2] as Int)
+        }
+    }
+
+    fun loadBloodOxygen(currDate: Date) {
+        val boList = getBOModelsByDate(currDate)
+        if (boList.isNotEmpty()) {
+            mView?.showBO(boList[0] as BOModel, boList[1] as Int, boList[2] as Int)
         }
     }
 

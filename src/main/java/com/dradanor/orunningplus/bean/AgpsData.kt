@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.bean
+
+/**
+ * One AGPS file entry of the server's download list, as Gson reads it; gpsVersion is the AGPS type
+ * of the watches it is for.
+ */
+data class AgpsData(
+    val gpsVersion: String? = null
+)

@@ -1,0 +1,4 @@
+package power
+
+/** The battery state a watch reports (see model.BatteryResult). */
+typealias BatteryResult = model.BatteryResult

@@ -1,0 +1,7 @@
+package protocol
+
+/**
+ * The sedentary-reminder window the pointer watch reports: on/off, then start and end as the raw
+ * packed-decimal bytes.
+ */
+data class SedentaryPeriod(val isOpen: Boolean, val startHour: Byte, val startMinute: Byte, val endHour: Byte, val endMinute: Byte)

@@ -1,0 +1,32 @@
+// Stand-in for the YC watch SDK's command manager (renamed package watchsdk, not served): takes every command and
+// answers its callback with 0 while the watch is connected (-1 without a connection); the watch itself streams
+// no data, so the realtime callbacks are only kept.
+package watchsdk;
+
+import java.util.ArrayList;
+
+import watchble.BleClient;
+
+public class CommandManager {
+    private static final CommandManager INSTANCE = new CommandManager();
+
+    public RealtimeStepsCallback stepCallback;
+    public RealtimeStepsCallback totalStepCallback;
+    public ArrayList<BleConnectCallback> listeners;
+
+    public static CommandManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void send(int command, byte[] data, UICallBack callback) {
+        CommandPacket packet = new CommandPacket(data, callback);
+        packet.command = command;
+        enqueue(packet);
+    }
+
+    public void enqueue(CommandPacket packet) {
+        if (packet.callback != null) {
+            packet.callback.backStatus(BleClient.isConnected() ? 0 : -1);
+        }
+    }
+}
