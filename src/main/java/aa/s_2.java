@@ -19,6 +19,11 @@ public final class s_2 {
         return builder.append(text).append(last).toString();
     }
 
+    /** A builder holding prefix, value and separator. */
+    public static StringBuilder t(String prefix, long value, String separator) {
+        return new StringBuilder(prefix).append(value).append(separator);
+    }
+
     /** Posts an update event of the given type. */
     public static void x(String type, EventBus bus) {
         bus.post(new EventMessage(type));

@@ -1,8 +1,8 @@
 package crypto
 
-import aead.AeadCipher
+import com.google.crypto.tink.Aead as AeadCipher
 import aead.RegisterCallbacksAction
-import com.obvelio.fundo.CallMonitor
+import com.google.crypto.tink.monitoring.MonitoringClient.Logger as CallMonitor
 import com.google.crypto.tink.internal.i_2
 import keyset.KeysetWrapper
 import kotlin.jvm.internal.j_2

@@ -19,6 +19,11 @@ public final class BitMatrix {
         this.bits = new int[rowSize * height];
     }
 
+    /** Sets the bit at column x of row y. */
+    public void set(int x, int y) {
+        bits[y * rowSize + x / 32] |= 1 << (x & 31);
+    }
+
     /** Sets every bit of the width by height region whose top left corner is left, top. */
     public void setRegion(int left, int top, int width, int height) {
         if (top < 0 || left < 0) {

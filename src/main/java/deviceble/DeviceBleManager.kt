@@ -1,5 +1,6 @@
 package deviceble
 
+import android.bluetooth.BluetoothGatt
 import android.content.Context
 
 /**
@@ -8,6 +9,9 @@ import android.content.Context
 class DeviceBleManager private constructor() {
 
     var context: Context? = null
+
+    // The GATT link to the pointer watch while one is open.
+    var gatt: BluetoothGatt? = null
 
     companion object {
         val instance: DeviceBleManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceBleManager() }

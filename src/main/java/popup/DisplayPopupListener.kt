@@ -67,19 +67,19 @@ class DisplayPopupListener constructor(val activity: DisplaySetActivity, val typ
                 }
                 // Theme colours are applied only when a global text colour exists; otherwise the
                 // layout's own colours stay.
-                if (activity.getThemeColor()?.getGlobalTextColor() != null){
+                if (activity.getThemeColor()?.globalTextColor != null){
                     if (activity.packageName == "com.dradanor.avonsmart" ) {
-                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive_title).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.getNavTextColor()))
-                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_negtive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.getNavTextColor()))
-                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.getNavTextColor()))
+                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive_title).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.navTextColor))
+                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_negtive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.navTextColor))
+                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.navTextColor))
                     } else {
-                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive_title).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.getGlobalTextColor()))
-                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_negtive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.getGlobalTextColor()))
-                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.getGlobalTextColor()))
+                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive_title).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.globalTextColor))
+                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_negtive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.globalTextColor))
+                        inflate.findViewById<ThemeTextView>(ViewIds.tv_pop_display_positive).setTextColor(ColorUtils.parseColor(activity.getThemeColor()?.globalTextColor))
                     }
                     // A null or empty cell colour falls back to white, since Color.parseColor
                     // cannot parse those values.
-                    inflate.findViewById<LinearLayout>(ViewIds.ll_pop_display_bgk).setBackgroundColor(if (activity.getThemeColor()?.getHomeCellBackColor() != "" && !TextUtils.isEmpty(activity.getThemeColor()?.getHomeCellBackColor())) Color.parseColor(activity.getThemeColor()?.getHomeCellBackColor()) else activity.getColor(R.color.white));
+                    inflate.findViewById<LinearLayout>(ViewIds.ll_pop_display_bgk).setBackgroundColor(if (activity.getThemeColor()?.homeCellBackColor != "" && !TextUtils.isEmpty(activity.getThemeColor()?.homeCellBackColor)) Color.parseColor(activity.getThemeColor()?.homeCellBackColor) else activity.getColor(R.color.white));
                 }
                 // Each option gets its own listener; the theme icon uses 8, which lands in the
                 // else branch and selects style 4.
@@ -109,7 +109,7 @@ class DisplayPopupListener constructor(val activity: DisplaySetActivity, val typ
                         // Icons are synced to the current todayType before the popup appears.
                         activity.updateStyleIcons(activity.todayType)
                         LogTags.TAG.also { b.t("currType ", activity.todayType) }
-                        activity.popupWindow.showAtLocation(activity.findViewById(ViewIds.ll_main), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+                        activity.popupWindow.showAtLocation(activity.findViewById<View>(ViewIds.ll_main), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                         inflate.startAnimation(animations);
                         val lp = activity.getWindow().getAttributes();
                         // Dims the whole activity window to half opacity behind the popup.

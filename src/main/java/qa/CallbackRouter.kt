@@ -68,7 +68,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
-import com.dradanor.orunningplus.utils.RunCallback
+import com.dradanor.orunningplus.utils.Trigger as RunCallback
 import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.suke.widget.SwitchButton
@@ -79,8 +79,10 @@ import app.log.AppHelper
 import app.log.ToastUtils
 import launcher.CoroutineLauncher
 import logging.ListLogger
-import permission.ForwardSettingsCallback
-import app.refresh.RefreshCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback as ForwardSettingsCallback
+import com.permissionx.guolindev.request.ForwardScope
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dradanor.orunningplus.R.string as StringRes
 import scope.CoroutineScopes
 import skin.SkinManager
@@ -102,11 +104,11 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Routes many small callbacks to their target object; [routeId] selects which behaviour runs.
  */
-class CallbackRouter(private val routeId: Int, private val target: Any) : ResultContinuation, EventTransformer,
+class CallbackRouter(private val target: Any, private val routeId: Int) : ResultContinuation, EventTransformer,
     BaseCbManager.CallbackImpl, OnFatFsOpResultListener<Any>, ClickCallback, CheckedChangeListener,
     TimeOutUtils.TimeOutListener, ForwardSettingsCallback, RefreshCallback, com.chad.library.adapter.base.f_2,
     RunCallback, com.chad.library.adapter.base.d, BitmapCallback, ObservableOnSubscribe<String>,
-    ActivityResultCallback<Any> {
+    ActivityResultCallback<Set<String>> {
     /**
      * Route 4 goes back through the activity. Any other route forwards to the camera view's
      * listener, and nothing happens when that listener is null.
@@ -301,7 +303,7 @@ class CallbackRouter(private val routeId: Int, private val target: Any) : Result
         }
     }
 
-    override fun onForwardToSettings(scope: PictureSelectorBuilder, permissions: ArrayList<String>) {
+    override fun onForwardToSettings(scope: ForwardScope, permissions: List<String>) {
         when (routeId) {
             10 -> (target as BaseActivity<*>).apply {
                 // On Android 12 (S) and later, nearby-device permissions are checked along with
@@ -375,15 +377,15 @@ class CallbackRouter(private val routeId: Int, private val target: Any) : Result
         return TaskFactory.fromSource(source)
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (target as DialSelectActivity).apply {
             AppHelper.logDebug("下拉刷新！！！！！")
-            layout.i(1000)
+            layout.finishRefresh(1000)
             presenter.loadDialList(DialSelectRefreshCallback(this))
         }
     }
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: Set<String>) {
         (target as HealthConnectActivity).apply {
             // The unchecked cast assumes the launcher returns the set of granted permission
             // strings.

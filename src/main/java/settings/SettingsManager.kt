@@ -58,5 +58,7 @@ class SettingsManager {
     companion object {
         @JvmStatic
         val instance: SettingsManager by lazy { SettingsManager() }
+
+        val instanceLazy: Lazy<SettingsManager> = lazy { instance }
     }
 }

@@ -18,7 +18,7 @@ public final class TempDateListener implements DateSelectView.onDateChageListene
         TempDetailsActivity tempDetailsActivity = activity;
         tempDetailsActivity.getClass();
         // The date is stored before the refresh, even if the presenter turns out to be unset.
-        tempDetailsActivity.selectedDate = date;
+        tempDetailsActivity.setSelectedDate(date);
         TempPresenter tempPresenter = tempDetailsActivity.mPresenter;
         if (tempPresenter != null) {
             tempPresenter.refreshForDate(date);

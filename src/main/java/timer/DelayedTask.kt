@@ -3,6 +3,7 @@ package timer
 import com.dradanor.orunningplus.utils.RunnableTask
 import com.dradanor.orunningplus.utils.Trigger
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * A one-shot timer: each schedule replaces the pending task, and cancel drops it. Tasks run on
@@ -10,7 +11,10 @@ import java.util.Timer
  */
 class DelayedTask(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Int) {
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
+
+    /** The task the timer runs, when a caller schedules its own. */
+    var task: TimerTask? = null
 
     /**
      * Runs task once after delayMillis, dropping any task still pending.

@@ -25,12 +25,12 @@ public final class BodyCompositionDateListener implements DateSelectView.onDateC
         Intrinsics.checkNotNullParameter(date, "date");
         BodyCompositionMonthFragment fragment = this.fragment;
         // The date is stored first so that refreshData loads the new period.
-        fragment.selectedDate = date;
-        fragment.refreshData();
+        fragment.setDate(date);
+        fragment.loadMonthEntries();
         // Entries are read only after the refresh, and the chart is redrawn from them.
-        ArrayList entries = fragment.entries;
+        ArrayList entries = fragment.getEntries();
         AppHelper.logDebug("输出entries=" + entries);
         LineChart chart = ((FragmentBodyCompositionDeatailMonthBinding) fragment.getMBind()).lcBodyCompositionMonth;
-        fragment.setLineChartData(chart, entries);
+        fragment.setupChart(chart, entries);
     }
 }

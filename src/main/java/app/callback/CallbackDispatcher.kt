@@ -75,7 +75,9 @@ import kotlin.jvm.internal.Ref
 import com.dradanor.orunningplus.R.string as StringRes
 
 import codec.HexUtils
-import app.camera.CameraHelper
+import helper.BitUtils as CameraHelper
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.request.ForwardScope
 import app.storage.KeyValueStore
 import app.event.EventMessage
 import app.constant.EventCodes
@@ -89,7 +91,7 @@ class CallbackDispatcher(
     val payload: Any?,
 ) : BaseCallbackManager.CallbackImpl<OnRcspEventListener>, OnFatFsOpResultListener<ArrayList<*>>, kh.a_2, f_2,
     ObservableOnSubscribe<Bitmap>, OnOptionsSelectListener, GoogleMap.OnCameraMoveListener, CRPDeviceWatchFaceLayoutCallback, Trigger,
-    cm.d, cm.c {
+    cm.d, ForwardToSettingsCallback {
 
     /**
      * Realtime sport callback. Nothing runs while retryCount is 2. With a sensor, only type 1549
@@ -205,7 +207,7 @@ class CallbackDispatcher(
             if (mType == 1027) {
                 if (mData != 0) {
                     if (mData == 1 || mData == 2) {
-                        CameraHelper.onCameraAction(manager)
+                        CameraHelper.openCamera(manager)
                     }
                 } else {
                     AppLog.debug("手表退出拍照")
@@ -221,7 +223,7 @@ class CallbackDispatcher(
      * permission shows its explanation and returns. Anything unmatched opens the app's system
      * details page so the user can grant it by hand.
      */
-    override fun f(scope: qa.r_2, deniedList: ArrayList<String>?) {
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
         val permissions = owner as Array<String>
         val settingsActivity = payload as DiagnosticsSettingActivity
         androidx.health.connect.client.records.b.w("Permission被永久拒绝授权，请手动授予权限", permissions[0])

@@ -1,12 +1,12 @@
 package app.crypto
 
 import bytes.ByteArrays
-import com.obvelio.fundo.CallMonitor
+import com.google.crypto.tink.monitoring.MonitoringClient.Logger as CallMonitor
 import helpers.CryptoFormats
 import java.security.GeneralSecurityException
 import keysets.KeysetWrapper
 import monitoring.MonitoringAnnotations
-import primitives.AeadCipher
+import com.google.crypto.tink.Aead as AeadCipher
 import primitives.KeyEntry
 
 /**

@@ -33,7 +33,14 @@ import com.crrepa.ble.ota.jieli.JieliDfuController
 import com.crrepa.ble.trans.tp.CRPTpTransInitiator
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.internal.measurement.r4_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
@@ -98,7 +105,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHi
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity
-import com.dradanor.orunningplus.function.trajectory.PermissionSettingsListener
+import com.dradanor.orunningplus.base.AppSettingsDialogListener as PermissionSettingsListener
 import com.dradanor.orunningplus.function.trajectory.TrajectoryDetailsTask
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
@@ -117,7 +124,7 @@ import com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity
 import com.dradanor.orunningplus.manager.DeviceDataObserver
 import com.dradanor.orunningplus.manager.FindWorldClockByName
 import com.dradanor.orunningplus.manager.HealthDataStore
-import com.dradanor.orunningplus.manager.KctBleManager
+import com.dradanor.orunningplus.manager.FunDoManager as KctBleManager
 import com.dradanor.orunningplus.manager.SaveBatteryLevel
 import com.dradanor.orunningplus.manager.SaveBloodOxygenHistory
 import com.dradanor.orunningplus.manager.SaveCurrentTemperature
@@ -136,6 +143,15 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.drag.DialDragView
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.callback.RequestCallback
+import com.permissionx.guolindev.request.ForwardScope
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.common.util.concurrent.SettableFuture
 import com.suke.widget.SwitchButton
 
 import io.realm.kotlin.internal.b2_2
@@ -166,6 +182,9 @@ import java.util.zip.GZIPOutputStream
 
 import kotlin.jvm.internal.Ref
 
+import aa.s_2
+import app.tasks.TaskRunnable
+
 /**
  * One class behind many callback interfaces: [kind] selects the behaviour of each callback
  * and [target] is the object that behaviour works on.
@@ -174,15 +193,15 @@ import kotlin.jvm.internal.Ref
 class DelegatingCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : p6.c, CallbackToFutureAdapter.Resolver<Any?>,
+) : OnCompleteListener<Any?>, CallbackToFutureAdapter.Resolver<Any?>,
     InputConnectionCompat.OnCommitContentListener, RemoteFutureOperation<Any, Any?>, CRPJieliDfuPackageLengthCallback,
-    com.crrepa.g0.a_2, t4.a_2, s4.j_2, AccessibilityViewCommand, CanvasCompat.CanvasOperation, v9.a_2, p6.a_2, kh.b,
-    com.chad.library.adapter.base.f_2, mj.e_2, DialDragView.OnTimeTextDirectionListener,
-    SwitchCheckedListener, vj.b, com.chad.library.adapter.base.d, kh.a_2, OnTimeSelectListener,
-    IReceiveListener, pn.Consumer, pn.o_2, p6.e_2, p6.d {
+    com.crrepa.g0.a_2, SynchronizationGuard.CriticalSection<Any?>, com.google.android.datatransport.runtime.retries.Function<Any?, Any?, IOException>, AccessibilityViewCommand, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, ForwardToSettingsCallback,
+    com.chad.library.adapter.base.f_2, RequestCallback, DialDragView.OnTimeTextDirectionListener,
+    SwitchCheckedListener, OnRefreshListener, com.chad.library.adapter.base.d, Runnable, OnTimeSelectListener,
+    IReceiveListener, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any?>, OnSuccessListener<Any?>, OnFailureListener {
 
     @Throws(RemoteException::class)
-    override fun execute(service: Any, resultFuture: j7.v_2<Any?>) {
+    override fun execute(service: Any, resultFuture: SettableFuture<Any?>) {
         ServiceBackedHealthDataClient.o(target as ServiceBackedHealthDataClient, service as IHealthDataService, resultFuture)
     }
 
@@ -196,34 +215,34 @@ class DelegatingCallback(
                 f9.e_2.p("\u53d1\u9001\u6d88\u606f\uff1aDialState.DIAL_MAIN_FRAGMENT_REFRESH")
                 val activity = fragment.activity
                 // activity is null once the fragment is detached, and then nothing is posted.
-                activity?.runOnUiThread(td.c(fragment, 7))
+                activity?.runOnUiThread(TaskRunnable(fragment, 7))
             }
             16 -> {
                 val activity = target as AutomaticPlanningDetailedHistoryPointActivity
                 val dialog = activity.loadingDialog
-                if (dialog.r()) {
-                    dialog.l()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
                 }
             }
             17 -> {
                 val activity = target as AutomaticPlanningSaveTrackActivity
                 val dialog = activity.loadingDialog
-                if (dialog.r()) {
-                    dialog.l()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
                 }
             }
             18 -> {
                 val activity = target as AutomaticPlanningSearchFirstActivity
                 val dialog = activity.loadingDialog
-                if (dialog.r()) {
-                    dialog.l()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
                 }
             }
             19 -> {
                 val activity = target as TrajectoryManualPlanningActivity
                 val dialog = activity.loadingDialog
-                if (dialog.r()) {
-                    dialog.l()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
                 }
             }
             21 -> {
@@ -296,14 +315,14 @@ class DelegatingCallback(
         }
     }
 
-    override fun run(canvas: Canvas) {
+    fun run(canvas: Canvas) {
         when (kind) {
             19 -> MaskableFrameLayout.a(target as MaskableFrameLayout, canvas)
             else -> NavigationView.a(target as NavigationView, canvas)
         }
     }
 
-    override fun a(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         when (kind) {
             0 -> {
                 val observer = target as io.reactivex.internal.operators.maybe.c
@@ -399,7 +418,7 @@ class DelegatingCallback(
                     )
                 }
             }
-            1 -> (target as p6.h_2).b(value)
+            1 -> (target as TaskCompletionSource<Any?>).setResult(value)
             2 -> {
                 val triggerManager = target as q9.c
                 val response = value as FetchEligibleCampaignsResponse
@@ -569,7 +588,7 @@ class DelegatingCallback(
         }
     }
 
-    override fun b(task: p6.g_2) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> e0_2.a(target as Intent)
             1 -> {
@@ -580,124 +599,124 @@ class DelegatingCallback(
             3 -> {
                 val activity = target as FeedBackActivity
                 // installationId is set only on success. On failure the previous value stays.
-                if (task.j()) {
-                    f9.e_2.q("Installation ID: " + task.g(), "Installations")
-                    activity.installationId = task.g() as String
+                if (task.isSuccessful) {
+                    f9.e_2.q("Installation ID: " + task.result, "Installations")
+                    activity.installationId = task.result as String
                 } else {
                     f9.e_2.q("Unable to get Installation ID", "Installations")
                 }
             }
             4 -> {
                 val activity = target as GiveSuggestionActivity
-                if (task.j()) {
-                    f9.e_2.q("Installation ID: " + task.g(), "Installations")
-                    activity.installationId = task.g() as String
+                if (task.isSuccessful) {
+                    f9.e_2.q("Installation ID: " + task.result, "Installations")
+                    activity.installationId = task.result as String
                 } else {
                     f9.e_2.q("Unable to get Installation ID", "Installations")
                 }
             }
             5 -> {
                 val activity = target as GpsSportActivity
-                if (task.j()) {
-                    f9.e_2.p("task.result   " + task.g())
+                if (task.isSuccessful) {
+                    f9.e_2.p("task.result   " + task.result)
                     // lastLocation is overwritten even with null. currentLatLng changes only for a
                     // non-null location.
-                    val location = task.g() as Location?
+                    val location = task.result as Location?
                     activity.lastLocation = location
                     if (location != null) {
-                        val point = b8.b.d(location.latitude, location.longitude)
+                        val point = geo.CoordinateTransform.wgs84ToGcj02(location.latitude, location.longitude)
                         activity.currentLatLng = LatLng(point.latitude, point.longitude)
                     }
                 }
                 // The camera moves even when the task failed, using the previous currentLatLng.
                 val map = activity.googleMap
-                map?.c(kotlin.jvm.internal.j_2.w(activity.currentLatLng, activity.zoomLevel))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng!!, activity.zoomLevel))
             }
             6 -> {
                 val activity = target as AutomaticPlanningActivity
-                if (task.j()) {
-                    f9.e_2.p("task.result   " + task.g())
-                    val location = task.g() as Location?
+                if (task.isSuccessful) {
+                    f9.e_2.p("task.result   " + task.result)
+                    val location = task.result as Location?
                     activity.lastLocation = location
                     if (location != null) {
-                        val point = b8.b.d(location.latitude, location.longitude)
+                        val point = geo.CoordinateTransform.wgs84ToGcj02(location.latitude, location.longitude)
                         activity.currentLatLng = LatLng(point.latitude, point.longitude)
                     }
                 }
                 val map = activity.googleMap
-                map?.c(kotlin.jvm.internal.j_2.w(activity.currentLatLng, activity.zoomLevel))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, activity.zoomLevel))
             }
             7 -> {
                 val activity = target as AutomaticPlanningDetailedHistoryPointActivity
-                if (task.j()) {
-                    f9.e_2.p("task.result   " + task.g())
-                    val location = task.g() as Location?
+                if (task.isSuccessful) {
+                    f9.e_2.p("task.result   " + task.result)
+                    val location = task.result as Location?
                     activity.lastLocation = location
                     if (location != null) {
                         // The converted point is not kept. The camera uses lastLatLng below.
-                        b8.b.d(location.latitude, location.longitude)
+                        geo.CoordinateTransform.wgs84ToGcj02(location.latitude, location.longitude)
                     }
                 }
                 f9.e_2.p("lastLatLonlastLatLon" + activity.lastLatLng)
                 val map = activity.googleMap
-                map?.c(kotlin.jvm.internal.j_2.w(activity.lastLatLng, activity.zoomLevel))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.lastLatLng, activity.zoomLevel))
             }
             8 -> {
                 val activity = target as AutomaticPlanningMeasurementActivity
-                if (task.j()) {
-                    f9.e_2.p("task.result   " + task.g())
-                    val location = task.g() as Location?
+                if (task.isSuccessful) {
+                    f9.e_2.p("task.result   " + task.result)
+                    val location = task.result as Location?
                     activity.lastLocation = location
                     if (location != null) {
-                        val point = b8.b.d(location.latitude, location.longitude)
+                        val point = geo.CoordinateTransform.wgs84ToGcj02(location.latitude, location.longitude)
                         activity.currentLatLng = LatLng(point.latitude, point.longitude)
                     }
                 }
                 val map = activity.googleMap
-                map?.c(kotlin.jvm.internal.j_2.w(activity.currentLatLng, activity.zoomLevel))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, activity.zoomLevel))
             }
             9 -> {
                 val activity = target as AutomaticPlanningSearchFirstActivity
                 // This kind updates the location fields only and moves no camera.
-                if (task.j()) {
-                    f9.e_2.p("task.result   " + task.g())
-                    val location = task.g() as Location?
+                if (task.isSuccessful) {
+                    f9.e_2.p("task.result   " + task.result)
+                    val location = task.result as Location?
                     activity.lastLocation = location
                     if (location != null) {
-                        val point = b8.b.d(location.latitude, location.longitude)
+                        val point = geo.CoordinateTransform.wgs84ToGcj02(location.latitude, location.longitude)
                         activity.currentLatLng = LatLng(point.latitude, point.longitude)
                     }
                 }
             }
             10 -> {
                 val activity = target as TrajectoryManualPlanningActivity
-                if (task.j()) {
-                    f9.e_2.p("task.result   " + task.g())
-                    val location = task.g() as Location?
+                if (task.isSuccessful) {
+                    f9.e_2.p("task.result   " + task.result)
+                    val location = task.result as Location?
                     activity.lastLocation = location
                     if (location != null) {
-                        val point = b8.b.d(location.latitude, location.longitude)
+                        val point = geo.CoordinateTransform.wgs84ToGcj02(location.latitude, location.longitude)
                         val latLng = LatLng(point.latitude, point.longitude)
                         activity.currentLatLng = latLng
                         val map = activity.googleMap
                         // A fresh location first gets a camera update at zoom 15, then the common
                         // update below at zoomLevel.
-                        map?.f(kotlin.jvm.internal.j_2.w(latLng, 15.0f))
+                        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f))
                     }
                 }
                 val map = activity.googleMap
-                map?.c(kotlin.jvm.internal.j_2.w(activity.currentLatLng, activity.zoomLevel))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.currentLatLng, activity.zoomLevel))
             }
             else -> {
                 val remoteConfig = target as pa.c
-                if (task.j()) {
+                if (task.isSuccessful) {
                     remoteConfig.a()
                 }
             }
         }
     }
 
-    override fun c(grantedList: ArrayList<*>, deniedList: ArrayList<*>, allGranted: Boolean) {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         when (kind) {
             0 -> {
                 val activity = target as ConnectActivity
@@ -855,9 +874,9 @@ class DelegatingCallback(
         }
     }
 
-    override fun e(button: SwitchButton, isChecked: Boolean) {
+    override fun onCheckedChanged(button: SwitchButton, isChecked: Boolean) {
         // Read once before the switch, but only kinds 5 and 6 use it.
-        val hourTypeKey = f4.h_2.n
+        val hourTypeKey = command.DeviceCommand.DEVICE_COMMAND
         when (kind) {
             5 -> {
                 val activity = target as ApplicationSettingsActivity
@@ -1173,7 +1192,7 @@ class DelegatingCallback(
                         s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                         androidx.health.connect.client.records.b.x("\u4e0d\u662f\u5b9e\u65f6\u6570\u636e\u5b58\u50a8==1",
                             PreferenceStore.getBoolean("first_womens_health_button_open", false))
-                        f9.e_2.z().saveMenstruation(menstruation)
+                        f9.e_2.z().saveMenstruationRecord(menstruation)
                     } else {
                         binding.cycleLengthItem.isClickable = false
                         binding.periodLengthItem.isClickable = false
@@ -1189,7 +1208,7 @@ class DelegatingCallback(
                         s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                         androidx.health.connect.client.records.b.x("\u4e0d\u662f\u5b9e\u65f6\u6570\u636e\u5b58\u50a8==12",
                             PreferenceStore.getBoolean("first_womens_health_button_open", false))
-                        f9.e_2.z().saveMenstruation(menstruation)
+                        f9.e_2.z().saveMenstruationRecord(menstruation)
                     }
                 }
             }
@@ -1213,12 +1232,12 @@ class DelegatingCallback(
                     s_2.x("event_change_menstrual_cycle", org.greenrobot.eventbus.EventBus.getDefault())
                 }
                 // The model is saved after either branch.
-                f9.e_2.z().saveMenstruation(menstruation)
+                f9.e_2.z().saveMenstruationRecord(menstruation)
             }
         }
     }
 
-    override fun f(scope: qa.r_2, deniedList: ArrayList<*>) {
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
         val activity = target as TrajectoryPlanningActivity
         mc.b.l("\u672a\u7533\u8bf7\u7684\u6743\u9650\uff1a ", deniedList)
         val title = ResourceUtils.getString(com.dradanor.orunningplus.R.string.reminder)
@@ -1237,7 +1256,7 @@ class DelegatingCallback(
         dialogRef.element.show()
     }
 
-    override fun h(provider: v9.c) {
+    override fun handle(provider: Provider<Any?>) {
         when (kind) {
             21 -> {
                 val nativeComponent = target as m8.b
@@ -1265,21 +1284,21 @@ class DelegatingCallback(
         }
     }
 
-    override fun i(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         val fragment = target as ClockFaceFragmentIC
         f9.e_2.p("\u4e0b\u62c9\u5237\u65b0\uff01\uff01\uff01\uff01")
-        layout.i(3000)
+        layout.finishRefresh(3000)
         val repository = fragment.getDialRepository()
         (repository as DialRepositoryImpl).loadDialList(DialListCallback(fragment))
     }
 
     @Throws(IOException::class)
-    override fun n(task: p6.g_2): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             23 -> {
                 val enqueued: Boolean
-                if (task.j()) {
-                    val report = task.g() as p8.a_2
+                if (task.isSuccessful) {
+                    val report = task.result as p8.a_2
                     val logger = LogHelper.shared
                     logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.b)
                     val file: File = report.c
@@ -1292,7 +1311,7 @@ class DelegatingCallback(
                     }
                     enqueued = true
                 } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.f())
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception)
                     enqueued = false
                 }
                 return enqueued
@@ -1303,7 +1322,7 @@ class DelegatingCallback(
                 return null
             }
             else -> {
-                val bundle = task.h(IOException::class.java) as Bundle?
+                val bundle = task.getResult(IOException::class.java) as Bundle?
                 if (bundle == null) {
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 }
@@ -1414,7 +1433,7 @@ class DelegatingCallback(
                         if (v0_2.h().isConnected()) {
                             fragment.showAlert(OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.settings_find_me), false,
                                 R.mipmap.settings_find, true)
-                            org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(f4.h_2.n, "FIND_DEVICE"))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(command.DeviceCommand.DEVICE_COMMAND, "FIND_DEVICE"))
                         } else {
                             val text = OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.device_state_not_conn)
                             fragment.showToast(text)
@@ -1445,15 +1464,15 @@ class DelegatingCallback(
             13 -> {
                 val activity = target as SportStatisticsActivity
                 val item = adapter.data[position] as SportModelItem
-                activity.selectedModelType = item.modelType
+                activity.selectedSportType = item.modelType
                 f9.e_2.p("\u5f53\u524d\u9009\u4e2d  position $position   sportModelItem $item ")
                 (activity.mBind as ActivitySportStatisticsBinding).sportTypeText.text = item.modelTypeStr
-                val popup = activity.modelPopup
+                val popup = activity.popupWindow
                 // The popup is dismissed only if showing. The selection event is sent either way.
                 if (popup.isShowing) {
                     popup.dismiss()
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().postSticky(rd.a_2(pd.h_2.a, Integer.valueOf(activity.selectedModelType)))
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(rd.a_2(pd.h_2.a, Integer.valueOf(activity.selectedSportType)))
             }
             23 -> {
                 target as WeightShowAllActivity
@@ -1489,7 +1508,7 @@ class DelegatingCallback(
         keyBytes[2] = (key shr 8 and 0xff).toByte()
         keyBytes[1] = (key shr 16 and 0xff).toByte()
         keyBytes[0] = (key shr 24 and 0xff).toByte()
-        f9.e_2.p("receiveBTDada  " + nd.e_2.a(keyBytes) + " ")
+        f9.e_2.p("receiveBTDada  " + codec.HexUtils.bin2HexStr(keyBytes) + " ")
         val deviceUtils = r4_2.c_3
         // command is the signed low byte, so it ranges from -128 to 127. A low byte of 0xFF gives
         // -1 and 0x80 gives -128. Full key values are compared only inside this zero branch.
@@ -1632,13 +1651,13 @@ class DelegatingCallback(
                                 manager.disConnectBle()
                             } else {
                                 val unbind = BLEBluetoothManager.BLE_COMMAND_a2d_setUnBindDevice_pack()
-                                manager.sendCommand(unbind)
-                                Handler(Looper.getMainLooper()).postDelayed(td.c(manager, 16), 1000L)
+                                manager.sendData(unbind)
+                                Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(manager, 16), 1000L)
                             }
                         }
                     } else {
                         val address = androidx.health.connect.client.records.b.h()
-                        manager.connectedDevice = null
+                        manager.bluetoothDevice = null
                         v0_2.e().disConnect_a2d()
                         // An empty address skips the unpair, and the unpair runs only while
                         // Bluetooth is enabled. CONNECTION_FAILED is posted either way.
@@ -1659,16 +1678,16 @@ class DelegatingCallback(
                         manager.queryPower()
                         val time = BLEBluetoothManager.BLE_COMMAND_a2d_settime_pack(Date(),
                             PreferenceStore.getBoolean("IS_12HOURFORMAT", false))
-                        manager.sendCommand(time)
+                        manager.sendData(time)
                         manager.sendDeviceSettings()
                         val firmware = BLEBluetoothManager.BLE_COMMAND_a2d_getFirmwareData_pack()
-                        manager.sendCommand(firmware)
+                        manager.sendData(firmware)
                         val braceletSettings = BLEBluetoothManager.BLE_COMMAND_a2d_getBraceletSet_pack()
-                        manager.sendCommand(braceletSettings)
+                        manager.sendData(braceletSettings)
                         manager.saveUserInfo(f9.e_2.z().getUserInfo())
                         manager.todayQuery(Date())
                         val temperatureConfig = BLEBluetoothManager.BLE_COMMAND_a2d_getBodyTemperatureMonitoringConf_pack()
-                        manager.sendCommand(temperatureConfig)
+                        manager.sendData(temperatureConfig)
                     }
                 }
             }
@@ -1823,14 +1842,14 @@ class DelegatingCallback(
                 f9.e_2.p("\u7761\u7720\u6570\u636e\u8fd4\u56de  ")
                 // Sleep data is passed on only when success is true.
                 if (success) {
-                    io.reactivex.rxjava3.core.t_2.just(objects)
+                    io.reactivex.rxjava3.core.Observable.just(objects)
                         .subscribe(SleepDataConsumers.onData, SleepDataConsumers.onError)
                 }
             }
         } else if (command == -92) {
             val first = objects[0]
             if (first !is String || first != "") {
-                val source = io.reactivex.rxjava3.core.t_2.just(objects)
+                val source = io.reactivex.rxjava3.core.Observable.just(objects)
                 source.subscribe(DeviceDataObserver())
             }
         } else if (command != -74 && command != 37 && command != 40 && command != 100 && command != -110 && command != 33) {
@@ -1842,18 +1861,18 @@ class DelegatingCallback(
                 if (command == 70) {
                     // ignoreNextCameraCommand suppresses exactly one open-camera command and is
                     // reset by it.
-                    if (manager.ignoreNextCameraCommand) {
-                        manager.ignoreNextCameraCommand = false
-                    } else if (!m5.a_2.w0()) {
+                    if (manager.isOpenCarema) {
+                        manager.isOpenCarema = false
+                    } else if (!helper.BitUtils.isCameraActive()) {
                         f9.e_2.p("\u6253\u5f00\u76f8\u673a\u6307\u4ee4")
-                        m5.a_2.N0(manager)
+                        helper.BitUtils.openCamera(manager)
                     }
                 } else if (command == 71) {
                     f9.e_2.p("\u62cd\u7167\u6307\u4ee4")
-                    m5.a_2.N0(manager)
+                    helper.BitUtils.openCamera(manager)
                 } else if (command == 72) {
                     f9.e_2.p("\u5173\u95ed\u76f8\u673a\u6307\u4ee4")
-                    org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(pd.c.a, "END_CAMERA"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(rd.a_2(codes.EventCodes.CAMERA, "END_CAMERA"))
                 } else if (command != 6 && command != 4 && command != 17) {
                     // Any remaining command is only logged.
                     f9.e_2.p("\u672a\u77e5\u547d\u4ee4 " + command + "  " + objects)
@@ -1897,7 +1916,7 @@ class DelegatingCallback(
         return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         when (kind) {
             0 -> {
                 val cacheClient = target as q9.g_2

@@ -11,7 +11,7 @@ import app.task.CompletedTask
 import app.task.ContinuationStep
 import app.task.SuccessStep
 import app.task.TaskHandle
-import audio.AudioSettingsManager
+import settings.SettingsManager as AudioSettingsManager
 import ble.DataResponseListener
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.ComponentRegistrar
@@ -109,7 +109,7 @@ class CallbackDispatcher(
     companion object {
         @JvmStatic
         fun onVolumeChanged(volume: Int) {
-            val serviceHolder = BleService.propertyHolder
+            val serviceHolder = BleService.Companion
             val tag = LogTags.TAG
             androidx.health.connect.client.records.b.t("音量变化：", volume)
             val managerLazy = AppStateHolder.managerLazy
@@ -530,7 +530,7 @@ class CallbackDispatcher(
                     val bandBaseInfoRef = Ref.ObjectRef<BandBaseInfo>()
                     bandBaseInfoRef.element = gson.fromJson(versionDetail, BandBaseInfo::class.java)
                     val repositoryLazy = UserDataRepository.instanceLazy
-                    val deviceInfoModel = AppHelper.getDeviceManager().currentDeviceInfo()
+                    val deviceInfoModel = AppHelper.getDeviceManager().getDeviceInfo()
                     // 数据保存电量
                     if (!bandBaseInfoRef.element?.data?.deviceBatteryValue.isNullOrEmpty()) {
                         val db = com.bumptech.glide.d.s
@@ -545,7 +545,7 @@ class CallbackDispatcher(
 
                     //数据保存设备版本
                     if (!bandBaseInfoRef.element?.data?.deviceVersion.isNullOrEmpty()) {
-                        val versionDeviceInfoModel = AppHelper.getDeviceManager().currentDeviceInfo()
+                        val versionDeviceInfoModel = AppHelper.getDeviceManager().getDeviceInfo()
                         val db = com.bumptech.glide.d.s
                         (db as b2_2).o(UpdateDeviceVersionTransaction(versionDeviceInfoModel, bandBaseInfoRef))
                         // A firmware version check is triggered only after the version has been
@@ -587,7 +587,7 @@ class CallbackDispatcher(
     override fun extractVersion(context: Context): String {
         val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
         // Returns an empty string when the package manager has no installer recorded for this app.
-        return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+        return if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
     }
 
     /**
@@ -748,7 +748,7 @@ class CallbackDispatcher(
      * blocking the timer thread.
      */
     override fun run() {
-        val serviceHolder = BleService.propertyHolder
+        val serviceHolder = BleService.Companion
         val tag = LogTags.TAG
         AppHelper.logDebug("googleDriveSync: 定时器执行")
         val lazyGoogle = GoogleDriveSync.databaseLazy

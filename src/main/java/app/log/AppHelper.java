@@ -797,6 +797,11 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         return appglobal.AppGlobals.isCameraActivityTop();
     }
 
+    /** The app configuration, under the name some screens read it by. */
+    public static AppConfig getInstance() {
+        return getAccountManager();
+    }
+
     public static AppConfig getAccountManager() {
         return (AppConfig) AppConfig.lazyInstance.getValue();
     }

@@ -35,7 +35,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.superbanner.SuperBanner
 import com.veepoo.protocol.util.o_2
 import concurrency.OperationLock
-import device.DeviceChecker
+import com.dradanor.orunningplus.manager.UserDataRepository as DeviceChecker
 import app.dispatch3.RunnableTask
 import event.RunnableTaskLog
 import io.reactivex.rxjava3.internal.operators.observable.d1_2
@@ -129,7 +129,7 @@ class TaskRunnable(
                                 getString(StringRes.setting_connect_prompt8)
                             )
                             setDiologColor(dialog)
-                            dialog.setOnClickBottomListener(ConnectBluetoothSettingsListener(this, dialog)).show()
+                            dialog.setOnClickBottomListener_2(ConnectBluetoothSettingsListener(this, dialog)).show()
                         }
                     }else {
                         // Only opens the sync screen when neither pointer activity is on top.
@@ -262,9 +262,9 @@ class TaskRunnable(
                     if (isConnected()) {
                         // An empty address is replaced with "FF:FF:FF:FF:FF:FF" in the command.
                         if (strDevMac != "") {
-                            send(BLEBluetoothManager.BLE_COMMAND_a2d_setBindDevice_pack(HexUtils.hexToBytes(PreferenceStore.getString("DEVICE_MAC", "000000000000")), strDevMac))
+                            sendData(BLEBluetoothManager.BLE_COMMAND_a2d_setBindDevice_pack(HexUtils.hexToBytes(PreferenceStore.getString("DEVICE_MAC", "000000000000")), strDevMac))
                         } else {
-                            send(BLEBluetoothManager.BLE_COMMAND_a2d_setBindDevice_pack(HexUtils.hexToBytes(PreferenceStore.getString("DEVICE_MAC", "000000000000")), "FF:FF:FF:FF:FF:FF"))
+                            sendData(BLEBluetoothManager.BLE_COMMAND_a2d_setBindDevice_pack(HexUtils.hexToBytes(PreferenceStore.getString("DEVICE_MAC", "000000000000")), "FF:FF:FF:FF:FF:FF"))
                         }
                     }
                 }

@@ -19,9 +19,9 @@ public final class TempDetailDateListener implements DateSelectView.onDateChageL
         // Throws on a null date before the fragment is touched.
         Intrinsics.checkNotNullParameter(date, "date");
         TempDetailMonthFragment fragment = this.fragment;
-        fragment.selectedDate = date;
+        fragment.setSelectedDate(date);
         // The date is stored, then passed on, then the data is reloaded for it.
-        fragment.updateDate(fragment.selectedDate);
+        fragment.updateDate(fragment.getSelectedDate());
         fragment.refreshData();
     }
 }

@@ -21,17 +21,17 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
     @Override
     public void OnChage(Date date) {
         // 重置日期
-        fragment.selectedDate = date;
+        fragment.setSelectedDate(date);
         // Rows for the selected date come back with `true`. Each row's time is read as seconds and
         // scaled by 1000 to build a `Date` for the chart x value. The bar height is the row's
         // distance.
         List<StepModel> stepList = AlarmStorage.queryStepsByHistory(date, true);
         // Cleared first, so bars from the previously selected month never mix with the new ones.
-        fragment.barEntries.clear();
+        fragment.getBarEntries().clear();
         for (StepModel item : stepList) {
             float step = CoroutineLauncher.toChartX(new Date(item.getTime() * 1000));
             float distance = item.getDistance();
-            fragment.barEntries.add(new BarEntry(step,  distance));
+            fragment.getBarEntries().add(new BarEntry(step,  distance));
         }
 
         List<StepModel> monthStepEndList = AlarmStorage.queryStepsByHistory(date, false);

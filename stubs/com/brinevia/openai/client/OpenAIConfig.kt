@@ -1,4 +1,4 @@
-// Stand-in for the openai client's OpenAIConfig (com.brinevia.openai, not served): the key and timeouts of a client.
+// Stand-in for the openai client's OpenAIConfig (com.brinevia.openai, not served): the key, logging and timeouts of a client.
 package com.brinevia.openai.client
 
 import com.brinevia.openai.api.http.Timeout
@@ -6,5 +6,6 @@ import kotlin.time.Duration.Companion.seconds
 
 class OpenAIConfig(
     val token: String,
+    val logging: LoggingConfig = LoggingConfig(),
     val timeout: Timeout = Timeout(socket = 30.seconds),
 )

@@ -3,4 +3,6 @@
 package com.valbelia.bluetooth.bean;
 
 public class CustomClockDialItem {
+    /** The dial's id on the watch. */
+    public int dialId;
 }

@@ -47,6 +47,9 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.firebase.sessions.v0_2
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
 import com.htsmart.wristband2.packet.PacketData
 import com.dradanor.orunningplus.OSportApplication
@@ -80,8 +83,8 @@ import app.dispatch.StringUtils
  */
 class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
     Client.ServiceGetter<Any?>,
-    RemoteOperation<Any?, Any?>, j4.g_2, s4.j_2<Any?, Any?>, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, y1.d,
-    mj.d,f_2,vj.b,com.chad.library.adapter.base.d,
+    RemoteOperation<Any?, Any?>, j4.g_2, s4.j_2<Any?, Any?>, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor<Context>,
+    SwitchButton.OnCheckedChangeListener,f_2,vj.b,com.chad.library.adapter.base.d,
     Trigger ,
     CRPStepsCategoryChangeListener,
     CRPDeviceSedentaryReminderPeriodCallback,
@@ -89,8 +92,8 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
     CRPBtAddressCallback
     ,
     ILightDataCallBack,
-    IMtuChangeListener,cm.b, p6.c<Any?>,j8.f_2,com.google.crypto.tink.internal.e_2,
-    com.google.crypto.tink.internal.p_2,oa.e_2,Consumer<Any?>,pn.o_2<Any?>
+    IMtuChangeListener,ycsdk.YcDataResponse, OnCompleteListener<Any?>,j8.f_2,com.google.crypto.tink.internal.e_2,
+    com.google.crypto.tink.internal.p_2,oa.e_2,Consumer<Any?>,io.reactivex.rxjava3.functions.Predicate<Any?>
 {
     override fun a(p0: BluetoothDevice?, p1: Int) {
         com.valbelia.bluetooth.conn.c.E(p1,p0)
@@ -302,19 +305,19 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
 
     }
 
-    override fun b(task: p6.g_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when(type){
             0 ->{
-                if (!task.j()) {
-                    AppHelpers.logWithPriority(5, AppLog.TAG, "Fetching FCM registration token failed " + task.f())
+                if (!task.isSuccessful) {
+                    AppHelpers.logWithPriority(5, AppLog.TAG, "Fetching FCM registration token failed " + task.exception)
                 } else {
                     // Get new FCM registration token
-                    val token = task.g() as String
+                    val token = task.result as String
                     androidx.health.connect.client.records.b.w("FirebaseMessaging token：", token)
                 }
             }
             1 ->{
-                if (task.j()) {
+                if (task.isSuccessful) {
                     AppHelpers.log("fetchAndActivate  success")
 
                 }else{
@@ -322,20 +325,20 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
                 }
             }
             2 ->{
-                if (!task.j()) {
+                if (!task.isSuccessful) {
                     AppHelpers.logWithTag("Unable to get Installation ID", "Installations")
                 } else {
-                    com.valbelia.command.n_2.w("Installation ID: ",task.g())
+                    com.valbelia.command.n_2.w("Installation ID: ",task.result)
 
                     val serverParameter=OSportApplication.commonServerParameter
-                    serverParameter.fiId=task.g() as String
-                    PreferenceStore.putAny(task.g() as String,"firebase_fiid")
+                    serverParameter.fiId=task.result as String
+                    PreferenceStore.putAny(task.result as String,"firebase_fiid")
                 }
             }
             3 ->{
 
                 //判断是否成功获取服务器数据
-                if (task.j()) {
+                if (task.isSuccessful) {
                     AppHelpers.log("fetchAndActivate  success")
                 }else{
                     AppHelpers.log("fetchAndActivate  fail")
@@ -345,47 +348,47 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
                 AppHelpers.log("checkApp addOnCompleteListener $task")
             }
             5 ->{
-                if (!task.j()) {
+                if (!task.isSuccessful) {
                     AppHelpers.logWithTag("Unable to get Installation ID", "Installations")
                 } else {
-                    com.valbelia.command.n_2.w("Installation ID: ",task.g())
+                    com.valbelia.command.n_2.w("Installation ID: ",task.result)
 
                     val serverParameter=OSportApplication.commonServerParameter
-                    serverParameter.fiId=task.g() as String
-                    PreferenceStore.putAny(task.g() as String,"firebase_fiid")
+                    serverParameter.fiId=task.result as String
+                    PreferenceStore.putAny(task.result as String,"firebase_fiid")
                 }
             }
             6 ->{
-                if (!task.j()) {
+                if (!task.isSuccessful) {
                     AppHelpers.logWithTag("Unable to get Installation ID", "Installations")
                 } else {
-                    com.valbelia.command.n_2.w("Installation ID: ",task.g())
+                    com.valbelia.command.n_2.w("Installation ID: ",task.result)
 
                     val serverParameter=OSportApplication.commonServerParameter
-                    serverParameter.fiId=task.g() as String
+                    serverParameter.fiId=task.result as String
                     AppHelpers.log("serverParameter => $serverParameter")
                 }
             }
             7 ->{
-                if (!task.j()) {
+                if (!task.isSuccessful) {
                     AppHelpers.logWithTag("Unable to get Installation ID", "Installations")
                 } else {
-                    com.valbelia.command.n_2.w("Installation ID: ",task.g())
+                    com.valbelia.command.n_2.w("Installation ID: ",task.result)
 
                     val serverParameter=OSportApplication.commonServerParameter
-                    serverParameter.fiId=task.g() as String
-                    PreferenceStore.putAny(task.g() as String,"firebase_fiid")
+                    serverParameter.fiId=task.result as String
+                    PreferenceStore.putAny(task.result as String,"firebase_fiid")
                 }
             }
             else ->{
-                if (!task.j()) {
+                if (!task.isSuccessful) {
                     AppHelpers.logWithTag("Unable to get Installation ID", "Installations")
                 } else {
-                    com.valbelia.command.n_2.w("Installation ID: ",task.g())
+                    com.valbelia.command.n_2.w("Installation ID: ",task.result)
 
                     val serverParameter=OSportApplication.commonServerParameter
-                    serverParameter.fiId=task.g() as String
-                    PreferenceStore.putAny(task.g() as String,"firebase_fiid")
+                    serverParameter.fiId=task.result as String
+                    PreferenceStore.putAny(task.result as String,"firebase_fiid")
                 }
             }
         }
@@ -432,7 +435,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
 
     }
 
-    override fun e(view: SwitchButton, isChecked: Boolean) {
+    override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
         when(type){
 
             6 ->{
@@ -500,7 +503,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
        return service.apiVersion
     }
 
-    override fun f(context: Context): String {
+    override fun extract(context: Context): String {
 
         when(type){
 

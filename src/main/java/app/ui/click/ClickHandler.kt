@@ -151,15 +151,15 @@ class ClickHandler(
                 val weekActivity = payload as PlanSettingChangeDaysActivity
                 val weekKey = PlanSettingChangeDaysActivity.REQUEST_CODE
                 // Fold each weekday flag into the bit mask
-                flags.element = weekActivity.withBitSet(0, index, weekActivity.isRepeatSun)
-                flags.element = weekActivity.withBitSet(1, flags.element, weekActivity.dateFormatPattern)
-                flags.element = weekActivity.withBitSet(2, flags.element, weekActivity.isRepeatTue)
-                flags.element = weekActivity.withBitSet(3, flags.element, weekActivity.isRepeatWed)
-                flags.element = weekActivity.withBitSet(4, flags.element, weekActivity.isRepeatThu)
-                flags.element = weekActivity.withBitSet(5, flags.element, weekActivity.isRepeatFri)
-                flags.element = weekActivity.withBitSet(6, flags.element, weekActivity.isRepeatSat)
+                flags.element = weekActivity.withBitSet(0, index, weekActivity.sundaySelected)
+                flags.element = weekActivity.withBitSet(1, flags.element, weekActivity.mondaySelected)
+                flags.element = weekActivity.withBitSet(2, flags.element, weekActivity.tuesdaySelected)
+                flags.element = weekActivity.withBitSet(3, flags.element, weekActivity.wednesdaySelected)
+                flags.element = weekActivity.withBitSet(4, flags.element, weekActivity.thursdaySelected)
+                flags.element = weekActivity.withBitSet(5, flags.element, weekActivity.fridaySelected)
+                flags.element = weekActivity.withBitSet(6, flags.element, weekActivity.saturdaySelected)
                 val encodedWeeks = flags.element
-                AppHelper.logDebug("输出isRepeatSun$encodedWeeks${weekActivity.isRepeatSun}${weekActivity.dateFormatPattern}${weekActivity.isRepeatTue}${weekActivity.isRepeatWed}${weekActivity.isRepeatThu}${weekActivity.isRepeatFri}${weekActivity.isRepeatSat}")
+                AppHelper.logDebug("输出isRepeatSun$encodedWeeks${weekActivity.sundaySelected}${weekActivity.mondaySelected}${weekActivity.tuesdaySelected}${weekActivity.wednesdaySelected}${weekActivity.thursdaySelected}${weekActivity.fridaySelected}${weekActivity.saturdaySelected}")
                 // A mask of zero or below means no day was chosen. Nothing is saved, no entries
                 // are written, and the screen stays open with a toast.
                 if (flags.element > 0) {

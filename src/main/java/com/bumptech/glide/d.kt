@@ -7,6 +7,12 @@ import io.realm.kotlin.types.BaseRealmObject
 import kotlin.reflect.KClass
 
 /**
+ * The open Realm as the screens that import it by name read it.
+ */
+val db: b2_2
+    get() = d.db
+
+/**
  * The app's global Realm (Realm Kotlin) and the permission flags the screens share.
  */
 object d {

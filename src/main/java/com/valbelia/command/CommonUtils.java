@@ -38,6 +38,7 @@ import kotlin.reflect.KClass;
 import com.dradanor.orunningplus.manager.AppStateHolder;
 import constants.PackageNames;
 import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.types.TypedRealmObject;
 
 public abstract class CommonUtils {
 
@@ -53,7 +54,7 @@ public abstract class CommonUtils {
         itemViewHolder.g(viewId, upperCaseText);
     }
 
-    public static boolean isSameValue(AppGlobals appGlobals, ColorUtils colorUtils, String value) {
+    public static boolean isSameValue(Object appGlobals, ColorUtils colorUtils, String value) {
         appGlobals.getClass();
         return nn.b.d(colorUtils.getSavedValue(AppGlobals.getAppContext()), value);
     }
@@ -74,7 +75,7 @@ public abstract class CommonUtils {
         return initialIndex + step;
     }
 
-    public static int getAppColor(AppGlobals appGlobals, int position) {
+    public static int getAppColor(Object appGlobals, int position) {
         appGlobals.getClass();
         return ContextCompat.getColor(AppGlobals.getAppContext(), position);
     }
@@ -111,7 +112,7 @@ public abstract class CommonUtils {
         return activity.getMBind();
     }
 
-    public static ViewDataBinding bindSportDetailsTextColor(String textColor, ThemeTextView themeTextView, SportDetailsActivity activity) {
+    public static com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding bindSportDetailsTextColor(String textColor, ThemeTextView themeTextView, SportDetailsActivity activity) {
         themeTextView.setTextColor(ColorUtils.parseColor(textColor));
         return activity.getMBind();
     }
@@ -143,12 +144,17 @@ public abstract class CommonUtils {
         return string;
     }
 
-    public static List queryList(b2_2 realmQueryBuilder, KClass kClassRef, String query, Object... queryParams) {
+    public static <T extends TypedRealmObject> List<T> queryList(b2_2 realmQueryBuilder, KClass<T> kClassRef, String query, Object... queryParams) {
         return CollectionsKt.toList(realmQueryBuilder.j(kClassRef, query, queryParams).a());
     }
 
-    public static List queryRealmList(k3_2 realmMutableStore, KClass kClassRef, String query, Object... queryParams) {
+    public static <T extends TypedRealmObject> List<T> queryRealmList(k3_2 realmMutableStore, KClass<T> kClassRef, String query, Object... queryParams) {
         return CollectionsKt.toList(realmMutableStore.w(kClassRef, query, queryParams).a());
+    }
+
+    /** Shows the value followed by the suffix, e.g. 25 and "%" as "25%". */
+    public static void logAppendLong(int value, String suffix, ThemeTextView textView) {
+        textView.setText(value + suffix);
     }
 
     public static void setTextWithPrefix(int viewId, String prefix, ThemeTextView textView) {
@@ -242,15 +248,15 @@ public abstract class CommonUtils {
 
     // Rows of clazz that the query matches, for a realm or a write transaction.
 
-    public static List findAll(TypedRealm realm, KClass clazz, String query, Object... args) {
+    public static <T extends TypedRealmObject> List<T> findAll(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
         return CollectionsKt.toList(realm.query(clazz, query, args).find());
     }
 
-    public static List query(TypedRealm realm, KClass clazz, String query, Object... args) {
+    public static <T extends TypedRealmObject> List<T> query(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
         return findAll(realm, clazz, query, args);
     }
 
-    public static List queryList(TypedRealm realm, KClass clazz, String query, Object... args) {
+    public static <T extends TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
         return findAll(realm, clazz, query, args);
     }
 

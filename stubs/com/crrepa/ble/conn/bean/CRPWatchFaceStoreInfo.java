@@ -12,9 +12,15 @@ public class CRPWatchFaceStoreInfo {
 
     public static class WatchFaceBean {
         private int id;
+        private String preview;
 
         public int getId() {
             return id;
+        }
+
+        /** Address of the dial's preview image in the store. */
+        public String getPreview() {
+            return preview;
         }
     }
 }

@@ -2,6 +2,7 @@
 // the phases (0 to 1) a chart is drawn with while it animates in.
 package com.github.mikephil.charting.animation;
 
+import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 
 public class ChartAnimator {
@@ -14,16 +15,31 @@ public class ChartAnimator {
     }
 
     public void animateX(int durationMillis) {
+        animateX(durationMillis, null);
+    }
+
+    public void animateY(int durationMillis) {
+        animateY(durationMillis, null);
+    }
+
+    /** Animates the x phase with the given easing (the animator's default when null). */
+    public void animateX(int durationMillis, TimeInterpolator easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
+        if (easing != null) {
+            animator.setInterpolator(easing);
+        }
         animator.addUpdateListener(a -> mPhaseX = (float) a.getAnimatedValue());
         animator.addUpdateListener(listener);
         animator.start();
     }
 
-    public void animateY(int durationMillis) {
+    public void animateY(int durationMillis, TimeInterpolator easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
+        if (easing != null) {
+            animator.setInterpolator(easing);
+        }
         animator.addUpdateListener(a -> mPhaseY = (float) a.getAnimatedValue());
         animator.addUpdateListener(listener);
         animator.start();

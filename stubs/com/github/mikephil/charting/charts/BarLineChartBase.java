@@ -26,6 +26,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mScaleYEnabled = true;
     protected boolean mDrawGridBackground;
     protected boolean mDrawBorders;
+    protected int mHighlightColor = android.graphics.Color.rgb(255, 187, 115);
     protected final Paint mGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -155,6 +156,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         canvas.save();
         canvas.clipRect(contentLeft, contentTop - dp(4), contentRight, contentBottom);
         drawSeries(canvas);
+        if (mIndicesToHighlight != null) {
+            mGridPaint.setPathEffect(null);
+            mGridPaint.setColor(mHighlightColor);
+            for (Highlight h : mIndicesToHighlight) {
+                float x = toPixelX(h.getX());
+                canvas.drawLine(x, contentTop, x, contentBottom, mGridPaint);
+            }
+        }
         canvas.restore();
     }
 

@@ -2,6 +2,7 @@
 // charts, holding the data, description, legend, animation and the selection listener.
 package com.github.mikephil.charting.charts;
 
+import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,6 +27,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected final Legend mLegend = new Legend();
     protected final ChartAnimator mAnimator;
     protected OnChartValueSelectedListener mSelectionListener;
+    /** The selected entries, drawn as a marker line; null when none. */
+    protected Highlight[] mIndicesToHighlight;
     protected boolean mTouchEnabled = true;
     protected boolean mHighLightPerTapEnabled = true;
     protected String mNoDataText = "No chart data available.";
@@ -84,6 +87,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mDescription;
     }
 
+    /** Takes over the text, colour and place of desc. */
+    public void setDescription(Description desc) {
+        mDescription.setEnabled(desc.isEnabled());
+        mDescription.setText(desc.getText());
+        mDescription.setTextColor(desc.getTextColor());
+        mDescription.setTextSize(desc.getTextSize());
+        mDescription.setXOffset(desc.getXOffset());
+        mDescription.setYOffset(desc.getYOffset());
+    }
+
     public Legend getLegend() {
         return mLegend;
     }
@@ -98,6 +111,20 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void animateY(int durationMillis) {
         mAnimator.animateY(durationMillis);
+    }
+
+    public void animateX(int durationMillis, TimeInterpolator easing) {
+        mAnimator.animateX(durationMillis, easing);
+    }
+
+    public void animateY(int durationMillis, TimeInterpolator easing) {
+        mAnimator.animateY(durationMillis, easing);
+    }
+
+    /** Marks the given entries as selected; null clears the selection. */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs;
+        invalidate();
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {

@@ -13,6 +13,8 @@ public abstract class AxisBase extends h3.a_2 {
     /** Axis line colour. */
     public int i = Color.GRAY;
     protected int mLabelCount = 6;
+    protected int mAxisMinLabels = 2;
+    protected int mAxisMaxLabels = 25;
     protected boolean mForceLabels;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
@@ -27,7 +29,7 @@ public abstract class AxisBase extends h3.a_2 {
     public float mAxisMaximum;
 
     public void setLabelCount(int count) {
-        mLabelCount = Math.max(2, Math.min(25, count));
+        mLabelCount = Math.max(mAxisMinLabels, Math.min(mAxisMaxLabels, count));
         mForceLabels = false;
     }
 
@@ -46,6 +48,17 @@ public abstract class AxisBase extends h3.a_2 {
 
     public int getLabelCount() {
         return mLabelCount;
+    }
+
+    /** The fewest labels setLabelCount allows. */
+    public void setAxisMinLabels(int labels) {
+        if (labels > 0) {
+            mAxisMinLabels = labels;
+        }
+    }
+
+    public int getAxisMinLabels() {
+        return mAxisMinLabels;
     }
 
     public void setGranularity(float granularity) {

@@ -18,8 +18,10 @@ public class BarData extends ChartData<IBarDataSet> {
         super(dataSets);
     }
 
-    public BarData(List<IBarDataSet> dataSets) {
-        super(dataSets);
+    /** Keeps the given list itself, so sets added to it later are shown too. */
+    @SuppressWarnings("unchecked")
+    public BarData(List<? extends IBarDataSet> dataSets) {
+        super((List<IBarDataSet>) dataSets);
     }
 
     /** Width of each bar in x-axis units. */

@@ -15,7 +15,9 @@ public class LineData extends ChartData<ILineDataSet> {
         super(dataSets);
     }
 
-    public LineData(List<ILineDataSet> dataSets) {
-        super(dataSets);
+    /** Keeps the given list itself, so sets added to it later are shown too. */
+    @SuppressWarnings("unchecked")
+    public LineData(List<? extends ILineDataSet> dataSets) {
+        super((List<ILineDataSet>) dataSets);
     }
 }

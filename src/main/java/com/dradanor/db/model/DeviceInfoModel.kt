@@ -27,6 +27,7 @@ class DeviceInfoModel() : RealmObject {
      */
     var isHandDisConnect: Boolean = true
     var syncDate: Long = 0L
+    var dialType: Int = 0
 
     /**
      * Reads every persisted field, so on a managed object the realm must be open and the object

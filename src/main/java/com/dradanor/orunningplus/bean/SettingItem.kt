@@ -11,6 +11,10 @@ class SettingItem(
     var isEnable: Boolean,
     var function: Any?
 ) {
+    /** A switch row whose toggle runs function with the new state. */
+    constructor(recuseId: Int, itemText: String, isShowSwitch: Boolean, isEnable: Boolean, function: (Boolean) -> Unit) :
+            this(recuseId, itemText, isShowSwitch, isEnable, function as Any?)
+
     /** A row without a switch state of its own. */
     constructor(recuseId: Int, itemText: String, isShowSwitch: Boolean, function: Any?) :
             this(recuseId, itemText, isShowSwitch, false, function)

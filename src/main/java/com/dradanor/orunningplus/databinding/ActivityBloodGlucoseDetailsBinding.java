@@ -58,6 +58,18 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
   @NonNull
   public final ThemeTextView tvUnit;
 
+  @NonNull
+  public final ThemeTextView tvActivityLowest;
+
+  @NonNull
+  public final ThemeTextView tvActivityHighest;
+
+  @NonNull
+  public final ThemeTextView tvActivityLowestTime;
+
+  @NonNull
+  public final ThemeTextView tvActivityHighestTime;
+
   public ActivityBloodGlucoseDetailsBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       DateSelectView dateSwitchView,
@@ -72,7 +84,11 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
       ThemeTextView tvLowestLabel,
       ThemeTextView tvRecord,
       ThemeTextView tvRecordLabel,
-      ThemeTextView tvUnit) {
+      ThemeTextView tvUnit,
+      ThemeTextView tvActivityLowest,
+      ThemeTextView tvActivityHighest,
+      ThemeTextView tvActivityLowestTime,
+      ThemeTextView tvActivityHighestTime) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
@@ -89,5 +105,9 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
     this.tvRecord = tvRecord;
     this.tvRecordLabel = tvRecordLabel;
     this.tvUnit = tvUnit;
+    this.tvActivityLowest = tvActivityLowest;
+    this.tvActivityHighest = tvActivityHighest;
+    this.tvActivityLowestTime = tvActivityLowestTime;
+    this.tvActivityHighestTime = tvActivityHighestTime;
   }
 }

@@ -24,7 +24,7 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
@@ -44,13 +44,17 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record, 12);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record_label, 13);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_unit, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_activity_lowest, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_activity_highest, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_activity_lowest_time, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_activity_highest_time, 18);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityBloodGlucoseDetailsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityBloodGlucoseDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +73,10 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[13]
             , (ThemeTextView) bindings[14]
+            , (ThemeTextView) bindings[15]
+            , (ThemeTextView) bindings[16]
+            , (ThemeTextView) bindings[17]
+            , (ThemeTextView) bindings[18]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

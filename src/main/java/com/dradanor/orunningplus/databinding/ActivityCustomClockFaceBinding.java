@@ -27,7 +27,7 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
   public final View clockfaceBg;
 
   @NonNull
-  public final View clockfaceImg;
+  public final android.widget.ImageView clockfaceImg;
 
   @NonNull
   public final ProgressBar clockfaceProgressDfu;
@@ -49,7 +49,7 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
       ToolbarCommonBinding titleBar,
       ArrowDownloadButton arrowDownloadButton,
       View clockfaceBg,
-      View clockfaceImg,
+      android.widget.ImageView clockfaceImg,
       ProgressBar clockfaceProgressDfu,
       View clockfaceSetTime,
       View pickImageView,

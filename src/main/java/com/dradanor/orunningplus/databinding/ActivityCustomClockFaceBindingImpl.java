@@ -53,7 +53,7 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
             , (ToolbarCommonBinding) bindings[2]
             , (ArrowDownloadButton) bindings[3]
             , (View) bindings[4]
-            , (View) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (ProgressBar) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]

@@ -46,7 +46,7 @@ class AlarmListBuilderBlock(
                                 mRepeat,
                                 k
                             )
-                        ) AppCallbackHub.setBit(mRepeat, k, false) else AppCallbackHub.setBit(
+                        ) AppCallbackHub.updateBit(mRepeat, k, false) else AppCallbackHub.updateBit(
                             mRepeat, k, true
                         )
                     }

@@ -788,7 +788,7 @@ open class AppStateHolder {
             } else if (manager is WatchManager) {
                 AppHelper.logDebug("实时测量设置$open type$type")
                 YcBleClient.prepare()
-                val callback = androidx.camera.core.t_2(29)
+                val callback = androidx.camera.core.t_2<Any?>(29)
                 // The payload is the on/off flag, then type truncated to a byte, so type 300 would
                 // be sent as 44.
                 val bArr = byteArrayOf((if (open) 1 else 0).toByte(), type.toByte())

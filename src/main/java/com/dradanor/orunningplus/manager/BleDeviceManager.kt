@@ -252,7 +252,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             AppHelper.logDebug(
                 "\u63a5\u6536\u5230\u7535\u6c60\u7535\u91cf" + (if (type == 19) data[1] else 0.toByte()) * 10
             )
-            val res = Ref.ObjectRef<DeviceInfoModel>()
+            val res = Ref.ObjectRef<objects.ManagedObject?>()
             res.element = AppHelper.deviceRepository().currentDevice()
             val realm = com.bumptech.glide.d.s as io.realm.kotlin.internal.b2_2
             val update = DeviceBatteryLevelUpdater(res, data)

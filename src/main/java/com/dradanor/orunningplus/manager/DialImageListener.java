@@ -24,9 +24,9 @@ import java.io.IOException;
 public final class DialImageListener implements DeviceWatchFaceFileStatusListener {
     public final byte[] dialData;
     public final String imagePath;
-    public final ZhManager manager;
+    public final ZhDeviceManager manager;
 
-    public DialImageListener(ZhManager manager, String imagePath, byte[] dialData) {
+    public DialImageListener(ZhDeviceManager manager, String imagePath, byte[] dialData) {
         this.imagePath = imagePath;
         this.dialData = dialData;
         this.manager = manager;

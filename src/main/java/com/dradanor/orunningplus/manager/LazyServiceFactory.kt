@@ -37,9 +37,9 @@ class LazyServiceFactory(val index: Int) : Function0<Any?> {
             12 -> hh.b.c.value
             // The manager is given the AppGlobals instance as its context.
             13 -> VPOperateManager.getMangerInstance(AppGlobals.getInstance())
-            14 -> VeepooManager(null)
+            14 -> VeepooManager.instance
             15 -> WatchManager()
-            16 -> CameraController()
+            16 -> ZhDeviceManager()
             17 -> AppConfig()
             18 -> ControlConstants()
             19 -> CalendarEventUtils()

@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.k3_2
 import io.reactivex.internal.util.o_2
+import io.ktor.client.e
+import io.ktor.client.f
 import ip.FieldPair
 import logging.Logger
 import org.greenrobot.eventbus.EventBus
@@ -71,7 +73,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
         @JvmField val INSTANCE = FIND_USER_INFO
         @JvmField val queryFirstUserInfo = FIND_USER_INFO
         @JvmField val queryOpenWorldClocks = OPEN_WORLD_CLOCKS
-        @JvmField val DIAL_INFO_KEY = CREATE_DIAL_INFO
+        @JvmField val DIAL_INFO_KEY: (MutableRealm) -> ZdDialInfoModel = this
         @JvmField val saveUserInfo = SYNC_USER_INFO
         @JvmField val DEFAULT_WHITE = WHITE_THEME
         @JvmField val paletteDefaultWhite = WHITE_THEME

@@ -41,6 +41,8 @@ class UserDataRepository {
 
     fun getBindDevice(): DeviceInfoModel = getDeviceInfo()
 
+    fun currentDevice(): DeviceInfoModel = getDeviceInfo()
+
     @get:JvmName("currentDeviceModel")
     val currentDevice: DeviceInfoModel get() = getDeviceInfo()
 

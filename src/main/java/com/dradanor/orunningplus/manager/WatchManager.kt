@@ -47,6 +47,10 @@ class WatchManager : BaseDeviceManager {
 
     companion object {
         val instance: WatchManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WatchManager() }
+
+        // The same instance for callers that hold the Lazy itself.
+        @JvmField
+        val instanceLazy: Lazy<WatchManager> = lazy { instance }
     }
 
     // 10 = connected, 4 = link lost after bluetooth off

@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class WatchMicroCallback implements MicroCallBack {
 
-    public final CameraController target;
+    public final ZhDeviceManager target;
 
-    public WatchMicroCallback(CameraController target) {
+    public WatchMicroCallback(ZhDeviceManager target) {
         this.target = target;
     }
 
@@ -25,7 +25,7 @@ public final class WatchMicroCallback implements MicroCallBack {
     @Override
     public final void onPhotograph(int i) {
         int mode = MicroCallBack.PhotographMode.PHOTOGRAPH_START.getMode();
-        CameraController this$0 = target;
+        ZhDeviceManager this$0 = target;
         if (i == mode) {
             if (BitUtils.isCameraActive()) {
                 return;

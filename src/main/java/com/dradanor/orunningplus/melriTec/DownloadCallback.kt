@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 import com.dradanor.orunningplus.function.main.clockface.DialFileCoroutine
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFileCoroutine
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment
-import com.dradanor.orunningplus.function.sportPush.FirstFileSuspendLambda
+import com.dradanor.orunningplus.function.sportPush.pushFirstFile
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
 import com.dradanor.orunningplus.function.sportPush.SportPushUiTask
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
@@ -279,7 +279,7 @@ class DownloadCallback : DownloadListener {
                     } else {
                         (payload as Ref.ObjectRef<*>).element.let { path ->
                             File(path as String).listFiles()?.firstOrNull()?.let {
-                                lifecycleScope.launch(block = FirstFileSuspendLambda(it))
+                                lifecycleScope.launch { pushFirstFile(it) }
                             }
                         }
                     }

@@ -5,11 +5,11 @@ import android.location.Location
 
 import com.crrepa.ble.conn.listener.CRPFindPhoneListener
 import com.crrepa.ble.conn.listener.CRPWeatherChangeListener
-import com.google.android.gms.internal.location.zzee
+import com.google.android.gms.internal.location.newRegistration as zzee
 import com.google.android.gms.internal.measurement.p8_2
 import com.google.android.gms.internal.measurement.r8_2
-import com.google.android.gms.location.LastLocationRequest
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.android.gms.location.newLastLocationRequest as LastLocationRequest
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorComponents as AnalyticsConnectorRegistrar
 import com.google.firebase.sessions.a1_2
 import com.google.firebase.sessions.v0_2
 import com.valbelia.bluetooth.callback.ClockDialPushCallback
@@ -53,7 +53,7 @@ import app.dispatch.StringUtils
  * One class implements every listener and checker interface in the list. The companion also holds
  * the Realm migration and bit helpers, which touch no instance state.
  */
-open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, bq.c, f5.q_2, a1_2, CRPWeatherChangeListener, CRPFindPhoneListener,
+open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.reactivex.rxjava3.functions.Consumer<Any>, bq.c, f5.q_2, a1_2, CRPWeatherChangeListener, CRPFindPhoneListener,
     ClockDialPushCallback, RealTimeDataCallBack, j8.f_2, kotlin.coroutines.i_2, t3_2, br.a_2,
     kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2,
     kotlin.reflect.jvm.internal.impl.serialization.deserialization.p_2,
@@ -1693,7 +1693,7 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any?>, io.r
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // The cast throws for anything that is not a Throwable. Beyond that the value is not used,
         // and the same calls run for every error.
         value as Throwable
@@ -2132,7 +2132,7 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any?>, io.r
 
     override fun t0(parameter: yq.j_2) = com.bumptech.glide.c.I(parameter)
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         // The cast throws for any value that is not an il.e_2; the test is true only for
         // CONNECTED.
         return (value as il.e_2) == il.e_2.CONNECTED

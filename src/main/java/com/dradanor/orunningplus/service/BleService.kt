@@ -54,7 +54,7 @@ import com.dradanor.orunningplus.function.googleDrive.GoogleDriveSync
 import com.dradanor.orunningplus.function.notification.CallStateListener
 import com.dradanor.orunningplus.function.notification.SmsService
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
-import com.dradanor.orunningplus.manager.AppUpdateHelper
+import com.dradanor.orunningplus.manager.RealmTransactions
 import com.dradanor.orunningplus.manager.BasicWatchManager
 import com.dradanor.orunningplus.manager.BleDeviceManager as ByteTimeWatchManager
 import com.dradanor.orunningplus.manager.ClockWatchManager
@@ -90,11 +90,11 @@ class BleService : BaseService() {
      * on the service.
      */
     private val appContext = OSportApplication.getContext()
-    private var foregroundNotification: Notification? = null
+    var foregroundNotification: Notification? = null
     private var phoneCallListener: CallStateListener? = null
     private var smsReceiver: SmsService? = null
     private val timezoneReceiver = TimezoneReceiver()
-    private val scheduler = DelayedTask(3, 0)
+    val scheduler = DelayedTask(3, 0)
     private lateinit var reconnectTimer: DeviceTimer
     private lateinit var volumeChangeObserver: VolumeChangeObserver
     private val deviceManager = DeviceConnectManager.instance
@@ -177,7 +177,7 @@ class BleService : BaseService() {
                 NotificationManager.IMPORTANCE_LOW
             )
             notifyChannel.setShowBadge(false)
-            mNotificationManager.createNotificationChannel(notifyChannel)
+            notificationManager.createNotificationChannel(notifyChannel)
             mNotification = Notification.Builder(mContext, title)
                 .setContentIntent(contentIntent)
                 .setContentTitle(mContentTitle)
@@ -199,7 +199,7 @@ class BleService : BaseService() {
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build()
                 WorkManager.getInstance(this@BleService).enqueue(nonExpeditedRequest)
             } else {
-                startForeground(notificationId, mNotification)
+                startForeground(appNameRes, mNotification)
             }
         } else {
             // stopForeground can throw when the service is not in the foreground. The error is
@@ -263,8 +263,8 @@ class BleService : BaseService() {
                         commonServerParameter.getValueMap(),
                         commonServerParameter.getCrcValueMap(), deviceVersion.toString(), testKey
                     )
-                    .subscribeOn(io.e_2.c)
-                    .observeOn(wn.c.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         FirmwareVersionConsumer(this),
                         ThrowableConsumer.emptyConsumer,
@@ -307,7 +307,7 @@ class BleService : BaseService() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     context.registerReceiver(
                         smsReceiver, intentFilter,
-                        ContextCompat.RECEIVER_EXPORTED
+                        Context.RECEIVER_EXPORTED
                     )
                 } else {
                     context.registerReceiver(smsReceiver, intentFilter)
@@ -337,7 +337,7 @@ class BleService : BaseService() {
         reconnectTimer = DeviceTimer(this, deviceManager)
         DeviceConnectManager.instance.init()
         // A missing asset leaves the player without a descriptor. The IOException is only printed.
-        val alarmPlayer = AlarmPlayer.getInstance(mContext)
+        val alarmPlayer = AlarmPlayer.getInstance(context)
         if (alarmPlayer != null) {
             val assets = alarmPlayer.context.assets
             try {
@@ -346,7 +346,7 @@ class BleService : BaseService() {
                 e.printStackTrace()
             }
         }
-        val musicPlayer = MusicPlayer.getInstance(mContext)
+        val musicPlayer = MusicPlayer.getInstance(context)
         if (musicPlayer != null) {
             val assets = musicPlayer.context.assets
             try {
@@ -360,7 +360,7 @@ class BleService : BaseService() {
             registerReceiver(
                 bluetoothStateReceiver,
                 intentFilter,
-                ContextCompat.RECEIVER_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(bluetoothStateReceiver, intentFilter)
@@ -372,7 +372,7 @@ class BleService : BaseService() {
             EventBus.getDefault().register(this)
         }
         registerPhoneAndSmsListeners()
-        val isSignedIn = GoogleDriveSync.instance.isSignedIn(this)
+        val isSignedIn = GoogleDriveSync.databaseLazy.value.isSignedIn(this)
         com.bumptech.glide.d.s.writeBlocking(GoogleDriveSyncAction(isSignedIn, this))
         val observer = VolumeChangeObserver(this)
         volumeChangeObserver = observer
@@ -494,7 +494,7 @@ class BleService : BaseService() {
             if (deviceManager is FunDoManager) {
                 val byteUnit =
                     BLEBluetoothManager.BLE_COMMAND_a2d_settime_pack(Date(), PreferenceStore.getBoolean("IS_12HOURFORMAT", false))
-                deviceManager.writeCommand(byteUnit)
+                deviceManager.sendData(byteUnit)
             } else if (deviceManager is CommandWatchManager) {
                 // Receives the negation of IS_12HOURFORMAT, whereas the FunDo branch passes the
                 // flag as stored.
@@ -687,7 +687,7 @@ class BleService : BaseService() {
                         LogTag.d("connectStatus: BluetoothState.CONNECTION_FAILED_RECONNECT")
                         // Reconnection restarts only after an unexpected drop with the adapter
                         // enabled. A user disconnect or Bluetooth off leaves the timer stopped.
-                        if (getDeviceInfo().isUserDisconnect) {
+                        if (getDeviceInfo().isHandDisConnect) {
                             LogTag.d("断开连接 不需要重连")
                         } else {
                             // Anti-loss: the phone rings when the watch drops out unexpectedly.
@@ -711,7 +711,7 @@ class BleService : BaseService() {
         } else if (code == Config.TELEPHONE_MESSAGE) {
             val notificationDate = event.data as NotificationDate
             // Notifications whose content text is "Media Service" are not forwarded to the device.
-            if (notificationDate.getContentText() != "Media Service") {
+            if (notificationDate.contentText != "Media Service") {
                 deviceManager.currentDeviceManager?.sendNotification(notificationDate)
             }
         } else if (code == "business_card_sync") {
@@ -723,7 +723,7 @@ class BleService : BaseService() {
             LogTag.d("check app version 。。。")
             val appUpdateManager = AppUpdateManagerFactory.create(this)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-            appUpdateInfoTask.addOnSuccessListener(AppUpdateHelper.onAppUpdateInfo)
+            appUpdateInfoTask.addOnSuccessListener { RealmTransactions.ON_APP_UPDATE_INFO(it) }
         } else if (code == "contacts_check_device_support") {
             //判断是否支持联系人
             val deviceType = getDeviceInfo().platformCode
@@ -757,7 +757,12 @@ class BleService : BaseService() {
         /**
          * Reading this before onCreate has run throws IllegalStateException.
          */
-        var instance: BleService by Delegates.notNull()
+        val instanceDelegate = Delegates.notNull<BleService>()
+
+        var instance: BleService by instanceDelegate
+
+        @JvmField
+        val propertyHolder = BleServiceHolder()
 
         fun getDeviceInfo(): DeviceInfoModel {
             return UserDataRepository.sharedInstance.getDeviceInfo()

@@ -14,7 +14,7 @@ class DownloadWorker(appContext: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
 
         // Exceptions from this first call are not caught by the try below.
-        BleService.instance.startForeground(BleService.instance.appNameResId, BleService.instance.notificationS)
+        BleService.instance.startForeground(BleService.instance.appNameRes, BleService.instance.foregroundNotification)
         try {
             val type = ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
 
@@ -23,10 +23,11 @@ class DownloadWorker(appContext: Context, params: WorkerParameters) :
             val id = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 type
             } else 100
-            ServiceCompat.startForeground(
-                BleService.instance,
+            // androidx core 1.6 has no ServiceCompat.startForeground; the service's own call
+            // takes the type from API 29.
+            BleService.instance.startForeground(
                 id,
-                BleService.instance.notificationS,
+                BleService.instance.foregroundNotification!!,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) type else 0
             )
         } catch (ex: Exception) {

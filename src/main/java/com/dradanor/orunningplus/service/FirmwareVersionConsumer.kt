@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 class FirmwareVersionConsumer(private val service: BleService) : ValueConsumer {
 
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         // The cast sits outside the try, so a null or non-FirmVersionBean value throws to the
         // caller.
         val versionBean = o as FirmVersionBean
@@ -46,7 +46,7 @@ class FirmwareVersionConsumer(private val service: BleService) : ValueConsumer {
                 PreferenceStore.putAny(true, "firm_check_new_version")
                 //需要强制升级
                 versionBean.data?.forcedUpdate?.let {
-                    val device = service.deviceInfo
+                    val device = BleService.getDeviceInfo()
                     val model1 =
                         (d.s as b2_2).j(
                             FirmwareUpdateInfoModel::class, "mac == $0", device.bleAddress

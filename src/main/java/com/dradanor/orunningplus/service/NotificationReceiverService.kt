@@ -38,7 +38,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.internal.b2_2
 
 import kotlin.collections.firstOrNull
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.ObjectRef as b0_2
 
 import kotlinx.coroutines.Dispatchers as m0_2
 
@@ -418,10 +418,10 @@ class NotificationReceiverService : NotificationListenerService(),
     }
 
     fun registerSessionCallbacks() {
-        val wasPlaying = b0_2()
-        val posSupport = b0_2()
-        val posCapabilities = b0_2()
-        val needFlags = b0_2()
+        val wasPlaying = b0_2<String>()
+        val posSupport = b0_2<String>()
+        val posCapabilities = b0_2<String>()
+        val needFlags = b0_2<String>()
 
         AppHelper.logDebug("registerSessionCallbacks")
         // Registration runs asynchronously, so this returns before any controller callback is set.

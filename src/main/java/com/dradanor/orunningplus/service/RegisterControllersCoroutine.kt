@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.service
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,4 +32,17 @@ suspend fun registerControllersCoroutine(
             registerCallbackCoroutine(controller, service)
         }
     }
+}
+
+/** What NotificationReceiverService launches: runs [registerControllersCoroutine]. */
+class RegisterControllersCoroutine(
+    private val service: NotificationReceiverService,
+    private val trackName: Ref.ObjectRef<String>,
+    private val artistName: Ref.ObjectRef<String>,
+    private val albumArtistName: Ref.ObjectRef<String>,
+    private val albumName: Ref.ObjectRef<String>,
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        registerControllersCoroutine(service, trackName, artistName, albumArtistName, albumName)
 }

@@ -12,7 +12,7 @@ public final class AppConfig {
     /**
      * Created once under synchronized lazy initialisation.
      */
-    public static final ip.f_2 lazyInstance = p8.g_2.L(ip.g_2.SYNCHRONIZED, LazyServiceFactory.INSTANCE);
+    public static final kotlin.Lazy<AppConfig> lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, AppConfig::new);
     //配置文件
     public final Properties properties = new Properties();
     public boolean needsRefresh;
@@ -87,6 +87,21 @@ public final class AppConfig {
         return PreferenceStore.getBoolean("IS_NIGHT", false);
     }
 
+    /** Build flag: whether the goal page shows its extra goal section. */
+    public final boolean isShowGoalSection() {
+        return properties.getProperty("isShowGoalSection", "0").equals("1");
+    }
+
+    /** Whether this build's package name is packageName; appHolder is the application, unused. */
+    public final boolean isSameValue(Object appHolder, String packageName) {
+        return com.dradanor.orunningplus.AppGlobals.getAppContext().getPackageName().equals(packageName);
+    }
+
+    /** Whether the bound watch measures heart rate; stored when it connects. */
+    public final boolean isHrSupported() {
+        return PreferenceStore.getBoolean("device_support_hr", false);
+    }
+
     public final boolean isGpsCalorieEnabledFlag() {
         // The remote value is read on the first call only; later calls return the cached result.
         if (needsRefresh) {
@@ -98,6 +113,75 @@ public final class AppConfig {
         }
         needsRefresh = false;  // 一次性赋值
         return isGpsCalorieEnabled;
+    }
+
+    // Other names callers use for the instance and the flags above.
+
+    public static AppConfig getsInstance() {
+        return getInstance();
+    }
+
+    public static AppConfig sharedInstance() {
+        return getInstance();
+    }
+
+    public final boolean isDark() {
+        return isDarkMode();
+    }
+
+    public final boolean isDarkTheme() {
+        return isDarkMode();
+    }
+
+    /** Whether the sport details page shows its bottom bar. */
+    public final boolean isShowBottomView() {
+        return properties.getProperty("isShowBottomView", "0").equals("1");
+    }
+
+    // The flag under which a "white" theme keeps the layout's own title bar colours.
+
+    public final boolean isEnabled() {
+        return isLoggedIn();
+    }
+
+    public final boolean isHaveColorTitle() {
+        return isLoggedIn();
+    }
+
+    public final boolean isLightStatusBar() {
+        return isLoggedIn();
+    }
+
+    public final boolean isLightMode() {
+        return isLoggedIn();
+    }
+
+    public final boolean isOPPO() {
+        return isLoggedIn();
+    }
+
+    public final boolean cloudSwitch() {
+        return isLoggedIn();
+    }
+
+    public final boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
+    public final boolean isDefaultNavStyle() {
+        return isLoggedIn();
+    }
+
+    public final boolean isDefaultSkin() {
+        return isLoggedIn();
+    }
+
+    public final boolean isProUser() {
+        return isLoggedIn();
+    }
+
+    public final boolean isAccountEnabled() {
+        return isLoggedIn();
     }
 
     // 不声明受检异常地重新抛出

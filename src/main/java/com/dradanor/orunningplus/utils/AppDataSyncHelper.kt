@@ -69,7 +69,7 @@ import entity.StepSection
 import entity.SubsectionStep
 import entity.TemperatureRecord
 import entity.ZHECGSleep
-import health.HealthStore
+import ble.BleController as HealthStore
 import io.realm.kotlin.internal.b2_2
 import io.realm.kotlin.internal.interop.LogCallback
 import java.io.IOException
@@ -79,13 +79,14 @@ import java.security.MessageDigest
 import java.util.Arrays
 import java.util.Calendar
 import java.util.Date
-import k6.t3_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
-import kotlin.reflect.jvm.internal.impl.types.i1_2
-import kotlin.reflect.jvm.internal.impl.types.k1
-import kotlin.reflect.jvm.internal.impl.types.l1_2
-import kotlin.reflect.jvm.internal.impl.types.t1_2
-import kotlin.reflect.jvm.internal.impl.types.w1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as e1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser as i1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as k1
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as l1_2
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as t1_2
+import kotlin.reflect.jvm.internal.impl.types.Variance as w1_2
+import f.g_2
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import logging.Logger
 import protocol.ProtocolConfig
 import settings.SettingsManager
@@ -94,13 +95,11 @@ import settings.SettingsManager
  * Implements many unrelated callback interfaces. The companion hands out a separate instance per
  * role, and no instance holds fields of its own.
  */
-class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, bq.e_2, com.google.android.gms.internal.location.a_2,
-    ib.b, wa.m_2, yh.a_2, CRPRemoveBondCallback, CRPStressListener, OnFindOadDeviceListener, p6.a_2,
-    eq.b, io.ktor.client.engine.l_2, t3_2, kotlin.reflect.jvm.internal.impl.load.java.t_2,
-    kotlin.reflect.jvm.internal.impl.load.kotlin.k0_2,
-    kotlin.reflect.jvm.internal.impl.serialization.deserialization.u_2, kotlin.coroutines.i_2,
-    y6.j_2, y6.p_2,
-    w0.j_2, LogCallback {
+class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reactivex.rxjava3.functions.Consumer<Any>,
+    app.datamatrix.Encoder, CRPRemoveBondCallback, CRPStressListener, OnFindOadDeviceListener,
+    com.google.android.gms.tasks.Continuation<Any, Any>,
+    com.google.api.client.http.HttpRequestInitializer, com.google.api.client.http.HttpExecuteInterceptor,
+    logging.LogSink, LogCallback {
 
     companion object {
         @JvmField
@@ -343,7 +342,13 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         }
 
         @JvmStatic
-        fun getHealthStore(): HealthStore = BleDeviceManager.healthStore
+        fun getHealthStore(): HealthStore = HealthStore.instance
+
+        @JvmStatic
+        fun getBleConnector(): HealthStore = getHealthStore()
+
+        @JvmStatic
+        fun bleClient(): HealthStore = getHealthStore()
 
         @JvmStatic
         fun getStravaClientSecret(): String {
@@ -354,7 +359,7 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
 
         @JvmStatic
         fun getRemoteConfig(key: String?): String =
-            OSportApplication.getRemoteConfig().e(key)
+            OSportApplication.getRemoteConfig().getString(key)
 
         @JvmStatic
         fun getString(key: String?): String = getRemoteConfig(key)
@@ -500,29 +505,29 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         @JvmStatic
         fun findBuiltInClassDescriptor(
             owner: AppDataSyncHelper,
-            fqName: oq.c?,
-            builtIns: kotlin.reflect.jvm.internal.impl.builtins.l_2
-        ): kotlin.reflect.jvm.internal.impl.descriptors.g_2? {
+            fqName: kotlin.reflect.jvm.internal.impl.name.FqName,
+            builtIns: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+        ): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? {
             val classId =
-                kotlin.reflect.jvm.internal.impl.builtins.jvm.d.f(fqName)
+                kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
 
             // Returns null when f yields no class id.
             if (classId != null) {
-                return builtIns.j(classId.b())
+                return builtIns.getBuiltInClassByFqName(classId.asSingleFqName())
             }
             return null
         }
 
         @JvmStatic
-        fun mapModality(modality: jq.a0_2?): kotlin.reflect.jvm.internal.impl.descriptors.a0_2 {
-            val index = if (modality == null) -1 else kotlin.reflect.jvm.internal.impl.serialization.deserialization.m0_2.`$SwitchMap$jq$a0_2`[modality.ordinal]
+        fun mapModality(modality: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Modality?): kotlin.reflect.jvm.internal.impl.descriptors.Modality {
+            val index = if (modality == null) -1 else modality.ordinal + 1
             // A null modality maps to -1 and, like any unlisted index, ends up FINAL.
             return when (index) {
-                1 -> kotlin.reflect.jvm.internal.impl.descriptors.a0_2.FINAL
-                2 -> kotlin.reflect.jvm.internal.impl.descriptors.a0_2.OPEN
-                3 -> kotlin.reflect.jvm.internal.impl.descriptors.a0_2.ABSTRACT
-                4 -> kotlin.reflect.jvm.internal.impl.descriptors.a0_2.SEALED
-                else -> kotlin.reflect.jvm.internal.impl.descriptors.a0_2.FINAL
+                1 -> kotlin.reflect.jvm.internal.impl.descriptors.Modality.FINAL
+                2 -> kotlin.reflect.jvm.internal.impl.descriptors.Modality.OPEN
+                3 -> kotlin.reflect.jvm.internal.impl.descriptors.Modality.ABSTRACT
+                4 -> kotlin.reflect.jvm.internal.impl.descriptors.Modality.SEALED
+                else -> kotlin.reflect.jvm.internal.impl.descriptors.Modality.FINAL
             }
         }
 
@@ -954,11 +959,11 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         fun buildPaddedMatrix(
             content: Array<ByteArray>,
             padding: Int
-        ): db.b {
+        ): db.BitMatrix {
             val width = content[0].size + padding * 2
             val height = content.size + padding * 2
-            val bitArray = db.b(width, height)
-            val bits = bitArray.d
+            val bitArray = db.BitMatrix(width, height)
+            val bits = bitArray.bits
             for (i in bits.indices) {
                 bits[i] = 0
             }
@@ -970,7 +975,7 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
                 for (x in 0..<content[0].size) {
                     // Only byte value 1 sets a module; any other value leaves it clear.
                     if (row[x].toInt() == 1) {
-                        bitArray.f(x + padding, y)
+                        bitArray.set(x + padding, y)
                     }
                 }
                 y--
@@ -1044,8 +1049,8 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
                     if (systolic > 0 && diastolic > 0) {
                         // Compares with the newest non-history reading for this mac. An identical
                         // pair is skipped for this item only, and the loop goes on.
-                        if (results.isNotEmpty() && (results.first() as BPModel).highBp == systolic &&
-                            (results.first() as BPModel).lowBp == diastolic
+                        if (results.isNotEmpty() && (results.first() as BPModel).systolicBp == systolic &&
+                            (results.first() as BPModel).diastolicBp == diastolic
                         ) {
                             Logger.debug("當前血壓力無效數據")
                             continue
@@ -1114,24 +1119,24 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         @JvmStatic
         fun getErasedTypeUpperBound(
             typeParameter: e1_2,
-            typeAttr: kotlin.reflect.jvm.internal.impl.types.c,
+            typeAttr: kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes,
             typeParameterUpperBoundEraser: i1_2,
-            erasedUpperBound: kotlin.reflect.jvm.internal.impl.types.b0_2
+            erasedUpperBound: kotlin.reflect.jvm.internal.impl.types.KotlinType
         ): k1 {
             // Attributes of any other type get an out-projection of the erased bound.
-            if (typeAttr !is kotlin.reflect.jvm.internal.impl.load.java.lazy.types.a_2) {
+            if (typeAttr !is kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes) {
                 return l1_2(
-                    erasedUpperBound,
-                    w1_2.OUT_VARIANCE
+                    w1_2.OUT_VARIANCE,
+                    erasedUpperBound
                 )
             }
-            var mode: kotlin.reflect.jvm.internal.impl.load.java.lazy.types.a_2 = typeAttr
+            var mode: kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes = typeAttr
             // When c is false the mode is switched to INFLEXIBLE before its ordinal is read.
-            if (!mode.c) {
-                mode = mode.g(kotlin.reflect.jvm.internal.impl.load.java.lazy.types.b.INFLEXIBLE)
+            if (!mode.isRaw) {
+                mode = mode.withFlexibility(kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE)
             }
 
-            val ordinal = mode.b_3.ordinal
+            val ordinal = (mode.flexibility.ordinal + 2) % 3 // INFLEXIBLE is 2, the two flexible bounds 0 and 1
             val projection: k1
             // Only ordinals 0 to 2 are valid; any other throws NoWhenBranchMatchedException.
             if (ordinal != 0 && ordinal != 1) {
@@ -1139,28 +1144,28 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
                     throw NoWhenBranchMatchedException()
                 }
                 projection = l1_2(
-                    erasedUpperBound,
-                    w1_2.INVARIANT
+                    w1_2.INVARIANT,
+                    erasedUpperBound
                 )
-            } else if (!typeParameter.q().a()) {
+            } else if (!typeParameter.variance.allowsOutPosition) {
                 val replacementBound =
-                    qq.c.e(typeParameter).o()
+                    DescriptorUtilsKt.getBuiltIns(typeParameter).nothingType
 
                 projection = l1_2(
-                    replacementBound,
-                    w1_2.INVARIANT
+                    w1_2.INVARIANT,
+                    replacementBound
                 )
             } else {
-                val parameters = erasedUpperBound.u0().parameters
+                val parameters = erasedUpperBound.constructor.parameters
                 // A generic erased bound keeps an out-projection; a non-generic one goes to
                 // t1_2.m.
                 projection = if (parameters.isNotEmpty()) {
                     l1_2(
-                        erasedUpperBound,
-                        w1_2.OUT_VARIANCE
+                        w1_2.OUT_VARIANCE,
+                        erasedUpperBound
                     )
                 } else {
-                    t1_2.m(typeParameter, mode)
+                    t1_2.makeStarProjection(typeParameter, mode)
                 }
             }
             return projection
@@ -1307,17 +1312,17 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
 
         @JvmStatic
         fun mapToReadOnlyCollection(
-            descriptor: kotlin.reflect.jvm.internal.impl.descriptors.g_2
-        ): kotlin.reflect.jvm.internal.impl.descriptors.g_2 {
-            val classId = kotlin.reflect.jvm.internal.impl.resolve.e_2.g(descriptor)
+            descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+        ): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor {
+            val classId = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(descriptor)
 
             // A descriptor whose class id has no entry in d.k throws IllegalArgumentException.
             val readOnlyFqName =
-                kotlin.reflect.jvm.internal.impl.builtins.jvm.d.k.get(
+                kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(
                     classId
-                ) as oq.c? ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
+                ) ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
 
-            return qq.c.e(descriptor).j(readOnlyFqName)
+            return DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(readOnlyFqName)
         }
 
         @JvmStatic
@@ -1832,7 +1837,7 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
 
     override fun findOadDevice(s: String, ecpuPlatform: ECPUPlatform) {}
 
-    override fun log(level: Int, tag: String?, message: String?) {
+    override fun log(level: Int, tag: String, message: String) {
         // Levels 1 to 6 map from verbose up to wtf; any other level is dropped silently.
         when (level) {
             1 -> Log.v(tag, message)
@@ -1873,18 +1878,18 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         }
         // Ordinals 0 and 1 share TRACE, and 2 and 3 share DEBUG.
         val category = when (coreLevel.ordinal) {
-            0, 1 -> zo.a_2.TRACE
-            2, 3 -> zo.a_2.DEBUG
-            4 -> zo.a_2.INFO
-            5 -> zo.a_2.WARN
-            6 -> zo.a_2.ERROR
-            7 -> zo.a_2.WTF
-            8 -> zo.a_2.NONE
+            0, 1 -> io.realm.kotlin.log.LogLevel.TRACE
+            2, 3 -> io.realm.kotlin.log.LogLevel.DEBUG
+            4 -> io.realm.kotlin.log.LogLevel.INFO
+            5 -> io.realm.kotlin.log.LogLevel.WARN
+            6 -> io.realm.kotlin.log.LogLevel.ERROR
+            7 -> io.realm.kotlin.log.LogLevel.WTF
+            8 -> io.realm.kotlin.log.LogLevel.NONE
             else -> throw IllegalArgumentException("Invalid core log level: $coreLevel")
         }
 
         // Null or blank messages are passed as null; others get the "[Core] " prefix.
-        zo.b.a(
+        io.realm.kotlin.log.RealmLog.log(
             category,
             if (message == null || message.isBlank()) null else "[Core] $message"
         )
@@ -1905,7 +1910,7 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
     fun loadGifInto(
         context: Context,
         url: String,
-        photoView: PhotoView?
+        photoView: PhotoView
     ) {
         val requestManager = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
         requestManager
@@ -1922,65 +1927,63 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(url).into(imageView)
     }
 
-    override fun a(): Any {
+    fun a(): Any {
         // Evaluated only for its casts; a value of another type throws ClassCastException before
         // the Long is read.
         i8_2.b.get() as h8_2 as k8_2
         return (k8_2.a.a() as Long).toLong()
     }
 
-    override fun accept(error: Any?) {
+    override fun accept(error: Any) {
         // A non-Throwable argument throws ClassCastException before anything is logged.
         error as Throwable
         js.b.a.e("Fc#OtaManager===")
         js.a_2.j()
     }
 
-    override fun b(algorithms: ByteArray?, key: Any?, result: MessageDigest?) {}
+    fun b(algorithms: ByteArray?, key: Any?, result: MessageDigest?) {}
 
-    override fun c(request: y6.n_2) {
-        request.a = this
+    override fun initialize(request: com.google.api.client.http.HttpRequest) {
+        request.interceptor = this
     }
 
     /** Tunnels methods the transport cannot send, and long GET requests, through POST. */
-    override fun d(request: y6.n_2) {
-        val method: String = request.j
+    override fun intercept(request: com.google.api.client.http.HttpRequest) {
+        val method: String = request.requestMethod
         var shouldOverride = false
         // POST requests are never rewritten.
         if (method != "POST") {
             // A GET is tunnelled when request.k renders to more than 2048 characters.
-            if (method == "GET" && request.k.g().length > 2048) {
+            if (method == "GET" && request.url.build().length > 2048) {
                 shouldOverride = true
             } else {
-                request.i as z6.f_2
-                // binarySearch requires z6.f_2.c to be sorted. A method not found there is
-                // tunnelled.
-                shouldOverride = Arrays.binarySearch(z6.f_2.c, method) < 0
+                // A method the transport does not support is tunnelled.
+                shouldOverride = !request.transport.supportsMethod(method)
             }
         }
         if (shouldOverride) {
             // Read before c("POST") so that the header carries the original method.
-            val originalMethod = request.j
-            request.c("POST")
-            request.b_3.h(originalMethod, "X-HTTP-Method-Override")
+            val originalMethod = request.requestMethod
+            request.requestMethod = "POST"
+            request.headers.set("X-HTTP-Method-Override", originalMethod)
             if (originalMethod == "GET") {
                 // The body is built from request.k before clear(); swapping the two lines would
                 // lose that content.
-                request.h = y6.z_2(request.k.a_5())
-                request.k.clear()
-            } else if (request.h == null) {
-                request.h = y6.e_2()
+                request.content = com.google.api.client.http.UrlEncodedContent(request.url.clone())
+                request.url.clear()
+            } else if (request.content == null) {
+                request.content = com.google.api.client.http.EmptyContent()
             }
         }
     }
 
-    override fun e(): Boolean? {
+    fun e(): Boolean? {
         return null
     }
 
     /** Encodes [contents] as a PDF417 barcode. */
     @Throws(WriterException::class)
-    override fun f(contents: String, format: wa.a_2?): db.b {
+    fun f(contents: String, format: wa.a_2?): db.BitMatrix {
         // Only PDF_417 is accepted; any other format, null included, throws before any work.
         if (format != wa.a_2.PDF_417) {
             throw IllegalArgumentException("Can only encode PDF_417, but got $format")
@@ -1988,7 +1991,7 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         val sb = StringBuilder(contents.length)
         val charset: Charset = tb.a_2.e
         val len = contents.length
-        when (f.g_2.b(1)) {
+        when (g_2.b(1)) {
             1 -> tb.a_2.c(
                 contents,
                 0,
@@ -2297,9 +2300,9 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
     }
 
     /** ASCII encodation: two digits share one codeword, other characters are written directly. */
-    override fun k(context: ib.c) {
-        var endIndex = context.d
-        val msg = context.a
+    override fun encodeNext(context: app.datamatrix.EncoderContext) {
+        var endIndex = context.pos
+        val msg = context.message
         val msgLen = msg.length
         val digitCount: Int
         if (endIndex < msgLen) {
@@ -2318,64 +2321,64 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         // Two or more leading digits pack into one codeword, 130 plus their value: "42" becomes
         // 172 and "00" becomes 130. A single digit falls through to the lookahead.
         if (digitCount >= 2) {
-            val first = msg[context.d].code
-            val second = msg[context.d + 1]
+            val first = msg[context.pos].code
+            val second = msg[context.pos + 1]
             // Throws IllegalArgumentException if either of the two positions is not a digit.
             if (first !in 48..57 || second !in '0'..'9') {
                 throw IllegalArgumentException("not digits: " + first.toChar() + second)
             }
-            context.e(((second.code - 48) + (first - 48) * 10 + 130).toChar())
-            context.d += 2
+            context.writeCodeword(((second.code - 48) + (first - 48) * 10 + 130).toChar())
+            context.pos += 2
             return
         }
-        val current: Int = context.b()
-        // h2.d.t looks ahead from the current position. A non-zero result writes that mode's latch
-        // codeword, stores the mode in context.e and returns without consuming a character.
-        val latch = h2.d.t(context.d, 0, msg)
+        val current: Int = context.currentChar
+        // lookAheadTest looks ahead from the current position. A non-zero result writes that mode's latch
+        // codeword, stores the mode in context.newEncoding and returns without consuming a character.
+        val latch = app.highlevel.HighLevelEncoder.lookAheadTest(context.pos, 0, msg)
         when (latch) {
             0 -> {}
             1 -> {
-                context.e('\u00e6')
-                context.e = 1
+                context.writeCodeword('\u00e6')
+                context.newEncoding = 1
                 return
             }
 
             2 -> {
-                context.e('\u00ef')
-                context.e = 2
+                context.writeCodeword('\u00ef')
+                context.newEncoding = 2
                 return
             }
 
             3 -> {
-                context.e('\u00ee')
-                context.e = 3
+                context.writeCodeword('\u00ee')
+                context.newEncoding = 3
                 return
             }
 
             4 -> {
-                context.e('\u00f0')
-                context.e = 4
+                context.writeCodeword('\u00f0')
+                context.newEncoding = 4
                 return
             }
 
             5 -> {
-                context.e('\u00e7')
-                context.e = 5
+                context.writeCodeword('\u00e7')
+                context.newEncoding = 5
                 return
             }
 
             else -> throw IllegalStateException("Illegal mode: $latch")
         }
-        if (h2.d.q(current.toChar())) {
-            context.e('\u00eb')
+        if (app.highlevel.HighLevelEncoder.isExtendedAscii(current.toChar())) {
+            context.writeCodeword('\u00eb')
             val shifted = current - 128
-            context.e((shifted + 1).toChar())
-            context.d++
+            context.writeCodeword((shifted + 1).toChar())
+            context.pos++
             return
         }
         // Other characters are written as their code plus 1, so 'A' (65) becomes 66.
-        context.e((current + 1).toChar())
-        context.d++
+        context.writeCodeword((current + 1).toChar())
+        context.pos++
     }
 
     fun isLogLevelEnabled(level: Int): Boolean {
@@ -2388,17 +2391,17 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
     }
 
     @Throws(IOException::class)
-    override fun n(task: p6.g_2): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any>): Any? {
         // On success the result is returned as Bundle?, and any other type throws
         // ClassCastException.
-        if (task.j()) {
-            return task.g() as Bundle?
+        if (task.isSuccessful) {
+            return task.result as Bundle?
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            Log.d("Rpc", "Error making request: ${task.f()}")
+            Log.d("Rpc", "Error making request: ${task.exception}")
         }
         // Failure always throws IOException "SERVICE_NOT_AVAILABLE" with task.f() as the cause.
-        throw IOException("SERVICE_NOT_AVAILABLE", task.f())
+        throw IOException("SERVICE_NOT_AVAILABLE", task.exception)
     }
 
     override fun onFail() {
@@ -2499,7 +2502,7 @@ class AppDataSyncHelper : wc.a_2, io.reactivex.rxjava3.functions.Predicate<Any?>
         return (dp * scale + 0.5f).toInt()
     }
 
-    override fun test(connectResult: Any?): Boolean {
+    override fun test(connectResult: Any): Boolean {
         val state = connectResult as il.e_2
         // Only CONNECTED gives true; an argument that is not an il.e_2 throws ClassCastException.
         return state == il.e_2.CONNECTED

@@ -26,8 +26,8 @@ suspend fun writeTrackFiles(
     trackLatLng: Ref.ObjectRef<List<LatLng>>,
     fileName2: String,
     distance: Int,
-    trackPoint: p0_2?,
-    trackPointName: p0_2?,
+    trackPoint: p0_2<*>?,
+    trackPointName: p0_2<*>?,
     file: File
 ) {
     try {
@@ -89,7 +89,7 @@ suspend fun writeTrackFiles(
             val downloadFilePath = file.absolutePath
             //文件发送
             AppHelper.logDebug("轨迹文件推送开始" + System.currentTimeMillis() + " --")
-            val byteArray = wp.i0_2.B(downloadFilePath)
+            val byteArray = File(downloadFilePath).readBytes()
             androidx.health.connect.client.records.b.w("byteArray=", HexUtils.toHex(byteArray))
             val deviceSupportModel = AppHelper.getDeviceManager().getDeviceInfo().getType()
             // Types other than "100" send nothing.

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.utils
 
+import com.dradanor.orunningplus.OSportApplication.Companion.db
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.dradanor.db.model.SportPushUrlModel
@@ -78,7 +79,7 @@ class ExitDialogListener(val baseUrl: String, val forceUpdate: Boolean, val forc
             // Stored in seconds, e.g. 12_345_678 ms becomes 12_345.
             PreferenceStore.put(System.currentTimeMillis() / 1000, "sport_mode_shielding_time")
             PreferenceStore.put(
-                AppHelper.getDeviceManager().getDeviceInfo().getName(),
+                AppHelper.getDeviceManager().getDeviceInfo().bleName,
                 "sport_model_device"
             )
         } catch (e: Exception) {

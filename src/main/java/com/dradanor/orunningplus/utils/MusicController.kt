@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import com.dradanor.orunningplus.OSportApplication
 import app.log.AppHelper
+import com.dradanor.orunningplus.utils.AppDataSyncHelper.Companion.sendMediaKey
 
 /**
  * Sends media keys and volume steps through AudioManager, and drops repeated key presses that come

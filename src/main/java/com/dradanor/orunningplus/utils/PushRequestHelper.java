@@ -19,6 +19,30 @@ public abstract class PushRequestHelper {
     public static HashMap pushCache = null;
     public static long lastPushTime = 0;
 
+    public static String getPushTitle() {
+        return pushTitle;
+    }
+
+    public static void setPushTitle(String title) {
+        pushTitle = title;
+    }
+
+    public static String getPushContent() {
+        return pushContent;
+    }
+
+    public static void setPushContent(String content) {
+        pushContent = content;
+    }
+
+    public static String getPushUrl() {
+        return pushUrl;
+    }
+
+    public static void setPushUrl(String url) {
+        pushUrl = url;
+    }
+
 
     public static void requestPush(String url,boolean dialog,boolean toMainActivity) {
         Request.Builder builder = RequestFactory.create(url, false);

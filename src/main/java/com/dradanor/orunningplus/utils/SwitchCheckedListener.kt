@@ -5,6 +5,4 @@ import com.suke.widget.SwitchButton
 /**
  * Told when a switch button changes state.
  */
-interface SwitchCheckedListener {
-    fun e(button: SwitchButton, isChecked: Boolean)
-}
+interface SwitchCheckedListener : SwitchButton.OnCheckedChangeListener

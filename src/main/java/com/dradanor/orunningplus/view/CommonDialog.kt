@@ -87,8 +87,18 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
         isShowCB = isShowCheckBox
     }
 
-    fun setOnClickBottomListener(onClickBottomListener: OnClickBottomListener?) {
+    fun setOnClickBottomListener(onClickBottomListener: OnClickBottomListener?): CommonDialog {
         this.onClickBottomListener = onClickBottomListener
+        return this
+    }
+
+    /** Runs onOk for the OK button; the cancel button closes the dialog. */
+    fun setOnClickBottomListener(onOk: () -> Unit) {
+        setOnClickBottomListener(object : OnClickBottomListener {
+            override fun onOkClick() = onOk()
+
+            override fun onCancelClick() = dismiss()
+        })
     }
 
     /**

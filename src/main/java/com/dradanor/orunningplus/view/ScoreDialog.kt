@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication

@@ -1,8 +1,12 @@
 package io.reactivex.internal.util
 
+import com.google.android.gms.common.Feature
+import com.google.android.gms.location.zzo
+import kotlin.reflect.jvm.internal.impl.types.Variance
+
 /**
  * List helpers: a list of one item, of several items or of an array's items, and a mutable list
- * of an array's items.
+ * of an array's items. Also two location service features and the variance of a type argument.
  */
 object o_2 {
 
@@ -27,4 +31,19 @@ object o_2 {
 
     @JvmStatic
     fun <T> c0(elements: Array<T>): MutableList<T> = mutableListOf(*elements)
+
+    /** The location service takes a last-location request with a callback registration. */
+    @JvmField
+    val c_3: Feature = zzo.zzj
+
+    /** The location service takes a last-location request with a callback binder. */
+    @JvmField
+    val b_3: Feature = zzo.zzf
+
+    @JvmStatic
+    fun u(variance: Variance): yq.l_2 = when (variance) {
+        Variance.IN_VARIANCE -> yq.l_2.IN
+        Variance.OUT_VARIANCE -> yq.l_2.OUT
+        Variance.INVARIANT -> yq.l_2.INV
+    }
 }

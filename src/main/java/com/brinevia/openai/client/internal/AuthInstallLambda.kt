@@ -1,12 +1,13 @@
 package com.brinevia.openai.client.internal
 
+import com.brinevia.openai.client.OpenAIConfig
+import io.ktor.client.plugins.auth.providers.bearer
 import kotlin.Unit
 
 /**
- * Bearer setup runs first so that k_2 receives its populated fields.
+ * Bearer setup runs first so that the provider receives its populated fields.
  */
-fun authInstallLambda(config: t.a_2): io.ktor.client.plugins.auth.h_2.() -> Unit = {
-    val bearerConfig = io.ktor.client.plugins.auth.providers.f_2()
-    bearerConfigLambda(config).invoke(bearerConfig)
-    this.a.add(io.ktor.client.plugins.auth.providers.k_2(bearerConfig.a, bearerConfig.b, bearerConfig.c))
+fun authInstallLambda(config: OpenAIConfig): io.ktor.client.plugins.auth.Auth.() -> Unit = {
+    // bearer builds the config, runs the setup on it and adds the provider it makes.
+    bearer(bearerConfigLambda(config))
 }

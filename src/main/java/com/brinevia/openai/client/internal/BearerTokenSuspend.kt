@@ -1,8 +1,8 @@
 package com.brinevia.openai.client.internal
 
 /**
- * Builds a new l_2 from config.a on every invocation.
+ * Builds new tokens from config.token on every invocation.
  */
-fun bearerTokenSuspend(config: t.a_2): suspend () -> io.ktor.client.plugins.auth.providers.l_2 = {
-    io.ktor.client.plugins.auth.providers.l_2(config.a)
+fun bearerTokenSuspend(config: com.brinevia.openai.client.OpenAIConfig): suspend () -> io.ktor.client.plugins.auth.providers.BearerTokens = {
+    io.ktor.client.plugins.auth.providers.BearerTokens(config.token, "")
 }

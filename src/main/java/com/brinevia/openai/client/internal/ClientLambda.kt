@@ -7,7 +7,7 @@ import android.util.Log
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 
 import app.log.AppHelper
 
@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.LogTags
 
 import dialelement.DialElementType
 
-import io.ktor.http.t_2
+import io.ktor.http.HttpHeaders
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.k3_2
 
@@ -33,35 +33,35 @@ import java.util.Date
 
 import kotlin.Unit
 import kotlin.collections.toMutableList
-import kotlin.text.s_2
 
 /**
  * Configure Json serialization.
  */
-private val JSON_CONFIGURER: jr.h_2.() -> Unit  = {
-    d = true
-    c = true
+private val JSON_CONFIGURER: kotlinx.serialization.json.JsonBuilder.() -> Unit  = {
+    isLenient = true
+    ignoreUnknownKeys = true
 }
 
 /**
  * Install content negotiation plugin.
  */
-private val CONTENT_NEGOTIATION_INSTALLER: io.ktor.client.plugins.contentnegotiation.c.() -> Unit =
+private val CONTENT_NEGOTIATION_INSTALLER: io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config.() -> Unit =
     {
-        val contentType = io.ktor.http.f_2.a
-        val jsonSerializer = io.ktor.serialization.kotlinx.k_2(l_2.a)
-        val configuration = io.ktor.http.auth.f_2.f
-        val matcher: io.ktor.http.j_2 = if (contentType == contentType) ContentTypeMatchers.JSON
-            else io.ktor.client.plugins.contentnegotiation.b(contentType)
+        val contentType = io.ktor.http.ContentType.Application.Json
+        val jsonSerializer = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(kotlinx.serialization.json.Json(builderAction = JSON_CONFIGURER))
+        val configuration: io.ktor.serialization.kotlinx.KotlinxSerializationConverter.() -> Unit = {}
+        val matcher: io.ktor.http.ContentTypeMatcher = if (contentType == io.ktor.http.ContentType.Application.Json) ContentTypeMatchers.JSON
+            else ContentTypeMatchers.of(contentType)
         configuration.invoke(jsonSerializer)
-        this.b.add(io.ktor.client.plugins.contentnegotiation.a_2(jsonSerializer, contentType, matcher))
+        // The configuration has run already, so the registration gets an empty one.
+        register(contentType, jsonSerializer, matcher) {}
     }
 
 /**
  * Whether the given [headerKey] is the Authorization header.
  */
 private val AUTH_HEADER_MATCHER: (headerKey: String) -> Boolean = { headerKey ->
-    t_2.a
+    HttpHeaders.Authorization
     headerKey == "Authorization"
 }
 
@@ -79,7 +79,7 @@ private fun currentProcessName(): String {
         Application.getProcessName()?.let { return it }
     }
     // When the fallback also gives null, the result is an empty string rather than null.
-    return h2.g_2.r() ?: ""
+    return com.google.android.gms.common.util.ProcessUtils.getMyProcessName() ?: ""
 }
 
 /**
@@ -88,7 +88,7 @@ private fun currentProcessName(): String {
  */
 private val SESSION_CORRUPTION_HANDLER: (CorruptionException) -> Preferences = { exception ->
     Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in ${currentProcessName()}.", exception)
-    PreferencesFactory.createEmpty()
+    emptyPreferences()
 }
 
 /**
@@ -96,7 +96,7 @@ private val SESSION_CORRUPTION_HANDLER: (CorruptionException) -> Preferences = {
  */
 private val SETTINGS_CORRUPTION_HANDLER: (CorruptionException) -> Preferences = { exception ->
     Log.w("SessionsSettings", "CorruptionException in settings DataStore in ${currentProcessName()}.", exception)
-    PreferencesFactory.createEmpty()
+    emptyPreferences()
 }
 
 /**
@@ -232,11 +232,11 @@ private val DATA_COLOR_CLEANER_SECOND: (so.c) -> Unit = { realm ->
  * Returns one character of name, uppercased, as a string; the rest of name is dropped.
  */
 private val NAME_CAPITALIZER_FIRST: (String) -> CharSequence = { name ->
-    s_2.L2(name).uppercaseChar().toString()
+    name.first().uppercaseChar().toString()
 }
 
 private val NAME_CAPITALIZER_SECOND: (String) -> CharSequence = { name ->
-    s_2.L2(name).uppercaseChar().toString()
+    name.first().uppercaseChar().toString()
 }
 
 /**
@@ -247,7 +247,7 @@ private val WORLD_CLOCK_OPEN_CHECKER: (so.c) -> Any = { realm ->
 }
 
 private val NAME_CAPITALIZER_THIRD: (String) -> CharSequence = { name ->
-    s_2.L2(name).uppercaseChar().toString()
+    name.first().uppercaseChar().toString()
 }
 
 /**

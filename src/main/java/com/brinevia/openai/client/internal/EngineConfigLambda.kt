@@ -5,6 +5,6 @@ import kotlin.Unit
 /**
  * Leaves the engine defaults untouched; config is read but nothing is set.
  */
-fun engineConfig(config: t.a_2): io.ktor.client.engine.k_2.() -> Unit = {
+fun engineConfig(config: com.brinevia.openai.client.OpenAIConfig): io.ktor.client.engine.HttpClientEngineConfig.() -> Unit = {
     config.javaClass
 }

@@ -1,6 +1,7 @@
 package com.brinevia.openai.client.internal
 
-import io.ktor.client.plugins.p1_2
+import com.brinevia.openai.client.OpenAIConfig
+import io.ktor.client.plugins.HttpTimeout
 
 import kotlin.Unit
 
@@ -8,23 +9,23 @@ import kotlin.Unit
  * An unset duration leaves that timeout unchanged; a set one is converted to milliseconds, e.g. 2
  * minutes becomes 120000.
  */
-fun timeoutInstallLambda(config: t.a_2): p1_2.() -> Unit = {
-    val request = config.c.d_3 as dr.a_2?
+fun timeoutInstallLambda(config: OpenAIConfig): HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit = {
+    val request = config.timeout.request
     if (request != null) {
-        val millis = dr.a_2.f(request.a, dr.c.MILLISECONDS)
-        p1_2.a(millis)
-        this.c = millis
+        val millis = request.inWholeMilliseconds
+        // The setter checks the value.
+        this.requestTimeoutMillis = millis
     }
-    val connect = config.c.c_3 as dr.a_2?
+    val connect = config.timeout.connect
     if (connect != null) {
-        val millis = dr.a_2.f(connect.a, dr.c.MILLISECONDS)
-        p1_2.a(millis)
-        this.b_3 = millis
+        val millis = connect.inWholeMilliseconds
+        // The setter checks the value.
+        this.connectTimeoutMillis = millis
     }
-    val socket = config.c.b as dr.a_2?
+    val socket = config.timeout.socket
     if (socket != null) {
-        val millis = dr.a_2.f(socket.a, dr.c.MILLISECONDS)
-        p1_2.a(millis)
-        this.a = millis
+        val millis = socket.inWholeMilliseconds
+        // The setter checks the value.
+        this.socketTimeoutMillis = millis
     }
 }

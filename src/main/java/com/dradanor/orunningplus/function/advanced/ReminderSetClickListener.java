@@ -36,7 +36,7 @@ public final class ReminderSetClickListener implements android.view.View.OnClick
                         RemindModel remindModel = activity.remindModel;
                         AppHelper.log("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.crpPeriodTimeInfo + "  model=" + remindModel);
                         so.d db = com.bumptech.glide.d.s;
-                        SaveReminderTransaction transaction = new SaveReminderTransaction(s, activity);
+                        ReminderSaveAction transaction = new ReminderSaveAction(s, activity);
                         ((b2_2) db).o(transaction);
                     }
                     activity.finish();

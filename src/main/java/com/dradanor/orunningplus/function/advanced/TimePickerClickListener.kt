@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.R.string as StringRes
 // mode 0 opens the reminder interval picker, any other mode the weight time picker
 class TimePickerClickListener(
     private val activity: BaseActivity<*>,
-    private val values: ArrayList<String?>,
+    private val values: List<String?>,
     private val extra: Serializable,
     private val hourText: Serializable,
     private val minuteText: Serializable,

@@ -31,8 +31,8 @@ import tools.ToolsHolder
  */
 class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositionHistoryDetailsBinding>()
     , View.OnClickListener {
-    private var weight = UserDataRepository.sharedInstance().userInfo.weight
-    private val height = UserDataRepository.sharedInstance().userInfo.height
+    private var weight = UserDataRepository.sharedInstance.userInfo.weight
+    private val height = UserDataRepository.sharedInstance.userInfo.height
     /**
      * Both unit indexes are read once, when the activity is built. A unit change made while the
      * screen is open only shows after it is recreated.
@@ -156,7 +156,7 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
 
         }
 
-        val i = UserDataRepository.sharedInstance().userInfo.gender
+        val i = UserDataRepository.sharedInstance.userInfo.gender
         // gender indexes this array, so 0 is female and 1 is male. Any other value throws.
         mBind.b0.text= arrayOf(
             ResourceUtils.getString(StringRes.profile_female),
@@ -250,7 +250,7 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
             }
 
             // 体脂率，按性别区分
-            if (UserDataRepository.sharedInstance().userInfo.gender == 0) {
+            if (UserDataRepository.sharedInstance.userInfo.gender == 0) {
                 if (bodyCompositionModel.bodyFatRate < 25) {
                     mBind.t.text = OSportApplication.getContext().resources.getString(StringRes.user_par_state1)
                 } else if (bodyCompositionModel.bodyFatRate < 31) {
@@ -386,7 +386,7 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
                     weight =
                         ToolsHolder.roundFloat((weight - weight % 14) / 14 + (weight % 14 / 10), "0.0")
 
-                val weightInLb = UserDataRepository.sharedInstance().userInfo.weight * 2.2045856f
+                val weightInLb = UserDataRepository.sharedInstance.userInfo.weight * 2.2045856f
                 val st =
                     ((weightInLb - weightInLb % 14) / 14).toInt()
                 if (lb.toString().toFloat() > 9 || lb.toString()

@@ -46,7 +46,15 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
     var selectedMonth = 0
     var selectedDay = 0
     var selectedHour = 0
+    var selectedMinute = 0
     var isOpen: Boolean = true
+
+    /** The reminder switch under the name the switch listener and the save block use. */
+    var remindEnabled: Boolean
+        get() = isOpen
+        set(value) {
+            isOpen = value
+        }
     var reminderIndex: Int = 1
     var primaryColor = ColorIds.colorPrimary
     var dateTextColor = ColorIds.white_date_text_color

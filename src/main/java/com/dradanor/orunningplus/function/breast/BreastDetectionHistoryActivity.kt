@@ -115,7 +115,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
         }
         AppHelper.logDebug("filterData：" + filterData.size)
         val breastHistoryAdapter =
-            BreastHistoryAdapter(LayoutIds.item_breast_history_time, filterData)
+            BreastHistoryAdapter(LayoutIds.item_breast_history_time, filterData as ArrayList<BreastHistoryTimeModel>)
         getMBind().b.adapter = breastHistoryAdapter
     }
 

@@ -46,7 +46,7 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
         // All theme recolouring is skipped when globalTextColor is null, leaving the layout's
         // colours.
         if(themeColor?.globalTextColor !=null){
-            val showPrivacyPolicy = AppConfig.showPrivacyPolicy
+            val showPrivacyPolicy = AppConfig.getInstance().isLoggedIn
             // The white theme with the privacy policy shown keeps the layout's toolbar and text
             // colours. The background below is still themed.
             if (themeColor?.themeName == "white" && showPrivacyPolicy) {

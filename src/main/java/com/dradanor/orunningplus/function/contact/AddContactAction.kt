@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Ref
 class AddContactAction(
     private val activity: ContactActivity,
     private val photoUri: String?,
-    private val number: Ref.ObjectRef<String>,
+    private val number: String,
     private val name: String
 ) : (MutableRealm) -> Unit {
     override fun invoke(scope: MutableRealm) {
         val contactModel = ContactModel()
         contactModel.contactPhoto = photoUri ?: ""
-        contactModel.contactPhone = number.element
+        contactModel.contactPhone = number
         contactModel.contactName = name
         // firstName holds the phone number, and a non-empty firstName is what marks an SOS
         // contact.
-        contactModel.firstName = number.element
+        contactModel.firstName = number
         if (AppUtils.isDevice("DEVICE_VEEPOO")) {
             VeepooManagerAccessor.getVeepooManager()
                 .sendContacts(contactModel)

@@ -16,15 +16,15 @@ import res.R as RU
 class AddContactWithLimitAction(
     private val activity: ContactActivity,
     private val name: String,
-    private val number: Ref.ObjectRef<String>,
+    private val number: String,
     private val photoUri: String?
 ) : (MutableRealm) -> Unit {
     override fun invoke(scope: MutableRealm) {
         val contactModel = ContactModel()
         contactModel.contactName = name
-        contactModel.contactPhone = number.element
+        contactModel.contactPhone = number
         contactModel.contactPhoto = photoUri ?: ""
-        contactModel.firstName = number.element
+        contactModel.firstName = number
         val contactList = activity.contactList
         // At the limit only a toast is shown and the list is left unchanged. The Veepoo branch
         // below runs either way.

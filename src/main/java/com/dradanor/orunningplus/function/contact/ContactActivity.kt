@@ -39,12 +39,12 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
      * These and REQUEST_PICK_CONTACT (0) must stay distinct, because onActivityResult routes on
      * them.
      */
-    private val REQUEST_PICK_CONTACT_DATA = 1
-    private val REQUEST_PICK_CONTACTS_LIST = 2
-    private var maxContactCount = 10
+    val REQUEST_PICK_CONTACT_DATA = 1
+    val REQUEST_PICK_CONTACTS_LIST = 2
+    var maxContactCount = 10
     private val dispatcher = TaskDispatcher(1)
-    private val contactList: MutableList<ContactModel> = ArrayList()
-    private var adapter: ContactAdapter? = null
+    val contactList: MutableList<ContactModel> = ArrayList()
+    var adapter: ContactAdapter? = null
     override fun initData() {
         // SportDfuAdapter devices get a fixed limit of 10. Others use the count stored in
         // preferences, which is 0 when it was never saved, and that blocks every add.
@@ -146,7 +146,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
         mBind.tvDone.setOnClickListener(ContactClickListener(this@ContactActivity, 3))
         // For Veepoo devices the list comes from the watch. Done is made INVISIBLE rather than
         // GONE, so its space in the title bar is kept.
-        if (UserDataRepository.getInstance().isDevice("DEVICE_VEEPOO")) {
+        if (UserDataRepository.isDeviceType("DEVICE_VEEPOO")) {
             VeepooManagerAccessor.veepooManager.requestContacts()
             mBind.tvDone.visibility = View.INVISIBLE
         }

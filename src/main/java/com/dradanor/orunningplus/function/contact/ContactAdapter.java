@@ -14,6 +14,7 @@ import storage.RealmHolder;
 import io.realm.kotlin.internal.b2_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +31,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
     public ContactActionCallback replaceListener;
     public Function1 itemCallback;
 
-    public ContactAdapter(int layoutResId, ArrayList data) {
+    public ContactAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 

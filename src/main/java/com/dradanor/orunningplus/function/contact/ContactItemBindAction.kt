@@ -172,7 +172,7 @@ internal class ContactItemBindAction(
         // Registered for every row, null item or not, so the adapter always knows whether a row is
         // swiped open.
         val leftDeleteView = helper.itemView as LeftDeleteView
-        leftDeleteView.setMStatusChangeLister {
+        leftDeleteView.mStatusChangeLister = {
             adapter.swipeOpen = it
             if (it) {
                 // deleteView is replaced only on open, so after a close it still refers to the

@@ -26,8 +26,8 @@ public final class ContactPermissionListener implements CommonDialog.OnClickBott
         // Only READ_CONTACTS is requested. The outcome reaches the activity through the callbacks
         // set below, not this listener.
         q_2 request = new PermissionMediator(contactActivity).permissions(kotlin.collections.p_2.L1(permissions));
-        request.m = new CallbackRouter(contactActivity, 18);
-        request.e(new DelegatingCallback(contactActivity, 1));
+        request.forwardToSettingsCallback = new CallbackRouter(contactActivity, 18);
+        request.request(new DelegatingCallback(contactActivity, 1));
         // The dialog is dismissed only after the request has been started.
         this.dialog.dismiss();
     }

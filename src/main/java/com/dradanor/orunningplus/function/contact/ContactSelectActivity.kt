@@ -31,8 +31,8 @@ import java.util.Locale
  */
 class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
     private val selectedContacts = ArrayList<ContactModel>()
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
-    private lateinit var adapter: NoFooterAdapter
+    val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
+    lateinit var adapter: NoFooterAdapter
     private val contacts: ArrayList<ContactModel> = ArrayList<ContactModel>()
 
     override fun getLayoutId(): Int {

@@ -12,7 +12,7 @@ class SosVisibilityCheckAction(private val activity: ContactActivity) : (Mutable
         // the main thread.
         val hasTrueSosContact = activity.contactList.any { it.firstName != "" }
         return GlobalScope.launch(Dispatchers.Main) {
-            ContactSosVisibilityTask(activity, hasTrueSosContact)()
+            contactSosVisibilityTask(activity, hasTrueSosContact)()
         }
     }
 }

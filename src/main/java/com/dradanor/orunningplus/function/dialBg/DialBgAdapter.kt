@@ -41,7 +41,7 @@ class DialBgAdapter(layoutResId: Int, data: ArrayList<String>) :
                     )
                 }
             }
-            val context = AppGlobals.appContext()
+            val context = AppGlobals.appContext
             com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
                 .load(item)
                 .skipMemoryCache(false)

@@ -52,7 +52,7 @@ class DialBgCustomAdapter (layoutResId: Int, data: List<ZdDialModel>) :
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(
                     themeColor?.globalTextColor) else R.color.white
             )
-            val context = AppGlobals.appContext()
+            val context = AppGlobals.appContext
             // imagePath is null when item is null.
             com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context)
                 .load(item?.imagePath)

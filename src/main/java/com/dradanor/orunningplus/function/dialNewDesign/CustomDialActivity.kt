@@ -49,31 +49,31 @@ import java.util.Date
  * 自定义表盘编辑
  */
 class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
-    private var callback: (() -> Unit)? = null
+    var callback: (() -> Unit)? = null
 
     //弹窗框
-    private lateinit var dialog: CommonDialog
+    lateinit var dialog: CommonDialog
     private var progressDialog: ProgressDialogHelper? = null
     private lateinit var dialDesignEntity: DialDesignEntity
     private var timeView: DialTimeView? = null
     /**
      * -1 means no saved design, and stays the value when the intent has no id.
      */
-    private var dialId = -1L
-    private val elementModels: MutableList<ZdDialElementModel> = mutableListOf()
+    var dialId = -1L
+    val elementModels: MutableList<ZdDialElementModel> = mutableListOf()
 
-    private var previewBitmap: Bitmap? = null
-    private var backgroundBitmap: Bitmap? = null
-    private var scaleBitmap: Bitmap? = null
-    private var hourPointerBitmap: Bitmap? = null
-    private var secondPointerBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
+    var backgroundBitmap: Bitmap? = null
+    var scaleBitmap: Bitmap? = null
+    var hourPointerBitmap: Bitmap? = null
+    var secondPointerBitmap: Bitmap? = null
     /**
      * 0 means no pointer colour chosen yet, and -1 means no pointer style.
      */
     private var pointerColor = 0
-    private var pointerStyle = -1
+    var pointerStyle = -1
 
-    private lateinit var currentElementView: View
+    lateinit var currentElementView: View
     private val fragments: MutableList<BaseFragment<*>> = mutableListOf()
 
     private lateinit var elementFragment: ElementFragment
@@ -102,6 +102,9 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         // the direction-page setup in showElementPage.
         showElementPage(5, DialElement(false, DialElementType.DATE, 0, 0, ""))
     }
+
+    /** Opens the date element's edit page, as the wallpaper page asks once a wallpaper is set. */
+    fun openDateElement() = showDateElementPage()
 
     /**
      * 把视图添加至表盘
@@ -414,7 +417,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 }
             }
         }
-        directionFragment.iconDirectionAction = object : IconDirectionChangeAction() {
+        directionFragment.iconDirectionAction = object : CallbackRouter() {
             override fun onIconDirectionChange(view: View, direction: ElementDirection?) {
                 // For a time view the change goes to the stored timeView, not to the view
                 // argument.
@@ -428,7 +431,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 }
             }
         }
-        directionFragment.flagChangeAction = object : ElementFlagChangeAction() {
+        directionFragment.flagChangeAction = object : CallbackRouter() {
             override fun onFlagChange(view: View, flag: Boolean) {
                 // Hiding the label applies to element views only, never to the time view.
                 if (view !is DialTimeView && currentElementView is DialElementView) {
@@ -437,7 +440,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 }
             }
         }
-        directionFragment.textSizeAction = object : TextSizeChangeAction() {
+        directionFragment.textSizeAction = object : CallbackRouter() {
             override fun onSizeChange(
                 type: DialElementType?,
                 isNumber: Boolean,
@@ -686,7 +689,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 val devInfo = AppHelper.deviceManager.getDeviceInfo()
                 val zdDialModel = ZdDialModel()
                 zdDialModel.dialId = dialId
-                zdDialModel.mac = devInfo.mac
+                zdDialModel.mac = devInfo.bleAddress
                 // Per-dial folder, e.g. dialId 42 gives <rootDir>/DialDesign/42. bg, scale and
                 // pointer files use fixed names and overwrite earlier saves in that folder.
                 val path =
@@ -746,7 +749,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 for (view in mBind.customDialView.getViewList()) {
                     val zdDialElementModel = ZdDialElementModel()
                     zdDialElementModel.dialId = dialId
-                    zdDialElementModel.mac = devInfo.mac
+                    zdDialElementModel.mac = devInfo.bleAddress
                     if (view is DialElementView) {
                         zdDialElementModel.type = view.getCurrentElement().getType().ordinal
                         zdDialElementModel.direction = view.getDirection()

@@ -31,7 +31,7 @@ class DeleteDialElementsAction(
             realm as k3_2,
             ZdDialElementModel::class,
             "dialId == $0 AND mac == $1",
-            *arrayOf<Any?>(dialId, currDevice.getBleAddress())
+            *arrayOf<Any?>(dialId, currDevice.bleAddress)
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.log.AppHelper
 import com.valbelia.command.CommonUtils
@@ -17,10 +20,10 @@ import dialelement.DialElementType
  * Grid of watch-face elements the user toggles on or off. For any dial id other than 1, the stored
  * dial's choices are preselected before the grid is shown.
  */
-class ElementFragment(private val customDialActivity: CustomDialActivity) :
+class ElementFragment(val customDialActivity: CustomDialActivity) :
     BaseFragment<FragmentDialDesignElementSelectBinding>(){
 
-    private lateinit var adapter: ElementSelectAdapter
+    lateinit var adapter: ElementSelectAdapter
     private val map = HashMap<Any, Any>()
     private val isHrSupported = AppHelper.getAccountManager().isHrSupported
 
@@ -214,7 +217,7 @@ class ElementFragment(private val customDialActivity: CustomDialActivity) :
     /**
      * Starts at the first grid item; toggleSelected acts on this position.
      */
-    private var selectedIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
     override fun lazyLoadData() {
     }
 
@@ -236,5 +239,40 @@ class ElementFragment(private val customDialActivity: CustomDialActivity) :
             elements[selectedIndex].selected = !itemSelected
             adapter.notifyItemChanged(selectedIndex)
         }
+    }
+
+    /**
+     * The element views on the dial, by the ordinal of their element type.
+     */
+    val elementViews = HashMap<Int, View>()
+
+    val elementMap: HashMap<Int, View>
+        get() = elementViews
+
+    /** The element last tapped in the grid. */
+    var selectedItem: DialElement? = null
+
+    /** Position of the element last tapped; toggleSelected acts on it. */
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) {
+            selectedIndex = value
+        }
+
+    val currentElementModel: DialElement
+        get() = elements[selectedIndex]
+
+    /**
+     * Draws the dial as it now looks into the designer's preview bitmap, which is saved with the
+     * dial. Nothing is drawn before the dial view has been laid out.
+     */
+    fun refreshPreview() {
+        val dialView = customDialActivity.mBind.customDialView
+        if (dialView.width == 0 || dialView.height == 0) {
+            return
+        }
+        val bitmap = Bitmap.createBitmap(dialView.width, dialView.height, Bitmap.Config.ARGB_8888)
+        dialView.draw(Canvas(bitmap))
+        customDialActivity.previewBitmap = bitmap
     }
 }

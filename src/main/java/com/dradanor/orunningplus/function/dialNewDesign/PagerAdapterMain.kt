@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  */
 class PagerAdapterMain(
     fm: FragmentManager?,
-    fragments: ArrayList<Fragment>
+    fragments: List<Fragment>
 ) : FragmentPagerAdapter(fm!!) {
     val fragments: List<Fragment> = fragments
 

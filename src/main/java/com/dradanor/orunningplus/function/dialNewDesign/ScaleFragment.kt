@@ -482,6 +482,19 @@ class ScaleFragment :
 
     companion object {
         /**
+         * A DialItem under the names this page gives its parts: type is the position, bgId the
+         * tile, selectedBgId the selection frame, coloId the image and titleId the colour value.
+         */
+        private fun DialItem(
+            isSelect: Boolean,
+            type: Int,
+            bgId: Int = 0,
+            selectedBgId: Int = 0,
+            coloId: Int = 0,
+            titleId: Int = 0
+        ) = com.dradanor.orunningplus.function.dialNewDesign.DialItem(isSelect, type, bgId, selectedBgId, coloId, titleId)
+
+        /**
          * Builds new DialItem objects on every call. The two 240-wide branches therefore never
          * share isSelect state between lists or fragment instances.
          */

@@ -23,6 +23,8 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import io.realm.kotlin.ext.query
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.PictureSelectionModel as PictureSelectorBuilder
 import com.dradanor.orunningplus.R.string as StringRes
 
@@ -160,39 +162,39 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         builder.maxSelectNum(1)
         builder.imageEngine(v0_2.a())
         builder.minSelectNum(1)
-        builder.imageSpanCount()
+        builder.imageSpanCount(4)
         builder.selectionMode(1)
         builder.isPreviewImage(true)
         builder.isCamera(false)
-        builder.isZoomAnim()
+        builder.isZoomAnim(true)
         builder.isEnableCrop(true)
-        builder.isCompress()
-        builder.synOrAsy()
-        builder.withAspectRatio()
-        builder.hideBottomControls()
+        builder.isCompress(true)
+        builder.synOrAsy(true)
+        builder.withAspectRatio(result, result2)
+        builder.hideBottomControls(true)
         builder.freeStyleCropEnabled(true)
         builder.showCropFrame(true)
-        builder.showCropGrid()
-        builder.isOpenClickSound()
+        builder.showCropGrid(true)
+        builder.isOpenClickSound(false)
         builder.circleDimmedLayer(false)
-        builder.isGif()
+        builder.isGif(false)
         builder.isDragFrame(false)
-        builder.rotateEnabled()
-        builder.scaleEnabled()
-        builder.isPreviewEggs()
-        builder.cutOutQuality()
-        builder.minimumCompressSize()
-        builder.isWithVideoImage()
-        builder.isReturnEmpty()
-        builder.isSingleDirectReturn()
+        builder.rotateEnabled(true)
+        builder.scaleEnabled(true)
+        builder.isPreviewEggs(false)
+        builder.cutOutQuality(90)
+        builder.minimumCompressSize(100)
+        builder.isWithVideoImage(false)
+        builder.isReturnEmpty(false)
+        builder.isSingleDirectReturn(false)
         builder.isOriginalImageControl(false)
-        val config = builder.selectionConfig
-        config.D = result
-        config.E = result2
-        config.B = result
-        config.C = result2
+        val config = PictureSelectionConfig.getInstance()
+        config.cropWidth = result
+        config.cropHeight = result2
+        config.aspect_ratio_x = result
+        config.aspect_ratio_y = result2
         // The pick comes back through onActivityResult, which acts only on request code 188.
-        builder.forResult()
+        builder.forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun lazyLoadData() {
@@ -233,7 +235,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
             // Only the first selected item is used; an empty selection changes nothing.
             val firstOrNull = PictureSelector.obtainMultipleResult(data).firstOrNull()
             if (firstOrNull != null) {
-                val result = BitmapFactory.decodeFile(firstOrNull.f)
+                val result = BitmapFactory.decodeFile(firstOrNull.compressPath)
                 val dialInfoModel = d.s.query<ZdDialInfoModel>().first().find()
                     ?: d.s.writeBlocking { copyToRealm(ZdDialInfoModel()) }
 

@@ -46,7 +46,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
      */
     private lateinit var itemDialList: List<ZdDialModel> // 数据库 表盘数组
 
-    private var dialBgAdapter: DialBgCustomAdapter? = null // 自定义表盘的背景 适配器
+    var dialBgAdapter: DialBgCustomAdapter? = null // 自定义表盘的背景 适配器
 
     override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_dial_custom
 
@@ -54,6 +54,8 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
      * The argument is ignored; the presenter is built directly in initView.
      */
     override fun bindPresenter(p: DialListPresenter) {}
+
+    fun getPresenter(): DialListPresenter = mPresenter
 
     override fun onClick(v: View) {}
 
@@ -117,7 +119,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
         // 设置列表中的 子view 点击事件
         dialBgAdapter?.setOnItemChildClickListener(CallbackRouter(this, 22))
         // 设置列表中的 item 点击事件
-        dialBgAdapter?.setOnItemClickListener(androidx.camera.core.t_2(5))
+        dialBgAdapter?.setOnItemClickListener(androidx.camera.core.t_2<Any?>(5))
         // 设置Adapter
         mBind.m.adapter = dialBgAdapter
 

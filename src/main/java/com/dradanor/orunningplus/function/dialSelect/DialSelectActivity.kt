@@ -47,13 +47,22 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
      * Read once, when the activity instance is constructed.
      */
     private val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
-    lateinit var mPresenter: DialSelectContract
-    private var dialSelectAdapter: DialSelectAdapter? = null
+    var mPresenter: DialSelectContract = DialSelectPresenter(this)
+
+    /** The list presenter, as the loading coroutines set and read it. */
+    var presenter: DialSelectPresenter
+        @JvmName("presenterValue") get() = mPresenter as DialSelectPresenter
+        @JvmName("presenterValue") set(value) {
+            mPresenter = value
+        }
+
+    fun getPresenter(): DialSelectPresenter = presenter
+    var dialSelectAdapter: DialSelectAdapter? = null
     /**
      * The adapter's backing list. In onGetEvent a dial's serial is used as its index, so it must
      * lie in 0 until size.
      */
-    private val dialList = mutableListOf<DialSelectItem>()
+    var dialList: MutableList<DialSelectItem> = mutableListOf()
     /**
      * Null until showMassiveDialData runs; onGetEvent treats null as no local dials.
      */
@@ -105,13 +114,13 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         }
 
         //设置刷新样式
-        mBind.d.r()
-        mBind.d.W = CallbackRouter(this, 23)
-        mBind.d.i(5000)
+        mBind.d.autoRefresh()
+        mBind.d.setOnRefreshListener(CallbackRouter(this, 23))
+        mBind.d.finishRefresh(5000)
 
 
         //设置刷新时间的显示格式
-        mBind.e.l(
+        mBind.e.setTimeFormat(
             SimpleDateFormat(
                 "'" + OSportApplication.getContext().resources.getString(StringRes.refresh_last_update) + "' dd-MM HH:mm",
                 Locale.getDefault()

@@ -107,6 +107,18 @@ class DialSelectPresenter(view: DialSelectView) : DialSelectContract {
     }
 
 
+    /** The preset dial list, as getDialItemList builds it. */
+    val dialItemList: ArrayList<DialSelectItem>
+        @JvmName("dialItemListValue") get() = getDialItemList()
+
+    /**
+     * Loads the dial list of the list screen; other views load their own lists.
+     */
+    override suspend fun loadDialData() {
+        val screen = view as? DialSelectActivity ?: return
+        LoadDialListCoroutine(screen).invoke()
+    }
+
     /**
      * 获取预设表盘列表
      */

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialSelect
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.StringResourceUtils
-import com.valbelia.command.HealthLog
+import logging.HealthLog
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication

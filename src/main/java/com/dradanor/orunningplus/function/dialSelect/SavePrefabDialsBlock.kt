@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialSelect
 import com.dradanor.db.model.PrefabDialModel
 import store.RealmWriteScope
 
-internal class SavePrefabDialsBlock(private val locals: ArrayList<PrefabDialModel>?) :
+internal class SavePrefabDialsBlock(private val locals: List<PrefabDialModel>?) :
     Function1<RealmWriteScope, Unit?> {
 
     override fun invoke(realm: RealmWriteScope): Unit? {

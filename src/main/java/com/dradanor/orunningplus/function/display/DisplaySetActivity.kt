@@ -42,10 +42,27 @@ class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {
     var card: ImageView? = null
     @JvmField
     var detail: ImageView? = null
-    private val isNightSupported: Boolean
+
+    // The style popup's icons, under the names DisplayPopupListener uses.
+    var themeIcon: ImageView?
+        get() = styleIc
+        set(value) { styleIc = value }
+    var rowsIcon: ImageView?
+        get() = row
+        set(value) { row = value }
+    var circlesIcon: ImageView?
+        get() = cic
+        set(value) { cic = value }
+    var squaresIcon: ImageView?
+        get() = card
+        set(value) { card = value }
+    var detailIcon: ImageView?
+        get() = detail
+        set(value) { detail = value }
+    val isNightSupported: Boolean
     private val listss: MutableList<String>
-    private val popupWindow: PopupWindow
-    private var todayType: Int
+    val popupWindow: PopupWindow
+    var todayType: Int
     override fun onClick(v: View) {
 
     }
@@ -58,7 +75,7 @@ class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {
      * Style values match TODAY_TYPE: 0 rows, 1 circles, 2 squares, 3 detail, 4 theme icon. Any
      * other value leaves the icons as they are.
      */
-    private fun updateStyleIcons(style: Int) {
+    fun updateStyleIcons(style: Int) {
         when (style) {
             0 -> {
                 styleIc?.setImageResource(DrawableIds.ictheme)

@@ -126,7 +126,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
         }
         mBind.back.setOnClickListener(EcgMeasureClickListener(this, 0))
         mBind.btnStart.setOnClickListener(EcgMeasureClickListener(this, 1))
-        TodaySpecificHelper.setResText(
+        TodaySpecificHelper.setLocalizedText(
             OSportApplication, StringRes.measure_start, "getContext().resources.getString(id)", mBind.testProgress
         )
     }

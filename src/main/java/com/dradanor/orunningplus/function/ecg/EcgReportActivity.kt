@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgReportBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable as t_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.EventMessage
@@ -142,8 +142,8 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
 
             // Runs apart from the code below, so the profile text is set without waiting for it.
             t_2.create(CallbackRouter(ecgData, 25))
-                .subscribeOn(io.e_2.c)
-                .observeOn(wn.c.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .map(SwitchFunction.FLOAT_PARSER)
                 .doOnError(ActionConsumer.DATA_PROCESS_ERROR)
                 .subscribe(io.reactivex.rxjava3.internal.operators.completable.h_2(this, 2))

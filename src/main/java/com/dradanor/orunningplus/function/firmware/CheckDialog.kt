@@ -131,7 +131,7 @@ class CheckDialog(context: Context?) :
         }
         val iv_device_battery = view?.findViewById<ImageView>(ViewIds.iv_device_battery)
         // Device battery must be above 50% for the update
-        val deviceEnough = UserDataRepository.getInstance().currentDeviceInfo.battery > 50
+        val deviceEnough = UserDataRepository.getInstance().currentDevice.battery > 50
         if (deviceEnough) {
             iv_device_battery?.setImageResource(DrawableIds.icon_ok)
         } else {
@@ -258,7 +258,7 @@ class CheckDialog(context: Context?) :
                             NetworkCapabilities.TRANSPORT_ETHERNET
                         ))
                     ) {
-                        val deviceInfo = UserDataRepository.getInstance().currentDeviceInfo
+                        val deviceInfo = UserDataRepository.getInstance().currentDevice
                         // If the watch battery is below 50, the low-power alert is shown, the
                         // check button is re-enabled and the pending timeout is cancelled.
                         if (deviceInfo.battery <50) {

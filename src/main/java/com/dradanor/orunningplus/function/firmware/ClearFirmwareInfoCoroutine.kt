@@ -9,7 +9,7 @@ class ClearFirmwareInfoCoroutine {
      * that moment.
      */
     fun run() {
-        val currDevice = UserDataRepository.getInstance().currentDeviceInfo
+        val currDevice = UserDataRepository.getInstance().currentDevice
         (com.bumptech.glide.d.s as b2_2).o(FirmwareInfoDeleteAction(currDevice))
     }
 }

@@ -42,13 +42,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import files.FileUtils
 
 class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), CoroutineScope {
-    private var isUnfinished = false
+    var isUnfinished = false
     private var progressDialog: CustomProgressDialog? = null
-    private lateinit var checkDialog: CheckDialog
+    lateinit var checkDialog: CheckDialog
     private var firmVersion: FirmVersionBean? = null
 
     private val contextHolder = MainScope()
@@ -170,6 +171,11 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
     }
 
     override fun initInfo() {}
+
+    /** The check dialog takes the screen's theme colours, as setDiologColor gives a CommonDialog. */
+    fun setDiologColor(dialog: CheckDialog) {
+        dialog.colorModel = getThemeColor()
+    }
     override fun initView() {
         registerEventBus(this)
         mBind!!.tvTitle.text = getString(StringRes.settings_firmware)
@@ -182,7 +188,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
         mBind!!.ivBack.setOnClickListener(FirmwareUpdateClickListener(this, 2))
         checkDialog = CheckDialog(this@FirmwareUpdateActivity)
         progressDialog = CustomProgressDialog(this@FirmwareUpdateActivity)
-        checkDialog.listener = FirmwareUpdateRef(this@FirmwareUpdateActivity)
+        checkDialog.contextHolder = FirmwareUpdateRef(this@FirmwareUpdateActivity)
         mBind!!.btnSelectFile.setOnClickListener(FirmwareUpdateClickListener(this, 0))
         setDiologColor(checkDialog)
         mBind!!.btnUpdate.setOnClickListener(FirmwareUpdateClickListener(this, 1))
@@ -264,14 +270,14 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
             mBind!!.tvNewLabel.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
             mBind!!.tvNewVersion.setTextColor(ColorUtils.parseColor(getThemeColor()?.grayTextColor))
             val dialogTextColor = ColorUtils.parseColor(getThemeColor()?.globalTextColor)
-            checkDialog.tvTitle?.setTextColor(dialogTextColor)
-            checkDialog.tvContent?.setTextColor(dialogTextColor)
-            checkDialog.tvContent?.setTextColor(dialogTextColor)
-            checkDialog.tvContent?.setTextColor(dialogTextColor)
+            checkDialog.titleText?.setTextColor(dialogTextColor)
+            checkDialog.firstTitle?.setTextColor(dialogTextColor)
+            checkDialog.secondTitle?.setTextColor(dialogTextColor)
+            checkDialog.thirdTitle?.setTextColor(dialogTextColor)
             if (getThemeColor()?.themeName == "babyblue") {
-                checkDialog.layoutBackground?.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.homeCellBackColor))
+                checkDialog.backgroundLayout?.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.homeCellBackColor))
             } else {
-                checkDialog.layoutBackground?.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.lightWhiteBackColor))
+                checkDialog.backgroundLayout?.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.lightWhiteBackColor))
             }
             // Exactly two colours give a left-to-right gradient. Otherwise only the first colour
             // is used as a flat background.
@@ -314,7 +320,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
     /**
      * Delivery happens on the main thread, so the view updates below need no thread switch.
      */
-    @or.j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetEvent(message: EventMessage) {
         when (message.type) {
             "CONNECTION_SUCCESS" -> if (isUnfinished) {
@@ -493,7 +499,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
         const val DEFAULT_CODE = 0
     }
 
-    private val timeoutTimer = DelayedTask(3, 0)
+    val timeoutTimer = DelayedTask(3, 0)
 
     val retryLimit = 4
     val delayMillis = 1000L

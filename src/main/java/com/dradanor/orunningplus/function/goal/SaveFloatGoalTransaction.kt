@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import app.log.AppHelper
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
-import peldavan.d
+import io.realm.kotlin.ext.isValid
 
 internal class SaveFloatGoalTransaction(
         private val activity: GoalActivity,
@@ -13,11 +13,11 @@ internal class SaveFloatGoalTransaction(
 ) : (MutableRealm) -> Unit {
     override operator fun invoke(scope: MutableRealm) = scope.run {
         // An empty UserInfoModel is inserted before the check, so firstOrNull below is never null
-        // and the branch depends on d.g0 alone.
+        // and the branch depends on isValid alone.
         copyToRealm(UserInfoModel())
         //更新数据库
         if (query<UserInfoModel>().find().firstOrNull() != null &&
-                d.g0(activity.userInfo)
+                activity.userInfo.isValid()
         ) {
             val userInfo = findLatest(activity.userInfo)
             // Stores the raw option value, not the converted miles shown in the picker; toFloat

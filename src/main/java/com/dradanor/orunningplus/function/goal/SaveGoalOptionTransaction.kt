@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
-import peldavan.d
+import io.realm.kotlin.ext.isValid
 
 internal class SaveGoalOptionTransaction(
     private val activity: GoalActivity,
@@ -12,10 +12,10 @@ internal class SaveGoalOptionTransaction(
     private val optionIndex: Int
 ) : (MutableRealm) -> Any? {
     override operator fun invoke(scope: MutableRealm): Any? = scope.run {
-        // A stored user that d.g0 accepts is updated in place. Otherwise a UserInfoModel with the
+        // A stored user that isValid accepts is updated in place. Otherwise a UserInfoModel with the
         // same objectId is upserted, and UpdatePolicy.ALL overwrites any row with that key.
         if (query<UserInfoModel>().find().firstOrNull() != null &&
-            d.g0(activity.userInfo)
+            activity.userInfo.isValid()
         ) {
             val userInfo = findLatest(activity.userInfo)
             // findLatest gives null for an object not in this realm, so nothing changes then;

@@ -30,7 +30,7 @@ class StartSynDataCoroutine(private val googleDriveSync: GoogleDriveSync) : susp
             logDebug("startSynData: driverData = $driverData")
             // An empty download skips the import but still uploads the local backup.
             if (driverData.isNotEmpty()) {
-                withContext(Dispatchers.IO, JsonToDataCoroutine(googleDriveSync, driverData))
+                withContext(Dispatchers.IO) { googleDriveSync.formJsonToData(driverData) }
             }
             val syncDataToDriver = googleDriveSync.uploadBackup(driverHelper, fileId, googleDriveSync.backupFileName)
             logDebug("startSynData: syncDataToDriver = $syncDataToDriver")

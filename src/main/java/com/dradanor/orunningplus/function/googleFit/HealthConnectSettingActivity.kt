@@ -131,7 +131,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
         }
 
         // Runs the permission check once when the view is built.
-        launch(block = PermissionInitCoroutine(this))
+        launch { initPermissions(this) }
         // The index tells the shared listener which control was tapped: 0 for authorize, 1 for the
         // sync link.
         mBind.btnAuthorize.setOnClickListener(HealthConnectSettingClickListener(this, 0))
@@ -166,7 +166,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
     var resumeCount = 0
     override fun onResume() {
         super.onResume()
-        if (resumeCount > 0) launch(block = PermissionInitCoroutine(this))
+        if (resumeCount > 0) launch { initPermissions(this) }
         resumeCount++
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valbelia.command.CommonUtils
 import com.just.agentweb.R

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.obvelio.fundo.dfu.StringResourceUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.IceModel

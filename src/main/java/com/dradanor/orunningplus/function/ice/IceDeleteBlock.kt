@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.ice
 
 import app.database.RealmWriteScope
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.dradanor.db.model.IceModel
 import io.realm.kotlin.internal.b2_2
 import io.realm.kotlin.internal.k3_2

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.ice
 
 import app.database.RealmWriteScope
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.IceModel
 import io.realm.kotlin.internal.b2_2
@@ -15,8 +15,8 @@ internal class IceSaveBlock(private val activity: IceAddActivity) : Function1<Re
         if (activity.iceAddType == 9999) {
             val max: Int? = (db as b2_2)
                 .j(IceModel::class, "TRUEPREDICATE")
-                .b(Int::class)
-                .a() as Int?
+                .max("id", Int::class)
+                .find() as Int?
             iceModel.id = (max ?: 0) + 1L
         } else {
             // When editing, the old row is removed and a new one is written under the same id, so

@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityLanguageSetBinding
 import com.dradanor.orunningplus.function.dialNewDesign.SwitchClickListener
+import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.Prefs
 import app.dispatch.DelegatingCallback
@@ -47,7 +48,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
             mBind.confirmButton.setOnClickListener(SwitchClickListener(this, 7))
             // The gojiactive build offers its own language list
             if (n_2.C(
-                    OSportApplication.INSTANCE,
+                    OSportApplication,
                     r4_2.c_3,
                     "com.dradanor.gojiactive"
                 )
@@ -128,6 +129,15 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
 
     override fun initInfo() {
 
+    }
+
+    /**
+     * Reopens the app at its main screen in a new task, so every page is built again in the
+     * language just applied.
+     */
+    fun reStartAPP() {
+        startToNewTask(MainActivity::class.java)
+        finish()
     }
 
 

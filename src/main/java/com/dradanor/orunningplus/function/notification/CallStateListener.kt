@@ -49,7 +49,7 @@ class CallStateListener(val context: Context) : PhoneStateListener() {
                 )
 
             if (model != null) {
-                if (model.open) {
+                if (model.isOpen) {
                     AppHelper.logDebug("监听到电话号码 sender：$sender notificationDate：$phoneCall")
                     org.greenrobot.eventbus.EventBus.getDefault().post(messages)
                 } else {

@@ -791,6 +791,9 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         return model?.isEnable ?: true
     }
 
+    /** A row's switch listener: stores pkg's switch, as changeSwitch does. */
+    fun setNotificationEnabled(pkg: String, enable: Boolean) = changeSwitch(pkg, enable)
+
     /**
      * Stores one app's switch in its record and, when the watch supports notifications, in the
      * switch mask. It then sends the mask to the device, clears the reset flag and refreshes the

@@ -42,6 +42,11 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
      * The reminder switch defaults to on when never set.
      */
     private var timeSwitchEnabled: Boolean = PreferenceStore.getBoolean("setting_switch_time_plan", true)
+
+    // The reminder switch's handler (DelegatingCallback kind 10) sets it under this name.
+    var reminderEnabled: Boolean
+        get() = timeSwitchEnabled
+        set(value) { timeSwitchEnabled = value }
     private var primaryColor: Int = ColorIds.colorPrimary
     private var unusedIndex: Int = 0
 

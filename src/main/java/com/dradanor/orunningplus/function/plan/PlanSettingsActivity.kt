@@ -33,6 +33,16 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
      */
     fun testBit(index: Int, value: Int): Boolean = ((value shr index) and 1) == 1
 
+    // The plan switch's handlers (DelegatingCallback kind 11) read these names.
+    fun isWeekdaySelected(index: Int, value: Int): Boolean = testBit(index, value)
+
+    val reminderContent: String
+        get() = planContent
+
+    var planEnabled: Boolean
+        get() = switchPlanEnabled
+        set(value) { switchPlanEnabled = value }
+
     override fun getLayoutId(): Int = LayoutIds.activity_plan_setting
 
     override fun initData() {

@@ -27,7 +27,7 @@ internal class QuickReplyBindLambda : Function1<MutableRealm, Unit?> {
      * the row becomes slidable and shows the name.
      */
     override fun invoke(realm: MutableRealm) = item?.let {
-        (helper!!.itemView as LeftDeleteView).isSlide = true
+        (helper!!.itemView as LeftDeleteView).setSlide(true)
         quickReplyValue!!.text = it.name
     }
 }

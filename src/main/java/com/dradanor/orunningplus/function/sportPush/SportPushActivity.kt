@@ -211,8 +211,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     RetrofitFactory.instance.getRetrofit(mainUrl)
                         .create(SportPushApi::class.java)
                         .getSportBinList(currentRawVersion.trim(), serverParameter.valueMap, serverParameter.crcValueMap)
-                        .subscribeOn(io.e_2.c)
-                        .observeOn(wn.c.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(SportPushDataConsumer(this),
                             SportPushErrorConsumer(this, 0),
                             SportPushTimeoutTask(this, 0))
@@ -228,8 +228,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     )
                     .create(SportPushApi::class.java)
                     .getConfigSportBinList(currentRawVersion.trim())
-                    .subscribeOn(io.e_2.c)
-                    .observeOn(wn.c.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(SportPushAltDataConsumer(this),
                         SportPushErrorConsumer(this, 1),
                         SportPushTimeoutTask(this, 1))

@@ -30,11 +30,11 @@ class SportPushAdapter(layoutResId: Int, data: List<SportPushModel>) :
             // The icon is loaded with the application context, so the load is not tied to any
             // activity.
             OSportApplication.AppGlobals.appContext.let {
-                Glide.c(it)
-                    .b(it)
-                    .d(item?.iconUrl)
-                    .e(DrawableIds.reminder_delete)
-                    .x(ivIconApps)
+                Glide.get(it).requestManagerRetriever
+                    .get(it)
+                    .load(item?.iconUrl)
+                    .placeholder(DrawableIds.reminder_delete)
+                    .into(ivIconApps)
             }
         }
     }

@@ -39,9 +39,9 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private var adapter: SportPushSeatAdapter? = null
     private val sportList = ArrayList<SportSeatBean>()
     private val seatList = ArrayList<Int>()
-    private var progressDialog: CustomProgressDialog? = null
+    var progressDialog: CustomProgressDialog? = null
 
-    private var commonDialog: CommonDialog? = null
+    var commonDialog: CommonDialog? = null
 
     companion object {
         const val NO_SEAT = 0

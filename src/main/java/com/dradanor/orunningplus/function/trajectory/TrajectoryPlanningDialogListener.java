@@ -36,8 +36,8 @@ public final class TrajectoryPlanningDialogListener implements CommonDialog.OnCl
         // request the permissions, then continue with the target page
         com.permissionx.guolindev.request.q_2 request =
                 new PermissionMediator(trajectoryPlanningActivity).permissions(kotlin.collections.p_2.L1(permissionArray));
-        request.m = new DelegatingCallback(trajectoryPlanningActivity, 20);
-        request.e(new androidx.health.platform.client.impl.a_2(2, trajectoryPlanningActivity, this.targetClass));
+        request.forwardToSettingsCallback = new DelegatingCallback(trajectoryPlanningActivity, 20);
+        request.request(new androidx.health.platform.client.impl.a_2(2, trajectoryPlanningActivity, this.targetClass));
         // The dialog is dismissed right after the request starts, not after the user answers the
         // system prompt.
         this.dialog.dismiss();

@@ -24,6 +24,10 @@ class BodyCompositionSaveListener(
     private val dialog: CommonDialog,
     private val bodyRef: Ref.ObjectRef<BodyComponent>
 ) : CommonDialog.OnClickBottomListener {
+    /** For a body component that no longer changes once the dialog is shown. */
+    constructor(activity: ManualDetectionActivity, dialog: CommonDialog, body: BodyComponent) :
+        this(activity, dialog, Ref.ObjectRef<BodyComponent>().also { it.element = body })
+
     /**
      * 取消保存人体成分数据
      */

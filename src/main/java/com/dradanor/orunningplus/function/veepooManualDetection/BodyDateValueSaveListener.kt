@@ -16,6 +16,9 @@ class BodyDateValueSaveListener(
     private val valueRef: Ref.FloatRef,
     private val dialog: CommonDialog
 ) : CommonDialog.OnClickBottomListener {
+    /** For a value that no longer changes once the dialog is shown. */
+    constructor(value: Float, dialog: CommonDialog) : this(Ref.FloatRef().also { it.element = value }, dialog)
+
     /**
      * 保存血糖数据
      */

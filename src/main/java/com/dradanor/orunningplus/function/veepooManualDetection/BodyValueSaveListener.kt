@@ -15,6 +15,9 @@ class BodyValueSaveListener internal constructor(
     private val weightRef: Ref.FloatRef,
     private val dialog: CommonDialog
 ) : CommonDialog.OnClickBottomListener {
+    /** For a value that no longer changes once the dialog is shown. */
+    constructor(weight: Float, dialog: CommonDialog) : this(Ref.FloatRef().also { it.element = weight }, dialog)
+
     /**
      * 保存监听
      */

@@ -11,6 +11,9 @@ internal class ConfirmDismissListener(
     private val valueRef: Ref.IntRef,
     private val dialog: CommonDialog
 ) : CommonDialog.OnClickBottomListener {
+    /** For a value that no longer changes once the dialog is shown. */
+    constructor(value: Int, dialog: CommonDialog) : this(Ref.IntRef().also { it.element = value }, dialog)
+
     /**
      * 取消测量心率
      */

@@ -45,9 +45,9 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>(){
     private var lastHeartRate = 0
     private var lastTemperature = 0f
     private var lastSpo2 = 0
-    private var lastBloodGlucose = 0f
+    var lastBloodGlucose = 0f
     private var lastStress = 0
-    private var lastBodyComposition = 0f
+    var lastBodyComposition = 0f
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val timeOut = 100
     private var isupdate = false

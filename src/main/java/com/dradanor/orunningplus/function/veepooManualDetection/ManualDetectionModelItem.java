@@ -16,6 +16,18 @@ public final class ManualDetectionModelItem {
         this.ModelType = modelType;
     }
 
+    public int getSelectRecuseId() {
+        return SelectRecuseId;
+    }
+
+    public String getModelTypeStr() {
+        return ModelTypeStr;
+    }
+
+    public int getModelType() {
+        return ModelType;
+    }
+
     @Override
     public boolean equals(Object obj) {
         // The same reference returns true at once. Otherwise every field must match.

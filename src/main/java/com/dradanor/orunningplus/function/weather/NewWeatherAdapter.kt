@@ -43,7 +43,7 @@ class NewWeatherAdapter(
 
     var currentItemView: LeftDeleteView? = null
 
-    var isWeatherLoading = false
+    var isLoading = false
 
     override fun convert(helper: BaseViewHolder, itemData: NewWeatherDataModel) {
         // The item layout root must be a LeftDeleteView, otherwise this cast throws.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.dradanor.db.model.NewWeatherDataModel
 import log.LogUtils
 

@@ -25,8 +25,8 @@ import com.dradanor.orunningplus.R.string as StringRes
 
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherDataSource {
     lateinit var weatherAdapter: NewWeatherAdapter
-    private val weatherList = ArrayList<NewWeatherDataModel>()
-    private val requestState = WeatherRepository()
+    val weatherList = ArrayList<NewWeatherDataModel>()
+    val requestState = WeatherRepository()
     private lateinit var progressDialog: CustomProgressDialog
 
     var isKoreanLocale = false

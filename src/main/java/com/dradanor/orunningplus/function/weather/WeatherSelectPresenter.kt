@@ -15,7 +15,7 @@ import dbext.isManaged
 
 class WeatherSelectPresenter : Presenter<WeatherDataSource> {
 
-    private val repository = WeatherRepository()
+    val repository = WeatherRepository()
     var view: WeatherDataSource? = null
     private val location = ColorUtils.getLastLocation()
     private val maxDistanceKm = getWeatherDistanceThreshold()

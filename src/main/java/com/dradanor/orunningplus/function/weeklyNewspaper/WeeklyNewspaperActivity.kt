@@ -21,6 +21,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.just.agentweb.R
+import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.UserInfoModel
@@ -385,7 +386,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
             val dialog = getDialog(this@WeeklyNewspaperActivity,
                 ResourceUtils.getStringRes(StringRes.reminder),
                 ResourceUtils.getStringRes(StringRes.leave_app_share_tip)
-            )
+            )!!
                 .setNegtive(ResourceUtils.getStringRes(StringRes.picture_cancel))
                 .setPositive(ResourceUtils.getStringRes(StringRes.ok))
 
@@ -718,7 +719,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                     prevData.sleepTime.toLong() * 1000
                 )
             )
-            val lineChartData = SleepLineChartData(seg, total, s)
+            val lineChartData = SleepLineChartData(seg, total.toFloat(), s)
 
             avgSleep += total
             avgSleepdeeepWeek += deeptime
@@ -1043,3 +1044,12 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         }
     }
 }
+
+// The columns and theme colours under the names this screen reads them by.
+private val SleepModel.sleepMinutes: Int get() = subTime
+private fun DataColorModel.getGlobalTextColor(): String? = globalTextColor
+private fun DataColorModel.getGrayTextColor(): String? = grayTextColor
+private fun DataColorModel.getThemeName(): String? = themeName
+private fun DataColorModel.getNavTextColor(): String? = navTextColor
+private fun DataColorModel.getNavBackColor(): String? = navBackColor
+private fun DataColorModel.getNavImageColor(): String? = navImageColor

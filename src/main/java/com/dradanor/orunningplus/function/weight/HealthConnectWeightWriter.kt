@@ -29,7 +29,7 @@ class HealthConnectWeightWriter(
             // can differ.
             healthConnectManager.insertWeight(
                 ZonedDateTime.now(),
-                activity.weight
+                activity.weight.toDouble()
             )
         } else {
             AppHelper.logError("Health Connect 缺少写入体重权限")

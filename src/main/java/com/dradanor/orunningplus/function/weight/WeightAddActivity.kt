@@ -99,7 +99,7 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
         // Paired with unregisterEventBus in onDestroy.
         registerEventBus(this)
         if (getThemeColor()?.globalTextColor !=null){
-            var isLogin = AppConfig.instance.isLogin()
+            var isLogin = AppConfig.getInstance().isLogin()
             if (getThemeColor()?.themeName != "white" || !isLogin){
                 mBind.layoutTitleBar.setBackgroundColor(getThemeColor()?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
                 mBind.tvTitle.setTextColor(getThemeColor()?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })

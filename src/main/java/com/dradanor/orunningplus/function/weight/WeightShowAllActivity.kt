@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventMessage
 import com.bumptech.glide.db
-import com.obvelio.fundo.dfu.RealmQueryUtils
+import com.obvelio.fundo.dfu.StringResourceUtils as RealmQueryUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.OSportApplication
@@ -40,7 +40,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
      * result is discarded.
      */
     private val unitType = run {
-        AppConfig.lazyInstance.isDarkMode()
+        AppConfig.getInstance().isDarkMode()
         PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
     }
 
@@ -58,7 +58,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         // this screen exists.
         registerEventBus(this)
         if (getThemeColor()?.mainColor != null) {
-            val isDarkMode = AppConfig.lazyInstance.isDarkMode()
+            val isDarkMode = AppConfig.getInstance().isDarkMode()
             // Title bar colours are skipped only for the white theme in dark mode. A null or empty
             // colour string falls back to white instead of reaching Color.parseColor.
             if(getThemeColor()?.themeName !="white" || !isDarkMode){
@@ -162,3 +162,8 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         unregisterEventBus(this)
     }
 }
+
+// Theme colours under the names this screen reads them by.
+private val com.dradanor.db.model.DataColorModel.titleBarColor: String? get() = navBackColor
+private val com.dradanor.db.model.DataColorModel.titleTextColor: String? get() = navTextColor
+private val com.dradanor.db.model.DataColorModel.iconColor: String? get() = navImageColor

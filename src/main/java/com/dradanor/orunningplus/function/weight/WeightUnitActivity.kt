@@ -37,7 +37,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
     override fun initView() {
 
         if (getThemeColor()?.mainColor != null) {
-            val isDarkMode = AppConfig.lazyInstance.isDarkMode()
+            val isDarkMode = AppConfig.getInstance().isDarkMode()
             if(getThemeColor()?.themeName !="white" || !isDarkMode){
                 getMBind().titleBar.setBackgroundColor(getThemeColor()?.titleBarColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it)
                 else  ContextCompat.getColor(OSportApplication.getContext(), R.color.white) })
@@ -158,3 +158,8 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
     override fun onClick(v: View) {
     }
 }
+
+// Theme colours under the names this screen reads them by.
+private val com.dradanor.db.model.DataColorModel.titleBarColor: String? get() = navBackColor
+private val com.dradanor.db.model.DataColorModel.titleTextColor: String? get() = navTextColor
+private val com.dradanor.db.model.DataColorModel.iconColor: String? get() = navImageColor

@@ -33,7 +33,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
 
 
 
-    private val menstruationModel: MenstruationModel =
+    val menstruationModel: MenstruationModel =
         AppHelper.deviceManager.getMenstruation()
 
     // Set to false to let the next programmatic switch change skip the listener once

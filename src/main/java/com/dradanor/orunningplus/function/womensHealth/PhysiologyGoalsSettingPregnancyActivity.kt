@@ -48,6 +48,8 @@ class PhysiologyGoalsSettingPregnancyActivity :
     var defaultTime = "6:0"
     var reminderEnabled = true
     val menstruation = AppHelper.deviceManager.menstruationModel
+    /** The same model under the name the write blocks and listeners read. */
+    @JvmField val menstruationModel: com.dradanor.db.model.MenstruationModel = menstruation
     var primaryColor = ColorIds.colorPrimary
     var dateTextColor = ColorIds.white_date_text_color
 

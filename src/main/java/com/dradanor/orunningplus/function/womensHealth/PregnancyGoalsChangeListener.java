@@ -42,7 +42,7 @@ public final class PregnancyGoalsChangeListener implements vj.b, OnTimeSelectLis
             this.activity.scheduleReminder();
         } else {
             this.activity.firstPregnancySetting = false;
-            ClearPregnancyFlagOnAltBlock clearPregnancyFlagBlock = new ClearPregnancyFlagOnAltBlock(this.activity);
+            SetPregnancyFlagOffBlock clearPregnancyFlagBlock = new SetPregnancyFlagOffBlock(this.activity);
             ((b2_2) com.bumptech.glide.d.s).o(clearPregnancyFlagBlock);
             PreferenceStore.putAny(postInt, "MENSTRUAL_CYCLE_SETTING");
             StringUtils.postEvent("event_change_pregnancy", org.greenrobot.eventbus.EventBus.getDefault());

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.worldClock
 import android.view.View
 import app.melritec.ops.AppUtils
 import app.log.AppHelper
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.firebase.sessions.v0_2
 import com.dradanor.db.model.WorldClockModel

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.google.gson.Gson
 import com.just.agentweb.R
 import com.dradanor.db.model.WorldClockModel
@@ -36,7 +36,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
      * Position i belongs to the zone whose id is i.
      */
     private val displayModels: ArrayList<WorldClockModel> = ArrayList()
-    private val abbreviationModels: ArrayList<WorldClockModel> = ArrayList()
+    val abbreviationModels: ArrayList<WorldClockModel> = ArrayList()
     /**
      * Keeps the abbreviations computed from the zone IDs. The JSON overrides are never applied
      * here.
@@ -44,7 +44,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
     private val allZoneModels: ArrayList<WorldClockModel> = ArrayList()//所有数据
 
     var customModel: WorldClockModel? = null
-    private var abbreviationText: String? = null
+    var abbreviationText: String? = null
 
     /**
      * Builds three parallel lists with one model per available time zone, all in the same order.
@@ -1565,7 +1565,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
         // When globalTextColor is null, the theme text colours and the background are both left at
         // their layout defaults.
         if (themeColor?.globalTextColor != null) {
-            val isLogin = AppHelper.getUserManager().isLogin()
+            val isLogin = AppHelper.getAccountManager().isLogin()
             // A logged-in user on the "white" theme keeps the layout's default toolbar and text
             // colours. All other cases take the theme colours.
             if (themeColor?.themeName != "white" || !isLogin) {

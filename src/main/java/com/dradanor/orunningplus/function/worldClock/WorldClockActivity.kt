@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.log.AppHelper
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R as AgentWebR
 import com.valbelia.command.CommonUtils
@@ -26,10 +26,10 @@ import resource.R as RU
 import java.util.TimeZone
 
 class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
-    private var adapter: WorldClockAdapter? = null
-    private val deviceId: String =
+    var adapter: WorldClockAdapter? = null
+    val deviceId: String =
         CommonUtils.getCurrentDeviceName()
-    private var worldClocks: List<WorldClockModel> = arrayListOf()
+    var worldClocks: MutableList<WorldClockModel> = arrayListOf()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_world_clock
@@ -82,7 +82,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
         }
         // Only open clocks are listed, and they are sent to the current manager only when at least
         // one exists.
-        worldClocks = db.writeBlocking(RealmTransactions.queryOpenWorldClocks)
+        worldClocks = db.writeBlocking(RealmTransactions.queryOpenWorldClocks) as MutableList<WorldClockModel>
         adapter = WorldClockAdapter(R.layout.item_world_clock, worldClocks)
         if (worldClocks.isNotEmpty()) {
             v0_2.h().currentManager?.syncWorldClock(worldClocks)

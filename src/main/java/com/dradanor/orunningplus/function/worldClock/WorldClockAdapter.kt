@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextClock
 import app.log.AppHelper
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.just.agentweb.R as AgentWebR
@@ -50,7 +50,7 @@ class WorldClockAdapter(layoutId: Int, data: List<WorldClockModel>) :
         val leftDeleteView =  holder.itemView as LeftDeleteView
         // The delete button and the row body get separate click listeners, so tapping the exposed
         // delete area never triggers the row's own click.
-        leftDeleteView.setMStatusChangeLister(WorldClockSlideToggle(this,holder))
+        leftDeleteView.mStatusChangeLister = WorldClockSlideToggle(this,holder)
         holder.getView<RelativeLayout>(R.id.rl_world_clock).setOnTouchListener(ItemTouchListener(
             this,
             5
@@ -67,6 +67,6 @@ class WorldClockAdapter(layoutId: Int, data: List<WorldClockModel>) :
     /**
      * Receives the clock list; the activity sets it to WorldClockRemoveHandler.
      */
-    var clickCallback: ((List<WorldClockModel>) -> Unit)? = null
+    var clickCallback: ((Any?) -> Unit)? = null
 
 }

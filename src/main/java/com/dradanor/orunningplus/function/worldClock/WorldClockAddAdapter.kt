@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.worldClock
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.DataColorModel

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.worldClock
 
 import android.view.View
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.google.firebase.sessions.v0_2
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.utils.PreferenceStore

@@ -53,6 +53,12 @@ public class LevelProgressBar extends View {
         markerPaint.setColor(textColor);
     }
 
+    /** The colour of the marker, as levelTextColor sets it. */
+    public void setTextColor(int color) {
+        markerPaint.setColor(color);
+        invalidate();
+    }
+
     /** Picks the bands (see levelProgressModel); types past the last model use the last. */
     public void setModelType(int type) {
         this.model = type;

@@ -25,6 +25,7 @@ public class ProgressBar extends View {
     private boolean rectangle;
     private boolean showText;
     private float percent;
+    private String label;
 
     public ProgressBar(Context context) {
         this(context, null);
@@ -57,6 +58,13 @@ public class ProgressBar extends View {
         invalidate();
     }
 
+    /** Fills the bar to the fraction in the given colour, with the label written at its start. */
+    public void setPercent(float percent, String label, int fillColor) {
+        this.label = label;
+        fillPaint.setColor(fillColor);
+        setPercent(percent);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int desiredHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
@@ -77,6 +85,12 @@ public class ProgressBar extends View {
             }
             canvas.drawRoundRect(rect, radius, radius, fillPaint);
             fillPaint.setAlpha(255);
+        }
+        if (label != null) {
+            float y = getHeight() / 2f - (textPaint.ascent() + textPaint.descent()) / 2f;
+            textPaint.setTextAlign(Paint.Align.LEFT);
+            canvas.drawText(label, radius, y, textPaint);
+            textPaint.setTextAlign(Paint.Align.RIGHT);
         }
         if (showText) {
             float y = getHeight() / 2f - (textPaint.ascent() + textPaint.descent()) / 2f;

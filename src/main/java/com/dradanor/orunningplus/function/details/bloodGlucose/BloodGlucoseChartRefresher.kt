@@ -29,7 +29,7 @@ class BloodGlucoseChartRefresher(
     suspend fun refresh() {
         // The list below is read only after this load returns, so it must stay awaited before the
         // chart is built.
-        withContext(Dispatchers.c_3) {
+        withContext(Dispatchers.IO) {
             com.dradanor.orunningplus.function.details.bloodGlucose.LoadBloodGlucoseData(activity, date)
         }
         //拼接 图表 定义x y轴
@@ -86,7 +86,7 @@ class BloodGlucoseChartRefresher(
         activity.mBind.lcBloodGlucose.d(500) //起始动画
         xAxis.g(12 * 12f)
         xAxis.j(5)
-        xAxis.l(BloodGlucoseAxisFormatter())
+        xAxis.l(BloodGlucoseAxisFormatter(0))
         var lowest = 0f
         var peakHours = ""
         var highest = 0f

@@ -40,7 +40,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
     /**
      * The non-null empty default lets initView hand it to the adapter with !!.
      */
-    private var bloodGlucoseList: List<BloodGlucoseModel>? = ArrayList()
+    var bloodGlucoseList: List<BloodGlucoseModel>? = ArrayList()
 
 
     /**
@@ -48,10 +48,10 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
      * new instance.
      */
     private val isDarkTheme: Boolean =
-        AppConfig.instance.isDarkMode()
+        AppConfig.getInstance().isDarkMode()
 
     private val isNight = PreferenceStore.getBoolean("IS_NIGHT", false)
-    private val items = ArrayList<Any>()
+    val items = ArrayList<com.github.mikephil.charting.data.Entry>()
     override fun getLayoutId(): Int {
         return LayoutIds.activity_blood_glucose_details
     }
@@ -79,7 +79,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         initToolbar(mBind.includeToolbar, getString(StringRes.blood_glucose), true)
         //主题颜色
         if (getThemeColor()?.navBackColor != null) {
-            val lightStatusBar = AppConfig.instance.isLightStatusBar()
+            val lightStatusBar = AppConfig.getInstance().isLightStatusBar()
             // The toolbar keeps its layout colors only for the "white" theme with a light status
             // bar.
             if (getThemeColor()?.themeName != "white" || !lightStatusBar) {

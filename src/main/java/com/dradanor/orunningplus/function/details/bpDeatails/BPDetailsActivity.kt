@@ -54,7 +54,7 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
         // Views are recolored only when the theme defines a global text color. Otherwise the
         // layout's own colors stay.
         if (themeColor?.globalTextColor != null) {
-            val lightMode = AppConfig.instance.isLightMode()
+            val lightMode = AppConfig.getInstance().isLightMode()
             // the toolbar keeps its own colors only for the white theme in light mode
             if (themeColor?.themeName != "white" || !lightMode) {
                 val navTextColor = themeColor?.navTextColor

@@ -18,12 +18,16 @@ import com.obvelio.fundo.dfu.StringResourceUtils
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.measurement.r4_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.just.agentweb.R
 import com.valbelia.command.CommonUtils
+import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportAltitudeModel
 import com.dradanor.db.model.SportHrModel
@@ -52,7 +56,7 @@ import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import constants.DownloadDirs as IntentKeys
 import constants.SportTypes
-import device.DeviceUtils
+import com.dradanor.orunningplus.manager.UserDataRepository as DeviceUtils
 import event.EventMessage
 import app.log.AppHelper
 import com.github.mikephil.charting.data.LineData as l_2
@@ -77,8 +81,8 @@ import org.greenrobot.eventbus.ThreadMode
  * screen is also the map-ready callback target and a coroutine scope cancelled in onDestroy.
  */
 class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
-    g6.e_2, CoroutineScope by MainScope() {
-    var googleMap: g6.c? = null
+    OnMapReadyCallback, CoroutineScope by MainScope() {
+    var googleMap: GoogleMap? = null
     var gpsModels: List<GpsModel>? = null
     var sportModel: SportModel? = null
     var stravaClientId = 0
@@ -143,7 +147,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             // 默认 Strava client id
             this.stravaClientId = 0
         }
-        stravaAuthCode = AppDataSyncHelper.getStravaAuthCode()
+        stravaAuthCode = AppDataSyncHelper.getStravaClientSecret()
     }
 
     override fun initInfo() {
@@ -167,17 +171,17 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
         // One specific package always gets the overview tab only. Otherwise a chart tab is added
         // only when track points already exist.
         if (CommonUtils.isSameValue(OSportApplication, r4_2.c_3, "com.dradanor.gojiactive")) {
-            mBind.tabStrip.setTitles(intArrayOf(StringIds.overview))
+            mBind.tabStrip.setTitles(*intArrayOf(StringIds.overview))
         } else if (latLngs.isNotEmpty()) {
-            mBind.tabStrip.setTitles(intArrayOf(StringIds.overview, StringIds.chart))
+            mBind.tabStrip.setTitles(*intArrayOf(StringIds.overview, StringIds.chart))
         } else {
-            mBind.tabStrip.setTitles(intArrayOf(StringIds.overview))
+            mBind.tabStrip.setTitles(*intArrayOf(StringIds.overview))
         }
         setupTabStrip()
         // The cast throws if the layout has no SupportMapFragment under this id. The map is
         // delivered asynchronously to d().
         val mapFragment = supportFragmentManager.findFragmentById(ViewIds.fl_map_detail) as SupportMapFragment
-        mapFragment.z(this)
+        mapFragment.getMapAsync(this)
         mBind.mapTouchLayout.setScrollView(mBind.scrollView)
         mBind.tvAvgHeartRateLabel.text =
             OSportApplication.getContext().resources.getString(StringIds.today_avg) + " " +
@@ -376,7 +380,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
         // Remote header images are keyed by the string form of this sport key, not by the raw
         // sport type.
         val toSportKey = ColorUtils.toSportKey(sportType)
-        val colorlabelUrlModel = PushRequestHelper.sportPushImageData
+        val colorlabelUrlModel = PushRequestHelper.pushImageData
         if (colorlabelUrlModel != null) {
             val activityHeader = colorlabelUrlModel.activityHeader
             val url =
@@ -503,7 +507,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
 
         mBind.ivSportType.setImageResource(sportMapImage)
         val sportKey = ColorUtils.toSportKey(sportType)
-        val colorlabelUrlModel = PushRequestHelper.sportPushImageData
+        val colorlabelUrlModel = PushRequestHelper.pushImageData
         if (colorlabelUrlModel != null) {
             val activityHeader = colorlabelUrlModel.activityHeader
             val url =
@@ -538,7 +542,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             taFragment.remove(fragment)
             taFragment.commit()
         }
-        googleMap?.d()
+        googleMap?.clear()
         cancel()
     }
 
@@ -549,8 +553,8 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
     override fun onResume() {
         super.onResume()
         mBind.ivAvatar.bringToFront()
-        val imgurl: String = UserDataRepository.getUserInfo().avatarUrl
-        val username: String = UserDataRepository.getUserInfo().userName
+        val imgurl: String = UserDataRepository.getUserInfo().iconPath
+        val username: String = UserDataRepository.getUserInfo().name
         if (imgurl != "") {
             com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this).load(imgurl).into(mBind.ivAvatar)
         }
@@ -639,7 +643,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
      *
      * @param map 地图控制器
      */
-    override fun d(map: g6.c) {
+    override fun onMapReady(map: GoogleMap) {
         // Map-ready callback. It draws the track, places a marker at each whole kilometre, builds
         // the pace or speed chart and fills the split table. The map is stored before the early
         // return, so onDestroy can still reach it when no session or GPS data is bound.
@@ -719,11 +723,11 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 }
                 AppHelper.logDebug("添加坐标点 $latLng")
                 val markerOptions = MarkerOptions()
-                markerOptions.d_3 = markerIcon
-                markerOptions.l(latLng)
-                markerOptions.b_3 = position.toString() + " " + ResUtils.getString(StringIds.kmdistanceunit)
-                markerOptions.g = false
-                googleMap!!.a(markerOptions)
+                markerOptions.icon(markerIcon)
+                markerOptions.position(latLng)
+                markerOptions.title(position.toString() + " " + ResUtils.getString(StringIds.kmdistanceunit))
+                markerOptions.draggable(false)
+                googleMap!!.addMarker(markerOptions)
 
                 // Average of the raw model.pace values, not the clamped ones, over the points in
                 // this kilometre, using integer division.
@@ -957,7 +961,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 // A point with a non-positive time field reuses the last positive value. Before
                 // any positive value has been seen, it contributes 0.
                 if (time1 > 0) {
-                    pointTime = time1
+                    pointTime = time1.toInt()
                 }
                 totalTime += pointTime
                 step += pointTime
@@ -1058,37 +1062,37 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             val polylineMap = googleMap
             if (polylineMap != null) {
                 val polylineOptions = PolylineOptions()
-                polylineOptions.l(latLngs)
-                polylineOptions.b_3 = 10.0f
-                polylineOptions.c = getColor(ColorIds.icon_green_color)
-                polylineMap.b(polylineOptions)
+                polylineOptions.addAll(latLngs)
+                polylineOptions.width(10.0f)
+                polylineOptions.color(getColor(ColorIds.icon_green_color))
+                polylineMap.addPolyline(polylineOptions)
             }
-            googleMap?.f(
-                kotlin.jvm.internal.j_2.w(latLngs[latLngs.size / 2], 15f)
+            googleMap?.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(latLngs[latLngs.size / 2], 15f)
             )
             val startIcon = com.bumptech.glide.c.t(DrawableIds.map_start)
             val endIcon = com.bumptech.glide.c.t(DrawableIds.map_end)
             val endMap = googleMap
             if (endMap != null) {
                 val endOptions = MarkerOptions()
-                endOptions.d_3 = endIcon
-                endOptions.l(latLngs.first())
-                endOptions.g = false
-                endMap.a(endOptions)
+                endOptions.icon(endIcon)
+                endOptions.position(latLngs.first())
+                endOptions.draggable(false)
+                endMap.addMarker(endOptions)
             }
             val startMap = googleMap
             if (startMap != null) {
                 val startOptions = MarkerOptions()
-                startOptions.d_3 = startIcon
-                startOptions.l(latLngs.last())
-                startOptions.g = false
-                startMap.a(startOptions)
+                startOptions.icon(startIcon)
+                startOptions.position(latLngs.last())
+                startOptions.draggable(false)
+                startMap.addMarker(startOptions)
             }
             mBind.ivStrava.visibility = View.VISIBLE
         }
         // Three tabs, including the map, are set once the map has data. setupTabStrip runs again
         // so the active color, first-tab selection and listener apply to the new titles.
-        mBind.tabStrip.setTitles(intArrayOf(StringIds.map, StringIds.overview, StringIds.chart))
+        mBind.tabStrip.setTitles(*intArrayOf(StringIds.map, StringIds.overview, StringIds.chart))
 
         setupTabStrip()
     }
@@ -1118,7 +1122,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             mBind.llMap.visibility = View.VISIBLE
         }
 
-        val toSportValues = PushRequestHelper.sportTypeNames
+        val toSportValues = PushRequestHelper.pushCache
         val toSportKey = ColorUtils.toSportKey(mSportModel.sportType)
 
         // Remote sport names, keyed by the string form of the sport key, take precedence.
@@ -1321,7 +1325,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
         mBind.tvStartTime.text = DateUtils.formatTimeWithPattern(
             "yyyy-MM-dd HH:mm", Date(mSportModel.startTime * 1000)
         )
-        mBind.tvUserName.text = UserDataRepository.getUserInfo().userName
+        mBind.tvUserName.text = UserDataRepository.getUserInfo().name
 
         val noGpsModel = gpsModels.isNullOrEmpty()
 
@@ -1904,3 +1908,16 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
         }
     }
 }
+
+// The columns and theme colours under the names this screen reads them by.
+private val DataColorModel.textColor: String? get() = globalTextColor
+private val DataColorModel.subTextColor: String? get() = grayTextColor
+private val DataColorModel.iconColor: String? get() = navImageColor
+private val DataColorModel.cardColor: String? get() = homeCellBackColor
+private val GpsModel.latitude: Double get() = lat
+private val GpsModel.longitude: Double get() = lon
+private val SportStepModel.time: Int get() = consumeTime
+private val SportStepModel.steps: Int get() = step
+private val SportHrModel.heartRate: Int get() = value
+private val SportOneLapModel.lapEndTime: Int get() = lapTime
+private val SportOneLapModel.lapId: Int get() = oneLapPack

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable as t_2
 import java.util.HashMap
 
 import okhttp3.ResponseBody

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import android.view.View
 import androidx.health.connect.client.records.b
-import com.bumptech.glide.db
+import com.bumptech.glide.d.db
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.R.id as ViewIds
@@ -25,7 +25,7 @@ class ClockFaceDialPushListener(
     override fun onOkClick() {
         fragment.dialog.dismiss()
         // Too little battery left on the watch to push a dial
-        if (AppHelper.getDeviceManager().currentDevice().batteryLevel() <= 30) {
+        if (AppHelper.getDeviceManager().currentDevice().battery <= 30) {
             // A battery level of exactly 30 is still refused. The check runs before isSending or
             // the animation is set, so there is nothing to undo on this path.
             val tip = fragment.getString(

@@ -44,7 +44,7 @@ import com.veepoo.protocol.model.TUiTheme
 import events.EventMessage
 import files.FileUtils
 import app.log.AppHelper
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable as t_2
 import io.reactivex.rxjava3.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -96,7 +96,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
         r4_2.c_3
     )
 
-    val dialList = ArrayList<Any>()
+    val dialList = ArrayList<com.dradanor.db.model.LocalDialModel>()
     var kctDialList = ArrayList<CustomClockDialItem>()
     val crpDialList = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean?>()
     val veepooDialList = ArrayList<TUiTheme>()
@@ -194,9 +194,9 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
         // Paired with unRegisterEventBus in onDestroyView; onGetEvent receives nothing before this
         // line.
         registerEventBus(this)
-        mBind.viewRefresh.r()
-        mBind.viewRefresh.W = ItemListener(this, 6)
-        mBind.viewRefresh.i(5000)
+        mBind.viewRefresh.autoRefresh()
+        mBind.viewRefresh.setOnRefreshListener(ItemListener(this, 6))
+        mBind.viewRefresh.finishRefresh(5000)
         // The single quotes make SimpleDateFormat read the localized label as literal text, so its
         // letters are not taken as pattern fields. A day-month hour:minute stamp follows it.
         val timeFormat = a_2.k(
@@ -208,7 +208,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
             ),
             "' dd-MM HH:mm"
         )
-        mBind.viewTop.l(
+        mBind.viewTop.setTimeFormat(
             SimpleDateFormat(timeFormat, Locale.getDefault())
         )
         dialog =
@@ -362,9 +362,9 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     }
 
     var lastDialIndex = -1
-    val dialStatusMap = HashMap<Any, Any>()
+    val dialStatusMap = HashMap<String, ArrayList<com.dradanor.db.model.LocalDialModel>>()
 
-    val pendingDialList = ArrayList<Any>()
+    val pendingDialList = ArrayList<String>()
 
     override fun lazyLoadData() {
 
@@ -379,7 +379,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     }
 
     override fun onMelriTecDialData(dialData: DialMelriTecBean) {
-        mBind.viewRefresh.j()
+        mBind.viewRefresh.finishRefresh()
         showRefreshView()
         refreshSupportedViews()
         // Replaces the list contents in place, so the adapter gets the same list instance each
@@ -392,8 +392,8 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     }
 
     override fun onDialListLoaded(dialData: ArrayList<Any>, isVeepooOrKCT: Boolean) {
-        mBind.viewRefresh.j()
-        mBind.viewRefresh.j()
+        mBind.viewRefresh.finishRefresh()
+        mBind.viewRefresh.finishRefresh()
         showRefreshView()
         refreshSupportedViews()
         // Both branches start dialDownloadStatus. Only the other branch first rebuilds the generic
@@ -529,7 +529,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
             }
 
             "DIAL_GET_LIST_ERROR" -> {
-                mBind.viewRefresh.j()
+                mBind.viewRefresh.finishRefresh()
             }
 
             "UPDATE_TYPE_DIAL" -> {
@@ -588,7 +588,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
             }
 
             "CONNECTION_SUCCESS" -> {
-                AppHelper.logDebug("连接成功  ${AppHelper.getUserDataRepository().getCurrentDeviceName()} ")
+                AppHelper.logDebug("连接成功  ${AppHelper.getUserDataRepository().getDeviceInfo().bleName} ")
 
                 // Reloads only if lazyLoadData already created the presenter. Before that, a
                 // connection does not trigger loading.

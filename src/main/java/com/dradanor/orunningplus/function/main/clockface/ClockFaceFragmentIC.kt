@@ -62,14 +62,14 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
             adapter?.setNewData(dialList)
         }
 
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = DelegatingCallback(this, 2)
-        mBind.refreshLayout.i(3000)
+        mBind.refreshLayout.autoRefresh()
+        mBind.refreshLayout.setOnRefreshListener(DelegatingCallback(this, 2))
+        mBind.refreshLayout.finishRefresh(3000)
         val i18nRefresh = StringResourceUtils.getString(OSportApplication, StringRes.refresh_last_update, "getContext().resources.getString(id)")
         // The quoted label is printed literally, so its letters are not read as date pattern
         // letters. The day-month and time follow it.
         val lastUpdate = "'$i18nRefresh' dd-MM HH:mm"
-        (mBind.refreshHeader.l(SimpleDateFormat(lastUpdate, Locale.getDefault())))
+        (mBind.refreshHeader.setTimeFormat(SimpleDateFormat(lastUpdate, Locale.getDefault())))
 
         //刷新背景颜色
         if (getNavBackColor1() != "") {
@@ -177,6 +177,13 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
     var dialList = mutableListOf<DialSelectItem>()
 
     lateinit var mPresenter: DialSelectContract
+
+    /** The list presenter, as the init coroutine sets and reads it. */
+    var presenter: DialSelectContract
+        @JvmName("presenterValue") get() = mPresenter
+        @JvmName("presenterValue") set(value) {
+            mPresenter = value
+        }
     private val cleaner = DelayedTask(3, 0)
 
     override fun onDestroy() {

@@ -13,6 +13,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -41,10 +44,14 @@ import com.dradanor.orunningplus.R.string as StringRes
  */
 class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
-    private var dialType = 0
+    var dialType = 0
 
 
     private var imageAbsolutePath = ""
+
+    /** The picked image the dial is made from. */
+    val selectedImagePath: String
+        get() = imageAbsolutePath
 
 
 
@@ -243,44 +250,44 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             height = 450
         }
 
-        val selectionModel = qa.r_2(kc.j_2(this), 1)
-        selectionModel.K(1)
-        selectionModel.A(v0_2.a())
-        selectionModel.L(1)
-        selectionModel.C()
-        selectionModel.a0(1)
-        selectionModel.V(true)
-        selectionModel.W(false)
-        selectionModel.p()
-        selectionModel.F(true)
-        selectionModel.B()
-        selectionModel.J()
-        selectionModel.e0()
-        selectionModel.b0()
-        selectionModel.o(true)
-        selectionModel.l(true)
-        selectionModel.y()
-        selectionModel.z()
-        selectionModel.H(false)
-        selectionModel.u()
-        selectionModel.k(false)
-        selectionModel.c0()
-        selectionModel.d0()
-        selectionModel.R()
-        selectionModel.U()
-        selectionModel.M()
-        selectionModel.g0()
-        selectionModel.Y()
-        selectionModel.Z()
-        selectionModel.G(false)
-        val config = selectionModel.b_3 as PictureSelectionConfig
+        val selectionModel = PictureSelectionModel(PictureSelector.create(this), 1)
+        selectionModel.maxSelectNum(1)
+        selectionModel.imageEngine(v0_2.a())
+        selectionModel.minSelectNum(1)
+        selectionModel.imageSpanCount(4)
+        selectionModel.selectionMode(1)
+        selectionModel.isPreviewImage(true)
+        selectionModel.isCamera(false)
+        selectionModel.isZoomAnim(true)
+        selectionModel.isEnableCrop(true)
+        selectionModel.isCompress(true)
+        selectionModel.synOrAsy(true)
+        selectionModel.withAspectRatio(width, height)
+        selectionModel.hideBottomControls(true)
+        selectionModel.freeStyleCropEnabled(true)
+        selectionModel.showCropFrame(true)
+        selectionModel.showCropGrid(true)
+        selectionModel.isOpenClickSound(false)
+        selectionModel.circleDimmedLayer(false)
+        selectionModel.isGif(false)
+        selectionModel.isDragFrame(false)
+        selectionModel.rotateEnabled(true)
+        selectionModel.scaleEnabled(true)
+        selectionModel.isPreviewEggs(false)
+        selectionModel.cutOutQuality(90)
+        selectionModel.minimumCompressSize(100)
+        selectionModel.isWithVideoImage(false)
+        selectionModel.isReturnEmpty(false)
+        selectionModel.isSingleDirectReturn(false)
+        selectionModel.isOriginalImageControl(false)
+        val config = PictureSelectionConfig.getInstance()
         // Both config pairs, D/E and B/C, get the same dial size. For example, on DEVICE_ZH both
         // become 390x450.
-        config.D = width
-        config.E = height
-        config.B = width
-        config.C = height
-        selectionModel.s()
+        config.cropWidth = width
+        config.cropHeight = height
+        config.aspect_ratio_x = width
+        config.aspect_ratio_y = height
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -289,7 +296,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 188 -> {
-                    val selectList = kc.j_2.c(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     // Only the first selected item is used. An empty selection or a null
                     // compressPath returns without changing the preview or the stored path.
                     val imath = selectList.firstOrNull()

@@ -53,7 +53,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
 
         // Nothing is recoloured when the nav back colour is an empty string.
         if (getNavBackColor1() != "") {
-            if (getThemeColor()?.getThemeName() != "white") {
+            if (getThemeColor()?.themeName != "white") {
                 mBind.ltvTitle.toolbarBackground.setBackgroundColor(
                     getNavBackColor1().let {
                         if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
@@ -63,9 +63,9 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             // For these two package names, a white theme uses colorPrimary for the title instead
             // of the nav text colour.
             var isSilverCrest2Theme = false;
-            if (devicePackageName == "com.dradanor.silvercrestwatch" && getThemeColor()?.getThemeName() == "white") {
+            if (devicePackageName == "com.dradanor.silvercrestwatch" && getThemeColor()?.themeName == "white") {
                 isSilverCrest2Theme = true;
-            } else if (devicePackageName == "com.dradanor.crivitwatch" && getThemeColor()?.getThemeName() == "white") {
+            } else if (devicePackageName == "com.dradanor.crivitwatch" && getThemeColor()?.themeName == "white") {
                 isSilverCrest2Theme = true;
             }
 
@@ -171,7 +171,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
         }
     }
 
-    private fun refreshDialInfo() {
+    fun refreshDialInfo() {
         // A version of 1 or 2 shows ClockFaceFragmentIC. Any other value, including the default 0,
         // shows MassiveDialFragment.
         val i = PreferenceStore.getInt("oplayer_device_dial_version", 0)

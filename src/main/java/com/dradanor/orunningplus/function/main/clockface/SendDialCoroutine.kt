@@ -36,7 +36,7 @@ class SendDialCoroutine(private val activity: CustomClockFaceActivity) : suspend
             DebugLogger.logDebug("snedDial  $selectedImagePath")
             try {
                 // each kind of device manager sends the custom dial its own way
-                val mCurrentManager = mCurrentManager
+                val mCurrentManager = currentManager
                 if (mCurrentManager is BluetoothDeviceSyncManager) {
                     mCurrentManager.buildDialFile(dialType, selectedImagePath)
 
@@ -55,7 +55,7 @@ class SendDialCoroutine(private val activity: CustomClockFaceActivity) : suspend
                     mCurrentManager.pushClockDialBackground(selectedImagePath)
                 } else if (mCurrentManager is CrpBleDevice) {
                     // A disconnected device is skipped silently, with no end event.
-                    if (mCurrentManager.isConnected) {
+                    if (mCurrentManager.isConnected()) {
                         mCurrentManager.connection?.queryWatchFaceLayout(
                             CallbackDispatcher(
                                 25,

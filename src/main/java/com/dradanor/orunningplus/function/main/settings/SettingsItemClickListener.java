@@ -121,7 +121,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Cases 8 and 24 show the same withdraw dialog. They differ only in the action run
                 // on confirm: ResetAction here and RefreshAction in 24.
-                settingsFragment.showWithdrawDialog(new ResetAction(settingsFragment));
+                settingsFragment.showWithdrawDialog(new ResetDataAction(settingsFragment));
                 return;
             case 9:
                 int i11 = SettingsFragment.DEFAULT_FLAG;

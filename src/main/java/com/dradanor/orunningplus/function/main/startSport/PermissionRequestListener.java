@@ -33,8 +33,8 @@ public final class PermissionRequestListener implements CommonDialog.OnClickBott
         nn.b.j(permissions, "permissions");
         com.permissionx.guolindev.request.q_2 builder = new PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.p_2.L1(permissions));
         // m is assigned before e(...) is called, so it is already set when that call runs.
-        builder.m = new SportSelectClickListener(sportSelectModelActivity);
-        builder.e(new DelegatingCallback(sportSelectModelActivity, 2));
+        builder.forwardToSettingsCallback = new SportSelectClickListener(sportSelectModelActivity);
+        builder.request(new DelegatingCallback(sportSelectModelActivity, 2));
         // The dialog is dismissed only after the request has been handed off.
         this.$dialog.dismiss();
     }

@@ -158,7 +158,7 @@ public abstract class TodaySpecificHelper {
         companion.setDescription(str);
     }
 
-    public static void setLocalizedText(AppGlobals globals,int id,String type_url,ThemeTextView rvToolbarTitle){
+    public static void setLocalizedText(Object globals,int id,String type_url,ThemeTextView rvToolbarTitle){
         globals.getClass();
         String str = AppGlobals.getAppContext().getResources().getString(id);
         nn.b.i(str,type_url);

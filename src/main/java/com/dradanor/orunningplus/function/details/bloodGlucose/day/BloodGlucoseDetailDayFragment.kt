@@ -219,7 +219,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
 
         // 未开启深色模式，使用皮肤包的背景色，没有都显示白色
         if (getglobalTextColor1() != "") {
-            AppHelper.getAccountManager().isHmyThemeOpen
+            AppHelper.getAccountManager()
             if (isDarkTheme || isNightMode) {
                 //深色模式设置对应的值
                 mBind.lay.setBackgroundColor(

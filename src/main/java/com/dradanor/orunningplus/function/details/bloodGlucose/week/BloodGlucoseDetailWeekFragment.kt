@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import n3.d as OnChartValueSelectedListener
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -87,7 +87,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
         mBind.btnCalibration.setOnClickListener {
             // Only the V2 and S10 styles open a calibration screen; for any other style the click
             // does nothing.
-            when (PreferenceStore.getInt("custom_style")) {
+            when (PreferenceStore.getInt("custom_style", 0)) {
                 CustomStyle.V2.styleId -> {
                     AppUtils.pushFragment(
                         targetFragment = BloodGlucoseCalibrationFragment(),
@@ -130,10 +130,10 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
 
         // The event is sticky, so on registration the last posted "TodayDate" is delivered at once
         // and moves the wheel to that week.
-        if (event.tag.equals("TodayDate")) {
+        if (event.tag == "TodayDate") {
             selectedDate = event.value as Date
             mBind.timeWheelView.setWeekTime(selectedDate)
-            ColorUtils.loadColors(OSportApplication.getContext())
+            ColorUtils.getPackageName(OSportApplication.getContext())
         }
     }
 
@@ -167,7 +167,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             DateUtils.getWeekStartMonday(selectedDate)
         }
 
-        val macAddress = UserDataRepository.instance.getDeviceManager()?.getDeviceMac() ?: ""
+        val macAddress = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress ?: ""
         // The query range is taken from the week of date.
         val weekStart = if (PreferenceStore.getInt("time_format_week", 2) == 0) {
             DateUtils.getWeekEndAtMidnight(date)
@@ -213,11 +213,11 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             // days in a row never repeat a day-of-month number.
             bloodGlucoseSets.forEach { bloodGlucose ->
                 //根据时间戳转日期
-                val timestamp = Date(bloodGlucose.getTime() * 1000)
+                val timestamp = Date(bloodGlucose.time * 1000)
                 if (DateUtils.getDayOfMonth(timestamp) == dayOfMonth) {
                     tepList.add(bloodGlucose)
                     // tepSum counts readings above zero and is only logged.
-                    val temp: Float = if (bloodGlucose.getBloodGlucose() > 0) {
+                    val temp: Float = if (bloodGlucose.bloodGlucose > 0) {
                         1f
                     } else {
                         0f
@@ -232,7 +232,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             // Zero readings add nothing to the sum but still count as readings. For example, 5.0,
             // 0 and 7.0 average to 12 / 3 = 4.0.
             tepList.forEach {
-                sumDayValue += it.getBloodGlucose()
+                sumDayValue += it.bloodGlucose
             }
 
             // A day with no readings, or only zero readings, still gets a bar of height 0, so
@@ -408,6 +408,6 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
 
     init {
         UserDataRepository.instance.getUserInfo()
-        UserDataRepository.instance.getDeviceManager()?.getDeviceMac()
+        UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
     }
 }

@@ -39,7 +39,7 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
     init {
         // Settings and device reads done on construction; the results are not kept
         PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
-        AppHelper.getAccountManager().loadUserInfo()
+        AppHelper.getAccountManager()
         PreferenceStore.getBoolean("IS_NIGHT", false)
         AppHelper.deviceManager.currentDevice.deviceType
     }
@@ -109,7 +109,7 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
     override fun initView() {
 
         if (getglobalTextColor1() != ""){
-            AppHelper.getAccountManager().loadAccount()
+            AppHelper.getAccountManager()
             mBind!!.bloodOxGlossary1.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
             mBind!!.bloodOxGlossary2.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
             mBind!!.bloodOxGlossary3.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
@@ -249,3 +249,6 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
         val DEFAULT_POSITION = 0
     }
 }
+
+// The blood oxygen column under the name this page reads it by.
+private val com.dradanor.db.model.BOModel.bo: Int get() = bloodOxygen

@@ -41,7 +41,7 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
     init {
         // Settings and device reads done on construction; the results are not kept
         PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
-        AppHelper.getAccountManager().loadUserInfo()
+        AppHelper.getAccountManager()
         PreferenceStore.getBoolean("IS_NIGHT", false)
         AppHelper.deviceManager.currentDevice.deviceType
     }
@@ -148,7 +148,7 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
         }
 
 
-        AppHelper.deviceManager.checkCurrentDevice()
+        AppHelper.deviceManager.currentDevice
         chart.axisLeft.apply {
             setLabelCount(10,false)
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
@@ -192,14 +192,14 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
         // read all records for the MAC and time bounds.
         if (deviceInfo.deviceType == "DEVICE_OPLAYER") {
             sleepModels.addAll(
-                AppGlobals.db.queryList(BOModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
+                com.valbelia.command.CommonUtils.queryList(com.bumptech.glide.d.db, BOModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
                     *arrayOf(deviceInfo.bleAddress, ActivityUtils.getStartOfDay(date),
                         ActivityUtils.getEndOfDay(date))
                 )
             )
         } else {
             sleepModels.addAll(
-                AppGlobals.db.queryList(
+                com.valbelia.command.CommonUtils.queryList(com.bumptech.glide.d.db,
                     BOModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
                     *arrayOf(deviceInfo.bleAddress, ActivityUtils.getStartOfDay(date), ActivityUtils.getEndOfDay(date))
@@ -300,3 +300,6 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
         val DEFAULT_POSITION = 0
     }
 }
+
+// The blood oxygen column under the name this page reads it by.
+private val com.dradanor.db.model.BOModel.bo: Int get() = bloodOxygen

@@ -47,9 +47,9 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
     private var selectedDate: Date = Date()
     private val weekLabels = Array<String?>(8) { null }
     private val weightUnit = PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
-    private val appConfig = AppHelper.getAppConfig().getConfig()
+    private val appConfig = AppHelper.getAppConfig()
     private val isNight = PreferenceStore.getBoolean("IS_NIGHT", false)
-    private val deviceType = AppHelper.getDeviceManager().deviceInfo.deviceType
+    private val deviceType = AppHelper.getDeviceManager().currentDevice.deviceType
     override fun getLayoutId(): Int = LayoutIds.fragment_bo_deatail_week
 
     override fun initData() {
@@ -207,7 +207,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
         // The eighth slot stays empty to fill the axis up to axisMaximum 7 with labelCount 8.
         weekLabels[7] = ""
         //设备信息
-        val deviceInfo: DeviceInfoModel = AppHelper.getDeviceManager().deviceInfo
+        val deviceInfo: DeviceInfoModel = AppHelper.getDeviceManager().currentDevice
         val start = if (PreferenceStore.getInt("time_format_week", 2) == 0) {
             DateUtils.getWeekEndAtMidnight(date)
         } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
@@ -380,3 +380,6 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
     }
 
 }
+
+// The blood oxygen column under the name this page reads it by.
+private val com.dradanor.db.model.BOModel.boValue: Int get() = bloodOxygen

@@ -44,9 +44,9 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
     private val userInfo: UserInfoModel = CommonUtils.getCurrentUserInfo()
 
     init {
-        AppHelper.getInstance().loadSettings()
+        AppHelper.getInstance()
         PreferenceStore.getBoolean("IS_NIGHT", false)
-        AppHelper.getInstance().loadStyle()
+        AppHelper.getInstance()
     }
 
     val entries = ArrayList<Entry>()
@@ -294,7 +294,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
                 // does not reload entries.
                 this.selectedDate = event.value as Date
                 mBind.stv.setDayTime(selectedDate)
-                ColorUtils.init(OSportApplication.getContext())
+                ColorUtils.getPackageName(OSportApplication.getContext())
             }
         }
     }

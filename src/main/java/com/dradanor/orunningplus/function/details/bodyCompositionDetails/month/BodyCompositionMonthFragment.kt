@@ -48,7 +48,7 @@ import ui.BaseView
 
 class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatailMonthBinding>(), BaseView {
 
-    private var date: Date = Date()
+    var date: Date = Date()
     val entries = ArrayList<Entry>()
     var weightUnit = PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
     val userInfo = CommonUtils.currentUserInfo()

@@ -67,9 +67,9 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
 
     val userInfo: UserInfoModel = CommonUtils.getCurrentUserInfo()
 
-    private val defaultWeight = AppConfig.getsInstance().defaultWeight
+    private val defaultWeight = userInfo.weight
     private  val defColor = PreferenceStore.getBoolean("IS_NIGHT", false)
-    private val defaultHeight = AppConfig.getsInstance().defaultHeight
+    private val defaultHeight = userInfo.height
 
     val currentModel: ArrayList<Entry> = ArrayList()
     private val weekList = ArrayList<DataColorModel>()
@@ -443,7 +443,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
             val data = eventMessage.data
             selectDayCalendar = data as Date
             mBind.weekSelector.setWeekTime(selectDayCalendar)
-            r4_2.c_3.applyTheme(OSportApplication.getContext())
+            r4_2.c_3.getPackageName(OSportApplication.getContext())
 
         }else if(tag == "event_change_unit"){
             // 处理本地存储的单位更改

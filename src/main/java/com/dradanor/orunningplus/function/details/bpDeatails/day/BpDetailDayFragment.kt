@@ -28,9 +28,9 @@ import java.util.Date
 
 class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), BaseView {
     init {
-        AppConfig.instance.isNightMode()
+        AppConfig.getInstance().isNightMode()
         PreferenceStore.getBoolean("IS_NIGHT", false)
-        UserDataRepository.sharedInstance.userInfo.theme
+        UserDataRepository.sharedInstance.userInfo
     }
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_bp_deatail_day
@@ -42,7 +42,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), BaseVie
     override fun initView() {
         // An empty global text color means no theme recoloring; the layout colors stay.
         if(getglobalTextColor1() != ""){
-            AppConfig.instance.isLightMode()
+            AppConfig.getInstance().isLightMode()
             mBind.tvMinBp.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.tvMaxBp.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.tvBpTitle.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
@@ -78,7 +78,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), BaseVie
             mBind.btnMeasure.setVisibility(View.VISIBLE)
         }
         mBind.btnMeasure.setOnClickListener { view: View? ->
-            openPage(
+            startTo(
                 BPMeasureActivity::class.java
             )
         }
@@ -89,7 +89,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), BaseVie
     }
 
     fun refreshData(date: Date?) {
-        val mac = UserDataRepository.sharedInstance.userInfo.mac
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
         val list = HealthDataDao.queryBloodPressureUniqueByDay(mac, date)
 
         // Max is the highest systolic and min is the lowest diastolic, so they can be different

@@ -52,7 +52,7 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
     override fun initInjector() {
         // Picking a date stores it in dayTime before reloading, so later reloads and TodayDate
         // events work from the same date.
-        mBind.viewTime.listener = { date ->
+        mBind.viewTime.listener = com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener { date ->
             dayTime = date
             loadMonthData(date)
         };
@@ -62,7 +62,7 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
         // Theme colours are applied only when a global text colour is set; otherwise the layout's
         // own colours stay.
         if (getglobalTextColor1() != "") {
-            AppHelper.getAccountManager().getAccount()
+            AppHelper.getAccountManager()
             mBind.mTvBpMax.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvBpMin.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvHrv.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
@@ -87,7 +87,7 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
         // The picker gets the current date before the first load, so it and the chart start on the
         // same month.
         mBind.viewTime.dayTime = dayTime;
-        mBind.viewTime.listener = { date ->
+        mBind.viewTime.listener = com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener { date ->
             dayTime = date
             loadMonthData(date)
         };

@@ -55,7 +55,7 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
     override fun initInjector() {
         // Picking a date stores it in dayTime before reloading, so later reloads and TodayDate
         // events work from the same date.
-        mBind.viewTime.listener = { date ->
+        mBind.viewTime.listener = com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener { date ->
             dayTime = date
             loadWeekData(date)
         };
@@ -65,7 +65,7 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
         // Theme colours are applied only when a global text colour is set. The two secondary
         // labels use the gray text colour.
         if (getglobalTextColor1() != "") {
-            AppHelper.getAccountManager().getAccount()
+            AppHelper.getAccountManager()
             mBind.mTvBpMax.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvBpMin.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.mTvHrv.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
@@ -88,7 +88,7 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
             }
         }
         mBind.viewTime.dayTime = (dayTime);
-        mBind.viewTime.listener = { date ->
+        mBind.viewTime.listener = com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener { date ->
             dayTime = date
             loadWeekData(date)
         };

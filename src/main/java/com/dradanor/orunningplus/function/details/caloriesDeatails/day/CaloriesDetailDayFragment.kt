@@ -40,14 +40,14 @@ import launcher.CoroutineLauncher
  */
 class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding>(), d {
     private val deviceType =
-        UserDataRepository.currentDeviceName
+        UserDataRepository.getDeviceType()
     private var totalCalories = 0f
     private val barEntries = ArrayList<BarEntry>()
     /**
      * Read once when the fragment is built, so a goal changed later is not seen until a new
      * instance is created.
      */
-    private val calorieGoal = UserDataRepository.sharedInstance.userInfo.calorieObjective.toFloat()
+    private val calorieGoal = UserDataRepository.sharedInstance.userInfo.caloriesGoal.toFloat()
     var selectedDate: Date = Date()
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_calories_deatail_day
@@ -148,7 +148,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         axisLeft.M = 1
         axisLeft.K = 10f
         axisLeft.h(0f)
-        axisLeft.g((UserDataRepository.sharedInstance.userInfo.calorieObjective*2).toFloat())
+        axisLeft.g((UserDataRepository.sharedInstance.userInfo.caloriesGoal*2).toFloat())
         axisLeft.c(5f, 5f)
         if (globalTextColor1!=""){
             axisLeft.textColor = ColorUtils.parseColor(globalTextColor1)
@@ -197,7 +197,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         chart.invalidate()
 
         mBind.todayTotalData.text=  ""+ AppHelper.roundFloat(
-            totalCalories.toDouble(),
+            totalCalories.toFloat(),
             "0.00"
         )
         // Truncated toward zero: 350 of 500 gives 70. A goal of 0 gives Infinity or NaN, which

@@ -43,7 +43,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
     /**
      * Captured at construction, so later goal changes are not seen by this instance.
      */
-    private val calorieGoal = UserDataRepository.sharedInstance.userInfo.calorieObjective.toFloat()
+    private val calorieGoal = UserDataRepository.sharedInstance.userInfo.caloriesGoal.toFloat()
     var selectedDate: Date = Date()
 
 
@@ -180,7 +180,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
         leftYAxis.M = 1
         leftYAxis.K = 10f
         leftYAxis.h(0f)
-        leftYAxis.g((UserDataRepository.sharedInstance.userInfo.calorieObjective*2).toFloat())
+        leftYAxis.g((UserDataRepository.sharedInstance.userInfo.caloriesGoal*2).toFloat())
         leftYAxis.c(5f, 5f)
         if (globalTextColor1!=""){
             leftYAxis.textColor = ColorUtils.parseColor(globalTextColor1)
@@ -225,7 +225,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
 
 
         mBind.todayTotalData.text=  ""+ AppHelper.roundFloat(
-            totalCalories.toDouble(),
+            totalCalories.toFloat(),
             "0.00"
         )
         // Divides by the number of rows, not calendar days, and truncates: 3000 kcal over 20 rows

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import n3.d as OnChartValueSelectedListener
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.R
 import com.dradanor.orunningplus.R.color as ColorIds
@@ -44,7 +44,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
      * Read once when the fragment is created. Later goal changes show only after the fragment is
      * rebuilt.
      */
-    val goalCalories = UserDataRepository.sharedInstance.userInfo.calorieGoal()
+    val goalCalories = UserDataRepository.sharedInstance.userInfo.caloriesGoal
     var date = Date()
 
     override fun getLayoutId(): Int {
@@ -105,7 +105,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         if (event.type == "TodayDate") {
             date = event.data as Date
             mBind.weekSelectView.setWeekTime(date)
-            r4_2.c_3.refresh(OSportApplication.getContext())
+            r4_2.c_3.getPackageName(OSportApplication.getContext())
         }
     }
 
@@ -231,7 +231,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         leftAxis.axisMinimum = 0f
 
         // The y range is fixed from 0 to twice the goal, for example 0–600 for a goal of 300.
-        leftAxis.axisMaximum = (UserDataRepository.sharedInstance.userInfo.calorieGoal() * 2).toFloat()
+        leftAxis.axisMaximum = (UserDataRepository.sharedInstance.userInfo.caloriesGoal * 2).toFloat()
         leftAxis.enableGridDashedLine(5f, 5f, 0f)
         if (getglobalTextColor1() != "") {
             leftAxis.textColor = ColorUtils.parseColor(getglobalTextColor1())

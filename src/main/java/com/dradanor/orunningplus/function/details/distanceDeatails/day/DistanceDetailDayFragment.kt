@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.details.distanceDeatails.day
 
 import android.graphics.drawable.GradientDrawable
 import bus.EventMessage
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import n3.d as OnChartValueSelectedListener
 import com.valbelia.command.CommonUtils
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
@@ -27,7 +27,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
     val sessionId: String = CommonUtils.getCurrentDeviceName()
     var date = Date()
     val goalDistance =
-        UserDataRepository.sharedInstance.userInfo.distanceGoal()
+        UserDataRepository.sharedInstance.userInfo.distanceGoal
     var totalDistance: Float = 0f
 
     override fun getLayoutId(): Int {

@@ -46,7 +46,7 @@ class DistanceDetailMonthFragment: BaseFragment<FragmentDistanceDeatailMonthBind
      * Read once when the fragment instance is created, from the user's stride value. A later
      * change to that value is not shown until a new fragment is built.
      */
-    private val goalDistance:Float = UserDataRepository.getInstance().userInfo.stride
+    private val goalDistance:Float = UserDataRepository.getInstance().userInfo.distanceGoal
     var currentDate= Date()
 
     override fun onNothingSelected() {
@@ -223,7 +223,7 @@ class DistanceDetailMonthFragment: BaseFragment<FragmentDistanceDeatailMonthBind
         // Fixed range from 0 to twice the stride value, whatever the data holds. With a stride of
         // 5 the axis tops out at 10.
         axisLeft.axisMaximum =
-            UserDataRepository.getInstance().userInfo.stride * 2
+            UserDataRepository.getInstance().userInfo.distanceGoal * 2
         axisLeft.enableGridDashedLine(5.0f, 5.0f, 0f)
         if(this@DistanceDetailMonthFragment.getglobalTextColor1()!=""){
             axisLeft.textColor = ColorUtils.parseColor(this@DistanceDetailMonthFragment.getglobalTextColor1())

@@ -55,7 +55,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
      * Read once when the fragment instance is created, from the user's stride value. Later changes
      * are not shown until a new fragment is built.
      */
-    private val goalDistance:Float = UserDataRepository.getInstance().userInfo.stride
+    private val goalDistance:Float = UserDataRepository.getInstance().userInfo.distanceGoal
     var currentDate= Date()
 
     override fun onNothingSelected() {
@@ -118,7 +118,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         if(event.key == "TodayDate"){
             currentDate=event.data as Date
             this@DistanceDetailWeekFragment.mBind.weekWheel.setWeekTime(this@DistanceDetailWeekFragment.currentDate)
-            r4_2.c_3.updateTheme(OSportApplication.getContext())
+            r4_2.c_3.getPackageName(OSportApplication.getContext())
 
         }
     }
@@ -268,7 +268,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         // Fixed range from 0 to twice the stride value, whatever the data holds. With a stride of
         // 5 the axis tops out at 10.
         axisLeft.axisMaximum =
-            UserDataRepository.getInstance().userInfo.stride * 2
+            UserDataRepository.getInstance().userInfo.distanceGoal * 2
         axisLeft.enableGridDashedLine(5.0f, 5.0f, 0f)
         if(this@DistanceDetailWeekFragment.getglobalTextColor1()!=""){
             axisLeft.textColor = ColorUtils.parseColor(this@DistanceDetailWeekFragment.getglobalTextColor1())

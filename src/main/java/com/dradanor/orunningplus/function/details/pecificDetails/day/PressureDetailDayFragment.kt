@@ -27,8 +27,8 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), Ba
 
     // Device and user state lookups; their results are not kept
     init {
-        val userData = UserDataRepository.USER_DATA
-        AppHelper.getDeviceManager().getDeviceInfo().getCurrentDevice()
+        val userData = UserDataRepository.userInfo
+        AppHelper.getDeviceManager().getDeviceInfo()
     }
 
     @JvmField

@@ -70,7 +70,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
     private var selectedDate: Date = Date()
 
     init {
-        AppHelper.getDeviceManager().getDevice().getDeviceName()
+        AppHelper.getDeviceManager().getDeviceInfo().bleName
         UserDataRepository.getInstance().getUserInfo()
     }
 
@@ -86,7 +86,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
                 // Moving the switcher only updates the shown week; data is reloaded through the
                 // switcher listener or lazyLoadData.
                 mBind.weeklySwitcher.setWeekTime(selectedDate)
-                r4_2.c_3.refreshColors(OSportApplication.getContext())
+                r4_2.c_3.getPackageName(OSportApplication.getContext())
             }
 
         }
@@ -195,7 +195,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         barEntries.clear()
         val barEntries = barEntries;
         val list = AlarmStorage.queryPressures(
-            AppHelper.getDeviceManager().getDevice().getMacAddress(), date
+            AppHelper.getDeviceManager().getDeviceInfo().bleAddress, date
         )
         list.forEach {
             // Record times are in seconds, so they are scaled to milliseconds before becoming a

@@ -39,7 +39,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), B
     private val colors = ArrayList<Int>()
 
     init {
-        UserDataRepository.getInstance().deviceManager.sleepUserConfig
+        UserDataRepository.getInstance().userInfo
     }
 
 

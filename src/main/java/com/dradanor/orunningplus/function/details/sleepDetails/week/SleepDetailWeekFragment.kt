@@ -31,15 +31,28 @@ class SleepDetailWeekFragment: BaseFragment<FragmentSleepDeatailWeekBinding>() {
      */
     private var sleepMinutes = 0
 
+    /** The week's average sleep in minutes, as the date listener computes it; updateViews shows it. */
+    var avgSleep: Int
+        get() = sleepMinutes
+        set(value) {
+            sleepMinutes = value
+        }
+
+    /** The week's total sleep in minutes, summed by the date listener for DEVICE_YC watches. */
+    var totalSleep = 0
+
+    /** The bound watch's device type, read when the fragment is created. */
+    val currentDeviceName: String = CommonUtils.getDeviceType()
+
     /**
      * 当前时间
      */
-    private var weekDate = Date()
+    var weekDate = Date()
 
     /**
      * 图表数据
      */
-    private val chartList = ArrayList<Any>()
+    val chartList = ArrayList<Any>()
 
     private val configText: String = CommonUtils.getConfigText()
 
@@ -121,7 +134,7 @@ class SleepDetailWeekFragment: BaseFragment<FragmentSleepDeatailWeekBinding>() {
             // For example, 450 minutes shows "7 h 30 min". Against a target of 480 it shows 93%,
             // because toInt truncates 93.75.
             mBind.f.text =  "${sleepMinutes / 60} $hourStr ${sleepMinutes % 60} $minStr"
-            val maxValue = UserDataRepository.getUserInfo().sleepTarget
+            val maxValue = UserDataRepository.getUserInfo().sleepGoal
             CommonUtils.setTextWithPrefix((sleepMinutes.toFloat() / maxValue * 100).toInt(),"%",mBind.e)
         }
         LogTag.d("输出chartList===￥chartList" + chartList)

@@ -119,7 +119,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
         if (event.type == "TodayDate") {
             selectedDate = event.data as Date
             mBind.stepWeekSwicth.setWeekTime(selectedDate)
-            r4_2.c_3.refresh(OSportApplication.appContext)
+            r4_2.c_3.getPackageName(OSportApplication.appContext)
         }
     }
     private fun loadWeekData(currentDate: Date) {

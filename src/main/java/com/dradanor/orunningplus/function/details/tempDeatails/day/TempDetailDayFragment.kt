@@ -44,9 +44,9 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), Bas
      * These preferences are read once, when the fragment is constructed. Later changes take effect
      * only when the fragment is recreated.
      */
-    private val isThemeDark = AppConfig.lazyInstance.isDarkTheme()
+    private val isThemeDark = AppConfig.getInstance().isDarkTheme()
     private val isNight = PreferenceStore.getBoolean("IS_NIGHT", false)
-    private val deviceType = UserDataRepository.sharedInstance.getCurrentDeviceName()
+    private val deviceType = UserDataRepository.getDeviceType()
     private val chartEntries = ArrayList<Entry>()
 
     override fun getLayoutId(): Int {
@@ -97,7 +97,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), Bas
             // These placeholders are shown when the selected day has no readings.
             setSummaryTexts("00.0 $unit", "-- : --", "00.0 $unit", "-- : --", "00.0 $unit")
         }
-        LogTags.TAG.logList("showtempdate ", list)
+        com.valbelia.command.CommonUtils.logList("showtempdate ", list)
 
 
         tempAdapter?.setNewData(list)
@@ -182,7 +182,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), Bas
 
     override fun initView() {
         if (getglobalTextColor1() != "") {
-            AppConfig.lazyInstance.loadTheme()
+            AppConfig.getInstance()
             if (isThemeDark || isNight) {
                 val navBackColor = getNavBackColor1()
                 mBind.viewBackground.setBackgroundColor(
@@ -217,7 +217,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), Bas
             mBind.btnHelp.visibility = View.VISIBLE
         }
         mBind.btnHelp.setOnClickListener {
-            LogTags.TAG.logE("showhelpmode helpmode")
+            LogTags.e("showhelpmode helpmode")
             binderBLE()!!.queryHelpMode { }
         }
     }
@@ -280,3 +280,6 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), Bas
         return df.format(res).toFloat()
     }
 }
+
+// The theme colour under the name this page reads it by.
+private val com.dradanor.db.model.DataColorModel.color: String? get() = globalTextColor

@@ -37,7 +37,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
     val weekLabels = arrayOfNulls<String>(8) // 存储每周标签
     private val deviceManager = UserDataRepository.getDeviceManager()
     private val userInfo = deviceManager.getUserInfo() // 获取用户信息
-    private val userHeight = userInfo.getHeight()
+    private val userHeight = userInfo.height
     var selectedDate = Date() // 当前选中的日期
     val deviceType = CommonUtils.getCurrentDeviceName() // 获取当前设备名称
 
@@ -202,7 +202,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
         if (event.key == "TodayDate") {
             selectedDate = event.data as Date
             mBind.weekPicker.setWeekTime(selectedDate)
-            r4_2.c_3.setDBFlag(OSportApplication.getAppContext())
+            r4_2.c_3.getPackageName(OSportApplication.getAppContext())
         }
     }
 
@@ -257,8 +257,8 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
             set(Calendar.MINUTE, 59)
             set(Calendar.SECOND, 59)
         }
-        AppHelper.logDebug(msg = "开始日期：$weekStartDate")
-        AppHelper.logDebug(msg = "结束日期：${calendar.time}")
+        AppHelper.logDebug("开始日期：$weekStartDate")
+        AppHelper.logDebug("结束日期：${calendar.time}")
 
         // 根据设备类型查询对应数据
         var weekTemp = when (deviceInfo.deviceType) {
@@ -280,7 +280,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
                 calendar.time.time / 1000
             )
         }
-        AppHelper.logDebug(msg = "周数据查询==  $weekTemp++$queryTime")
+        AppHelper.logDebug("周数据查询==  $weekTemp++$queryTime")
         // 将查询到的数据转换为柱状图的数据条目
         barEntries.clear()
         val days: Calendar = Calendar.getInstance() //用来装每天的时间
@@ -296,7 +296,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
             val tadd = lastTime.calendarDay
             //循环对比时间，这一天有数据在装到data中
             weekTemp.forEachIndexed { _, it ->
-                AppHelper.logDebug(msg = "DateUtilDateUtil" + AppUtils.isSameDay(
+                AppHelper.logDebug("DateUtilDateUtil" + AppUtils.isSameDay(
                     Date(it.time * 1000)
                 ))
                 days.setTimeInMillis(it.time * 1000)
@@ -328,7 +328,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
                 if (max < average) max = average
                 if (min > average) min = average
                 // After the loop, average holds the value from the latest day that had data.
-                AppHelper.logDebug(msg = "体温周数据查询== ${sum/sum2}+ $min+$max+$sums+$sum2+${sums / todaylist.size}")
+                AppHelper.logDebug("体温周数据查询== ${sum/sum2}+ $min+$max+$sums+$sum2+${sums / todaylist.size}")
             }else{
                 // Days without data still get a zero bar, so every x index from 0 to 6 has an
                 // entry.

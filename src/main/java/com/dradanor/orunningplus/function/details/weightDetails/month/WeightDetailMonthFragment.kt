@@ -141,7 +141,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
     }
 
     public override fun initInjector() {
-        mBind!!.monthView.setListener { localDate, isClick ->
+        mBind!!.monthView.setListener { localDate ->
             run {
                 // The unit preference is re-read on every calendar change, so the entries are
                 // rebuilt in the current unit before the chart is set up again.

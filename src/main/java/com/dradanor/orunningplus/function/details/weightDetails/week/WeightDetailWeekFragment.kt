@@ -50,9 +50,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
 
     // Theme and night-mode state are read on creation; the results are not kept
     init {
-        AppHelper.getInstance().getThemeModel()
+        AppHelper.getInstance()
         PreferenceStore.getBoolean("IS_NIGHT", false)
-        AppHelper.getInstance().getDataColor()
+        AppHelper.getInstance()
     }
 
     val entries = ArrayList<Entry>()
@@ -422,7 +422,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         } else if (event.key == "TodayDate") {
             weekDate = event.data as Date
             mBind.weekTimeView.setWeekTime(weekDate)
-            r4_2.c_3.refresh(OSportApplication.getContext())
+            r4_2.c_3.getPackageName(OSportApplication.getContext())
         }
     }
 

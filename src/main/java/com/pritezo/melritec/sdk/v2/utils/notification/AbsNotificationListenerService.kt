@@ -42,7 +42,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
      */
     final override fun onListenerConnected() {
         super.onListenerConnected()
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logE()
         getSdk().getConnector().setListener(this)
     }
@@ -52,7 +52,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
      */
     final override fun onListenerDisconnected() {
         super.onListenerDisconnected()
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logE()
         // Unregisters before requesting the rebind so the connector does not keep this service
         // while it is unbound.
@@ -79,7 +79,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         val pkg = sbn.packageName
         if (pkg.isNullOrEmpty()) return
 
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logD(pkg)
         // The type is resolved before any text is extracted, so a dropped package costs no
         // parsing.
@@ -209,7 +209,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
 
         }
 
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logD(msg)
 
         // Empty text returns before the cache is touched, so it never resets the duplicate window.
@@ -238,7 +238,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         val pkg = sbn?.packageName
         if (pkg.isNullOrEmpty()) return
 
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logD(pkg)
 
         // Only Gmail ids are tracked, so other removals need no work.
@@ -255,7 +255,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
 
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logD(level)
         // Caches are cleared only at TRIM_MEMORY_COMPLETE. After that, a Gmail notification still
         // shown may be sent again, and the next repost is not deduplicated.

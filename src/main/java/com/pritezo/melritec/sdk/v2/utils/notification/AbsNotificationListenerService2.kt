@@ -23,7 +23,7 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
         val rule = packageRules[pkg]
 
         if (rule == null && !acceptUnknown) {
-            Logs.logger.logTag = TAG
+            Logs.logger.tag(TAG)
             Logger.logE()
             return null
         }
@@ -32,22 +32,22 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
         // current feature set.
         val features = getSdk().getConnector().featureSet.libFeatures()
         if (rule != null) {
-            if (!features.isSupported(rule.requiredFunction)) {
-                Logs.logger.logTag = TAG
+            if (!features.isSupported(rule.type)) {
+                Logs.logger.tag(TAG)
                 Logger.logE()
                 return null
             }
         } else {
             // Unlisted package: the device must support feature 31
             if (!features.isSupported(31)) {
-                Logs.logger.logTag = TAG
+                Logs.logger.tag(TAG)
                 Logger.logE()
                 return null
             }
         }
 
         // 255 is the message type for unlisted packages
-        return rule?.messageType ?: 255
+        return rule?.flag ?: 255
     }
 
     abstract fun getAppMask(): Int
@@ -150,7 +150,7 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
             packageRules["com.ss.android.ugc.trill"] = PackageConfig(23, 37)
         }
         val df = System.currentTimeMillis() - time
-        Logs.logger.logTag = TAG
+        Logs.logger.tag(TAG)
         Logger.logD(df)
 
         // Int.MIN_VALUE is bit 31, so any negative mask accepts unlisted packages as type 255 when

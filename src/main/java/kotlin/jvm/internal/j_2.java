@@ -1,0 +1,25 @@
+package kotlin.jvm.internal;
+
+import com.google.crypto.tink.internal.MonitoringUtil;
+import com.google.crypto.tink.monitoring.MonitoringClient;
+
+import java.util.Objects;
+
+/**
+ * Static helpers the cipher wrappers call by this short name.
+ */
+public final class j_2 {
+
+    /** The monitoring logger that records nothing. */
+    public static final MonitoringClient.Logger b_3 = MonitoringUtil.DO_NOTHING_LOGGER;
+
+    private j_2() {
+    }
+
+    /**
+     * Checks the keyset is there before its loggers are chosen.
+     */
+    public static void m(Object keyset) {
+        Objects.requireNonNull(keyset);
+    }
+}

@@ -1,0 +1,11 @@
+package kotlin.reflect.jvm.internal.impl.descriptors;
+
+import kotlin.reflect.jvm.internal.impl.types.c1_2;
+
+/**
+ * A declaration that types are made from: a class or a type parameter.
+ */
+public interface j_2 {
+    /** The type constructor of the declaration. */
+    c1_2 c();
+}

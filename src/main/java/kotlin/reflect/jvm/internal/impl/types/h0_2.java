@@ -1,0 +1,7 @@
+package kotlin.reflect.jvm.internal.impl.types;
+
+/**
+ * A simple (not flexible) type.
+ */
+public interface h0_2 extends v1_2, yq.g_2 {
+}

@@ -1,0 +1,6 @@
+package payload
+
+/**
+ * The value stored under a key of a [records.KeyedRecord].
+ */
+interface PayloadValue

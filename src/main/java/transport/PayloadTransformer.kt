@@ -1,0 +1,8 @@
+package transport
+
+import com.google.android.datatransport.Transformer
+
+/**
+ * Turns an event into the bytes the transport sends.
+ */
+interface PayloadTransformer : Transformer<Any?, Any?>
