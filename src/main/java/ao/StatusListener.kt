@@ -8,5 +8,5 @@ interface StatusListener {
 
     fun onProgress(progress: Double)
 
-    fun accept(value: Any?)
+    fun accept(value: Any)
 }

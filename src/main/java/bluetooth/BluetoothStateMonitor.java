@@ -7,7 +7,7 @@ import android.location.LocationManager;
 
 import com.polidea.rxandroidble3.RxBleAdapterStateObservable;
 
-import hardware.BluetoothAccess;
+import system.BluetoothHelper;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -21,7 +21,7 @@ import logging.Logs;
 /**
  * Följer om Bluetooth-adaptern är användbar och håller två mängder med enheter.
  */
-public final class BluetoothStateMonitor implements BluetoothAccess {
+public final class BluetoothStateMonitor implements BluetoothHelper {
 
     public final String logTag = "Fc#".concat("BluetoothHelper");
     public final BluetoothManager bluetoothManager;
@@ -48,7 +48,7 @@ public final class BluetoothStateMonitor implements BluetoothAccess {
         Object systemService2 = application.getSystemService("location");
         LocationManager locationManager = systemService2 instanceof LocationManager ? (LocationManager) systemService2 : null;
 
-        Logger logger = Logs.logger;
+        Logger logger = Logger.INSTANCE;
         logger.tag(logTag);
         Logger.log(bluetoothManager);
         logger.tag(logTag);

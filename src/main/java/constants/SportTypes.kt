@@ -10,4 +10,8 @@ object SportTypes {
      */
     @JvmField
     val runTypes: List<Int> = listOf(1, 2, 3, 5)
+
+    /** runTypes under the name the sport lists read it by. */
+    @JvmField
+    val paceSportTypes: IntArray = runTypes.toIntArray()
 }

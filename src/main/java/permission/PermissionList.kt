@@ -14,4 +14,8 @@ object PermissionList {
         Manifest.permission.READ_CALL_LOG,
         Manifest.permission.READ_CONTACTS
     )
+
+    /** The same list under the name the today page reads it by. */
+    @JvmField
+    val permissions: List<String> = basePermissions
 }

@@ -220,7 +220,7 @@ class CallbackRouter(private val target: Any, private val routeId: Int) : Result
                 // adapter is given the shortened list.
                 if (items.isNotEmpty()) {
                     items.removeAt(position)
-                    baseQuickAdapter.setNewData(items)
+                    (baseQuickAdapter as BaseQuickAdapter<String, *>).setNewData(items)
                 }
             }
         }

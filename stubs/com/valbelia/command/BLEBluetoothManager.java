@@ -53,7 +53,7 @@ public final class BLEBluetoothManager {
         return pack(7);
     }
 
-    public static byte[] BLE_COMMAND_a2d_setAlarmClock_pack(List<Map<String, Object>> alarms) {
+    public static byte[] BLE_COMMAND_a2d_setAlarmClock_pack(List<? extends Map<String, Object>> alarms) {
         return pack(8, alarms);
     }
 

@@ -191,7 +191,7 @@ public class ControlBleTools {
         ok(listener);
     }
 
-    public void sendAppNotification(String content, int type, String title, String text, String extra, ParsingStateManager.SendCmdStateListener listener) {
+    public void sendAppNotification(String content, String type, String title, String text, String extra, ParsingStateManager.SendCmdStateListener listener) {
         ok(listener);
     }
 

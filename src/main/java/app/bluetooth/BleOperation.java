@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import operations.Operation;
 import operations.OperationConfig;
@@ -19,5 +19,5 @@ public abstract class BleOperation extends Operation {
     /**
      * Each subclass supplies its own work for the given session.
      */
-    public abstract t_2 execute(DeviceSession deviceSession);
+    public abstract Observable execute(DeviceSession deviceSession);
 }

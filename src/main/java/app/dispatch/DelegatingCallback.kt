@@ -202,7 +202,7 @@ class DelegatingCallback(
 
     @Throws(RemoteException::class)
     override fun execute(service: Any, resultFuture: SettableFuture<Any?>) {
-        ServiceBackedHealthDataClient.o(target as ServiceBackedHealthDataClient, service as IHealthDataService, resultFuture)
+        resultFuture.setFuture((target as ServiceBackedHealthDataClient).revokeAllPermissions())
     }
 
     override fun run() {
@@ -318,7 +318,7 @@ class DelegatingCallback(
     fun run(canvas: Canvas) {
         when (kind) {
             19 -> MaskableFrameLayout.a(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(target as NavigationView, canvas)
+            else -> (target as NavigationView).draw(canvas)
         }
     }
 
@@ -348,7 +348,7 @@ class DelegatingCallback(
                 if (exception is ResolvableApiException) {
                     f9.e_2.s("Location settings are not satisfied, but this can be fixed ")
                     try {
-                        exception.b(activity)
+                        exception.startResolutionForResult(activity, GpsSportActivity.REQUEST_CODE)
                     } catch (sendException: IntentSender.SendIntentException) {
                         f9.e_2.s("sendEx  $sendException")
                     }
@@ -359,7 +359,7 @@ class DelegatingCallback(
                 if (exception is ResolvableApiException) {
                     f9.e_2.s("Location settings are not satisfied, but this can be fixed ")
                     try {
-                        exception.b(activity)
+                        exception.startResolutionForResult(activity, 0)
                     } catch (sendException: IntentSender.SendIntentException) {
                         f9.e_2.s("sendEx  $sendException")
                     }
@@ -370,7 +370,7 @@ class DelegatingCallback(
                 if (exception is ResolvableApiException) {
                     f9.e_2.s("Location settings are not satisfied, but this can be fixed ")
                     try {
-                        exception.b(activity)
+                        exception.startResolutionForResult(activity, 0)
                     } catch (sendException: IntentSender.SendIntentException) {
                         f9.e_2.s("sendEx  $sendException")
                     }
@@ -381,7 +381,7 @@ class DelegatingCallback(
                 if (exception is ResolvableApiException) {
                     f9.e_2.s("Location settings are not satisfied, but this can be fixed ")
                     try {
-                        exception.b(activity)
+                        exception.startResolutionForResult(activity, 0)
                     } catch (sendException: IntentSender.SendIntentException) {
                         f9.e_2.s("sendEx  $sendException")
                     }
@@ -392,7 +392,7 @@ class DelegatingCallback(
                 if (exception is ResolvableApiException) {
                     f9.e_2.s("Location settings are not satisfied, but this can be fixed ")
                     try {
-                        exception.b(activity)
+                        exception.startResolutionForResult(activity, 0)
                     } catch (sendException: IntentSender.SendIntentException) {
                         f9.e_2.s("sendEx  $sendException")
                     }
@@ -582,9 +582,9 @@ class DelegatingCallback(
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
-            0 -> CameraRepository.a(target as CameraRepository, completer)
-            1 -> DeferrableSurface.b(target as DeferrableSurface, completer)
-            else -> Futures.a(target as j7.u_2, completer)
+            0 -> Futures.propagate((target as CameraRepository).deinit(), completer as CallbackToFutureAdapter.Completer<Void>)
+            1 -> Futures.propagate((target as DeferrableSurface).terminationFuture, completer as CallbackToFutureAdapter.Completer<Void>)
+            else -> Futures.propagate(target as com.google.common.util.concurrent.ListenableFuture<Any?>, completer)
         }
     }
 
@@ -1351,14 +1351,14 @@ class DelegatingCallback(
         }
     }
 
-    override fun onChange(direction: Int) {
+    override fun onChange(direction: String?, timeText: String?) {
         val activity = target as CustomClockFaceActivity
         activity.timeTextDirection = direction
         f9.e_2.s("dialTimeTextDirection = $direction")
     }
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        return androidx.core.view.ViewCompat.performReceiveContent(target as View, androidx.core.view.ContentInfoCompat.Builder(android.content.ClipData(inputContentInfo.description, android.content.ClipData.Item(inputContentInfo.contentUri)), androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()) == null
     }
 
     override fun onComplete(result: String) {
@@ -1891,7 +1891,7 @@ class DelegatingCallback(
             1 -> {
                 val messaging = target as FirebaseMessaging
                 val subscriber = value as a0_2
-                if (messaging.e.e() && subscriber.h.a() != null) {
+                if (messaging.isAutoInitEnabled && subscriber.h.a() != null) {
                     val syncScheduled: Boolean
                     // The flag is read while holding the subscriber's monitor. subscriber.f(0L) is
                     // called only when it is false.

@@ -62,6 +62,11 @@ public final class PhoneFinder {
         stop();
     }
 
+    // The find-phone request of the packet-protocol watches.
+    public final void trigger() {
+        start();
+    }
+
     public final void stopPlayback() {
         handler.removeCallbacks(timeoutStop);
         MediaPlayer player = mediaPlayer;

@@ -1349,4 +1349,9 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     public static BleCommandSender getDataFormatter() {
         return BleCommandSender.getInstance();
     }
+
+    // Stores the reminders the YC manager then sends to the watch.
+    public static void saveReminds(List<com.dradanor.db.model.RemindModel> list) {
+        uihelper.BitUtils.saveRemindList(list);
+    }
 }

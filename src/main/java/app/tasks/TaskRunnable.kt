@@ -38,7 +38,7 @@ import concurrency.OperationLock
 import com.dradanor.orunningplus.manager.UserDataRepository as DeviceChecker
 import app.dispatch3.RunnableTask
 import event.RunnableTaskLog
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter as d1_2
 import java.util.Date
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.ScheduledFuture
@@ -349,7 +349,7 @@ class TaskRunnable(
                             if (item != null) {
                                 val callback = item.emitter
                                 if (callback != null) {
-                                    (callback as d1_2<*>).b(disconnectionException)
+                                    (callback as d1_2<*>).onError(disconnectionException)
                                 }
                             }
                         }

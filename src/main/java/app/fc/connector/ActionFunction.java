@@ -11,8 +11,8 @@ import common.Predicates;
 
 import feature.DeviceConfig;
 
-import io.reactivex.rxjava3.core.j_2;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 import packet.ReadSettingRequest;
 
@@ -36,7 +36,7 @@ public final class ActionFunction implements io.reactivex.rxjava3.functions.Func
     }
 
     // Spreads the array over the arguments of the wrapped function
-    public final Object applyArgs(final Object[] args) {
+    public final Object applyArgs(final Object[] args) throws Throwable {
         // Kind 5 needs 2 elements, and each later kind needs one more, up to 9 for kind 12 and any
         // kind past it. A wrong length throws IllegalArgumentException before the target is used.
         switch (this.kind) {
@@ -44,7 +44,7 @@ public final class ActionFunction implements io.reactivex.rxjava3.functions.Func
                 if (args.length != 2) {
                     throw new IllegalArgumentException("Array of size 2 expected but got " + args.length);
                 }
-                return ((ao.c) this.target).b(args[0], args[1]);
+                return ((io.reactivex.rxjava3.functions.BiFunction) this.target).apply(args[0], args[1]);
             case 6:
                 if (args.length != 3) {
                     throw new IllegalArgumentException("Array of size 3 expected but got " + args.length);
@@ -91,7 +91,7 @@ public final class ActionFunction implements io.reactivex.rxjava3.functions.Func
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object apply(final Object o) throws Throwable {
         switch (this.kind) {
             case 0:
                 final FcConnector connector = (FcConnector) this.target;
@@ -115,15 +115,15 @@ public final class ActionFunction implements io.reactivex.rxjava3.functions.Func
                     // With no predicate, every error is retried. With a predicate, only errors it
                     // accepts are retried, and the rest end the stream at once.
                     if (fixedPredicate == null) {
-                        return j_2.timer(3000L, TimeUnit.MILLISECONDS);
+                        return Flowable.timer(3000L, TimeUnit.MILLISECONDS);
                     }
                     if (fixedPredicate.test(throwable)) {
-                        return j_2.timer(3000L, TimeUnit.MILLISECONDS);
+                        return Flowable.timer(3000L, TimeUnit.MILLISECONDS);
                     }
-                    return j_2.error(throwable);
+                    return Flowable.error(throwable);
                 }
                 else {
-                    return j_2.error(throwable);
+                    return Flowable.error(throwable);
                 }
             case 4:
                 final Throwable cause = (Throwable) o;
@@ -136,15 +136,15 @@ public final class ActionFunction implements io.reactivex.rxjava3.functions.Func
                 if (delayRetry.retryCount <= 3) {
                     final io.reactivex.rxjava3.functions.Predicate delayPredicate = delayRetry.predicate;
                     if (delayPredicate == null) {
-                        return t_2.timer(delayRetry.delayMillis, TimeUnit.MILLISECONDS);
+                        return Observable.timer(delayRetry.delayMillis, TimeUnit.MILLISECONDS);
                     }
                     if (delayPredicate.test(cause)) {
-                        return t_2.timer(delayRetry.delayMillis, TimeUnit.MILLISECONDS);
+                        return Observable.timer(delayRetry.delayMillis, TimeUnit.MILLISECONDS);
                     }
-                    return t_2.error(cause);
+                    return Observable.error(cause);
                 }
                 else {
-                    return t_2.error(cause);
+                    return Observable.error(cause);
                 }
             case 5:
                 return applyArgs((Object[]) o);

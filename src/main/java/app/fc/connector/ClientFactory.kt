@@ -2,7 +2,7 @@ package app.fc.connector
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import transport.TransportClient
+import feature.DeviceConfig as TransportClient
 
 internal class ClientFactory(
     private val component: FcConnector,

@@ -3,7 +3,7 @@ package app.fc.connector
 import ble.BleScanner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import scanner.ScannerConfig
+import bluetooth.BluetoothStateMonitor as ScannerConfig
 
 internal class ClientScannerFactory(
     private val scannerHolder: FcConnectorHolder

@@ -1,9 +1,9 @@
 package app.fc.connector
 
-import config.ConnectorConfig
+import sdk.SdkConfig as ConnectorConfig
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import scanner.ScannerConfig
+import bluetooth.BluetoothStateMonitor as ScannerConfig
 
 internal class ComponentFactory(
     private val owner: FcConnectorHolder,
@@ -15,8 +15,8 @@ internal class ComponentFactory(
         owner.bleClient,
         owner.lifecycleObserver,
         owner.componentLazy.value as ScannerConfig,
-        component.scannerCallback,
-        component.connectionListener
+        component.extension,
+        component.enabled
     ).also {
         // Side effect: every invocation overwrites owner.connector with the newly built instance.
         owner.connector = it

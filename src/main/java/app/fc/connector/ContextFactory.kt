@@ -1,7 +1,7 @@
 package app.fc.connector
 
 import bluetooth.BluetoothStateMonitor
-import config.ConnectorConfig
+import sdk.SdkConfig as ConnectorConfig
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

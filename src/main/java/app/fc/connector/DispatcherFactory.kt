@@ -1,6 +1,6 @@
 package app.fc.connector
 
-import device.DeviceProvider
+import device.ConnectorDeviceProvider as DeviceProvider
 import handlers.ConnectorDispatcher
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

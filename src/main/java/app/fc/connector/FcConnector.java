@@ -9,7 +9,7 @@ import android.service.notification.NotificationListenerService;
 
 import api.DeviceConnector;
 
-import ble.AndroidBluetoothHelper;
+import bluetooth.BluetoothStateMonitor;
 import ble.BleConnector;
 
 import codec.BitUtils;
@@ -37,11 +37,12 @@ import feature.AlarmRepository;
 import feature.BluetoothModule;
 import feature.ConnectorOptions;
 import feature.DeviceConfig;
+import feature.FeatureSet;
 import feature.KeyedFeature;
 import feature.PreferenceStore;
 
-import io.reactivex.rxjava3.core.d0_2;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,6 +53,7 @@ import media.MusicController;
 import module.StoreModule;
 
 import notification.NotificationModule;
+import notification.NotificationSender;
 
 import app.bluetooth.BleOperation;
 import operation.DefaultPolicy;
@@ -94,11 +96,11 @@ public final class FcConnector implements DeviceConnector {
     public final SyncHandler syncHandler;
     public final SettingsStore settingsStore;
     public final ClockHelper clockHelper;
-    public final ip.f_2 lifecycleLazy;
-    public final ip.f_2 configLazy;
+    public final kotlin.Lazy lifecycleLazy;
+    public final kotlin.Lazy configLazy;
     public SchedulerHolder otaManager;
     public MusicController musicController;
-    public io.reactivex.rxjava3.internal.observers.k_2 receiveSubscription;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver receiveSubscription;
     public final io.reactivex.rxjava3.subjects.d receivePacketSubject;
     public final io.reactivex.rxjava3.subjects.d resultSubject;
     public volatile boolean otaRunning;
@@ -136,20 +138,20 @@ public final class FcConnector implements DeviceConnector {
         this.syncHandler = new SyncHandler(this, this.preferenceStore);
         new StoreModule(this, this.preferenceStore);
         new ConnectorPlugin(this);
-        new BluetoothModule(this, this.preferenceStore, application, ((AndroidBluetoothHelper) this.bluetoothHelper).adapter, sharedPreferences);
+        new BluetoothModule(this, this.preferenceStore, application, ((BluetoothStateMonitor) this.bluetoothHelper).bluetoothAdapter, sharedPreferences);
         this.deviceHandler = new AlarmRepository(this, this.preferenceStore);
-        final ip.g_2 mode = ip.g_2.NONE;
-        this.configLazy = p8.g_2.L(mode, new ClientFactory(this));
-        this.lifecycleLazy = p8.g_2.L(mode, new TransportFactory(this, processLifecycleObserver, options));
-        p8.g_2.L(mode, new QueueFactory(this));
-        p8.g_2.L(mode, new ProcessorFactory(this));
-        p8.g_2.L(mode, new ScannerFactory(this));
+        final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        this.configLazy = kotlin.LazyKt.lazy(mode, new ClientFactory(this));
+        this.lifecycleLazy = kotlin.LazyKt.lazy(mode, new TransportFactory(this, processLifecycleObserver, options));
+        kotlin.LazyKt.lazy(mode, new QueueFactory(this));
+        kotlin.LazyKt.lazy(mode, new ProcessorFactory(this));
+        kotlin.LazyKt.lazy(mode, new ScannerFactory(this));
         this.settingsStore = new SettingsStore(sharedPreferences);
         this.clockHelper = new ClockHelper();
         this.bleEventHandler = new BleEventHandler(this);
         // Incoming packets are handled on workerPool.receiveCallbackScheduler. An error ends this
         // subscription and is passed to Consumers.IGNORE_ERROR.
-        final t_2 observeOn = this.receivePacketSubject.observeOn((d0_2) this.workerPool.receiveCallbackScheduler);
+        final Observable observeOn = this.receivePacketSubject.observeOn((Scheduler) this.workerPool.receiveCallbackScheduler);
         observeOn.subscribe(new io.reactivex.rxjava3.internal.operators.completable.h_2(this, 6), Consumers.IGNORE_ERROR);
         if (options != null) {
             if (options.otaEnabled) {
@@ -201,17 +203,17 @@ public final class FcConnector implements DeviceConnector {
      * carries the connector's disconnectReason. While OTA runs, every operation fails with
      * FcDeviceBusyException.
      */
-    public final t_2 sendOperation(final BleOperation operation) {
+    public final Observable sendOperation(final BleOperation operation) {
         final BleConnector connector = this.connector;
         final OperationExecutor executor = (OperationExecutor) connector.operationExecutor;
-        t_2 result;
+        Observable result;
         if (executor == null) {
             final AtomicInteger counter = BleConnector.COUNTER;
-            result = t_2.error(BleExceptions.bleDisconnectException(connector.disconnectReason));
+            result = Observable.error(BleExceptions.bleDisconnectException(connector.disconnectReason));
         }
         else {
             if (this.otaRunning) {
-                result = t_2.error(new FcDeviceBusyException());
+                result = Observable.error(new FcDeviceBusyException());
             }
             else {
                 result = executor.execute(operation);
@@ -240,15 +242,29 @@ public final class FcConnector implements DeviceConnector {
         // The target state goes to IdleState before connect(null) is called.
         connector.targetState = IdleState.INSTANCE;
         connector.connect(null);
-        final io.reactivex.rxjava3.internal.observers.k_2 receiveSubscription = this.receiveSubscription;
+        final io.reactivex.rxjava3.internal.observers.LambdaObserver receiveSubscription = this.receiveSubscription;
         // receiveSubscription stays null until something assigns it, so it is checked first.
         if (receiveSubscription != null) {
-            bo.c.a(receiveSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(receiveSubscription);
         }
     }
 
     public final DeviceConfig getConfig() {
         return (DeviceConfig) this.configLazy.getValue();
+    }
+
+    /**
+     * Messages for the watch's notification screen; each is sent when executed.
+     */
+    public final NotificationSender notifications() {
+        return new NotificationSender(this);
+    }
+
+    /**
+     * What the watch reported it supports, kept in the device store.
+     */
+    public final FeatureSet getFeatureSet() {
+        return this.preferenceStore.featureSet;
     }
 
     /**
@@ -295,7 +311,7 @@ public final class FcConnector implements DeviceConnector {
         js.a_2.c(this.hashCode());
     }
 
-    public final io.reactivex.rxjava3.subjects.f_2 getStateSubject() {
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject getStateSubject() {
         // Returns the BleConnector's own subject, not a copy.
         return this.connector.stateSubject;
     }

@@ -2,8 +2,8 @@ package app.fc.connector;
 
 import android.app.Application;
 
-import api.SdkConfig;
-import api.SdkProvider;
+import sdk.SdkConfig;
+import sdk.SdkProvider;
 
 import com.polidea.rxandroidble3.RxBleClient;
 
@@ -16,9 +16,9 @@ public final class FcConnectorHolder implements SdkProvider {
     public final Application application;
     public final RxBleClient bleClient;
     public final ProcessLifecycleObserver lifecycleObserver;
-    public final ip.m_2 connectorLazy;
-    public final ip.m_2 deviceLazy;
-    public final ip.m_2 componentLazy;
+    public final kotlin.Lazy connectorLazy;
+    public final kotlin.Lazy deviceLazy;
+    public final kotlin.Lazy componentLazy;
     public FcConnector connector;
 
     public FcConnectorHolder(final SdkConfig config) {
@@ -28,13 +28,13 @@ public final class FcConnectorHolder implements SdkProvider {
         final RxBleClient create = RxBleClient.create(this.application);
         this.bleClient = create;
         this.lifecycleObserver = config.lifecycleObserver;
-        this.componentLazy = p8.g_2.M(new ContextFactory(this, config));
-        p8.g_2.L(ip.g_2.NONE, new ClientScannerFactory(this));
-        this.connectorLazy = p8.g_2.M(new ComponentFactory(this, config));
-        this.deviceLazy = p8.g_2.M(new ConnectorFactory(this));
-        p8.g_2.M(new DispatcherFactory(this));
-        p8.g_2.M(new CallbackFactory(this));
-        p8.g_2.M(new ServiceFactory(this));
+        this.componentLazy = kotlin.LazyKt.lazy(new ContextFactory(this, config));
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ClientScannerFactory(this));
+        this.connectorLazy = kotlin.LazyKt.lazy(new ComponentFactory(this, config));
+        this.deviceLazy = kotlin.LazyKt.lazy(new ConnectorFactory(this));
+        kotlin.LazyKt.lazy(new DispatcherFactory(this));
+        kotlin.LazyKt.lazy(new CallbackFactory(this));
+        kotlin.LazyKt.lazy(new ServiceFactory(this));
     }
 
     /**
@@ -42,6 +42,14 @@ public final class FcConnectorHolder implements SdkProvider {
      */
     public final FcConnector getConnector() {
         return (FcConnector) this.connectorLazy.getValue();
+    }
+
+    /**
+     * Starts the SDK: builds the connector, which registers its receivers and packet handlers.
+     */
+    @Override
+    public final void start() {
+        getConnector();
     }
 
 }

@@ -2,9 +2,9 @@ package app.fc.connector
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import scanner.ScannerLifecycleObserver
+import system.ProcessLifecycleObserver as ScannerLifecycleObserver
 import transport.Transport
-import transport.TransportOptions
+import feature.ConnectorOptions as TransportOptions
 
 internal class TransportFactory(
     private val component: FcConnector,

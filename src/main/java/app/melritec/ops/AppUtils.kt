@@ -32,7 +32,7 @@ import kotlin.math.sqrt
 
 object AppUtils {
 
-    @JvmStatic fun getDayOfMonth(date: Date): Int {
+    @JvmStatic fun getDayOfMonth(date: Date?): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar[Calendar.DAY_OF_MONTH]
@@ -70,7 +70,7 @@ object AppUtils {
         return calendar.timeInMillis
     }
 
-    @JvmStatic fun minutesBetween(startTime: String, intervalTime: String): Float {
+    @JvmStatic fun minutesBetween(startTime: String, intervalTime: String?): Float {
         val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
         var start = 0L
         var end = 0L
@@ -135,7 +135,7 @@ object AppUtils {
         return diffMillis / (1000 * 60)
     }
 
-    @JvmStatic fun getMonth(date: Date): Int {
+    @JvmStatic fun getMonth(date: Date?): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         // Calendar.MONTH is zero-based; adding 1 gives 1 to 12.
@@ -377,7 +377,7 @@ object AppUtils {
         return calendar.time
     }
 
-    @JvmStatic fun getYear(date: Date): Int {
+    @JvmStatic fun getYear(date: Date?): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar[Calendar.YEAR]
@@ -507,6 +507,11 @@ object AppUtils {
         return sb.toString()
     }
 
+    // The day and date-time formats under the names the sleep parser calls them by.
+    @JvmStatic fun formatDay(dateStr: String): String = padDateString(dateStr)
+
+    @JvmStatic fun formatDateTime(date: Date): String = formatDatetime(date)
+
     @JvmStatic fun formatDatetime(date: Date): String {
         return PreferenceStore.datetimeFormat.format(date)
     }
@@ -519,7 +524,7 @@ object AppUtils {
         return PreferenceStore.dateFormat.format(date)
     }
 
-    @JvmStatic fun parseDatetimeOnly(text: String): Date {
+    @JvmStatic fun parseDatetimeOnly(text: String?): Date {
         return PreferenceStore.datetimeFormat.parse(text)
     }
 

@@ -390,7 +390,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                 // These writes run whether or not events were rescheduled. They must stay after
                 // the block above, which relies on reading the earlier time. putAny takes the
                 // value first and the key second.
-                PreferenceStore.putAny(activity2.switchPlanEnabled, "setting_switch_time_plan");
+                PreferenceStore.putAny(activity2.getReminderEnabled(), "setting_switch_time_plan");
                 PreferenceStore.putAny(activity2.reminderHour, "reminder_time_plan_hour");
                 PreferenceStore.putAny(activity2.reminderMinute, "reminder_time_plan_minute");
                 activity2.finish();

@@ -21,6 +21,15 @@ class AppGlobals {
         fun getContext(): Context = appContext
 
         fun getInstance(): OSportApplication = OSportApplication.instance
+
+        // The application as the type the caller names (the OTA and ring connects use Application).
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <T : android.app.Application> getApplication(): T = OSportApplication.instance as T
+
+        @JvmStatic
+        @JvmName("application")
+        fun getApplication(): android.app.Application = OSportApplication.instance
     }
 
     val instance: OSportApplication get() = OSportApplication.instance

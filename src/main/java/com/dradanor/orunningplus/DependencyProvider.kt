@@ -21,6 +21,7 @@ import com.dradanor.orunningplus.manager.DeviceConnectManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 
 // Creates the value selected by entryIndex each time it is invoked.
+@Suppress("UNCHECKED_CAST")
 class DependencyProvider(val entryIndex: Int) : () -> Any? {
     /**
      * Each index selects one branch in invoke; 29 and any index without its own branch fall to
@@ -36,19 +37,19 @@ class DependencyProvider(val entryIndex: Int) : () -> Any? {
         val googleDriveProvider = DependencyProvider(6)
         val googleFitProvider = DependencyProvider(7)
         val applicationProvider = DependencyProvider(8)
-        val dialContainerProvider = DependencyProvider(9)
-        val healthFragmentProvider = DependencyProvider(10)
-        val icTodaySpecificFragmentProvider = DependencyProvider(11)
+        val dialContainerProvider = DependencyProvider(9) as () -> DialContainerFragment
+        val healthFragmentProvider = DependencyProvider(10) as () -> HealthFragment
+        val icTodaySpecificFragmentProvider = DependencyProvider(11) as () -> IcTodaySpecificFragment
         val emptyUnitProvider = DependencyProvider(12)
-        val remindFragmentProvider = DependencyProvider(13)
-        val settingsFragmentProvider = DependencyProvider(14)
-        val sportFragmentProvider = DependencyProvider(15)
-        val startSportFragmentProvider = DependencyProvider(16)
+        val remindFragmentProvider = DependencyProvider(13) as () -> RemindFragment
+        val settingsFragmentProvider = DependencyProvider(14) as () -> SettingsFragment
+        val sportFragmentProvider = DependencyProvider(15) as () -> SportFragment
+        val startSportFragmentProvider = DependencyProvider(16) as () -> StartSportContainerFragment
         val weatherErrorProvider = DependencyProvider(17)
         val todayWeatherErrorProvider = DependencyProvider(18)
-        val todayCircleFragmentProvider = DependencyProvider(19)
-        val todayFragmentProvider = DependencyProvider(20)
-        val todaySpecificFragmentProvider = DependencyProvider(21)
+        val todayCircleFragmentProvider = DependencyProvider(19) as () -> TodayCircleFragment
+        val todayFragmentProvider = DependencyProvider(20) as () -> TodayFragment
+        val todaySpecificFragmentProvider = DependencyProvider(21) as () -> TodaySpecificFragment
         val clockFaceFragmentProvider = DependencyProvider(22)
         val cityWeatherErrorProvider = DependencyProvider(23)
         val defaultWeatherErrorProvider = DependencyProvider(24)
@@ -57,6 +58,10 @@ class DependencyProvider(val entryIndex: Int) : () -> Any? {
         val bleClientProvider = DependencyProvider(27)
         val crpBleDeviceProvider = DependencyProvider(28)
         val userDataRepositoryProvider = DependencyProvider(29)
+
+        // The same entries under the names their callers use.
+        @JvmField val managerIProvider = bluetoothConnectorProvider
+        val sportResourceCallback = emptyUnitProvider
     }
 
     /**
@@ -109,10 +114,8 @@ class DependencyProvider(val entryIndex: Int) : () -> Any? {
                 return h8.a_2.a!!
             }
 
-            1 -> return b8.g_2
-                .c()
-                .b(pa.i_2::class.java)
-                .b("firebase")
+            1 -> return com.google.firebase.remoteconfig.FirebaseRemoteConfig
+                .getInstance()
 
             // Callers of this provider must accept a null result, which is why invoke returns
             // Any?.

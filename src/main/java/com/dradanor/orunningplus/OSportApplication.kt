@@ -94,6 +94,11 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
         return googleFitHelperLazy
     }
 
+    // The other names callers reach the Health Connect recorder by.
+    fun getHealthConnectRecorder(): HealthConnectRecorder = getGoogleFitHelper()
+    fun getHealthConnectConfig(): HealthConnectRecorder = getGoogleFitHelper()
+    fun provideValue(): HealthConnectRecorder = getGoogleFitHelper()
+
     /**
      * The locale wrapper goes on the base context first, so every resource lookup in the process
      * uses the chosen language.
@@ -173,6 +178,7 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
         @JvmName("remoteConfigOf")
         fun getRemoteConfig() = remoteConfig
         val serverParameter get() = commonServerParameter
+        val bluetoothConfig get() = commonServerParameter
         @JvmName("serverParameterOf")
         fun getCommonServerParameter() = commonServerParameter
         val db get() = com.bumptech.glide.d.s

@@ -59,6 +59,16 @@ public abstract class CommonUtils {
         return nn.b.d(colorUtils.getSavedValue(AppGlobals.getAppContext()), value);
     }
 
+    // isSameValue under the name the circle today page calls it by.
+    public static boolean isAppId(Object appGlobals, ColorUtils colorUtils, String value) {
+        return isSameValue(appGlobals, colorUtils, value);
+    }
+
+    /** The saved config value (the app's package name) that isSameValue compares against. */
+    public static String getConfigText() {
+        return com.google.android.gms.internal.measurement.r4_2.c_3.getSavedValue(AppGlobals.getAppContext());
+    }
+
     public static boolean isSubstringEqual(String source, int startIndex, int endIndex, String substringName, String testValue) {
         String substring = source.substring(startIndex, endIndex);
         nn.b.i(substring, substringName);
@@ -169,7 +179,7 @@ public abstract class CommonUtils {
         textView.setText(ColorUtils.format(sportModel.getSportValue(), prefix));
     }
 
-    public static void setPaintColor(AppGlobals appGlobals, int positon, Paint p) {
+    public static void setPaintColor(Object appGlobals, int positon, Paint p) {
         appGlobals.getClass();
         p.setColor(ContextCompat.getColor(AppGlobals.getAppContext(), positon));
     }

@@ -16,6 +16,11 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** A camera move to latLng at the zoom level given (CameraUpdateFactory.newLatLngZoom). */
+    public static com.google.android.gms.maps.CameraUpdate w(com.google.android.gms.maps.model.LatLng latLng, float zoom) {
+        return com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+    }
+
     /**
      * Checks the keyset is there before its loggers are chosen.
      */

@@ -63,6 +63,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(int position, T data) {
+        mData.add(position, data);
+        notifyItemInserted(position);
+    }
+
+    public void addData(T data) {
+        mData.add(data);
+        notifyItemInserted(mData.size() - 1);
+    }
+
+    /** This stand-in adds no footer views, so there is none to remove. */
+    public void removeAllFooterView() {
+    }
+
     public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(position);

@@ -3,9 +3,19 @@ package com.crrepa.ble.conn.bean;
 
 public class CRPWatchFaceStoreTagInfo {
     private int tagId;
+    private String tagName;
+    private java.util.List<Object> list;
 
     public int getTagId() {
         return tagId;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public java.util.List<Object> getList() {
+        return list;
     }
 
     @Override

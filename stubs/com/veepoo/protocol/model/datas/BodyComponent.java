@@ -14,6 +14,16 @@ public class BodyComponent {
     private float proteinProportion;
     private float proteinMass;
     private float basalMetabolicRate;
+    private float bmi;
+    private TimeData timeBean;
+
+    public float getBmi() {
+        return bmi;
+    }
+
+    public TimeData getTimeBean() {
+        return timeBean;
+    }
 
     public float getBodyFatRate() {
         return bodyFatRate;

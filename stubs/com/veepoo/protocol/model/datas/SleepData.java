@@ -2,4 +2,14 @@
 package com.veepoo.protocol.model.datas;
 
 public class SleepData {
+    private String date;
+    private String sleepLine;
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getSleepLine() {
+        return sleepLine;
+    }
 }

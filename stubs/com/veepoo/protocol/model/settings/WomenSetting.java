@@ -10,12 +10,26 @@ public class WomenSetting {
     private final TimeData first;
     private final TimeData second;
     private final TimeData third;
+    private final int mensesDays;
+    private final int cycleDays;
 
     public WomenSetting(EWomenStatus status, TimeData first, TimeData second, TimeData third) {
         this.status = status;
         this.first = first;
         this.second = second;
         this.third = third;
+        this.mensesDays = 0;
+        this.cycleDays = 0;
+    }
+
+    // Menses mode: the menses length and the cycle length in days, from the given start.
+    public WomenSetting(EWomenStatus status, int mensesDays, int cycleDays, TimeData start) {
+        this.status = status;
+        this.first = start;
+        this.second = null;
+        this.third = null;
+        this.mensesDays = mensesDays;
+        this.cycleDays = cycleDays;
     }
 
     public WomenSetting(EWomenStatus status, TimeData first, TimeData second) {

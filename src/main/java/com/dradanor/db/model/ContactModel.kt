@@ -173,6 +173,9 @@ class ContactModel : RealmObject2, Parcelable, l2_2 {
     // ---[ /PARCELABLE ]=========================================================
     // Native object reference; while it is null, values live in the backing fields.
     var objectReference: m2_2? = null
+    // The name and number under the names the Veepoo contact sync uses.
+    val name: String? get() = contactName
+    val phone: String? get() = contactPhone
     /**
      * The six string properties share one pattern. Unmanaged instances read and write the backing
      * field directly. Managed instances go to the native object on every access, with no caching,

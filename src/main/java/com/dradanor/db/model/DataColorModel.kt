@@ -57,6 +57,50 @@ class DataColorModel : RealmObject {
 
     var tabbarUnselectColor: String? = ""
 
+    // Title text colour: the nav bar's text colour.
+    val titleColor: String?
+        get() = navTextColor
+
+    // The getters under the names Kotlin callers call them by.
+    @JvmName("globalTextColorValue")
+    fun getGlobalTextColor(): String? = globalTextColor
+
+    @JvmName("themeNameValue")
+    fun getThemeName(): String? = themeName
+
+    // Other names the screens read the colours by.
+    val tabBackgroundColor: String? get() = tabbarBackgroundColor
+    val tabSelectedColor: String? get() = tabbarSelectColor
+    val tabNormalColor: String? get() = tabbarUnselectColor
+    val textColor: String? get() = globalTextColor
+    val contentTextColor: String? get() = globalTextColor
+    val secondTextColor: String? get() = grayTextColor
+    val iconColor: String? get() = navImageColor
+    val toolbarColor: String? get() = navBackColor
+    val titleBarColor: String? get() = navBackColor
+    val titleTextColor: String? get() = navTextColor
+    val backgroundColors: RealmList<String> get() = backGroundColorLists
+    val color: String? get() = mainColor
+    val name: String? get() = themeName
+
+    @JvmName("grayTextColorValue")
+    fun getGrayTextColor(): String? = grayTextColor
+
+    @JvmName("navTextColorValue")
+    fun getNavTextColor(): String? = navTextColor
+
+    @JvmName("navImageColorValue")
+    fun getNavImageColor(): String? = navImageColor
+
+    @JvmName("navBackColorValue")
+    fun getNavBackColor(): String? = navBackColor
+
+    @JvmName("homeCellBackColorValue")
+    fun getHomeCellBackColor(): String? = homeCellBackColor
+
+    @JvmName("backGroundColorListsValue")
+    fun getBackGroundColorLists(): RealmList<String> = backGroundColorLists
+
     override fun toString(): String =
         "DataColorModel(_id=$_id, imagePath='$imagePath', themeName='$themeName', imageName='$imageName', " +
             "navBackColor='$navBackColor', navTextColor='$navTextColor', navImageColor='$navImageColor', " +

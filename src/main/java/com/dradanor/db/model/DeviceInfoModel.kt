@@ -28,6 +28,37 @@ class DeviceInfoModel() : RealmObject {
     var isHandDisConnect: Boolean = true
     var syncDate: Long = 0L
     var dialType: Int = 0
+    // Same column as isBind, under the name some callers use.
+    var isBound: Boolean
+        get() = isBind
+        set(value) {
+            isBind = value
+        }
+
+    // The DFU flag setter under the name one caller uses.
+    fun setIsDFU(value: Boolean) {
+        isDFU = value
+    }
+    // The other columns under the names some callers use.
+    val deviceName: String get() = bleName
+    val bluetoothAddress: String get() = bleAddress
+    val mac: String get() = bleAddress
+    val bleMac: String get() = bleAddress
+    val macAddress: String get() = bleAddress
+
+    // The getters under the names the settings tab calls them by.
+    val name: String get() = bleName
+    @JvmName("nameValue")
+    fun getName(): String = bleName
+    fun getAddress(): String = bleAddress
+    @JvmName("batteryValue")
+    fun getBattery(): Int = battery
+    fun getLastSyncTime(): Long = syncDate
+    @JvmName("versionValue")
+    fun getVersion(): String = version
+    fun isConnected(): Boolean = isBind
+    val isDfu: Boolean get() = isDFU
+    val deviceVersion: String get() = version
 
     /**
      * Reads every persisted field, so on a managed object the realm must be open and the object

@@ -15,6 +15,14 @@ open class FirmwareUpdateInfoModel : RealmObject {
     var forcedUpdate: Int = -1
     var updateState: Int = 0
 
+    // How often the update was offered, and how often the server asks for it (forcedUpdate).
+    var updateCount: Int
+        get() = updateState
+        set(value) {
+            updateState = value
+        }
+    val maxUpdateCount: Int get() = forcedUpdate
+
     override fun toString(): String {
         return "FirmwareUpdateInfoModel(_id=$_id, mac='$mac', forcedUpdate=$forcedUpdate, updateState=$updateState)"
     }

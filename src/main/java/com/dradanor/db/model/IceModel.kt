@@ -14,6 +14,9 @@ class IceModel : RealmObject2 {
      var name: String? = ""
      var phone: String? = ""
      var isOpen: Boolean = false
+     // The contact's id under the name the contact list passes it as (iceAddType).
+     val type: Long
+          get() = id
 
      override fun toString(): String =
           "IceModel(_id=$_id, id=$id, name=$name, phone=$phone, isOpen=$isOpen)"

@@ -32,6 +32,11 @@ open class LocalWeatherModel : RealmObject {
     var longitude: Double = 0.0
     var date: String = ""
     var isfuture: Boolean = false
+    // The temperatures and code under the names the watch managers read.
+    val highTemp: Double get() = maxTemp
+    val lowTemp: Double get() = minTemp
+    val temp: Double get() = currTemp
+    val code: Int get() = weatherCode
 
     override fun toString(): String {
         return "LocalWeatherModel(_id=$_id, id=$id, currTemp=$currTemp, maxTemp=$maxTemp, minTemp=$minTemp, " +

@@ -25,6 +25,14 @@ open class MenstruationModel : RealmObject {
             startreminder = value
         }
     var periodMenstruation: Int = 28 //周期天数
+    // The cycle settings under the names the today page reads them by (startTime in seconds).
+    val startTime: Long get() = lastTimeMenstruation
+    val cycleLength: Int get() = periodMenstruation
+    // The same columns under the names the Veepoo manager reads.
+    val menstrualDays: Int get() = period
+    val cycleDays: Int get() = periodMenstruation
+    val dueDate: Long get() = pregnancyDueDate
+    val periodLength: Int get() = period
     /**
      * endTime is stored apart from endHour and endMinute, and nothing in this class keeps them
      * matching; the defaults already differ ("06:00" against 0:00).
@@ -46,6 +54,17 @@ open class MenstruationModel : RealmObject {
     var pregnancyEndTime: String? = "06:00"// 怀孕结束时间
     var pregnancyEndHour: Int = 0 // 怀孕结束时间 hour
     var pregnancyEndMinute: Int = 0 // 怀孕结束时间 minutes
+    // The pregnancy columns above under the names the pregnancy settings screen uses.
+    var monitorSetting: Boolean
+        get() = pregnancyIsOpen
+        set(value) {
+            pregnancyIsOpen = value
+        }
+    var pregnancyStartTime: Long
+        get() = pregnancyLastTimeMenstruation
+        set(value) {
+            pregnancyLastTimeMenstruation = value
+        }
 
     /**
      * Lists every persisted field by hand, so a new field must be added here too or it won't show

@@ -11,6 +11,12 @@ import org.mongodb.kbson.BsonObjectId
 open class NewWeatherDataModel() : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    // _id under the name the weather writer copies it by.
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     /**
      * Separate from the primary key; -1 marks it as unset.
      */

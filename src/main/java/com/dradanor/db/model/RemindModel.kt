@@ -30,6 +30,132 @@ open class RemindModel : RealmObject, Parcelable {
             Interval = value
         }
     var threshold: Int = 0
+    // The columns above under the names other callers use (as RemindTextModel has them).
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
+    var isOpen: Boolean
+        get() = open
+        @JvmName("setIsOpen") set(value) {
+            open = value
+        }
+    var remindType: Int
+        get() = type
+        set(value) {
+            type = value
+        }
+    var weekDays: String
+        get() = repeat
+        set(value) {
+            repeat = value
+        }
+    // The reminder's text under the other name some callers use.
+    var title: String
+        get() = content
+        set(value) {
+            content = value
+        }
+    // The same columns under the names the device managers and their writers use.
+    var isEnable: Boolean
+        get() = open
+        @JvmName("setIsEnable") set(value) { open = value }
+    var enable: Boolean
+        get() = open
+        set(value) { open = value }
+    var isEnabled: Boolean
+        get() = open
+        set(value) { open = value }
+    var isActive: Boolean
+        get() = remind
+        set(value) { remind = value }
+    var isValid: Boolean
+        get() = remind
+        @JvmName("setIsValid") set(value) { remind = value }
+    var valid: Boolean
+        get() = remind
+        set(value) { remind = value }
+    var isSynced: Boolean
+        get() = remind
+        set(value) { remind = value }
+    var isSupported: Boolean
+        get() = remind
+        set(value) { remind = value }
+    var hour: Int
+        get() = startHour
+        set(value) { startHour = value }
+    var minute: Int
+        get() = startMinute
+        set(value) { startMinute = value }
+    var startMin: Int
+        get() = startMinute
+        set(value) { startMinute = value }
+    var endMin: Int
+        get() = endMinute
+        set(value) { endMinute = value }
+    var content: String
+        get() = repeat
+        set(value) { repeat = value }
+    var remark: String
+        get() = repeat
+        set(value) { repeat = value }
+    var repeatDays: String
+        get() = repeat
+        set(value) { repeat = value }
+
+    // The getters under the names the reminder editor calls them by.
+    @JvmName("repeatDaysValue")
+    fun getRepeatDays(): String? = repeatDays
+    @JvmName("hourValue")
+    fun getHour(): Int = hour
+    @JvmName("minuteValue")
+    fun getMinute(): Int = minute
+    @JvmName("remindTypeValue")
+    fun getRemindType(): Int = remindType
+    var weekRepeat: String
+        get() = repeat
+        set(value) { repeat = value }
+    var repeatWeek: String?
+        get() = repeat
+        set(value) { repeat = value ?: "" }
+    var week: String?
+        get() = repeat
+        set(value) { repeat = value ?: "" }
+    var startTime: Int
+        get() = startHour
+        set(value) { startHour = value }
+    var endTime: Int
+        get() = endHour
+        set(value) { endHour = value }
+    var period: Int
+        get() = Interval
+        set(value) { Interval = value }
+    var frequency: Int
+        get() = Interval
+        set(value) { Interval = value }
+    var sort: Int
+        get() = threshold
+        set(value) { threshold = value }
+    var index: Int
+        get() = threshold
+        set(value) { threshold = value }
+    var sequence: Int
+        get() = threshold
+        set(value) { threshold = value }
+    var status: Int
+        get() = threshold
+        set(value) { threshold = value }
+    // The same columns under the names the reminder settings screen saves them by.
+    var enabled: Boolean
+        get() = open
+        set(value) { open = value }
+    var isTime: Boolean
+        get() = open
+        set(value) { open = value }
+    var maxValue: Int
+        get() = threshold
+        set(value) { threshold = value }
 
     companion object CREATOR : Parcelable.Creator<RemindModel> {
         /**

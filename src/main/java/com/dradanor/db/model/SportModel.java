@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId;
 /**
  * One sport record; time is the start in seconds, id links its laps, steps, heart rates and altitudes. Written in Java because callers use both the property names and the get methods.
  */
-public class SportModel implements RealmObject {
+public class SportModel implements RealmObject, java.io.Serializable {
 
     @PrimaryKey
     private BsonObjectId _id = BsonObjectId.Companion.invoke();
@@ -124,6 +124,25 @@ public class SportModel implements RealmObject {
 
     public void setStep(int value) {
         this.step = value;
+    }
+
+    // calories and deviceType under the names the start-sport page reads them by.
+    public float getCalorie() {
+        return getCalories();
+    }
+
+    public int getDataType() {
+        return getDeviceType();
+    }
+
+    // The same sport stored twice (under the watch's mac and under "") has the same start time.
+    public long getUniqueKey() {
+        return getTime();
+    }
+
+    // The sport list groups records by their sport mode.
+    public int getSportKey() {
+        return getModel();
     }
 
     public float getCalories() {

@@ -18,6 +18,8 @@ open class SportOneLapModel : RealmObject {
     var lapNumber: Int = 0
     var lapTime: Int = 0
     var oneLapPack: Int = 0
+    // The lap's average heart rate, shown in the lap list of the sport record.
+    var avgHeartRate: Int = 0
 
     // Other names callers use for the columns above; they hold no value of their own.
     var sportId: Int

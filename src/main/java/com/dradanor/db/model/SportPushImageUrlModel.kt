@@ -149,6 +149,9 @@ open class SportPushImageUrlModel : RealmObject2, l2_2 {
             }
         }
 
+    // The image JSON under the name the main screen reads it by.
+    val imageDataJson: String? get() = imageUrlJson
+
     // 图片地址Json
     var imageUrlJson: String? = ""
         get() {

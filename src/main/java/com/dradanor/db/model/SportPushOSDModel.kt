@@ -14,6 +14,9 @@ open class SportPushOSDModel : RealmObject {
     var lang: String? = ""
     var osdJson: String = ""
 
+    // The OSD map JSON under the name the main screen reads it by.
+    val sportMapJson: String get() = osdJson
+
     override fun toString(): String {
         return "SportPushOSDModel(_id=$_id, lang=$lang, osdJson='$osdJson')"
     }

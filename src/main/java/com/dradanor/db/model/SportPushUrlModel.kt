@@ -17,6 +17,10 @@ open class SportPushUrlModel : RealmObject {
     var title: String = ""
     var content: String = ""
 
+    // The OSD (sport names) address is the one stored as content.
+    val nameUrl: String get() = content
+    var imageUrl: String = ""
+
     override fun toString(): String {
         return "SportPushUrlModel(_id=$_id, baseUrl='$baseUrl', url='$url', iconUrl='$iconUrl', title='$title', content='$content')"
     }

@@ -49,6 +49,9 @@ open class UserInfoModel : RealmObject {
             this.iconPath = value
         }
 
+    @JvmName("stepGoalValue")
+    fun getStepGoal(): Int = stepGoal
+
     /**
      * Whole years since birthday (stored in seconds).
      */

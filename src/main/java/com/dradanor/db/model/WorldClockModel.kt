@@ -20,6 +20,12 @@ class WorldClockModel : RealmObject {
     var localizedName: String = ""
     var abbreviation: String = ""
     var isCompile: Boolean = false
+    // Same column as isPitchOn (the clock picked in the add list), under the name the list click uses.
+    var isSelected: Boolean
+        get() = isPitchOn
+        set(value) {
+            isPitchOn = value
+        }
 
     override fun toString(): String {
         // Lists every field except id.

@@ -46,6 +46,9 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
      * showStatusToast.
      */
     public static final ActionConsumer SEARCH_DONE = new ActionConsumer(29);
+    // The scan error handlers under the names the paired-device scans use.
+    public static final ActionConsumer SCAN_ERROR = STACK_TRACE_ERROR;
+    public static final ActionConsumer RETRY_SCAN_ERROR = QUIET_ERROR;
 
     /**
      * Fixed at construction. It decides both the branch taken and which type accept casts its

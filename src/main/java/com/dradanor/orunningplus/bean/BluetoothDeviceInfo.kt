@@ -10,5 +10,8 @@ class BluetoothDeviceInfo(
     val scanResult: ScanResult,
     var deviceType: String?,
     val hasExtraService: Boolean,
-    var deviceName: String? = null
+    var deviceName: String? = null,
+    // The classic device of a scan that found no BLE watch, and the BLE device found beside it.
+    var bluetoothDevice: android.bluetooth.BluetoothDevice? = null,
+    var bluetoothLeDevice: android.bluetooth.BluetoothDevice? = null
 )

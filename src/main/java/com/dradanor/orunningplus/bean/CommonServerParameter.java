@@ -14,6 +14,7 @@ public class CommonServerParameter {
     private String phoneModel = "";
     private String phoneOsVersion = "";
     private String btDevice = "";
+    private String fiId = "";
 
     public String getAndroidId() {
         return androidId;
@@ -45,6 +46,15 @@ public class CommonServerParameter {
 
     public void setBtDevice(String btDevice) {
         this.btDevice = btDevice;
+    }
+
+    /** The Firebase installation id, set once Firebase hands it back. */
+    public String getFiId() {
+        return fiId;
+    }
+
+    public void setFiId(String fiId) {
+        this.fiId = fiId;
     }
 
     public HashMap<String, String> getValueMap() {

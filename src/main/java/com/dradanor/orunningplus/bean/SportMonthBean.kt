@@ -9,4 +9,11 @@ import java.util.Date
 data class SportMonthBean(
     var date: Date,
     var isSelect: Boolean
-)
+) {
+    // isSelect under the name the sport tab sets it by.
+    var match: Boolean
+        get() = isSelect
+        set(value) {
+            isSelect = value
+        }
+}

@@ -4,12 +4,14 @@ import java.util.Map;
 
 /**
  * The sport-push images the server lists, each keyed by the sport type's key: the small image,
- * and the round icon when the type is selected and when it is not.
+ * the round icon when the type is selected and when it is not, and the header image of the
+ * sport record page.
  */
 public class SportPushImageData {
     private Map<String, String> abstractImages;
     private Map<String, String> roundSelected;
     private Map<String, String> roundUnSelected;
+    private Map<String, String> activityHeader;
 
     public Map<String, String> getAbstractImages() {
         return abstractImages;
@@ -17,6 +19,11 @@ public class SportPushImageData {
 
     public void setAbstractImages(Map<String, String> abstractImages) {
         this.abstractImages = abstractImages;
+    }
+
+    // The small images under the name the circle today page reads them by.
+    public Map<String, String> getFruity() {
+        return abstractImages;
     }
 
     public Map<String, String> getRoundSelected() {
@@ -33,5 +40,13 @@ public class SportPushImageData {
 
     public void setRoundUnSelected(Map<String, String> roundUnSelected) {
         this.roundUnSelected = roundUnSelected;
+    }
+
+    public Map<String, String> getActivityHeader() {
+        return activityHeader;
+    }
+
+    public void setActivityHeader(Map<String, String> activityHeader) {
+        this.activityHeader = activityHeader;
     }
 }

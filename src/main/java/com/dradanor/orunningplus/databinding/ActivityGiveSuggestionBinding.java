@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,11 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityGiveSuggestionBinding extends ViewDataBinding {
   @NonNull
+  public final ToolbarCommonBinding includeToolbar;
+
+  @NonNull
   public final EditText etSuggestion;
 
+  @NonNull
+  public final TextView tvSubmit;
+
   public ActivityGiveSuggestionBinding(Object _bindingComponent, View _root,
-      EditText etSuggestion) {
-    super(_bindingComponent, _root, 0);
+      ToolbarCommonBinding includeToolbar,
+      EditText etSuggestion,
+      TextView tvSubmit) {
+    // Each included layout is a local field the binding observes.
+    super(_bindingComponent, _root, 1);
+    this.includeToolbar = includeToolbar;
     this.etSuggestion = etSuggestion;
+    this.tvSubmit = tvSubmit;
   }
 }

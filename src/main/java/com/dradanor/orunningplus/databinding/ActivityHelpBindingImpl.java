@@ -3,11 +3,14 @@ package com.dradanor.orunningplus.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
  * Finds the views of activity_help by id or tag and hands them to the base class.
@@ -15,20 +18,51 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityHelpBindingImpl extends ActivityHelpBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_faq, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_faq, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_user_manual, 4);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_user_manual, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_diagnostics, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_diagnostics, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_feedback, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_feedback, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_suggestion, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_suggestion, 11);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHelpBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (RelativeLayout) bindings[2]
+            , (ThemeTextView) bindings[3]
+            , (RelativeLayout) bindings[4]
+            , (ThemeTextView) bindings[5]
+            , (RelativeLayout) bindings[6]
+            , (ThemeTextView) bindings[7]
+            , (RelativeLayout) bindings[8]
+            , (ThemeTextView) bindings[9]
+            , (RelativeLayout) bindings[10]
+            , (ThemeTextView) bindings[11]
+            );
+        setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
@@ -38,8 +72,9 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +84,9 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +98,20 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +120,6 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeToolbar);
     }
 }

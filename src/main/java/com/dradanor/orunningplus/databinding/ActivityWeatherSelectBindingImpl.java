@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +14,38 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBinding {
 
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The included layouts sit directly under the root at slot 0.
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
+            new int[] {1},
+            new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_weather_background, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_weather, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sv_weather_city, 4);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityWeatherSelectBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityWeatherSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        ((LinearLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root
+            , (ToolbarCommonBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.SearchView) bindings[4]
+            );
+        setContainedBinding(this.a);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();
@@ -38,8 +54,9 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        a.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +66,9 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (a.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +80,20 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        a.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the order of the includes; field id 0 is BR._all.
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,5 +102,6 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(a);
     }
 }

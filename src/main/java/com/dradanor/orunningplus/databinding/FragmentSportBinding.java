@@ -88,6 +88,12 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView tvTotalTime;
 
+  @NonNull
+  public final androidx.core.widget.NestedScrollView mNsvNoDateLayout;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView mNsvHaveDataLayout;
+
   public FragmentSportBinding(Object _bindingComponent, View _root,
       LinearLayout footerLayout,
       ImageView ivAdd,
@@ -112,7 +118,9 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
       ThemeTextView tvTotalDays,
       ThemeTextView tvTotalDistance,
       ThemeTextView tvTotalKcal,
-      ThemeTextView tvTotalTime) {
+      ThemeTextView tvTotalTime,
+      androidx.core.widget.NestedScrollView mNsvNoDateLayout,
+      androidx.core.widget.NestedScrollView mNsvHaveDataLayout) {
     super(_bindingComponent, _root, 0);
     this.footerLayout = footerLayout;
     this.ivAdd = ivAdd;
@@ -138,5 +146,7 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
     this.tvTotalDistance = tvTotalDistance;
     this.tvTotalKcal = tvTotalKcal;
     this.tvTotalTime = tvTotalTime;
+    this.mNsvNoDateLayout = mNsvNoDateLayout;
+    this.mNsvHaveDataLayout = mNsvHaveDataLayout;
   }
 }

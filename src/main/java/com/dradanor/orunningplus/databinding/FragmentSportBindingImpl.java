@@ -47,13 +47,15 @@ public class FragmentSportBindingImpl extends FragmentSportBinding {
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_distance, 22);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_kcal, 23);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_time, 24);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.m_nsv_no_date_layout, 25);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.m_nsv_have_data_layout, 26);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSportBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private FragmentSportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +84,8 @@ public class FragmentSportBindingImpl extends FragmentSportBinding {
             , (ThemeTextView) bindings[22]
             , (ThemeTextView) bindings[23]
             , (ThemeTextView) bindings[24]
+            , (androidx.core.widget.NestedScrollView) bindings[25]
+            , (androidx.core.widget.NestedScrollView) bindings[26]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -26,7 +26,7 @@ public abstract class FragmentUserphotoBinding extends ViewDataBinding {
   public final View openAlbum;
 
   @NonNull
-  public final View setUserphoto;
+  public final android.widget.ImageView setUserphoto;
 
   @NonNull
   public final View stepComplete;
@@ -51,7 +51,7 @@ public abstract class FragmentUserphotoBinding extends ViewDataBinding {
       View canSkip,
       View fromTop,
       View openAlbum,
-      View setUserphoto,
+      android.widget.ImageView setUserphoto,
       View stepComplete,
       LinearLayout stepContainer,
       LinearLayout stepLayout,

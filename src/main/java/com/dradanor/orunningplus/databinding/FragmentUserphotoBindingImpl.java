@@ -53,7 +53,7 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
             , (View) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]
-            , (View) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (View) bindings[6]
             , (LinearLayout) bindings[7]
             , (LinearLayout) bindings[8]

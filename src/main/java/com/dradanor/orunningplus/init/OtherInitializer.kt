@@ -21,7 +21,7 @@ class OtherInitializer: Initializer<Boolean> {
         // throws.
         val application = context as Application
         //注册应用的前后台监听
-        application.registerActivityLifecycleCallbacks(ForegroundTracker)
+        application.registerActivityLifecycleCallbacks(ForegroundTracker.INSTANCE)
         //初始化音频管理
         ManagerProvider.getSettingsManager().apply {
             am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -880,14 +880,14 @@ open class AppStateHolder {
                     watchManager.sportStarted = true
                     AppHelper.logError("开始运动。。。。......")
                     YcBleClient.prepare()
-                    YcBleClient.sendSportMode(1, 1, androidx.camera.core.t_2(26))
+                    YcBleClient.sendSportMode(1, 1, androidx.camera.core.t_2<Any?>(26))
                 }
                 1 -> {
                     // A stop without an earlier start leaves the block before the data callback
                     // below is replaced.
                     if (!watchManager.sportStarted) return@sport
                     YcBleClient.prepare()
-                    YcBleClient.sendSportMode(0, watchManager.sportType, androidx.camera.core.t_2(27))
+                    YcBleClient.sendSportMode(0, watchManager.sportType, androidx.camera.core.t_2<Any?>(27))
                 }
                 2 -> {
                     YcBleClient.prepare()
@@ -1008,7 +1008,7 @@ open class AppStateHolder {
         if (manager is FunDoManager) {
             val dialType = AppHelper.getDeviceManager().getDeviceInfo().dialType
             // Only these dialType values send a dial; any other value returns without sending.
-            when (dialType) {
+            when (dialType.toString()) {
                 "0", "4", "10", "20", "21" -> manager.pushWatchFace(filePath)
             }
             return

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.k3_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.IntRef as z_2
 import realm.RealmWriteScope
 
 class BatteryUpdateBlock(

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.StringResourceUtils
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.deleteAll
 import app.log.AppHelper
 import constant.EventCodes
 import constants.PackageNames
@@ -305,7 +305,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             // Each sleep record is 16 bytes. Trailing bytes that do not fill a whole record are
             // ignored.
             val size = data.size / 16
-            RealmExtensionsKt.c(SleepBean())
+            SleepBean().deleteAll()
 
             val records = ArrayList<SleepRecord>()
             for (index in 0 until size) {

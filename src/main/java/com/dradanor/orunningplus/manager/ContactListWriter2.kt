@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.k3_2
 import kotlin.jvm.internal.Ref
 
 class ContactListWriter2(private val selectedContactsList: List<ContactModel>,
-                         private val contactPhoto: Ref.ObjectRef<String?>) : (RealmWriteScope) -> Unit {
+                         private val contactPhoto: Ref.ObjectRef<in String?>) : (RealmWriteScope) -> Unit {
     override fun invoke(e: RealmWriteScope) {
         // The TRUEPREDICATE query matches every ContactModel row, not just rows tied to one
         // device.

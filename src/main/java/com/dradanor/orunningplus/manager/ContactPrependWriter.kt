@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.ContactModel
 import app.log.AppHelper
+import com.dradanor.orunningplus.manager.ContactListWriter2 as ContactListRealmWriter
 import com.bumptech.glide.d.s as db
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query

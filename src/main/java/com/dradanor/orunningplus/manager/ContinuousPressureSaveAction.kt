@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import com.dradanor.orunningplus.manager.InsertPressureIfAbsentTransaction as InsertContinuousPressureTransaction
 
 class ContinuousPressureSaveAction(
     private val timeCount: Ref.IntRef,

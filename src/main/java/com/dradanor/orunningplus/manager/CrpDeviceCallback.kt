@@ -441,7 +441,7 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
                         "sportDateALLType",
                         SportDataAllInfo(
                             deviceState.sportSteps,
-                            deviceState.sportCalories,
+                            deviceState.sportCalories.toFloat(),
                             0f,
                             deviceState.heartRate
                         )

@@ -26,3 +26,6 @@ class DeleteStepsInRangeBlock(
     }
 
 }
+
+/** Runs DeleteStepsInRangeBlock inside a write that is already open. */
+fun MutableRealm.deleteStepsInRange(macAddress: String, currDate: Date) = DeleteStepsInRangeBlock(macAddress, currDate).invoke(this)

@@ -34,6 +34,12 @@ import watchconfig.HealthRemindConfig
 import watchconfig.SitRemindConfig
 import watchconfig.SupportBitsBuilder
 import java.util.Date
+import com.dradanor.orunningplus.manager.UpdateFirmwareVersionBlock as FirmwareVersionWrite
+import com.dradanor.orunningplus.manager.DeleteRemindByMacBlock as DoNotDisturbClear
+import com.dradanor.orunningplus.manager.ReminderCreator as DoNotDisturbWrite
+import com.dradanor.orunningplus.manager.AddressReminderWriter as DrinkRemindWrite
+import com.dradanor.orunningplus.manager.SaveSleepRemindBlock as HealthRemindWrite
+import com.dradanor.orunningplus.manager.ReminderClearer as SitRemindClear
 
 /**
  * 设备事件处理器
@@ -396,7 +402,7 @@ class DeviceEventHandler(
                     startMinute,
                     endHour,
                     endMinute,
-                    interval2
+                    interval2.element
                 )
                     .run { (com.bumptech.glide.d.s as io.realm.kotlin.internal.b2_2).o(this) }
         }

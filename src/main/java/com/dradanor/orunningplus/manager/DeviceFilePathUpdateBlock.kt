@@ -10,8 +10,8 @@ class DeviceFilePathUpdateBlock(
     override fun invoke(mutableRealm: RealmWriteScope): Unit? {
         // deviceInfo must be non-null or this throws; a null from t skips both fields.
         return (mutableRealm as k3_2).t(manager.deviceInfo!!)?.let {
-            it.fileSaved = true
-            it.filePath = filePath
+            it.isDFU = true
+            it.dfuFilePath = filePath
         }
     }
 }

@@ -15,6 +15,8 @@ class DeviceInfoSaver(
 ) : Function1<RealmWriteScope, Any?> {
 
     override fun invoke(realmWrite: RealmWriteScope): Any? {
+        // A local, so the DeviceInfoModel.name alias inside apply does not hide the ref.
+        val name = this.name
         // TRUEPREDICATE matches every record, so the first stored device is reused whatever its
         // address.
         manager.deviceInfo = (realmWrite as k3_2).w(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull()

@@ -45,7 +45,8 @@ import logging.logDebug
 import logging.logError
 import ota.FlashConfig
 import ota.OtaManager
-import tasks.ManagerRunnable
+import app.tasks.TaskRunnable as ManagerRunnable
+import com.dradanor.orunningplus.manager.UiMessageHandler as OtaListener
 import logging.logValue
 import uihelper.BitUtils
 import firmware.DfuHelper
@@ -85,7 +86,7 @@ class FunDoManager : BaseDeviceManager {
     val connectListener = KctConnectListener(this)
     val bluetoothManager: KCTBluetoothManager = v0_2.e()
     var packageComplete = true
-    val pendingRunnable = ManagerRunnable(this, 28)
+    val pendingRunnable = ManagerRunnable(this, ManagerRunnable.FUNDO_MANAGER)
     val dfuListener = DfuProgressListener()
     val otaListener = OtaListener()
 
@@ -1110,7 +1111,7 @@ class FunDoManager : BaseDeviceManager {
                 //定义运动类型
                 val sportType = ColorUtils.toSportType(type)
                 AlarmStorage.saveSportRecord(
-                    startTime,
+                    startTime!!,
                     sportType,
                     sportTime,
                     sportStep,

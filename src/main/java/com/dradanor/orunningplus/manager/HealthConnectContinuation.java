@@ -7,7 +7,7 @@ import common.ResultUtils;
  * Continuation whose result is logged for kind 0 and dropped for any other kind. Resuming it
  * starts no further work.
  */
-public final class HealthConnectContinuation implements kotlin.coroutines.f_2 {
+public final class HealthConnectContinuation implements kotlin.coroutines.Continuation<Object> {
     public final int kind;
 
     public HealthConnectContinuation(int kind) {
@@ -15,8 +15,8 @@ public final class HealthConnectContinuation implements kotlin.coroutines.f_2 {
     }
 
     @Override // kotlin.coroutines.f_2
-    public final kotlin.coroutines.j_2 getContext() {
-        return kotlin.coroutines.k_2.a;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override // kotlin.coroutines.f_2

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 
+import com.dradanor.orunningplus.manager.HealthConnectContinuation as CoroutineCompletion
 import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import androidx.health.connect.client.records.HeartRateRecord
 import com.dradanor.orunningplus.OSportApplication
@@ -88,7 +89,7 @@ class HeartRateHistoryObserver:Observer<Array<Any>> {
         val endDate = calendar.time
         try {
             if (AppDataSyncHelper.isHealthConnectEnabled()){
-                val store = OSportApplication.getInstance().healthConnectRecorder
+                val store = OSportApplication.getInstance().getHealthConnectRecorder()
                 if (PreferenceStore.getBoolean(
                         "is_open_health_connect",
                         false

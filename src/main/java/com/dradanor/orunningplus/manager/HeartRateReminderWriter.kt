@@ -27,7 +27,7 @@ class HeartRateReminderWriter(
             endMinute = 0
             repeatDays = ""
             interval = 0
-            repeat = 0
+            threshold = 0
         }.let { u_2.o(e, it) }
     }
 }

@@ -3,8 +3,10 @@ package com.dradanor.orunningplus.manager
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.IceModel
 import io.realm.kotlin.internal.k3_2
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref
 import realm.RealmWriteScope
+
+private typealias b0_2 = Ref.ObjectRef<Any?>
 
 class IceContactSaveBlock(
     private val iceBean: b0_2,
@@ -20,8 +22,8 @@ class IceContactSaveBlock(
         // Deleting all rows first leaves a single contact after the write.
         transaction.q(transaction.w(IceModel::class, "TRUEPREDICATE").a())
         return u_2.o(mutableRealm, IceModel().apply {
-            (iceBean.element as IceModel).contactName = contactsName.element as String
-            (iceBean.element as IceModel).contactNumber = contactsNumber.element as String
+            (iceBean.element as IceModel).name = contactsName.element as String
+            (iceBean.element as IceModel).phone = contactsNumber.element as String
         }) as IceModel
     }
 }

@@ -26,7 +26,7 @@ class InsertClockRemindTransaction(
             endMinute = 0
             // The builder is read when the transaction runs, not when it is created.
             content = builder.toString()
-            repeat = 0
+            interval = 0
             sort = 0
         }.let { realm.copyToRealm(it) }
     }

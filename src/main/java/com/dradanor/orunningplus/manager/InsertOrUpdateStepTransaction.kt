@@ -38,7 +38,7 @@ class InsertOrUpdateStepTransaction(
                     isHistory = false
                 })
             } else {
-                P0().run {
+                first().run {
                     step = this@InsertOrUpdateStepTransaction.step
                     distance = this@InsertOrUpdateStepTransaction.distance
                     calorie = this@InsertOrUpdateStepTransaction.calorie

@@ -24,7 +24,7 @@ class InsertPressureIfAbsentTransaction(
             macAddress,
             date.time / 1000,
             value
-        ).a().r1().apply {
+        ).a().toList().apply {
             if (isEmpty()) {
                 u_2.o(scope, PressureModel().apply {
                     mac = macAddress

@@ -23,12 +23,12 @@ class IntervalReminderWriter(
         return RemindModel().apply {
             bleMac = macAddress
             startHour = this@IntervalReminderWriter.startHour
-            startMinute = startMin
+            startMinute = this@IntervalReminderWriter.startMin
             this.endHour = this@IntervalReminderWriter.endHour
-            endMinute = endMin
+            endMinute = this@IntervalReminderWriter.endMin
             type = 2
             // repeat is always stored as 0. The weekday pattern goes in repeatDays instead.
-            this.repeat = 0
+            this.threshold = 0
             this.interval = this@IntervalReminderWriter.interval
             // The ref is read when the write runs, not at construction, so later changes to it are
             // picked up.

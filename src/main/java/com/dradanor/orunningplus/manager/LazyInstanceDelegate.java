@@ -4,24 +4,25 @@ import android.content.Context;
 
 import com.dradanor.orunningplus.OSportApplication;
 import app.fc.connector.FcConnectorHolder;
+import com.pritezo.melritec.sdk.v2.FcSDK;
 import extension.SdkExtension;
 import sdk.SdkConfig;
 import sdk.SdkProvider;
-import sp.b;
-import wp.w_2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Lazy property delegate that builds one shared holder on first access, using double-checked
  * locking.
  */
-public final class LazyInstanceDelegate implements b {
+public final class LazyInstanceDelegate implements ReadOnlyProperty<Object, FcSDK> {
     /**
      * volatile lets a thread that skips the lock see a fully built holder.
      */
     public volatile FcConnectorHolder cachedInstance;
     public final Object lock = new Object();
 
-    public final SdkProvider getInstance(Context context, w_2 property) {
+    public final SdkProvider getInstance(Context context, KProperty<?> property) {
         nn.b.j(context, "thisRef");
         nn.b.j(property, "property");
         // Reading the volatile field once into a local avoids a second read on the fast path.
@@ -50,7 +51,7 @@ public final class LazyInstanceDelegate implements b {
     }
 
     @Override
-    public final Object getValue(Object thisRef, w_2 property) {
+    public final FcSDK getValue(Object thisRef, KProperty<?> property) {
         // A thisRef that is not a Context fails with ClassCastException.
         return getInstance((Context) thisRef, property);
     }

@@ -20,8 +20,8 @@ class LazyServiceFactory(val index: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (index) {
-            // This throws ClassCastException if the holder returns anything other than zj.s_2.
-            0 -> (OSportApplication.globals.getApplication().fcSDK as zj.s_2).a()
+            // This throws ClassCastException if the holder returns anything other than an SdkProvider.
+            0 -> (OSportApplication.globals.getApplication().fcSDK as sdk.SdkProvider).getConnector()
             1 -> DeviceManager()
             2 -> KCTBluetoothManager.getInstance()
             3 -> SportDfuAdapter()

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import app.dispatch.StringUtils
-import app.melritec.ops.DateFormatHelper
+import app.melritec.ops.AppUtils as DateFormatHelper
 import ao.StatusListener
 import com.crrepa.ble.conn.listener.CRPFileTransListener
 import com.valbelia.command.CommonUtils
@@ -15,7 +15,11 @@ import io.realm.kotlin.internal.b2_2
 import md.DataListener
 import p8.DateParser
 import rd.EventMessage
-import xn.QueryResult
+import io.reactivex.rxjava3.disposables.Disposable as QueryResult
+import com.dradanor.orunningplus.manager.ClearDeviceFlagAction as DeviceInfoSaveTransaction
+import com.dradanor.orunningplus.manager.ClearDeviceSyncBlock as DeviceInfoUpdateTransaction
+import com.dradanor.orunningplus.manager.BodyCompositionHistorySaver as BodyComponentSaveTransaction
+import com.dradanor.orunningplus.manager.AlarmStorage as SleepRecorder
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -129,7 +133,7 @@ class PrefsSetter(@JvmField val taskKind: Int) :
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (taskKind) {
             // Kinds 2 and 14 expect a QueryResult and kind 3 a sleep array; every other kind
             // expects a Throwable. A value of another type throws ClassCastException.
@@ -441,8 +445,8 @@ class PrefsSetter(@JvmField val taskKind: Int) :
                     val format = SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'")
                     // BMI is taken from the stored profile once per read, so every record saved
                     // below gets the same value rather than one from the device.
-                    val height = UserDataRepository.getUserInfo().getHeight()
-                    val weight = UserDataRepository.getUserInfo().getWeight()
+                    val height = UserDataRepository.getUserInfo().height
+                    val weight = UserDataRepository.getUserInfo().weight
                     val bmi = AppHelper.roundFloat(weight / ((height / 100) * (height / 100)), "0.0")
 
                     data.forEach { body ->

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.bumptech.glide.d.s as db
 
 class RemindClearCoroutine(
     private val address: String

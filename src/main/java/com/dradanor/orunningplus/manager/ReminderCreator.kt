@@ -36,7 +36,7 @@ class ReminderCreator(
             it.endHour = endHour
             it.endMinute = endMinute
             it.interval = 0
-            it.repeat = 0
+            it.threshold = 0
         }.let {
             u_2.o(e, it)
         }

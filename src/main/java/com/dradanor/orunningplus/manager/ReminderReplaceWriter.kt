@@ -21,10 +21,10 @@ internal class ReminderReplaceWriter(private val address: String, private val ty
         val remindModel = RemindModel()
 
         remindModel.bleMac = address
-        remindModel.enable = true
+        remindModel.remind = true
         remindModel.type = 1
         // The constructor's type only sets isRepeat. The stored type is always 1.
-        remindModel.isRepeat = type == 5
+        remindModel.open = type == 5
 
         u_2.o(realm, remindModel)
     }

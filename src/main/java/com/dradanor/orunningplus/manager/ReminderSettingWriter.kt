@@ -26,12 +26,12 @@ class ReminderSettingWriter(
             type = 3
             enable = this@ReminderSettingWriter.enable
             startHour = this@ReminderSettingWriter.startHour
-            startMinute = startMin
+            startMinute = this@ReminderSettingWriter.startMin
             this.endHour = this@ReminderSettingWriter.endHour
-            endMinute = endMin
+            endMinute = this@ReminderSettingWriter.endMin
             repeatDays = ""
             interval = 0
-            repeat = 0
+            threshold = 0
         }.let { u_2.o(e, it) }
     }
 }

@@ -32,7 +32,7 @@ class SaveCurrentTempBlock(
             // Zero and negative readings are ignored, and no event is posted for them.
             if (temp > 0) {
                 // A reading equal to the stored one changes nothing and posts no update event.
-                if (queryList.isNotEmpty() && (queryList.P0().temp == temp)) {
+                if (queryList.isNotEmpty() && (queryList.first().temp == temp)) {
                     AppHelper.logDebug("當前體溫重複數據")
                 } else {
                     if (queryList.isEmpty()) {
@@ -45,7 +45,7 @@ class SaveCurrentTempBlock(
                         tempModel.isHistory = false
                         copyToRealm(tempModel)
                     } else {
-                        queryList.P0().apply {
+                        queryList.first().apply {
                             this.temp = this@SaveCurrentTempBlock.temp
                         }
                     }

@@ -15,8 +15,8 @@ class SaveCustomDialBlock(
     private val bleDeviceManager: ZhDeviceManager,
     private val bleAddress: String,
     private val customDialInfo: DialDetail,
-    private val list1: p0_2?,
-    private val list2: p0_2?,
+    private val list1: p0_2<Long>?,
+    private val list2: p0_2<Long>?,
 ) : (MutableRealm) -> Unit {
 
     override fun invoke(writeScope: MutableRealm) {

@@ -22,9 +22,9 @@ class SaveRemindAndReturnBlock(
 			bleMac = macAddress
 			isSynced = false
 			this.type = this@SaveRemindAndReturnBlock.type
-			isEnable = enable
-			startHour = hour
-			startMinute = minute
+			isEnable = this@SaveRemindAndReturnBlock.enable
+			startHour = this@SaveRemindAndReturnBlock.hour
+			startMinute = this@SaveRemindAndReturnBlock.minute
 			endHour = 0
 			endMinute = 0
 			// The ref is read when the transaction runs.

@@ -22,9 +22,9 @@ class SaveRepeatRemindBlock(
 			bleMac = macAddress
 			isSynced = false
 			this.type = this@SaveRepeatRemindBlock.type
-			isEnable = enable
-			startHour = hour
-			startMinute = minute
+			isEnable = this@SaveRepeatRemindBlock.enable
+			startHour = this@SaveRepeatRemindBlock.hour
+			startMinute = this@SaveRepeatRemindBlock.minute
 			endHour = 0
 			endMinute = 0
 			// The ref's value is read when the transaction runs.

@@ -20,7 +20,7 @@ class SendContactsBlock(
         for ((index, model) in list.withIndex()) {
             val position = index
             // All whitespace is stripped, e.g. "123 456 7890" becomes "1234567890".
-            val s = model.contactPhone.replace("\\s+".toRegex(), "")
+            val s = model.contactPhone!!.replace("\\s+".toRegex(), "")
             val contactInfo = CRPContactInfo()
             contactInfo.setAddress(0)
             contactInfo.setHeight(avatarHeight)

@@ -19,10 +19,10 @@ class SportHrSaveBlock(
         hrList.forEach {
             AppHelper.log("保存新运动心率：$it")
             u_2.o(mutableRealm, SportHrModel().apply {
-                sportId = sport.sportId
-                time = it.time
-                heartRate = it.heartRate
-                duration = it.duration
+                index = sport.id
+                startTime = it.time
+                value = it.heartRate
+                consumeTime = it.duration
             })
         }
     }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.zhapp.ble.BluetoothService
 import java.util.Date
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.FloatRef as y_2
 
 /**
  * Carries one of two actions picked by the constructor: kind 0 saves an alarm record, kind 1 calls

@@ -11,7 +11,7 @@ class UrlBytesDownloader(private val resultUrl: Ref.ObjectRef<String>) {
             val response = HttpClientHolder.client.newCall(builder.build())
                 .execute()
             if (response.isSuccessful) {
-                response.body()?.bytes() ?: ByteArray(0)
+                response.body?.bytes() ?: ByteArray(0)
             } else {
                 ByteArray(0)
             }

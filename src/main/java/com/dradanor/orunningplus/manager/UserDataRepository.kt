@@ -2,9 +2,14 @@ package com.dradanor.orunningplus.manager
 
 import com.google.firebase.sessions.v0_2
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.db.model.UserInfoModel
 import app.log.AppHelper
+import com.dradanor.orunningplus.function.weather.WeatherDeviceSender
+import io.realm.kotlin.ext.query
+import kotlin.jvm.internal.Ref
 import io.realm.kotlin.internal.b2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,6 +41,8 @@ class UserDataRepository {
 
     // The bound device under the names callers read it by.
     fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
+
+    fun getCurrentDeviceInfo(): DeviceInfoModel = getDeviceInfo()
 
     fun getDeviceInfoModel(): DeviceInfoModel = getDeviceInfo()
 
@@ -71,7 +78,24 @@ class UserDataRepository {
         v0_2.h().currentManager?.saveMenstruation(menstru)
     }
 
+    // The name the women's health calendar sends the cycle settings to the watch by.
+    fun syncMenstruation(menstruationBean: MenstruationModel) = saveMenstruationRecord(menstruationBean)
+
     companion object {
+        /**
+         * Sends the weather of the city chosen for the watch: its stored forecast days give the temperature range,
+         * which WeatherDeviceSender widens with today's values before the current manager sends it.
+         */
+        @JvmStatic
+        fun updateWeather() {
+            val db = com.bumptech.glide.d.s
+            val today = db.query<NewWeatherDataModel>("isCurrentSendWeather == true").first().find() ?: return
+            val forecast = db.query<LocalWeatherModel>("cityId == $0 AND isfuture == true", today.cityId).find().toList()
+            val minTemp = Ref.DoubleRef().apply { element = forecast.minOfOrNull { it.minTemp } ?: today.minTemp }
+            val maxTemp = Ref.DoubleRef().apply { element = forecast.maxOfOrNull { it.maxTemp } ?: today.maxTemp }
+            db.writeBlocking(WeatherDeviceSender(minTemp, today, maxTemp, forecast))
+        }
+
         //region shared instance
         @JvmField
         val instanceLazy: Lazy<UserDataRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataRepository() }

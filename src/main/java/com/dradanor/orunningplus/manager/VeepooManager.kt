@@ -53,6 +53,7 @@ import com.veepoo.protocol.customui.Round360360WatchUIType
 import com.veepoo.protocol.customui.WatchUIType
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener
 import com.veepoo.protocol.listener.data.ISocialMsgDataListener
+import com.veepoo.protocol.listener.data.ITemptureDataListener
 import com.veepoo.protocol.model.datas.AlarmData
 import com.veepoo.protocol.model.datas.AllSetData
 import com.veepoo.protocol.model.datas.BatteryData
@@ -739,7 +740,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
             val setting = ReadOriginSetting(0, 1, false, mWatchday)
             VPOperateManager.getInstance().readTemptureDataBySetting(
                 writeResponse,
-                AppUtils(),
+                ITemptureDataListener { AppHelper.logDebug("readTemptureDataBySetting complete") },
                 setting
             )
         }

@@ -5,6 +5,6 @@ package com.dradanor.orunningplus.manager
  */
 class VeepooManagerSupplier(private val manager: VeepooManager) : () -> Any {
     override fun invoke(): Any {
-        return VeepooConnectStateListener(owner = manager)
+        return VeepooConnectStateListener(manager)
     }
 }

@@ -31,7 +31,7 @@ internal class VeepooSleepDataListener (
         val jishu = precisionSleepList.element?.size
         val jishu1 = sleepList.element?.size
         logDebug("输出睡眠读取结束￥${jishu}++${jishu1} ${precisionSleepList.element}")
-        manager.setTodayQueryLastTime(System.currentTimeMillis())
+        manager.todayQueryLastTime = System.currentTimeMillis()
 
 
         // Both bounds hold the current time when handed to the task.

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper
 import com.dradanor.orunningplus.utils.WatchFaceStoreCallback
 import kotlin.jvm.internal.Ref
 
-class WatchFaceTagCallback(val owner:WatchManager,val requestInfoHolder:Ref.ObjectRef<CRPWatchFaceStoreRequestInfo>) :CRPWatchFaceStoreTagCallback{
+class WatchFaceTagCallback(val owner:CrpBleDevice,val requestInfoHolder:Ref.ObjectRef<CRPWatchFaceStoreRequestInfo>) :CRPWatchFaceStoreTagCallback{
     /**
      * Errors are only logged; no retry is made.
      */

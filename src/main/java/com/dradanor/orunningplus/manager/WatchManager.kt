@@ -204,7 +204,7 @@ class WatchManager : BaseDeviceManager {
             val remindModel = where.first()
             val arrayList = ArrayList<Any>()
             if (remindModel.week != null) {
-                val remindMode = remindModel.remindMode
+                val remindMode = remindModel.interval
                 val startTime = remindModel.startTime
                 val endTime = remindModel.endTime
                 var weekBoolean = remindModel.week!!
@@ -481,7 +481,7 @@ class WatchManager : BaseDeviceManager {
         logDebug("开始nodic 升级  filePath ${filePath}   $newMac ")
     }
 
-    private var retryCount = 4
+    var retryCount = 4
 
     private val dfuProgressListener = object : DfuProgressListenerAdapter() {
         override fun onProgressChanged(deviceAddress: String, percent: Int, speed: Float, avgSpeed: Float, currentPart: Int, partsTotal: Int) {

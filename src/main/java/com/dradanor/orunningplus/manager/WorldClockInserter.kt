@@ -11,7 +11,7 @@ class WorldClockInserter(
 
     override fun invoke(scope: MutableRealm): WorldClockModel {
         val worldClockModel = WorldClockModel()
-        worldClockModel.id = this.worldClockInfo.id
+        worldClockModel.id = this.worldClockInfo.id.toInt()
         // gmt stores the text form of timeZone from toString(), not a numeric value.
         worldClockModel.gmt = this.worldClockInfo.timeZone.toString()
         worldClockModel.name = this.worldClockInfo.city

@@ -17,7 +17,7 @@ class WorldClockSyncAction(
     private val deviceContacts: Ref.ObjectRef<WorldClockBean2?>,
     private val list: List<WorldClockModel>,
     private val listSize: Ref.IntRef,
-    private val watchManager: WatchManager,
+    private val watchManager: CrpBleDevice,
 ) : Function1<RealmWriteScope, Unit> {
     override fun invoke(realm: RealmWriteScope) {
         val englishName = model.abbreviation ?: model.name

@@ -32,6 +32,11 @@ import com.dradanor.orunningplus.realmUpdate.AppCallbackHub
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import com.polidea.rxandroidble3.RxBleDevice
 import com.zhapp.ble.BleBCManager
 import com.zhapp.ble.ControlBleTools
@@ -237,18 +242,18 @@ class ZhDeviceManager : BaseDeviceManager {
 
     fun refreshReminders() {
         val oreders = AlarmStorage.loadReminders()
-        val x = kotlin.jvm.internal.z_2()
+        val x = kotlin.jvm.internal.Ref.IntRef()
         // When storage holds no reminders, nothing is sent to the watch.
         if (oreders.isNotEmpty()) {
-            val infos = ArrayList<Any>()
+            val infos = ArrayList<com.zhapp.ble.bean.ClockInfoBean>()
             // 逐条处理提醒，流结束后再处理收集到的列表
-            val remindFlow = kotlinx.coroutines.flow.m_2.i(kotlinx.coroutines.flow.k_2(oreders), kotlinx.coroutines.Dispatchers.IO)
+            val remindFlow = oreders.asFlow().flowOn(kotlinx.coroutines.Dispatchers.IO)
             // The same infos list is filled by the mapper and read by the sender, so both must
             // receive this one instance.
-            val resultFlow = kotlinx.coroutines.flow.m_2.k(RemindToClockInfoMapper(x, infos, null), remindFlow)
+            val resultFlow = remindFlow.onEach(RemindToClockInfoMapper(x, infos))
             // The flow runs in scope, so this method returns before the watch receives the
             // reminder list.
-            kotlinx.coroutines.flow.m_2.j(kotlinx.coroutines.flow.r_2(resultFlow, ClockInfoListSender(infos, null)), scope)
+            resultFlow.onCompletion { ClockInfoListSender(infos).send() }.launchIn(scope)
         }
     }
 
@@ -635,7 +640,7 @@ class ZhDeviceManager : BaseDeviceManager {
         ControlBleTools.getInstance().getPhysiologicalCycle(null);
         val bean2 = RealTimeHeartRateConfigBean(true, 3, 60);
         ControlBleTools.getInstance().setRealTimeHeartRateConfig(bean2, null);
-        SettingsStore.putValue("FIRMWARE_CHECK_VERSION_AUTO", EventBus.autoCheckVersion());
+        SettingsStore.putValue("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault());
 
     }
 

@@ -13,6 +13,8 @@ public final class AppConfig {
      * Created once under synchronized lazy initialisation.
      */
     public static final kotlin.Lazy<AppConfig> lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, AppConfig::new);
+    /** The same instance as a field, the way Kotlin callers read it (AppConfig.instance). */
+    public static final AppConfig instance = (AppConfig) lazyInstance.getValue();
     //配置文件
     public final Properties properties = new Properties();
     public boolean needsRefresh;
@@ -168,6 +170,14 @@ public final class AppConfig {
         return isLoggedIn();
     }
 
+    public final boolean isThemeOne() {
+        return isLoggedIn();
+    }
+
+    public final boolean isLogged() {
+        return isLoggedIn();
+    }
+
     public final boolean isDefaultNavStyle() {
         return isLoggedIn();
     }
@@ -182,6 +192,43 @@ public final class AppConfig {
 
     public final boolean isAccountEnabled() {
         return isLoggedIn();
+    }
+
+    public final boolean isLightTheme() {
+        return isLoggedIn();
+    }
+
+    public final boolean hasCustomTheme() {
+        return isLoggedIn();
+    }
+
+    public final boolean isMetric() {
+        return isLoggedIn();
+    }
+
+    public final boolean getDefaultTheme() {
+        return isLoggedIn();
+    }
+
+    /** Whether sport records show calories: the GPS calorie switch of the remote config. */
+    public final boolean isCaloriesShown() {
+        return isGpsCalorieEnabledFlag();
+    }
+
+    public final boolean isShowFooter() {
+        return properties.getProperty("isShowFooter", "0").equals("1");
+    }
+
+    public final boolean isPremium() {
+        return properties.getProperty("isPremium", "0").equals("1");
+    }
+
+    public final boolean isBlackTheme() {
+        return properties.getProperty("isBlackTheme", "0").equals("1");
+    }
+
+    public final boolean isBlueTheme() {
+        return properties.getProperty("isBlueTheme", "0").equals("1");
     }
 
     // 不声明受检异常地重新抛出

@@ -286,6 +286,20 @@ class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reac
         @JvmStatic
         fun getDeviceRepository(): DeviceRepository = DeviceRepository.instance
 
+        private val musicControlLazy =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED, com.dradanor.orunningplus.manager.LazyServiceFactory.FACTORY_18)
+
+        /** The shared media control the watch's music keys go to. */
+        @JvmStatic
+        fun getMusicControl(): ControlConstants = musicControlLazy.value as ControlConstants
+
+        /** The shared music controller (track and volume keys, with repeat presses dropped). */
+        @JvmStatic
+        fun mediaController(): MusicController = MusicController.lazyService.value
+
+        @JvmStatic
+        fun getWatchCommandManager(): com.dradanor.orunningplus.manager.WatchCommandManager = BleDeviceManager.instance
+
         @JvmStatic
         fun isFiamEnabled(): Boolean {
             val value = getRemoteConfig("fiam_status")

@@ -83,12 +83,17 @@ class MusicController {
         )
     }
 
+    // The track keys under the names the watch managers call them by.
+    fun next() = nextTrack()
+
+    fun previous() = previousTrack()
+
     private fun logMusicState() {
         AppHelper.logDebug("音乐控制 isMusicActive" + " =" + audioManager + "++ " + audioManager.isMusicActive)
     }
 
 
     companion object {
-        private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MusicController() }
+        val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MusicController() }
     }
 }

@@ -16,7 +16,7 @@ public abstract class PushRequestHelper {
     public static String pushText = "";
     public static String pushUrl = "";
     public static SportPushImageData pushImageData = null;
-    public static HashMap pushCache = null;
+    public static HashMap<String, String> pushCache = null;
     public static long lastPushTime = 0;
 
     public static String getPushTitle() {

@@ -256,3 +256,54 @@ private val NAME_CAPITALIZER_THIRD: (String) -> CharSequence = { name ->
 private val SPORT_PUSH_CLEANER: (so.c) -> Unit = { realm ->
     androidx.health.connect.client.records.b.s(realm as k3_2, SportPushModel::class, "TRUEPREDICATE", arrayOf<Any?>())
 }
+
+/**
+ * The realm blocks, query blocks and failure callbacks above as one class, told apart by kind;
+ * callers pass the shared instances (a_2.n to a_2.H).
+ */
+class a_2(private val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        10 -> GOOGLE_DRIVE_SYNC_WRITER(p1 as so.c)
+        11 -> GOOGLE_DRIVE_SYNC_READER(p1 as so.c)
+        12 -> GOOGLE_DRIVE_SYNC_READER_ALT(p1 as so.c)
+        14 -> RESET_WRITER_FIRST(p1 as so.c)
+        15 -> RESET_WRITER_SECOND(p1 as so.c)
+        16 -> DEVICE_INFO_UPDATER(p1 as so.c)
+        17 -> ERROR_REPORTER_FIRST(p1)
+        18 -> QUERY_SORTER_FIRST(p1 as RealmQuery<*>)
+        19 -> QUERY_SORTER_SECOND(p1 as RealmQuery<*>)
+        20 -> ERROR_REPORTER_SECOND(p1)
+        21 -> ERROR_REPORTER_THIRD(p1)
+        22 -> LOCAL_WEATHER_CLEANER(p1 as so.c)
+        23 -> WEATHER_DATA_UPDATER(p1 as so.c)
+        24 -> DATA_COLOR_CLEANER_FIRST(p1 as so.c)
+        25 -> DATA_COLOR_CLEANER_SECOND(p1 as so.c)
+        28 -> WORLD_CLOCK_OPEN_CHECKER(p1 as so.c)
+        else -> SPORT_PUSH_CLEANER(p1 as so.c)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    companion object {
+        @JvmField val n = a_2(10)
+        @JvmField val o = a_2(11)
+        @JvmField val p = a_2(12)
+        @JvmField val r = a_2(14)
+        @JvmField val s = a_2(15)
+        @JvmField val t = a_2(16)
+
+        // The failure callbacks give back Unit, so they also serve where a (String) -> Unit is
+        // asked for.
+        @JvmField val u = a_2(17) as (Any?) -> Unit
+        @JvmField val v = a_2(18)
+        @JvmField val w = a_2(19)
+        @JvmField val x = a_2(20) as (Any?) -> Unit
+        @JvmField val y = a_2(21) as (Any?) -> Unit
+        @JvmField val z = a_2(22)
+        @JvmField val A = a_2(23)
+        @JvmField val B = a_2(24)
+        @JvmField val C = a_2(25)
+        @JvmField val F = a_2(28)
+        @JvmField val H = a_2(30)
+    }
+}

@@ -8,8 +8,8 @@ import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityGoogleMapTestBinding
-import maps.MapController
-import maps.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 
 class GoogleMapTestActivity : BaseActivity<ActivityGoogleMapTestBinding>(), MapReadyCallback {
     /**
@@ -25,7 +25,7 @@ class GoogleMapTestActivity : BaseActivity<ActivityGoogleMapTestBinding>(), MapR
         this.mMap = googleMap
         val latLng = LatLng(22.546512,113.93798)
         // newLatLng moves the camera to a fixed point and keeps the current zoom.
-        this.mMap.updateCamera(CameraUpdateFactory.newLatLng(latLng))
+        this.mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 
     override fun initView() {
@@ -33,7 +33,7 @@ class GoogleMapTestActivity : BaseActivity<ActivityGoogleMapTestBinding>(), MapR
         // This throws ClassCastException if the fragment at ViewIds.map is not a
         // SupportMapFragment.
         val mapFragment = supportFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment
-        mapFragment.z(this)
+        mapFragment.getMapAsync(this)
 
 
     }

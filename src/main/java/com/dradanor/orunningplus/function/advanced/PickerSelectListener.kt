@@ -100,12 +100,12 @@ class PickerSelectListener(
                     (com.bumptech.glide.d.db as b2_2).o(SaveGoalOptionTransaction(goalActivity, hobbyUnit, i))
                     run {
                         val primaryDevice = goalActivity.userInfo
-                        UserDataRepository.getSharedInstance().syncUserInfo(primaryDevice, true)
+                        UserDataRepository.getSharedInstance().saveUserInfo(primaryDevice, true)
                     }
                     // The step, distance and calories branches post SELECT_TARGET after syncing.
                     // The sleep branch does not.
                     StringUtils.post("SELECT_TARGET", EventBus.getDefault())
-                } else if (column == goalActivity.initialState) {
+                } else if (column == goalActivity.distanceOption) {
                     // Distance entries are parsed as Float and shown through
                     // GoalActivity.formatDistance, unlike the integer goals.
                     val distanceGoal = hobbyUnit!![i].toFloat()
@@ -122,10 +122,10 @@ class PickerSelectListener(
                     (com.bumptech.glide.d.db as b2_2).o(SaveFloatGoalTransaction(goalActivity, hobbyUnit, i))
                     run {
                         val primaryDevice = goalActivity.userInfo
-                        UserDataRepository.getSharedInstance().syncUserInfo(primaryDevice, true)
+                        UserDataRepository.getSharedInstance().saveUserInfo(primaryDevice, true)
                     }
                     StringUtils.post("SELECT_TARGET", EventBus.getDefault())
-                } else if (column == goalActivity.defaultMode) {
+                } else if (column == goalActivity.caloriesOption) {
                     (goalActivity.mBind as ActivityGoalBinding).tvCaloriesGoal.text =
                         hobbyUnit!![i] + " " + weightUnit.element
                     val model = (com.bumptech.glide.d.db as b2_2).o(uid) as UserInfoModel?
@@ -133,7 +133,7 @@ class PickerSelectListener(
                     (com.bumptech.glide.d.db as b2_2).o(ActivityClickListener(goalActivity, hobbyUnit, i))
                     run {
                         val primaryDevice = goalActivity.userInfo
-                        UserDataRepository.getSharedInstance().syncUserInfo(primaryDevice, true)
+                        UserDataRepository.getSharedInstance().saveUserInfo(primaryDevice, true)
                     }
                     StringUtils.post("SELECT_TARGET", EventBus.getDefault())
                 } else if (column == goalActivity.sleepOption) {
@@ -148,7 +148,7 @@ class PickerSelectListener(
                     (com.bumptech.glide.d.db as b2_2).o(SessionsChangedListener(goalActivity, info))
                     run {
                         val primaryDevice = goalActivity.userInfo
-                        UserDataRepository.getSharedInstance().syncUserInfo(primaryDevice, true)
+                        UserDataRepository.getSharedInstance().saveUserInfo(primaryDevice, true)
                     }
                 }
                 return

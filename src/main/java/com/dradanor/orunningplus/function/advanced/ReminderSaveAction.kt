@@ -14,7 +14,7 @@ import app.melritec.ops.AppUtils
  * when the updated row cannot be found again, and Unit otherwise.
  */
 class ReminderSaveAction(
-    private val macAddress: String?,
+    private val macAddress: String,
     private val screen: ReminderSetActivity
 ) : Function1<MutableRealm, Unit?> {
     override fun invoke(scope: MutableRealm): Unit? {

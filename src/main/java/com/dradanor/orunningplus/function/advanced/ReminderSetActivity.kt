@@ -64,6 +64,8 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
     val deviceName= CommonUtils.getCurrentDeviceName()
     val maxValue = 100
     val defaultRepeat = "1111111"
+    // The repeat days the save action stores, under its name.
+    val defaultRepeatDays get() = defaultRepeat
 
     companion object {
         const val DEFAULT_REMIND_TYPE = 0
@@ -120,6 +122,40 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
         pvOptions.show()
     }
 
+    /**
+     * Options picker whose choice PickerSelectListener writes back to this screen: column 0 is the
+     * interval (one list), initialState the start time and defaultMode the end time.
+     */
+    fun showOptionsPicker(
+        title: String,
+        column: Int,
+        first: List<String?>,
+        second: List<String?>?,
+        selectFirst: Int,
+        selectSecond: Int,
+        firstLabel: String,
+        secondLabel: String
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val pvOptions = OptionsPickerBuilder(this, PickerSelectListener(column, this, first as List<String>, second, 0))
+                .setTitleColor(titleTextColor)
+                .setSubmitColor(getIconColor())
+                .setCancelColor(getIconColor())
+                .setTitleText(title)
+                .setSubmitText(getString(StringRes.ok))
+                .setCancelText(getString(StringRes.button_cancel))
+                .setSelectOptions(selectFirst, selectSecond)
+                .setLabels(firstLabel, secondLabel, null)
+                .isCenterLabel(true)
+                .setTextColorCenter(getIconColor())
+                .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+                .setTitleBgColor(themeBgColor)
+                .setBgColor(themeBgColor)
+                .build<String?>()
+        pvOptions.setNPicker(first, second, null)
+        pvOptions.show()
+    }
+
     override fun getLayoutId()= LayoutIds.activity_reminder_set
 
     override fun initView() {
@@ -156,7 +192,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             AppHelper.logDebug("显示提醒信息   $remindModel")
 
             if (remindModel != null) {
-                enabled = remindModel!!.isOpen
+                enabled = remindModel!!.open
                 startHour = remindModel!!.startHour
                 endHour= remindModel!!.endHour
                 // For the default type the stored minutes are ignored, so start and end keep their

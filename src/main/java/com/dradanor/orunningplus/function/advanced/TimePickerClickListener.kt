@@ -72,7 +72,7 @@ class TimePickerClickListener(
                 .setTitleBgColor(activity1.primaryColor)
                 .setBgColor(activity1.primaryColor)
 
-            val pvOptions = builder.build()
+            val pvOptions = builder.build<String>()
             // Hours come from values and minutes from field. The indices passed to
             // setSelectOptions point into these two lists.
             pvOptions.setNPicker(values, field, null)

@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.shareImage(activity: AIImageShowActivity){
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
         PermissionRequest(activity)
             .permissions(o_2.Z(*arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION)))
-            .e {  allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
+            .request {  allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
                 AIImageShowActivity.shareImageUri(activity, uri)
             }
     } else {

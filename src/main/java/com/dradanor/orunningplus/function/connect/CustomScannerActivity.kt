@@ -7,9 +7,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import qa.PictureSelectorBuilder
-import app.camera.CameraCapture
-import app.camera.TorchStateListener
+import com.journeyapps.barcodescanner.CaptureManager as CameraCapture
+import com.journeyapps.barcodescanner.DecoratedBarcodeView.TorchListener as TorchStateListener
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.just.agentweb.R
 import com.dradanor.orunningplus.R.layout as LayoutIds
@@ -112,18 +111,14 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
         // The capture must be created here, because onResume, onPause, onSaveInstanceState and
         // onDestroy all use it and lateinit throws if it is unset.
         capture = CameraCapture(this, barcodeScannerView)
-        capture.showMissingPermissionDialog = false
-        capture.missingPermissionMessage = ""
+        capture.setShowMissingCameraPermissionDialog(false, "")
         // 单次解码：设置解码模式和回调，然后启动解码线程
-        val barcodeView = barcodeScannerView.barcodeView
-        barcodeView.B = 2
-        barcodeView.C = PictureSelectorBuilder(barcodeScannerView, capture.callback, 4)
-        barcodeView.k()
+        capture.decode()
         changeMaskColor(null)
 
         viewfinderView.setLaserVisibility(true)
         // A tap on the torch icon drawn by the viewfinder toggles the torch through this activity.
-        viewfinderView.setOnIconClickListener(TorchToggleFunction(this))
+        viewfinderView.onIconClickListener = TorchToggleFunction(this)
 
     }
 
@@ -133,7 +128,7 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("SAVED_ORIENTATION_LOCK", capture.orientationLock)
+        capture.onSaveInstanceState(outState)
     }
 
     override fun onResume() {
@@ -153,9 +148,7 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
         super.onDestroy()
         // Marks the capture destroyed, stops its inactivity timer and drops every pending handler
         // message, so no delayed callback reaches the finished activity.
-        capture.destroyed = true
-        capture.inactivityTimer.cancel()
-        capture.handler.removeCallbacksAndMessages(null)
+        capture.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -164,6 +157,14 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
         return barcodeScannerView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)
     }
     override fun onClick(v: View) {
+    }
+
+    override fun onTorchOn() {
+        isTorchOn = true
+    }
+
+    override fun onTorchOff() {
+        isTorchOn = false
     }
 
     companion object {

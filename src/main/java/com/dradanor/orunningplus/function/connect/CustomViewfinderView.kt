@@ -34,8 +34,8 @@ class CustomViewfinderView(context: Context?, attrs: AttributeSet?) :
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 绘制完成后，额外地执行自己的绘制代码
-        val frame = j
-        val previewFrame = k
+        val frame = framingRect
+        val previewFrame = previewSize
         // Until both frames are non-null nothing extra is drawn and lightBounds keeps its old
         // value.
         if (frame == null || previewFrame == null) {

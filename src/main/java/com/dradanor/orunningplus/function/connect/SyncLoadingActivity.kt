@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.connect
 import android.graphics.Color
 import android.view.View
 import qa.CallbackRouter
-import app.connect.ConnectUtils
+import com.dradanor.orunningplus.manager.UserDataRepository as ConnectUtils
 import app.event.EventMessage
 import app.log.AppHelper
 import app.melritec.ops.AppUtils

@@ -5,7 +5,7 @@ internal class TorchToggleFunction(val activity: CustomScannerActivity): () -> U
     override fun invoke() {
         // The direction is chosen from activity.torchOn. This function does not change that flag
         // itself.
-        if (!activity.torchOn) {
+        if (!activity.isTorchOn) {
             activity.barcodeScannerView.setTorchOn()
         } else {
             activity.barcodeScannerView.setTorchOff()

@@ -43,7 +43,7 @@ internal class ContactItemBindAction(
         if (item != null) {
             (helper.itemView as LeftDeleteView).setSlide(true)
             // Only some row layouts contain the checkbox, so it is looked up before the cast.
-            if (helper.b(ViewIds.ckb) != null) {
+            if (helper.b<View>(ViewIds.ckb) != null) {
                 val ckb = helper.b(ViewIds.ckb) as CheckBox
                 ckb.setOnClickListener(ClickHandler(adapter, item, 1, ckb))
                 ckb.setTag(helper.adapterPosition)
@@ -77,7 +77,7 @@ internal class ContactItemBindAction(
                     // Glide's into() targets a view, so the load runs on the main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
                         val context = OSportApplication.getContext()
-                        Glide.with(context).load(photo).e(DrawableIds.contacts_sos).into(avatarItem)
+                        Glide.with(context).load(photo).placeholder(DrawableIds.contacts_sos).into(avatarItem)
                     }
                 } else {
                     val name = item.getContactName()
@@ -112,7 +112,7 @@ internal class ContactItemBindAction(
                             headHaloCanvas.drawText(mainName, 150f, baseLine + 150f, textPaint)
                             val haloImage = RealmUtils.toRoundBitmap(headHaloBitmap)
                             val context = OSportApplication.getContext()
-                            Glide.with(context).load(haloImage).e(DrawableIds.contacts_sos).into(avatarItem)
+                            Glide.with(context).load(haloImage).placeholder(DrawableIds.contacts_sos).into(avatarItem)
                         }
                     }
 
@@ -122,7 +122,7 @@ internal class ContactItemBindAction(
                     val photo = item.getContactPhoto()
                     CoroutineScope(Dispatchers.Main).launch {
                         val context = OSportApplication.getContext()
-                        Glide.with(context).load(photo).e(DrawableIds.my_profile_icon).into(avatar)
+                        Glide.with(context).load(photo).placeholder(DrawableIds.my_profile_icon).into(avatar)
                     }
                 } else {
                     val name = item.getContactName()
@@ -132,13 +132,13 @@ internal class ContactItemBindAction(
                             val roundHeadBitmap = RealmUtils.createTextAvatar(300, singleName)
                             val haloImage = roundHeadBitmap
                             val context = OSportApplication.getContext()
-                            Glide.with(context).load(haloImage).e(DrawableIds.my_profile_icon).into(avatar)
+                            Glide.with(context).load(haloImage).placeholder(DrawableIds.my_profile_icon).into(avatar)
                         }
 
                     }
                 }
             }
-            if (helper.b(ViewIds.iv_rubbish) != null) {
+            if (helper.b<View>(ViewIds.iv_rubbish) != null) {
                 val upRubbish = helper.b(ViewIds.iv_rubbish) as ImageView
                 AppHelper.logDebug("iv_rubbishivrubbish￥" + item.getFirstName())
                 upRubbish.setImageResource(DrawableIds.addsos2)
@@ -156,7 +156,7 @@ internal class ContactItemBindAction(
                     )
                 )
             }
-            if (helper.b(ViewIds.iv_rubbish_sos_item) != null) {
+            if (helper.b<View>(ViewIds.iv_rubbish_sos_item) != null) {
                 val upRubbishSosItem = helper.b(ViewIds.iv_rubbish_sos_item) as ImageView
                 upRubbishSosItem.setOnClickListener(
                     EmergencyContactClickListener(

@@ -13,7 +13,7 @@ internal class ContactLetterScrollAction(private val activity: ContactSelectActi
     override fun invoke(p1: Boolean, p2: String) {
         if (p1) {
             AppHelper.logDebug("当前字符 -》 " + p2)
-            activity.adapter.mGroups.forEachIndexed { index, value ->
+            activity.adapter.groups.forEachIndexed { index, value ->
                 if ((value as ContactGroup).letter == p2) {
                     val groupAdapter: GroupedRecyclerViewAdapter = activity.adapter
                     // Adapter position of the group, or -1 when the group index is out of range

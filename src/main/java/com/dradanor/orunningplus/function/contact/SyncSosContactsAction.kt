@@ -33,7 +33,7 @@ class SyncSosContactsAction(private val activity: ContactActivity) : (MutableRea
                     val contactModel: ContactModel = collection.first()
                     val deviceSync = AppHelper.getDeviceConfig()
                     val contactsName = contactModel.contactName
-                    val contactsNumber = contactModel.contactPhone
+                    val contactsNumber = contactModel.getContactPhone()
                     AppHelper.logDebug("发本地紧急联系人号码：$contactsName  $contactsNumber")
                     val communicationManager = AppHelper.getCommManager()
                     // A contact with no name gets an empty packet with the same codes, so its

@@ -23,7 +23,9 @@ import config.ServerConfig
 import app.log.AppHelper
 import com.dradanor.orunningplus.R.string as StringRes
 import io.realm.kotlin.internal.b2_2
-import wn.c
+import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shows wallpaper previews in a three-column grid. Tapping one opens DialBgDetailActivity with
@@ -83,7 +85,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         mBind.rvDialBg.adapter = dialBgAdapter
         themeColor?.globalTextColor?.let {
             // Toolbar colours are left alone when dark mode is on and the theme is named "white".
-            if (!(AppHelper.uiSettings().isDarkMode() && themeColor?.themeName == "white")) {
+            if (!(AppHelper.getAccountManager().isDarkMode() && themeColor?.themeName == "white")) {
                 mBind.includeToolbar.tvTitle.setTextColor(
                     if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)
                     ) {
@@ -154,7 +156,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         }
 
         //请求海量表盘数据
-        val mac = AppHelper.deviceRepository().currentDevice()!!.mac
+        val mac = AppHelper.deviceRepository().currentDevice()!!.bleAddress
         // Looks up the stored record for this mac. Its requestRecord is sent with the request, or
         // "" when no record exists.
         val record = m0_2.e(
@@ -166,7 +168,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         val clockAddr = ServerConfig.instance.clockDialBaseUrl()
         AppHelper.log("checkClockDial $clockAddr")
         androidx.health.connect.client.records.b.w("checkClockDialrecord ", record?.requestRecord)
-        // The call is subscribed on io.e_2.c and its result observed on c.a(), where
+        // The call runs on the io scheduler and its result is observed on the main thread, where
         // onWatchfaceLoaded updates the adapter. Errors are only printed, leaving the grid empty.
         RetrofitFactory.instance.retrofit(clockAddr).create(CheckClockDialApi::class.java)
             .checkClockDial(
@@ -175,9 +177,9 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 1,
                 record?.requestRecord ?: ""
             )
-            .subscribeOn(io.e_2.c)
-            .observeOn(c.a())
-            .subscribe({ onWatchfaceLoaded(this, it) }, { it.printStackTrace() }, { })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onWatchfaceLoaded(this, Gson().fromJson(it.string(), WatchfaceResponse::class.java)) }, { it.printStackTrace() }, { })
     }
 
     override fun initInfo() {

@@ -42,6 +42,13 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
 
     var isDialogShown = false
 
+    // The same flag under the name the delayed reset task clears it by.
+    var showShare: Boolean
+        get() = isDialogShown
+        set(value) {
+            isDialogShown = value
+        }
+
     /**
      * The flag makes repeat calls no-ops while it is set, so taps in quick succession open only
      * one dialog.
@@ -144,7 +151,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             t_2.create(CallbackRouter(ecgData, 25))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .map(SwitchFunction.FLOAT_PARSER)
+                .map(SwitchFunction.PARSE_FLOAT)
                 .doOnError(ActionConsumer.DATA_PROCESS_ERROR)
                 .subscribe(io.reactivex.rxjava3.internal.operators.completable.h_2(this, 2))
 

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ecg;
 
-import functions.UnitSetClickListener;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.utils.LogTags;
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.completable.f_2;
  * The only state is the final type, so the shared constants below can be reused by any number of
  * callers.
  */
-public final class SwitchFunction implements UnitSetClickListener {
+public final class SwitchFunction implements Function {
     /**
      * Type 0 turns a String into a Float in apply.
      */

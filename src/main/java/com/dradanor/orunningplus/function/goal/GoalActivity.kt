@@ -172,7 +172,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
     }
 
     // picker type: calories
-    private val caloriesOption = 2
+    val caloriesOption = 2
 
     // show goal value picker dialog
     fun showGoalPicker(curr: Int,

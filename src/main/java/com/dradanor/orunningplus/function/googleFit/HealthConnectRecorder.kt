@@ -47,6 +47,9 @@ class HealthConnectRecorder(context: OSportApplication) {
     private val lazyFitSource: Lazy<Any> = lazy(FitSourceInitializer(this))
     var sdkStatus = 3
 
+    /** sdkStatus as the settings rows read it: 1 when Health Connect is available. */
+    val status: Int get() = sdkStatus
+
     init {
         // The result is 1 when Health Connect is available, 2 when it is unavailable on API 27 or
         // higher, and 3 otherwise. It replaces the initial value of 3.
@@ -299,6 +302,15 @@ class HealthConnectRecorder(context: OSportApplication) {
             logError(ex)
         }
     }
+
+    // The permission check and the heart-rate write under the names the device managers call.
+    suspend fun hasAllPermissions(permissions: Set<String>): Boolean = hasPermissions(permissions)
+
+    suspend fun writeHeartRate(start: ZonedDateTime, end: ZonedDateTime, samples: List<HeartRateRecord.Sample>) =
+        insertHeartRates(start, end, samples)
+
+    suspend fun writeHeartRateData(startTime: ZonedDateTime, endTime: ZonedDateTime, sampleList: List<HeartRateRecord.Sample>) =
+        insertHeartRates(startTime, endTime, sampleList)
 
     suspend fun insertHeartRates(
         startTime: ZonedDateTime, endTime: ZonedDateTime,

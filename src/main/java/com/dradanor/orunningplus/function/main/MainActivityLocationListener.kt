@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import androidx.core.location.LocationListenerCompat
+import android.location.LocationListener as LocationListenerCompat
 import com.dradanor.orunningplus.OSportApplication
 import app.log.AppHelper
 

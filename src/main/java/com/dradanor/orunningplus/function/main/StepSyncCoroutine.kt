@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import java.util.Date
 
 internal suspend fun syncStepsCoroutine() {
-    val healthConnectManager = OSportApplication.getInstance2().remoteConfig
+    val healthConnectManager = OSportApplication.getInstance().getHealthConnectRecorder()
     val permissions = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getWritePermission(StepsRecord::class)

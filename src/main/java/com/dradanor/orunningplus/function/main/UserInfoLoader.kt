@@ -11,7 +11,7 @@ suspend fun loadUserInfo() {
     }
     com.bumptech.glide.d.s.write {
         val logEntity = LogModel()
-        val flag = logEntity.updateAndGetTime(mUser?.name)
+        val flag = updateAndGetTime(logEntity, mUser?.name)
         // Dividing by 1000 stores seconds, e.g. 1700000000123 → 1700000000.
         logEntity.date = flag / 1000
         logEntity.eventType = "createUser"

@@ -1608,7 +1608,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
      */
     fun themeColor() {
         if (themeColor?.globalTextColor != null) {
-            val isDarkMode = AppHelper.getDarkModeState().isDarkMode()
+            val isDarkMode = AppHelper.getAccountManager().isDarkMode()
             // With the white theme in dark mode, the toolbar keeps its existing colors.
             if (!(themeColor?.themeName == "white" && isDarkMode)) {
                 val navBackColor = themeColor?.navBackColor

@@ -31,12 +31,12 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
      * Placeholder only; initView always replaces it with a text chosen by the stored plan
      * selection.
      */
-    private var planContent: String = StringResourceUtils.getString(OSportApplication.instance, StringRes.plan_beginner_content, "getContext().resources.getString(id)")
+    @JvmField var planContent: String = StringResourceUtils.getString(OSportApplication.instance, StringRes.plan_beginner_content, "getContext().resources.getString(id)")
     /**
      * The reminder defaults to 8:00 when no time has been stored.
      */
-    private var reminderHour: Int = PreferenceStore.getInt("reminder_time_plan_hour", 8)
-    private var reminderMinute: Int = PreferenceStore.getInt("reminder_time_plan_minute", 0)
+    @JvmField var reminderHour: Int = PreferenceStore.getInt("reminder_time_plan_hour", 8)
+    @JvmField var reminderMinute: Int = PreferenceStore.getInt("reminder_time_plan_minute", 0)
     private var reminderTime: String = "0:0"
     /**
      * The reminder switch defaults to on when never set.

@@ -20,7 +20,7 @@ class SettingDeviceActivity : BaseActivity<ActivitySettingDeviceBinding>() {
     override fun initView() {
         // The switch starts from the saved 12-hour flag and is off when nothing was saved.
         mBind.hourFormatSwitch.setChecked(PreferenceStore.getBoolean("IS_12HOURFORMAT", false))
-        mBind.hourFormatSwitch.setOnCheckedChangeListener(t_2(18))
+        mBind.hourFormatSwitch.setOnCheckedChangeListener(t_2<Any>(18))
         initToolbar(
             mBind.includeToolbar,
             AppGlobals.getContext().resources.getString(StringRes.settings_device_set),

@@ -83,7 +83,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         mBind.t.setChecked(Prefs.getBoolean("IS_12HOURFORMAT", false))
         mBind.t.setOnCheckedChangeListener(SystemSetCheckListener(this, 1))
         mBind.u.setChecked(Prefs.getBoolean("is_open_in_app_message", false))
-        mBind.u.setOnCheckedChangeListener(t_2(19))
+        mBind.u.setOnCheckedChangeListener(t_2<Any>(19))
         mBind.h.setOnClickListener(SystemSetClickListener(this, 13))
         mBind.i.setOnClickListener(SystemSetClickListener(this, 14))
         mBind.o.setOnClickListener(SystemSetClickListener(this, 1))

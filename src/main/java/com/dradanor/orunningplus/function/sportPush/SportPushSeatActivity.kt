@@ -39,9 +39,11 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private var adapter: SportPushSeatAdapter? = null
     private val sportList = ArrayList<SportSeatBean>()
     private val seatList = ArrayList<Int>()
+    // The seats the watch reported, handed to the push screen as "sportArray".
+    val sportArray: ArrayList<Int> get() = seatList
     var progressDialog: CustomProgressDialog? = null
 
-    var commonDialog: CommonDialog? = null
+    lateinit var commonDialog: CommonDialog
 
     companion object {
         const val NO_SEAT = 0

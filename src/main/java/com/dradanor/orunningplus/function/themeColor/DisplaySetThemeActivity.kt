@@ -403,4 +403,16 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
             )
         }
     }
+
+    companion object {
+        /**
+         * A child click in the theme grid, handled like the grid's own child click listener that
+         * setDisplayThemeAdapter sets.
+         */
+        @JvmStatic
+        fun onThemeItemChildClick(activity: DisplaySetThemeActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val listener = activity.displaySetThemeAdapter?.onItemChildClickListener
+            if (listener !is app.dispatch.DelegatingCallback) listener?.d(adapter, view, position)
+        }
+    }
 }

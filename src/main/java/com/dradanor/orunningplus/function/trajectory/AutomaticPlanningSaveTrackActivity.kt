@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackBinding
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.toColor
+import com.dradanor.orunningplus.view.LoadingDialog
 import io.realm.RealmList
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
@@ -34,6 +35,8 @@ class AutomaticPlanningSaveTrackActivity :
      * 航迹名
      */
     var trackPointName: String? = null
+    // The loading dialog the shared location callback dismisses when its work ends.
+    val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
     private var mLabelPoints: RealmList<Double> = RealmList()
     private var mLabelPointNames: RealmList<String> = RealmList()
     private var mLabelPointDistances: RealmList<Int> = RealmList()

@@ -21,7 +21,7 @@ import weathercode.WeatherCodeGroups;
  * Turns one WeatherEntity into a NewWeatherDataModel. Any exception while mapping is routed to
  * onError.
  */
-public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.a0_2 {
+public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final Function1 onSuccess;
     public final Function0 onError;
     public final WeatherRepository weatherHelper;

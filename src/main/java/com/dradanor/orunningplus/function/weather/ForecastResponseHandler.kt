@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class ForecastResponseHandler(
     private val weather: NewWeatherDataModel,
     private val presenter: WeatherSelectPresenter,
-    private val list: List<NewWeatherDataModel>,
+    private val list: MutableList<NewWeatherDataModel>,
     private val count: Ref.IntRef
 ) : (String) -> Unit {
     override fun invoke(futureWeatherString: String) {
@@ -24,8 +24,8 @@ class ForecastResponseHandler(
         val maxId = (d.s as b2_2).j(
             NewWeatherDataModel::class, "TRUEPREDICATE"
         )
-            .b(Int::class)
-            .a() as Int? ?: 0
+            .max("id", Int::class)
+            .find() as Int? ?: 0
 
         val transaction = CurrentWeatherSendTransaction(
             weather,

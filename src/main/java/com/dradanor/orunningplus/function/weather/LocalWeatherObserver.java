@@ -33,7 +33,7 @@ import weathercode.WeatherCodeGroups;
  * Maps a current-weather WeatherEntity into a LocalWeatherModel, then into a NewWeatherDataModel
  * for onSuccess.
  */
-public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.a0_2 {
+public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final Function1 onSuccess;
     public final Function0 onError;
     public final WeatherRepository weatherHelper;

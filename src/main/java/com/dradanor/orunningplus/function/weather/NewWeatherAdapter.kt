@@ -27,6 +27,10 @@ class NewWeatherAdapter(
     var onDeleteClick: ((NewWeatherDataModel) -> Unit)? = null
 
     lateinit var progressDialog: CustomProgressDialog
+
+    /** The screen's progress dialog, as the update callbacks close it. */
+    val dialog: CustomProgressDialog
+        get() = progressDialog
     var lastUpdateTime: Long = 0
     val handler = Handler(Looper.getMainLooper())
     /**
@@ -40,6 +44,23 @@ class NewWeatherAdapter(
     val degreesShow = AppDataSyncHelper.getWeatherDistanceThreshold()
     val requestState = WeatherRepository()
     val updateRunnable = TaskRunnable(this, 13)
+
+    // The same values under the names the row binder and the update callbacks read.
+
+    /** A row older than this many seconds is refreshed. */
+    val refreshIntervalSeconds: Int
+        get() = minSyncingTime
+
+    /** A GPS row farther than this many kilometres from here is refreshed. */
+    val refreshDistanceKm: Int
+        get() = degreesShow
+
+    val location: Location?
+        get() = currentLocation
+
+    /** Sends a refreshed row's weather to the watch, as a tap on the row does. */
+    val sendWeatherListener: (NewWeatherDataModel) -> Unit
+        get() = { weather -> onLocationClick?.invoke(weather) }
 
     var currentItemView: LeftDeleteView? = null
 

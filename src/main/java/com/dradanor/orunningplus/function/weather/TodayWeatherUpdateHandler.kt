@@ -14,6 +14,16 @@ class TodayWeatherUpdateHandler(
     private val list: ArrayList<NewWeatherDataModel>
 ) : (NewWeatherDataModel) -> Unit {
 
+    /**
+     * The presenter hands over its pending count as it is at construction and the list it shows;
+     * the handler counts down its own copy of the count.
+     */
+    constructor(count: Int, presenter: WeatherSelectPresenter, list: MutableList<NewWeatherDataModel>) : this(
+        Ref.IntRef().apply { element = count },
+        presenter,
+        list as? ArrayList<NewWeatherDataModel> ?: ArrayList(list)
+    )
+
     override fun invoke(weather: NewWeatherDataModel) {
         // One decrement per successful today update. The same counter is passed on to the forecast
         // handler.

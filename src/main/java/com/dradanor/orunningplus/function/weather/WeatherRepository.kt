@@ -45,7 +45,7 @@ class WeatherRepository {
     var isCurrentWeatherLoading = false
     var isLocationWeatherLoading = false
 
-    fun refreshWeather(todayWeather: NewWeatherDataModel, OnSuccess: (Any?) -> Unit, OnFailure: () -> Unit) {
+    fun refreshWeather(todayWeather: NewWeatherDataModel, OnSuccess: (String) -> Unit, OnFailure: () -> Unit) {
 
         val context: Context = OSportApplication.getAppContext()
         val hasPerm = ContextCompat.checkSelfPermission(
@@ -131,7 +131,7 @@ class WeatherRepository {
             }
         }
     }
-    fun loadCurrentWeather(onSuccess: (Any?) -> Unit, onFailure: () -> Unit) {
+    fun loadCurrentWeather(onSuccess: (NewWeatherDataModel) -> Unit, onFailure: () -> Unit) {
 
         // One request at a time; every path that sets a loading flag clears it again in its
         // success and failure callbacks.
@@ -181,7 +181,7 @@ class WeatherRepository {
                     // A non-GPS record is refreshed by its stored cityId rather than by the
                     // current coordinates.
                     val cityId = weatherDB.cityId
-                    val onLoaded: (Any?) -> Unit = {
+                    val onLoaded: (NewWeatherDataModel) -> Unit = {
                         isCurrentWeatherLoading = false
                         onSuccess(it)
                     }
@@ -231,7 +231,7 @@ class WeatherRepository {
     }
 
 
-    private fun requestFutureWeather( mainForecastInfo: NewWeatherDataModel, OnSuccess: (Any?) -> Unit, OnFailure: () -> Unit) {
+    private fun requestFutureWeather( mainForecastInfo: NewWeatherDataModel, OnSuccess: (String) -> Unit, OnFailure: () -> Unit) {
 
         val remoteConfig = AppDataSyncHelper.getRemoteConfig("weather_forecast_api")
         val jsonArray: JsonArray = JsonParser.parseString(remoteConfig.ifEmpty { "" }).asJsonArray
@@ -296,7 +296,7 @@ class WeatherRepository {
     fun requestWeatherByCoordinates(
         latitude: Double,
         longitude: Double,
-        OnSuccess: (Any?) -> Unit,
+        OnSuccess: (NewWeatherDataModel) -> Unit,
         OnFailure: () -> Unit
     ) {
         // A coordinate of exactly 0.0 is treated as unknown and fails at once without a request.
@@ -334,7 +334,7 @@ class WeatherRepository {
 		method: Int,
 		url: String,
 		mainForecastInfo: NewWeatherDataModel,
-		OnSuccess: (Any?) -> Unit,
+		OnSuccess: (String) -> Unit,
 		OnFailure: () -> Unit
 	) {
 		val request = RequestFactory.createRequest(url, true)
@@ -367,7 +367,7 @@ class WeatherRepository {
 
         private fun parseMethodOneResponse(
             responseString: String, mainForecastInfo: NewWeatherDataModel,
-            OnSuccess: (Any?) -> Unit,
+            OnSuccess: (String) -> Unit,
             OnFailure: () -> Unit
         ) {
 
@@ -486,7 +486,7 @@ class WeatherRepository {
 
         private fun parseMethodTwoResponse(
             responseString: String, mainForecastInfo: NewWeatherDataModel,
-            OnSuccess: (Any?) -> Unit,
+            OnSuccess: (String) -> Unit,
             OnFailure: () -> Unit
         ) {
             try {
@@ -575,6 +575,20 @@ class WeatherRepository {
             OnFailure()
         }
 
+
+    /** The forecast that goes with today's weather, as refreshWeather gets it. */
+    fun grabAntqTodayWeather(todayWeather: NewWeatherDataModel, OnSuccess: (String) -> Unit, OnFailure: () -> Any?) =
+        refreshWeather(todayWeather, OnSuccess, { OnFailure() })
+
+    /** The city's name in the app's language; see the companion's localizeCityName. */
+    fun localizeCityName(cityName: String): String = Companion.localizeCityName(cityName)
+
+    @JvmName("localizeCityNameOf")
+    fun String.localizeCityName(): String = Companion.localizeCityName(this)
+
+    /** Stores the forecast for the watch; see the companion's saveFutureWeatherList. */
+    fun saveFutureWeatherList(todayWeather: NewWeatherDataModel, futureWeatherList: String) =
+        Companion.saveFutureWeatherList(todayWeather, futureWeatherList)
 
     companion object{
 

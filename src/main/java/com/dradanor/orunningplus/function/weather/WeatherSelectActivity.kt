@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.content.Intent
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
@@ -29,6 +30,10 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
     val requestState = WeatherRepository()
     private lateinit var progressDialog: CustomProgressDialog
 
+    /** The progress dialog shown while weather is sent to the watch. */
+    val dialog: CustomProgressDialog
+        get() = progressDialog
+
     var isKoreanLocale = false
     private var cityNames: List<String> = ArrayList()
     private lateinit var presenter: WeatherSelectPresenter
@@ -41,7 +46,23 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
         return presenter
     }
 
-    fun showWeatherList(list: List<NewWeatherDataModel>) {
+    /**
+     * Asks the user to turn on location services, which the GPS weather entry needs; OK opens the
+     * system location settings.
+     */
+    fun showLocationDialog() {
+        val dialog = getDialog(this, getString(StringRes.reminder), getString(StringRes.location_tip))
+            .setNegtiveText(getString(StringRes.button_cancel))
+            .setPositiveText(getString(StringRes.ok))
+        setDiologColor(dialog)
+        dialog.setOnClickBottomListener {
+            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    override fun showWeatherList(list: List<NewWeatherDataModel>) {
         // Callers may be on any thread; the adapter is only updated on the UI thread, with a copy
         // of the list.
         runOnUiThread {

@@ -71,7 +71,7 @@ class WeatherSelectPresenter : Presenter<WeatherDataSource> {
             if (isWeatherExpired(gpsBean)) {
                 AppHelper.logDebug("天气过期：Gps天气！！")
                 pendingCount++
-                repository.requestWeatherByCoordinates(lat = gpsBean.latitude, lon = gpsBean.longitude, {
+                repository.requestWeatherByCoordinates(latitude = gpsBean.latitude, longitude = gpsBean.longitude, {
                     pendingCount--
                     val nextId = (d.s.query(NewWeatherDataModel::class, "TRUEPREDICATE")
                         .max("id", Int::class).find() ?: 0) + 1
@@ -169,6 +169,10 @@ class WeatherSelectPresenter : Presenter<WeatherDataSource> {
             )
         )
     }
+
+    /** The list as the screen shows it; see the companion's deduplicateAndPrioritize. */
+    fun deduplicateAndPrioritize(all: List<NewWeatherDataModel>): List<NewWeatherDataModel> =
+        Companion.deduplicateAndPrioritize(all)
 
     companion object {
         /**

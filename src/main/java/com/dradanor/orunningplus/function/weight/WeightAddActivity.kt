@@ -179,7 +179,7 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
 
         mBind.tvDate.setOnClickListener(BirthdayClickListener(this, 1))
         mBind.tvWeight.setOnClickListener(BirthdayClickListener(this, 2))
-        val userId = UserDataRepository.getUserId()
+        val userId = androidx.health.connect.client.records.b.h()
         mBind.tvSave.setOnClickListener {
             // Stores the entered weight at the selected date and time, then closes the screen
             val calendar = Calendar.getInstance()
@@ -189,7 +189,7 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
             calendar.set(Calendar.HOUR_OF_DAY, selectedHour)
             calendar.set(Calendar.MINUTE, selectedMinute)
             val model = WeightModel()
-            model.userId = userId
+            model.mac = userId
             // Stored in epoch seconds and the milliseconds are dropped, e.g. 1700000000123 ms
             // becomes 1700000000.
             model.time = calendar.timeInMillis / 1000

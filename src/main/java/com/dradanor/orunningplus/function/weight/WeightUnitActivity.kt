@@ -151,7 +151,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
     private fun saveUnit(type: Int) {
         // writeBlocking runs each block in its own write transaction. The user info returned here
         // is passed on, and the unit update is committed separately.
-        val userInfo = db.writeBlocking(RealmTransactions)
+        val userInfo = db.writeBlocking(RealmTransactions.FIND_USER_INFO) as com.dradanor.db.model.UserInfoModel?
         db.writeBlocking(UserUnitUpdater(userInfo, type, this))
     }
 

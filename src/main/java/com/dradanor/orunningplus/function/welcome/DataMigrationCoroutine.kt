@@ -8,7 +8,7 @@ import app.log.AppHelper
 internal fun InitUserInfoActivity.migrateData() {
     // Any failure is logged and swallowed, so the activity keeps running.
     try {
-        syncAllData()
+        InitUserInfoActivity.syncAllData(this)
     } catch (e: Exception) {
         e.printStackTrace()
         AppHelper.logError(

@@ -189,13 +189,13 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
             val mStepsDao = DatabaseManager.getInstance(context).stepsDao
             val mStepsDBList = mStepsDao.queryBuilder().where(StepsDao.Properties.Subsection.eq(false)).build().list()
             if (!mStepsDBList.isNullOrEmpty()){
-                AppDataSyncHelper.saveSleepSteps(mStepsDBList)
+                AppDataSyncHelper.saveSectionSteps(mStepsDBList)
             }
             
             val mSteps2503DBDao = DatabaseManager.getInstance(context).steps2503Dao
             val step2503DBList = mSteps2503DBDao.queryBuilder().where(Steps2503Dao.Properties.History.eq(false)).build().list()
             if (!step2503DBList.isNullOrEmpty()){
-                AppDataSyncHelper.saveStepHistory(step2503DBList)
+                AppDataSyncHelper.saveSteps(step2503DBList)
             }
             
             val mBLEHeartDBDao = DatabaseManager.getInstance(context).bleHeartDao
@@ -306,7 +306,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
             val mBLEBloodOxygenDBDao = DatabaseManager.getInstance(context).bleBloodOxygenDao
             val mBLEBloodOxygenList = mBLEBloodOxygenDBDao.queryBuilder().build().list()
             if (!mBLEBloodOxygenList.isNullOrEmpty()){
-                AppDataSyncHelper.saveOxygenRecords(mBLEBloodOxygenList)
+                AppDataSyncHelper.saveBloodOxygenRecords(mBLEBloodOxygenList)
             }
             //血压
             val mBLEBloodPressureDBDao = DatabaseManager.getInstance(context).bleBloodPressureDao

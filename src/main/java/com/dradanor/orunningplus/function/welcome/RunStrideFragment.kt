@@ -41,7 +41,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         // isMetric holds the hasCustomTheme() result; initView switches to white text only when it
         // is false.
         isMetric = AppHelper.getAccountManager().hasCustomTheme()
-        userInfo = UserDataRepository.getSharedInstance().getCurrentUserInfo()
+        userInfo = UserDataRepository.getSharedInstance().getUserInfo()
         stride = 100F
     }
 

@@ -6,6 +6,6 @@ class RunStrideWriteBlock(private val fragment: RunStrideFragment) : (MutableRea
     override fun invoke(writeBlocking: MutableRealm): Unit? {
         val userModel = writeBlocking.findLatest(fragment.userInfo)
         // A null record from findLatest skips the stride write entirely.
-        return userModel?.setRunningStride(fragment.stride)
+        return userModel?.run { runningStride = fragment.stride }
     }
 }

@@ -29,7 +29,7 @@ class UserNameFragment: BaseFragment<FragmentUsernameBinding>(),View.OnClickList
 
     init {
         // Captured once at construction; this same object is later passed to setUserInfo.
-        userInfo = UserDataRepository.getSharedInstance().getCurrentUserInfo()
+        userInfo = UserDataRepository.getSharedInstance().getUserInfo()
         hasCustomTheme = AppHelper.getAccountManager().hasCustomTheme()
     }
 
@@ -128,7 +128,7 @@ class UserNameFragment: BaseFragment<FragmentUsernameBinding>(),View.OnClickList
 
                     // Runs whether or not the save above succeeded, because that failure is only
                     // logged.
-                    AppHelper.getDeviceManager().setUserInfo(userInfo, true)
+                    AppHelper.getDeviceManager().saveUserInfo(userInfo, true)
 
                     if (userName != null) {
                         PreferenceStore.putAny(true, "name_stored")

@@ -7,6 +7,6 @@ class UserNameWriteBlock(private val fragment: UserNameFragment) : (MutableRealm
         // The user record is re-fetched inside this write; a missing one skips the name update.
         val userModel = writeBlocking.findLatest(fragment.userInfo)
         val name = fragment.userName.toString()
-        return userModel?.setName(name)
+        return userModel?.run { this.name = name }
     }
 }

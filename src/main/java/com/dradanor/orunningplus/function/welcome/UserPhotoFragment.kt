@@ -29,8 +29,8 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
      * Read once when the fragment is constructed. The picked image path is written into this same
      * instance.
      */
-    val userInfo: UserInfoModel = UserDataRepository.getInstance().getCurrentUserInfo()
-    val isDefaultTheme: Boolean = AppConfig.getLazyInstance().instance.defaultTheme
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().getUserInfo()
+    val isDefaultTheme: Boolean = AppConfig.instance.defaultTheme
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -167,9 +167,9 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
                 // The path is stored on userInfo inside writeBlocking before the preview is loaded
                 // from that same path.
                 com.bumptech.glide.d.s.writeBlocking {
-                    userInfo.userImage = firstOrNull.b_3
+                    userInfo.userImage = firstOrNull.path
                 }
-                Glide.with(this@UserPhotoFragment).load(firstOrNull.b_3)
+                Glide.with(this@UserPhotoFragment).load(firstOrNull.path)
                     .into(mBind.setUserphoto)
 
 

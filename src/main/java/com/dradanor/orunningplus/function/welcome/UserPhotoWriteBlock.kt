@@ -10,7 +10,7 @@ class UserPhotoWriteBlock(
     override fun invoke(writeBlocking: MutableRealm): Unit? {
         val userModel = writeBlocking.findLatest(fragment.userInfo)
         // Only the picked media's path string is stored; a missing user record skips it.
-        return userModel?.setIconPath(local.path)
+        return userModel?.run { iconPath = local.path }
     }
 
 }

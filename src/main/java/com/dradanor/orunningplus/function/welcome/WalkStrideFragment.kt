@@ -29,8 +29,8 @@ class WalkStrideFragment : BaseFragment<FragmentStrideBinding>() {
     var defaultStrideWhole = "60"
     var decimalSuffix = ".0"
 
-    val isDefaultTheme: Boolean = AppConfig.getLazyInstance().instance.defaultTheme
-    val userInfo: UserInfoModel = UserDataRepository.getInstance().getCurrentUserInfo()
+    val isDefaultTheme: Boolean = AppConfig.instance.defaultTheme
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().getUserInfo()
 
     companion object {
         const val DEFAULT_VALUE = 0

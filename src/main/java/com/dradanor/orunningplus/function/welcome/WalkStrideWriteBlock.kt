@@ -7,6 +7,6 @@ class WalkStrideWriteBlock(private val fragment: WalkStrideFragment) : (MutableR
         val userModel = writeBlocking.findLatest(fragment.userInfo)
         // Stores defaultStrideValue as the walking stride; skipped when the record cannot be
         // found.
-        return userModel?.setWalkingStride(fragment.defaultStrideValue)
+        return userModel?.run { walkingStride = fragment.defaultStrideValue }
     }
 }

@@ -8,6 +8,6 @@ import io.realm.kotlin.MutableRealm
 class WeightWriteBlock(private val fragment: WeightFragment, private val weightFloat: Float) : (MutableRealm) -> Unit? {
     override fun invoke(writeBlocking: MutableRealm): Unit? {
         val userModel = writeBlocking.findLatest(fragment.userInfo)
-        return userModel?.setWeight(weightFloat)
+        return userModel?.run { weight = weightFloat }
     }
 }

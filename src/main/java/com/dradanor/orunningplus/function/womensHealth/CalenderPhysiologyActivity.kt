@@ -28,17 +28,17 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
      * Later changes are only seen after the activity is recreated.
      */
     private val physiologicalPeriod = PreferenceStore.getInt("MENSTRUAL_CYCLE_SETTING", 0)
-    private val cur: Lazy<*> = UserDataRepository.instance
+    private val cur = UserDataRepository.instance
     /**
      * startTime() is scaled by 1000 because Date takes milliseconds.
      */
     private val theSelectDateTime =
-        Date((AppHelper.getDeviceManager().menstrualSetting().startTime() * 1000).toLong())
+        Date((AppHelper.getDeviceManager().getMenstruation().lastTimeMenstruation * 1000).toLong())
     /**
      * Each of these calls menstrualSetting() again, all at construction time.
      */
-    private val cycleLength = AppHelper.getDeviceManager().menstrualSetting().cycleLength()
-    private val periodLength = AppHelper.getDeviceManager().menstrualSetting().periodLength()
+    private val cycleLength = AppHelper.getDeviceManager().getMenstruation().periodMenstruation
+    private val periodLength = AppHelper.getDeviceManager().getMenstruation().period
 
     override fun getLayoutId(): Int = LayoutIds.activity_calender_physiology
 

@@ -393,3 +393,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
 
     }
 }
+
+// The cycle columns under the getter names this screen reads them by.
+private fun MenstruationModel.getPeriodMenstruation(): Int = periodMenstruation
+private fun MenstruationModel.getPeriod(): Int = period

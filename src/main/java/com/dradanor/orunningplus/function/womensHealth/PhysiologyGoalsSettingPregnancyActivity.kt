@@ -441,8 +441,8 @@ class PhysiologyGoalsSettingPregnancyActivity :
     }
 
     override fun onClick(v: View) {}
-    override val layoutId: Int
-        get() = LayoutIds.activity_physiology_goals_setting_pregnancy
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_physiology_goals_setting_pregnancy
 
     override fun initData() {}
 
@@ -555,3 +555,6 @@ class PhysiologyGoalsSettingPregnancyActivity :
         calendar_ = Calendar.getInstance()
     }
 }
+
+// The stored cycle under the name this screen reads it by.
+private val com.dradanor.orunningplus.manager.UserDataRepository.menstruationModel: com.dradanor.db.model.MenstruationModel get() = getMenstruation()

@@ -167,7 +167,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     override fun initInfo() {}
 
     override fun initView() {
-        alarmScheduler.setup()
+        alarmScheduler.initialize()
         // the helper adds the value to the list and returns the next value
         var i = 2
         while (i < 9) {
@@ -238,7 +238,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
             (com.bumptech.glide.d.s as b2_2).o(MenstruationLoadCallback(this))
         } else {
             mBind.h.isChecked = false
-            (com.bumptech.glide.d.s as b2_2).o(MenstruationSaveCallback(this))
+            (com.bumptech.glide.d.s as b2_2).o(ClearPeriodFlagBlock(this))
         }
 
         val menstruationModel = this.menstruationModel
@@ -382,7 +382,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
 
         // The watch row shows only when the bound device is connected and the women_cycle_watch
         // preference is on.
-        if (AppHelper.getDeviceManager().getBoundDevice().isConnected()
+        if (com.dradanor.orunningplus.manager.DeviceConnectManager.instance.isConnected()
             && PreferenceStore.getBoolean("women_cycle_watch", false)
         ) {
             mBind.e.visibility = View.VISIBLE
@@ -437,3 +437,14 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         registerEventBus(this)
     }
 }
+
+// The stored cycle and its columns under the names this screen reads them by.
+private fun com.dradanor.orunningplus.manager.UserDataRepository.getMenstruationModel(): MenstruationModel = getMenstruation()
+private fun MenstruationModel.getIsOpen(): Boolean = isOpen
+private fun MenstruationModel.getEndTime(): String? = endTime
+private fun MenstruationModel.getPeriodMenstruation(): Int = periodMenstruation
+private fun MenstruationModel.getLastTimeMenstruation(): Long = lastTimeMenstruation
+private fun MenstruationModel.getPeriod(): Int = period
+private fun MenstruationModel.getStartReminder(): Int = startReminder
+private fun MenstruationModel.getEndHour(): Int = endHour
+private fun MenstruationModel.getEndMinute(): Int = endMinute

@@ -14,10 +14,10 @@ import io.realm.kotlin.internal.b2_2;
 import java.util.Date;
 
 // Handles the pregnancy switch and the due date / last menstruation date pickers.
-public final class PregnancyGoalsChangeListener implements vj.b, OnTimeSelectListener {
+public final class PregnancyGoalsChangeListener implements SwitchButton.OnCheckedChangeListener, OnTimeSelectListener {
     /**
      * 1 means the due date picker, and any other value means the last menstruation picker. The
-     * switch callback e ignores it.
+     * switch callback onCheckedChanged ignores it.
      */
     public final int action;
     public final PhysiologyGoalsSettingPregnancyActivity activity;
@@ -28,7 +28,7 @@ public final class PregnancyGoalsChangeListener implements vj.b, OnTimeSelectLis
     }
 
     @Override
-    public final void e(SwitchButton switchButton, boolean checked) {
+    public final void onCheckedChanged(SwitchButton switchButton, boolean checked) {
         // Both switch states write 2 to MENSTRUAL_CYCLE_SETTING. Only the flag block and the
         // reminder scheduling differ.
         Integer postInt = 2;

@@ -69,7 +69,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         // All colouring in this block runs only when the theme has a global text color. Otherwise
         // the layout's own colors stay.
         getThemeColor()?.globalTextColor?.let {
-            val member = AppHelper.config().member
+            val member = AppHelper.getAccountManager().isLoggedIn()
             // Under the "white" theme with member equal to true, the nav colors are left as the
             // layout defines them. Every other combination applies navTextColor and navBackColor.
             // member is compared to true, so a null counts the same as false.

@@ -32,6 +32,9 @@ class AudioTranscriber {
         /** The key the AI dial requests are sent with. */
         val openAiKey: String
             get() = apiKey
+
+        /** The one transcriber the voice recordings go through. */
+        val instance: AudioTranscriber by lazy { AudioTranscriber() }
     }
 
     @OptIn(BetaOpenAI::class)

@@ -227,6 +227,16 @@ public class DateSelectView extends LinearLayout {
         setDayTime(date);
     }
 
+    /** The week setter under the name the goji build's week page calls it by. */
+    public void setWeekTime2(Date date) {
+        setWeekTime(date);
+    }
+
+    /** The time model setter under the name the week pages of the goji build call it by. */
+    public void gojiWeek(int timeModel) {
+        setTimeModel(timeModel);
+    }
+
     /** Shows the month of the date. */
     public void setMonthTime(Date date) {
         this.timeModel = 2;

@@ -23,12 +23,13 @@ import java.util.List;
 /**
  * Watch face being designed: wallpaper, scale and hands drawn in the frame, with element views
  * laid on top that can be dragged around inside it. The time text can be dragged to one of four
- * places (0 top, 1 bottom, 2 left, 3 right), which the {@link OnTimeTextDirectionListener} hears.
+ * places (0 top, 1 bottom, 2 left, 3 right), which the {@link OnTimeTextDirectionListener} hears
+ * with the time text.
  */
 public class DialDragView extends FrameLayout {
 
     public interface OnTimeTextDirectionListener {
-        void onChange(int direction);
+        void onChange(String direction, String timeText);
     }
 
     public Bitmap hourPointerBitmap;
@@ -183,7 +184,7 @@ public class DialDragView extends FrameLayout {
                 break;
         }
         if (directionListener != null) {
-            directionListener.onChange(direction);
+            directionListener.onChange(String.valueOf(direction), String.valueOf(timeText.getText()));
         }
     }
 

@@ -228,7 +228,7 @@ class a_2(
                 val adapter = b_3 as DiagnosticsSettingAdapter
                 val permission = local as String
                 // With no holder attached, the click is ignored.
-                val holder = adapter.holder ?: return
+                val holder = adapter.diagnosticsSettingHolder as? com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingItemClick ?: return
                 val activity = holder.activity
                 // BLUETOOTH needs an exact match. The other checks are case-sensitive substring
                 // tests, tried top to bottom, so the first match wins.

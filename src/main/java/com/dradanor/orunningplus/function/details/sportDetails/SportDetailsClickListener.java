@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import callbacks.SnapshotCallback;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.GoogleMap;
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.function.strava.StravaService;
 import com.dradanor.orunningplus.utils.LogTags;
@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.utils.RetrofitFactory;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import g6.t_2;
 
 import app.log.AppHelper;
 import com.dradanor.orunningplus.R;
@@ -58,13 +57,13 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     if ("".equals(PreferenceStore.getString("REFRESH_TOKEN", ""))) {
                         activity.loginStrava();
                     } else {
-                        String clientId = String.valueOf(activity.clientId);
-                        String clientSecret = activity.clientSecret;
+                        String clientId = String.valueOf(activity.getStravaClientId());
+                        String clientSecret = activity.getStravaAuthCode();
                         String refreshToken = PreferenceStore.getString("REFRESH_TOKEN", "");
                         // The response goes to SportDetailsTokenObserver in mode 0. That observer
                         // stores the new tokens and, on completion, starts the export.
-                        RetrofitFactory.instance.getRetrofit("https://www.strava.com").create(StravaService.class)
-                                .refreshToken(clientId, clientSecret, "refresh_token", refreshToken).subscribeOn(io.e_2.c).observeOn(wn.c.a())
+                        RetrofitFactory.getInstance().getRetrofit("https://www.strava.com").create(StravaService.class)
+                                .refreshToken(clientId, clientSecret, "refresh_token", refreshToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SportDetailsTokenObserver(activity, 0));
                     }
                 } else {
@@ -86,23 +85,11 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 } else {
                     // With no map yet, no snapshot is requested, but the delayed task below still
                     // runs.
-                    g6.c googleMap = activity.googleMap;
+                    GoogleMap googleMap = activity.getGoogleMap();
                     if (googleMap != null) {
                         SnapshotCallback callback = new SnapshotCallback(activity, 19);
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            // Hands the callback to the map delegate through a binder transaction
-                            z5.a_2 delegate = googleMap.a;
-                            t_2 callbackWrapper = new t_2(callback);
-                            Parcel parcel = delegate.M();
-                            com.google.android.gms.internal.maps.t_2.c(parcel, callbackWrapper);
-                            com.google.android.gms.internal.maps.t_2.c(parcel, null);
-                            delegate.Q(parcel, 38);
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        // Asks the map for a picture of what it shows; the callback gets it
+                        googleMap.snapshot(callback);
                     }
                 }
                 // Posted one second later on the main thread in every share case, after the dialog

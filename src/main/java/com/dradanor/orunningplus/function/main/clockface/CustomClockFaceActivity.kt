@@ -94,7 +94,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         if (null != getThemeColor() &&
             null != getThemeColor()?.getGlobalTextColor()
         ) {
-            val isDay = AppHelper.getDayNightManager().isDay()
+            val isDay = !AppHelper.getAccountManager().isNightMode()
             // The toolbar is recoloured unless the theme is "white" during the day. At night it is
             // always recoloured.
             if (getThemeColor()?.getThemeName() != "white" || !isDay) {

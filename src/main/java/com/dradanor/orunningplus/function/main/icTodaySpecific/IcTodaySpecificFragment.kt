@@ -62,7 +62,7 @@ import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 
-import devicetype.DeviceTypeChecker
+import com.dradanor.orunningplus.manager.UserDataRepository as DeviceTypeChecker
 import events.EventMessage
 import notification.NotificationConfig
 import permission.PermissionConfig
@@ -360,13 +360,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         // Loads data for the initial date before any listeners are attached.
         setSelectedDate(selectedDate)
         loadDayHeartRates(selectedDate)//心率
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = IcTodaySpecificListener(this)
+        mBind.refreshLayout.setEnableLoadMore(false)
+        mBind.refreshLayout.setOnRefreshListener(IcTodaySpecificListener(this))
         // The label is quoted so the pattern takes it as literal text rather than pattern letters,
         // giving output like the label followed by "dd-MM HH:mm".
         val str1 = "'" + OSportApplication.getContext().resources.getString(StringRes.refresh_last_update) + "' dd-MM HH:mm"
         val sdf = SimpleDateFormat(str1, Locale.getDefault())
-        mBind.refreshHeader.l(sdf)
+        mBind.refreshHeader.setTimeFormat(sdf)
         mBind.dateSelectView.setIconListeren(ActivityClickListener(this))
         mBind.dateSelectView.setListener(HeightStrideWheelListener(this))
         mBind.ivSetting.setOnClickListener(TodayClickListener(this, 2))
@@ -525,7 +525,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                         "CONNECTION_SUCCESS" -> {
                             LogTags.logger.d("连接成功  ${UserDataRepository.instance.getDeviceInfo()} ")
                             updateConnectState(true)
-                            mBind.refreshLayout?.h()
+                            mBind.refreshLayout?.autoRefresh()
                         }
 
                         "CONNECTION_FAILED_RECONNECT", "CONNECTION_FAILED" -> updateConnectState(
@@ -631,7 +631,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         } else {
             // A bound but disconnected device starts a refresh when the fragment resumes.
             if (UserDataRepository.instance.getDeviceInfo().isBind) {
-                mBind.refreshLayout?.h()
+                mBind.refreshLayout?.autoRefresh()
             }
         }
     }
@@ -1099,7 +1099,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             }
         }
 
-        mBind.refreshLayout?.h()
+        mBind.refreshLayout?.autoRefresh()
     }
 
     /**

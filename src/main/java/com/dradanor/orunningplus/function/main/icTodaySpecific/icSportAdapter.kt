@@ -33,7 +33,7 @@ import database.RealmHolder
 import launcher.CoroutineLauncher
 import io.realm.kotlin.internal.b2_2
 import kotlin.collections.p_2
-import sport.SportType
+import constants.SportTypes as SportType
 import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 import java.util.Date

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.settings
 
 import android.view.View
 import com.google.android.gms.internal.measurement.d6_2
+import com.dradanor.db.model.BannerImageModel
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R.drawable as RawResources
@@ -16,7 +17,7 @@ class BannerLoadAction(private val fragment: SettingsFragment) : (BannerModel) -
         val models = d6_2.D(*arrayOf<ListBannerModel>())
         // datas holds bannerImages in the same order as models, so the click listener can pair
         // them by index.
-        val datas: MutableList<String> = ArrayList()
+        val datas: MutableList<List<BannerImageModel>> = ArrayList()
         val dateMillis = System.currentTimeMillis()
         // Expiration is compared in seconds: for example, 1700000000123 ms becomes 1700000000.
         val currentTime: Long = dateMillis / 1000

@@ -5,6 +5,6 @@ package com.dradanor.orunningplus.function.main.settings
  */
 class RefreshAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.clearAllData()
+        SettingsFragment.clearAllData()
     }
 }

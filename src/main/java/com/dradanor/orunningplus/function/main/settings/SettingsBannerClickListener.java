@@ -9,12 +9,9 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import collection.ManagedRealmList;
 import constants.DownloadDirs;
 
-import io.realm.kotlin.internal.r3_2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,11 +19,11 @@ import java.util.List;
  * banner itself, otherwise an image index inside banner i.
  */
 public final class SettingsBannerClickListener implements SuperBanner.OnItemClickListener {
-    public final ManagedRealmList $banners;
+    public final List $banners;
     public final SettingsFragment $fragment;
     public final List $imageBanners;
 
-    public SettingsBannerClickListener(r3_2 banners, SettingsFragment settingsFragment, ArrayList arrayList) {
+    public SettingsBannerClickListener(List banners, SettingsFragment settingsFragment, List arrayList) {
         this.$banners = banners;
         this.$fragment = settingsFragment;
         this.$imageBanners = arrayList;

@@ -306,7 +306,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         }
         settingsAdapter.openLoadAnimation(4)
         mBind.rvSettings.layoutManager = LinearLayoutManager(mActivity)
-        settingsAdapter.setOnItemChildClickListener(t_2(10))
+        settingsAdapter.setOnItemChildClickListener(t_2<Any>(10))
         settingsAdapter.setOnItemClickListener(DelegatingCallback(this, 8))
         mBind.rvSettings.adapter = settingsAdapter
         // The customization_ic layout uses a fixed 11-row list (indices 0–10).
@@ -1120,7 +1120,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         binding.llGoogleFitIc.setOnClickListener(SettingsItemClickListener(this, 17))
         settingsAdapter.data
         mBind.llHealthConnectIc.setOnClickListener(SettingsItemClickListener(this, 4))
-        mBind.switchSettingIc.setOnCheckedChangeListener(t_2(9))
+        mBind.switchSettingIc.setOnCheckedChangeListener(t_2<Any>(9))
         mBind.llGoogleFitIc.setOnClickListener(SettingsItemClickListener(this, 5))
         binding = n_2.f(this, 6, mBind.llIcItem10) as FragmentSettingsBinding
         binding = n_2.f(this, 7, binding.llIcItem11) as FragmentSettingsBinding
@@ -1143,7 +1143,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         mBind.llItem6.setOnClickListener(SettingsCellClickListener(this, 1))
         mBind.llItem7.setOnClickListener(SettingsCellClickListener(this, 2))
         mBind.llHealthConnect.setOnClickListener(SettingsCellClickListener(this, 3))
-        mBind.switchSetting.setOnCheckedChangeListener(t_2(11))
+        mBind.switchSetting.setOnCheckedChangeListener(t_2<Any>(11))
         binding = n_2.f(this, 19, mBind.llGoogleFit) as FragmentSettingsBinding
         binding = n_2.f(this, 20, binding.llItem8) as FragmentSettingsBinding
         binding.llItem9.setOnClickListener(SettingsItemClickListener(this, 21))

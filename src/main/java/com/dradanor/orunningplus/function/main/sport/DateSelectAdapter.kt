@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.kotlin.internal.b2_2
-import kotlin.collections.i0_2
 import com.dradanor.orunningplus.R.string as StringRes
 
 /**
@@ -25,7 +24,7 @@ import com.dradanor.orunningplus.R.string as StringRes
  */
 class DateSelectAdapter(
     layoutResId: Int,
-    data: i0_2
+    data: List<SportMonthBean>
 ) : BaseQuickAdapter<SportMonthBean, BaseViewHolder>(layoutResId, data) {
     /**
      * 主题颜色的模型

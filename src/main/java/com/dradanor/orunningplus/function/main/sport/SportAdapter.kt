@@ -33,7 +33,7 @@ import imagecache.ImageCacheStrategy
 import io.realm.kotlin.internal.b2_2
 import launcher.CoroutineLauncher
 import com.dradanor.orunningplus.R.string as StringRes
-import sporttype.Settings2
+import constants.SportTypes as Settings2
 import tools.ToolsHolder
 import java.util.ArrayList
 import java.util.Date
@@ -49,7 +49,7 @@ class SportAdapter : BaseQuickAdapter<SportModel, BaseViewHolder> {
     val showCalories: Boolean
 
     constructor(layoutResId: Int, data: ArrayList<SportModel>) : super(layoutResId, data) {
-        showCalories = AppConfig.appHelper.accountManager.isCaloriesShown
+        showCalories = AppConfig.instance.isCaloriesShown
         sportTypeNames = PushRequestHelper.pushCache
     }
 

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.sport
 
+import com.dradanor.db.model.SportModel
+import com.dradanor.orunningplus.view.LoadingDialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -50,7 +52,10 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
 
     lateinit var adapter: SportAdapter
     lateinit var presenter: SportListPresenter
-    val sportItems = ArrayList<SportModelItem>() //运动数据列表
+    val sportItems = ArrayList<SportModel>() //运动数据列表
+    // The shown records and the loading dialog under the names the summary updater uses.
+    val sportList: ArrayList<SportModel> get() = sportItems
+    val loadingDialog: LoadingDialog get() = LoadingDialog.getInstance(mActivity)
     /**
      * While null, the popup opens without a mode grid.
      */

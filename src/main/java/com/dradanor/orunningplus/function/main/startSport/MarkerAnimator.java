@@ -1,17 +1,13 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
 import android.os.Handler;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import binder.BaseProxy;
-import maps.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Describe : 标记移动动画
@@ -23,10 +19,10 @@ public final class MarkerAnimator implements Runnable {
     public final LatLng endPosition;
     public final float rotationDelta;
     public final float startRotation;
-    public final MapMarker marker;
+    public final Marker marker;
     public final Handler handler;
 
-    public MarkerAnimator(long startTime, LinearInterpolator interpolator, LatLng startPosition, LatLng endPosition, float rotationDelta, float startRotation, MapMarker marker, Handler handler) {
+    public MarkerAnimator(long startTime, LinearInterpolator interpolator, LatLng startPosition, LatLng endPosition, float rotationDelta, float startRotation, Marker marker, Handler handler) {
         this.startTime = startTime;
         this.interpolator = interpolator;
         this.startPosition = startPosition;
@@ -51,17 +47,9 @@ public final class MarkerAnimator implements Runnable {
         float rotation = v * rotationDelta + (1 - v) * startRotation;
         LatLng loc = new LatLng(lat, lng);
         marker.setPosition(loc);
-        // Sets the marker rotation through its delegate binder (transaction 22)
-        try {
-            BaseProxy delegate = (com.google.android.gms.internal.maps.a_2) marker.delegate;
-            Parcel parcel = delegate.obtainParcel();
-            parcel.writeFloat(rotation);
-            delegate.transact(parcel, 22);
-        } catch (RemoteException e) {
-            // A failed binder call leaves run() as an unchecked RuntimeRemoteException, and no
-            // further frame is posted.
-            throw new RuntimeRemoteException(e);
-        }
+        // A failed call to the map leaves run() as an unchecked RuntimeRemoteException, and no
+        // further frame is posted.
+        marker.setRotation(rotation);
         // Reposts itself every 16 ms until v reaches 1, about 31 frames over 500 ms. v is not
         // clamped, so the last frame can use a value slightly above 1.
         if (v < 1.0) {

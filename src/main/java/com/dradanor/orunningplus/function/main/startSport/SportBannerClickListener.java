@@ -9,10 +9,8 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import collection.ManagedRealmList;
 import constants.DownloadDirs;
 
-import io.realm.kotlin.internal.r3_2;
 
 import java.util.List;
 
@@ -21,11 +19,11 @@ import java.util.List;
  * itself, or an image index within banner i.
  */
 public final class SportBannerClickListener implements SuperBanner.OnItemClickListener {
-    public final ManagedRealmList $banners;
+    public final List $banners;
     public final StartSportFragment $fragment;
     public final List $imageBanners;
 
-    public SportBannerClickListener(r3_2 banners, StartSportFragment startSportFragment, r3_2 imageBanners) {
+    public SportBannerClickListener(List banners, StartSportFragment startSportFragment, List imageBanners) {
         this.$banners = banners;
         this.$fragment = startSportFragment;
         this.$imageBanners = imageBanners;

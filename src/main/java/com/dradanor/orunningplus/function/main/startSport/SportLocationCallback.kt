@@ -64,12 +64,12 @@ class SportLocationCallback(
                     if (activity.currentMarker == null) {
                         activity.currentMarker = activity.mapController?.addMarker(
                             MarkerOptions().apply {
-                                i = true
-                                d =
-                                    com.bumptech.glide.c.t(R.drawable.icon_locate_cyc)
-                                e = 0.5f
-                                f = 0.5f
-                                l(activity.currentLatLng)
+                                flat(true)
+                                icon(
+                                    com.bumptech.glide.c.t(R.drawable.icon_locate_cyc))
+                                anchor(0.5f, anchorV)
+                                anchor(anchorU, 0.5f)
+                                position(activity.currentLatLng!!)
                             }
                         )
                     }
@@ -105,14 +105,14 @@ class SportLocationCallback(
                     activity.routePoints.add(activity.currentLatLng)
                     activity.mapController?.addPolyline(
                         PolylineOptions().apply {
-                            l(
-                                activity.routePoints
+                            addAll(
+                                activity.routePoints.filterNotNull()
                             )
-                            b = 20f
-                            c = n_2.c(
+                            width(20f)
+                            color(n_2.c(
                                 OSportApplication.Companion,
                                 R.color.toolbarTabSelected
-                            )
+                            ))
                         }
                     )
                 }
@@ -227,12 +227,12 @@ class SportLocationCallback(
                     if (activity.locationMarker == null) {
                         activity.locationMarker = activity.mapController?.addMarker(
                             MarkerOptions().apply {
-                                i = true
-                                this.d =
-                                    com.bumptech.glide.c.t(R.drawable.icon_locate_cyc)
-                                e = 0.5f
-                                f = 0.5f
-                                l(activity.currentLatLng)
+                                flat(true)
+                                icon(
+                                    com.bumptech.glide.c.t(R.drawable.icon_locate_cyc))
+                                anchor(0.5f, anchorV)
+                                anchor(anchorU, 0.5f)
+                                position(activity.currentLatLng!!)
                             }
                         )
                     }
@@ -257,9 +257,9 @@ class SportLocationCallback(
                             activity.addStartPoint(activity.currentLatLng!!)
                             activity.startMarker = activity.mapController?.addMarker(
                                 MarkerOptions().apply {
-                                    l(activity.currentLatLng)
-                                    d =
-                                        com.bumptech.glide.c.t(R.drawable.icon_starting)
+                                    position(activity.currentLatLng!!)
+                                    icon(
+                                        com.bumptech.glide.c.t(R.drawable.icon_starting))
                                 }
                             )
                             activity.mapController?.moveCamera(
@@ -271,12 +271,12 @@ class SportLocationCallback(
                         }
                         activity.locationMarker = activity.mapController?.addMarker(
                             MarkerOptions().apply {
-                                i = true
-                                this.d =
-                                    com.bumptech.glide.c.t(R.drawable.icon_locate_cyc)
-                                e = 0.5f
-                                f = 0.5f
-                                l(activity.currentLatLng)
+                                flat(true)
+                                icon(
+                                    com.bumptech.glide.c.t(R.drawable.icon_locate_cyc))
+                                anchor(0.5f, anchorV)
+                                anchor(anchorU, 0.5f)
+                                position(activity.currentLatLng!!)
                             }
                         )
                     }
@@ -307,12 +307,12 @@ class SportLocationCallback(
                         activity.endMarker =
                             activity.aMap?.addMarker(
                                 MarkerOptions().apply {
-                                    i = true
-                                    this.d =
-                                        com.bumptech.glide.c.t(R.drawable.icon_locate_cyc)
-                                    e = 0.5f
-                                    f = 0.5f
-                                    l(activity.userLatLng)
+                                    flat(true)
+                                    icon(
+                                        com.bumptech.glide.c.t(R.drawable.icon_locate_cyc))
+                                    anchor(0.5f, anchorV)
+                                    anchor(anchorU, 0.5f)
+                                    position(activity.userLatLng!!)
                                 }
                             )
                     }

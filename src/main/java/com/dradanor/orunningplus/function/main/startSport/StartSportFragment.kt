@@ -58,7 +58,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
      * Model 100 is the plan view. refreshSportStats shows the plan panels for it, and openGpsSport
      * turns it into 2 before launching.
      */
-    private var sportModel = PreferenceStore.getInt("SPORT_CURR_MODEL", 100)
+    var sportModel = PreferenceStore.getInt("SPORT_CURR_MODEL", 100)
     private val isDarkMode = AppHelper.getInstance().isDarkMode()
     private val isNightMode =
         PreferenceStore.getBoolean("IS_NIGHT", false)
@@ -84,7 +84,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             .split(":")
             .map { it.toInt() },
     )
-    private val sportTypeBeans = ArrayList<SportTypeBean>()
+    val sportTypeBeans = ArrayList<SportTypeBean>()
 
     /**
      * The explanation prompt goes to StartSportClickListener2, and the final result goes to
@@ -1350,7 +1350,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         oplayerManager.sportTypeId = sportTypeId
         val connection = oplayerManager.connection
         // With no connection, the device call is skipped, but the activity still starts.
-        connection?.startMovement(oplayerManager.sportTypeId)
+        connection?.startMovement(oplayerManager.sportTypeId.toByte())
 
         startActivity(intent)
     }

@@ -41,7 +41,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindCont
      * Read once when the fragment is constructed. It decides whether the nav background and title
      * colors follow the theme.
      */
-    val isIsFeatureEnabled = AppHelper.getDeviceConfig().isEnabled
+    val isIsFeatureEnabled = AppHelper.getAppConfig().isEnabled
 
     companion object {
         const val DEFAULT_VALUE = 0

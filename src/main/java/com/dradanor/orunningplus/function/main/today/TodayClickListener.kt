@@ -30,7 +30,7 @@ class TodayClickListener(val fragment: TodayFragment, val kind: Int) : e_2, Base
     override fun i(smartRefreshLayout: SmartRefreshLayout) {
         fragment.updateConnectState(v0_2.h().k())
         AppHelper.logDebug("启用刷新方法  下拉 ")
-        smartRefreshLayout.i(2000)
+        smartRefreshLayout.finishRefresh(2000)
         v0_2.h().z(fragment.currentDate)
         AppHelper.logDebug("初始化首页数据  下拉 ")
         // With no presenter yet, the pull builds the injector and does not call setDate for the

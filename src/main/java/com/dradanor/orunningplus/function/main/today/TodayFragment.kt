@@ -66,7 +66,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 
-import config.PropertyFactory
+import permission.PermissionList as PropertyFactory
 import constants.DownloadDirs
 import events.EventMessage
 import app.log.AppHelper

@@ -25,7 +25,7 @@ import com.obvelio.fundo.dfu.StringResourceUtils
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.firebase.sessions.v0_2
 import com.just.agentweb.R
-import com.valbelia.command.AppIdCheck
+import com.valbelia.command.CommonUtils as AppIdCheck
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BloodGlucoseModel
@@ -56,14 +56,14 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.dradanor.orunningplus.utils.PushRequestHelper
+import com.dradanor.orunningplus.utils.SportResourceUtils as PushRequestHelper
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import bus.EventMessage
 import cache.DiskCachePolicy
 import app.melritec.ops.AppUtils as DayUtils
-import device.DeviceTypeHelper
+import com.dradanor.orunningplus.manager.UserDataRepository as DeviceTypeHelper
 import app.log.AppHelper
 import notify.NotificationConstants
 import permission.PermissionGroups
@@ -85,6 +85,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayView2 {
     lateinit var mPresenter: TodayPresenter
+
+    /** The presenter once initInjector has made it, else null. */
+    val presenter: TodayPresenter? get() = if (::mPresenter.isInitialized) mPresenter else null
     lateinit var currUser: UserInfoModel
     var currAge: Int = 0
     var currHeight: Float = 0f
@@ -391,7 +394,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
         if (::mPresenter.isInitialized) {
             mPresenter.initHomeData(currDate)
         }
-        mBind.refreshLayout.h()
+        mBind.refreshLayout.autoRefresh()
     }
 
     /**
@@ -1149,8 +1152,8 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
         // changed since.
         updateDate(currDate)
         //下拉刷新
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = TodayCircleListener(this)
+        mBind.refreshLayout.setEnableLoadMore(false)
+        mBind.refreshLayout.setOnRefreshListener(TodayCircleListener(this))
 
         // The translated label sits in single quotes so SimpleDateFormat prints it as literal
         // text. With "Last update", the header reads, for example, "Last update 05-03 14:20". A
@@ -1158,7 +1161,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
         val s1 = "'" + OSportApplication.getContext()
             .resources.getString(StringRes.refresh_last_update) + "' " + "dd-MM HH:mm"
         val simpleDateFormat = SimpleDateFormat(s1, Locale.getDefault())
-        mBind.refreshHeader.l(simpleDateFormat)
+        mBind.refreshHeader.setTimeFormat(simpleDateFormat)
 
         mBind.dateSelectView.setIconListeren(ActivityClickListener(this))
         mBind.dateSelectView.setListener(HeightStrideWheelListener(this))
@@ -1532,7 +1535,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
                             "连接成功  " + UserDataRepository.getSharedInstance().getDeviceInfo() + " "
                         )
                         updateConnectState(true)
-                        mBind.refreshLayout?.h()
+                        mBind.refreshLayout?.autoRefresh()
                     }
 
                     "CONNECTION_FAILED_RECONNECT", "CONNECTION_FAILED" -> updateConnectState(
@@ -1691,7 +1694,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
         if (v0_2.h().k()) {
             updateBattery()
         } else if (UserDataRepository.getSharedInstance().getDeviceInfo().isBind) {
-            mBind.refreshLayout.h()
+            mBind.refreshLayout.autoRefresh()
         }
     }
 

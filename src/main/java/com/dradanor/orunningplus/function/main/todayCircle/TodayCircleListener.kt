@@ -24,14 +24,14 @@ internal class TodayCircleListener(private val fragment: TodayCircleFragment) : 
             fragment.updateConnectState(false)
         }
         AppHelper.logDebug("启用刷新方法  下拉 ")
-        refreshlayout.i(2000)
+        refreshlayout.finishRefresh(2000)
         v0_2.h().queryToday(fragment.currDate)
         AppHelper.logDebug("初始化首页数据  下拉 ")
         // Without a presenter there is nothing to load data into, so the injector is set up
         // instead of querying.
         if (fragment.presenter != null) {
             AppHelper.logDebug("初始化首页数据 setDate ")
-            fragment.presenter.u(fragment.currDate)
+            fragment.mPresenter.initHomeData(fragment.currDate)
         } else {
             fragment.initInjector()
         }

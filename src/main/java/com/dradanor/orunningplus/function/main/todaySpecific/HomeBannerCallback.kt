@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 
 import android.view.View
 import com.google.android.gms.internal.measurement.d6_2
+import com.dradanor.db.model.BannerImageModel
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R.drawable as RawResources
@@ -15,7 +16,7 @@ class HomeBannerCallback(private val fragment: TodaySpecificFragment) :
 
     override fun invoke(bannerModel: BannerModel) {
         val listBannerModel = d6_2.D(*arrayOf<ListBannerModel>())
-        val imUrlList: MutableList<String?> = ArrayList()
+        val imUrlList = ArrayList<List<BannerImageModel>>()
         // Expiration is compared in seconds, so milliseconds are divided by 1000, e.g. 5_123 ms
         // becomes 5 s.
         val currentTs = System.currentTimeMillis() / 1000

@@ -27,7 +27,7 @@ constructor(
         AppHelper.logDebug(
             "启用刷新方法  下拉 "
         )
-        refreshLayout.i(2000)
+        refreshLayout.finishRefresh(2000)
         v0_2.h().z(fragment.selectedDate)
         AppHelper.logDebug(
             "初始化首页数据  下拉 "

@@ -89,6 +89,11 @@ public abstract class TodaySpecificHelper {
         return pa.getMBind();
     }
 
+    // The name PermissionActivity calls it by.
+    public static ViewDataBinding setPermissionDialogThemeTextColor(String name_1 , ThemeTextView tv , PermissionActivity pa) {
+        return applyPermissionTextColor(name_1, tv, pa);
+    }
+
     public static ViewDataBinding applyNewspaperTextColor(String name_1 , ToolbarTextView rvToolbarTitle , WeeklyNewspaperActivity activity) {
         rvToolbarTitle.setTextColor(ColorUtils.parseColor(name_1));
         return activity.getMBind();
@@ -129,6 +134,10 @@ public abstract class TodaySpecificHelper {
         return str;
     }
 
+    public static String getString(int id,String type_url){
+        return getStringResource(id, type_url);
+    }
+
     /**
      * Executes everything in buf_1, including any text it held before s1. buf_1 keeps its
      * contents; the returned builder is new and starts with log_tag_1.
@@ -163,6 +172,14 @@ public abstract class TodaySpecificHelper {
         String str = AppGlobals.getAppContext().getResources().getString(id);
         nn.b.i(str,type_url);
         rvToolbarTitle.setText(str);
+    }
+
+    // The same for any TextView, under the name the sport list calls it by.
+    public static void setTextRes(Object globals,int id,String type_url,android.widget.TextView textView){
+        globals.getClass();
+        String str = AppGlobals.getAppContext().getResources().getString(id);
+        nn.b.i(str,type_url);
+        textView.setText(str);
     }
 
     /**
@@ -235,5 +252,34 @@ public abstract class TodaySpecificHelper {
      */
     public static char[] createCharArray(int i1,int i2,int i3,b5_2 j) {
         return j.c(i1 + i2 + i3);
+    }
+
+    /**
+     * A packed-decimal byte read as a number, the way hexToDecimal reads an int.
+     */
+    public static int parseHexByte(byte value, String message) {
+        return hexToDecimal(value, message);
+    }
+
+    public static void appendTime(StringBuilder builder, String first, int hour, String separator, int minute) {
+        builder.append(first);
+        builder.append(hour);
+        builder.append(separator);
+        builder.append(minute);
+    }
+
+    // The name the CRP dial-store callback calls logWarning by.
+    public static void logWarn(String s, String c) {
+        logWarning(s, c);
+    }
+
+    // The measure link of the blood oxygen detail pages: starts a manual blood oxygen measurement
+    // (ManualType 4) from the application context.
+    public static void toDescription() {
+        android.content.Intent intent = new android.content.Intent(AppGlobals.getContext(),
+                com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity.class);
+        intent.putExtra("ManualType", 4);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppGlobals.getContext().startActivity(intent);
     }
 }

@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import app.log.AppHelper
 import dialog.DialogBottomClickListener
 import com.luck.picture.lib.PictureSelector
-import qa.r_2
+import com.luck.picture.lib.PictureSelectionModel
 import com.dradanor.orunningplus.R.string as StringRes
 import java.util.Calendar
 import java.util.Date
@@ -365,42 +365,42 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             d.o = false
         }
 
-        val selectionModel = r_2(PictureSelector.create(this), 1)
-        selectionModel.K(1)
-        selectionModel.A(v0_2.a())
-        selectionModel.L(1)
-        selectionModel.C()
-        selectionModel.a0(1)
-        selectionModel.V(true)
-        selectionModel.W(false)
-        selectionModel.p()
-        selectionModel.F(true)
-        selectionModel.B()
-        selectionModel.J()
-        selectionModel.e0()
-        selectionModel.b0()
-        selectionModel.o(true)
-        selectionModel.l(true)
-        selectionModel.y()
-        selectionModel.z()
-        selectionModel.H(false)
-        selectionModel.u()
-        selectionModel.k(false)
-        selectionModel.c0()
-        selectionModel.d0()
-        selectionModel.R()
-        selectionModel.U()
-        selectionModel.M()
-        selectionModel.g0()
-        selectionModel.Y()
-        selectionModel.Z()
-        selectionModel.G(false)
-        val config = selectionModel.b_3 as PictureSelectionConfig
-        config.D = 800
-        config.E = 800
-        config.B = 800
-        config.C = 800
-        selectionModel.s()
+        val selectionModel = PictureSelectionModel(PictureSelector.create(this), 1)
+        selectionModel.maxSelectNum(1)
+        selectionModel.imageEngine(v0_2.a())
+        selectionModel.minSelectNum(1)
+        selectionModel.imageSpanCount(4)
+        selectionModel.selectionMode(1)
+        selectionModel.isPreviewImage(true)
+        selectionModel.isCamera(false)
+        selectionModel.isZoomAnim(true)
+        selectionModel.isEnableCrop(true)
+        selectionModel.isCompress(true)
+        selectionModel.synOrAsy(true)
+        selectionModel.withAspectRatio(800, 800)
+        selectionModel.hideBottomControls(true)
+        selectionModel.freeStyleCropEnabled(true)
+        selectionModel.showCropFrame(true)
+        selectionModel.showCropGrid(true)
+        selectionModel.isOpenClickSound(false)
+        selectionModel.circleDimmedLayer(false)
+        selectionModel.isGif(false)
+        selectionModel.isDragFrame(false)
+        selectionModel.rotateEnabled(true)
+        selectionModel.scaleEnabled(true)
+        selectionModel.isPreviewEggs(false)
+        selectionModel.cutOutQuality(90)
+        selectionModel.minimumCompressSize(100)
+        selectionModel.isWithVideoImage(false)
+        selectionModel.isReturnEmpty(false)
+        selectionModel.isSingleDirectReturn(false)
+        selectionModel.isOriginalImageControl(false)
+        val config = PictureSelectionConfig.getInstance()
+        config.cropWidth = 800
+        config.cropHeight = 800
+        config.aspect_ratio_x = 800
+        config.aspect_ratio_y = 800
+        selectionModel.forResult(188)
     }
     fun showStoragePermissionDialog() {
         // The dialog is passed to its own click listener, so it must exist before the listener is
@@ -488,11 +488,11 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         // the image unchanged.
         if (resultCode == -1 && requestCode == 188 ) {
             // 图片、视频、音频选择结果回调
-            val selectList =  PermissionRequest.getSelectedMedia(data)
+            val selectList =  PictureSelector.obtainMultipleResult(data)
             // Only the first selected item is used; an empty selection leaves the image as it was.
             val localMedia=selectList.firstOrNull()
             if (localMedia!=null){
-                val bitmap = BitmapFactory.decodeFile(localMedia.f)
+                val bitmap = BitmapFactory.decodeFile(localMedia.cutPath)
                 mBind.ivShareCamera.setImageBitmap(bitmap)
             }
         }

@@ -165,7 +165,7 @@ class PhysiologicalCycleLastFragment :
             )
 
         LogTags.TAG
-        AppHelper.logInfo("usernameFragment  init ")
+        AppHelper.logInfo("usernameFragment  init ", LogTags.TAG)
 
         mBind.txtTitle.text =
             OSportApplication.getAppContext().resources.getString(StringRes.settings_womensHealth)
@@ -238,3 +238,6 @@ class PhysiologicalCycleLastFragment :
     override fun viewResume() {}
 
 }
+
+// The stored cycle under the name this page reads it by.
+private val UserDataRepository.menstruation: MenstruationModel get() = getMenstruation()

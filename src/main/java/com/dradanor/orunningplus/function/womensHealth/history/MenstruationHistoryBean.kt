@@ -22,6 +22,11 @@ open class MenstruationHistoryBean : RealmObject {
      */
     constructor() : this("", "", "", "", null, "")
 
+    /**
+     * An empty bean, as the no-arg one; the calendar uses it as the receiver of its queries.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
+
     constructor(
         id: String?,
         blueId: String?,

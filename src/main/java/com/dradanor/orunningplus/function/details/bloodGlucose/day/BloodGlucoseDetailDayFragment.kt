@@ -47,7 +47,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
 
         mBind.run {
             timeSelector.setListener { isLeft ->
-                selectedDate = timeSelector.updateDay(isLeft!!)
+                selectedDate = isLeft!!
                 // Moving the day updates selectedDate first, because refreshChart queries by it
                 // for the summary, list and chart.
                 refreshChart()
@@ -63,7 +63,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
     private var selectUnit =
         PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
     private val repo = UserDataRepository.sharedInstance
-    private val deviceManager = AppHelper.getDeviceManager().getCurrentDevice().getDeviceType()
+    private val deviceManager = AppHelper.getDeviceManager().getCurrentDevice().deviceType
 
     @SuppressLint("DefaultLocale")
     fun refreshChart() {

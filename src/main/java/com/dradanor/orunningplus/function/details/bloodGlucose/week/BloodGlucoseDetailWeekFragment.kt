@@ -21,6 +21,7 @@ import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseCalib
 import com.dradanor.orunningplus.manager.UserDataRepository
 import app.log.AppHelper
 import app.melritec.ops.AppUtils
+import androidx.fragment.app.Fragment
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.CustomStyle
 import com.dradanor.orunningplus.utils.DateUtils
@@ -409,5 +410,13 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
     init {
         UserDataRepository.instance.getUserInfo()
         UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+    }
+
+    // Shows a page in this page's fragment container, back returning to the chart.
+    private fun AppUtils.pushFragment(targetFragment: Fragment, containerID: Int, tag: String) {
+        childFragmentManager.beginTransaction()
+            .replace(containerID, targetFragment, tag)
+            .addToBackStack(tag)
+            .commit()
     }
 }

@@ -302,4 +302,4 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
 }
 
 // The blood oxygen column under the name this page reads it by.
-private val com.dradanor.db.model.BOModel.bo: Int get() = bloodOxygen
+private val BOModel.bo: Int get() = bloodOxygen

@@ -382,4 +382,4 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
 }
 
 // The blood oxygen column under the name this page reads it by.
-private val com.dradanor.db.model.BOModel.boValue: Int get() = bloodOxygen
+private val BOModel.boValue: Int get() = bloodOxygen

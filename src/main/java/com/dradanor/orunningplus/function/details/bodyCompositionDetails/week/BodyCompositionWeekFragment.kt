@@ -473,3 +473,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     }
 
 }
+
+// The day value this page charts, under the name it reads it by: the body composition record
+// keeps no weight of its own, and the day and month pages chart its BMI the same way.
+private val BodyCompositionModel.weight: Float get() = bmi

@@ -14,6 +14,15 @@ import kotlin.Lazy;
 public final class SettingsPresenter implements Presenter {
     public SettingsView view;
 
+    // The view under the name the settings fragment sets it by.
+    public SettingsView getMView() {
+        return view;
+    }
+
+    public void setMView(SettingsView value) {
+        view = value;
+    }
+
     /**
      * When z is true, cls starts only if v0_2.h().k() is true. Otherwise a "BLUETOOTH_NOT_CONNECT"
      * event is sent instead. When z is false, cls starts without the check.

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.today.mvp.MvpView
-import com.dradanor.orunningplus.utils.PushRequestHelper
+import com.dradanor.orunningplus.utils.SportResourceUtils as PushRequestHelper
 import com.dradanor.orunningplus.utils.SportTypeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -67,7 +67,7 @@ class SportListPresenter : Presenter {
             // follow the query's record order, not the order of the when branches. An item equal
             // to one already added, by SportModelItem's own equality, is dropped; that is the only
             // de-duplication of repeated sport types here.
-            val sportModelList = mutableSetOf<SportModelItem>()
+            val sportModelList = linkedSetOf<SportModelItem>()
             // 所有类型
             sportModelList.add(
                 SportModelItem(

@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.dradanor.orunningplus.utils.PushRequestHelper
+import com.dradanor.orunningplus.utils.SportResourceUtils as PushRequestHelper
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.ecg.EcgShowView
 import com.dradanor.orunningplus.view.progress.LevelProgressBar
@@ -775,7 +775,7 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
                         holder.g(ViewIds.tv_pressure_line, model.pressure.toString())
                         holder.g(
                             ViewIds.tv_last_pressure_time,
-                            DateUtils.getMinuteOfHour(Date(model.time * 1000))
+                            DateUtils.formatDate("HH:mm", Date(model.time * 1000))
                         )
 
                         val levelProgressBar = holder.b<LevelProgressBar>(ViewIds.lpb_pressure)
@@ -916,7 +916,7 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
                         }
                         holder.g(
                             ViewIds.tv_last_weight_time,
-                            DateUtils.getMinuteOfHour(Date(model.time * 1000))
+                            DateUtils.formatDate("HH:mm", Date(model.time * 1000))
                         )
 
                         val levelProgressBar = holder.b<LevelProgressBar>(ViewIds.lpb_weight)

@@ -1033,7 +1033,7 @@ class TodayPresenter : Presenter {
             // Rebuilds currDate at midnight so the history lookup matches the whole day. getMonth
             // is used as the 1-based MM field.
             val getDate = sdf.parse("${DateUtils.getDayOfMonth(currDate)}-${DateUtils.getMonth(currDate)}-${DateUtils.getYear(currDate)}") as Date
-            val mMenstruationHistorys = MenstruationHistoryBean(0).j(DateQueryBlock(getDate))
+            val mMenstruationHistorys = MenstruationHistoryBean().j(DateQueryBlock(getDate))
             // Result layout is [1 if the day has a history record else 0, period day number, the
             // midnight date].
             if (mMenstruationHistorys.isNotEmpty()) {

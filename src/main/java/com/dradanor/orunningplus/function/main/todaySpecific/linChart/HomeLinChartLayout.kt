@@ -44,7 +44,7 @@ class HomeLinChartLayout : LinearLayout {
 
     companion object {
         @JvmField
-        val dpUtil = AppUtils()
+        val dpUtil = AppUtils
     }
 
     /**

@@ -34,7 +34,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         super.onCreate()
         // Clears any earlier listener so that this service is only registered once
         // onListenerConnected runs.
-        getSdk().getConnector().setListener(null)
+        getSdk().getConnector().attachMusicSession(null)
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         super.onListenerConnected()
         Logs.logger.tag(TAG)
         Logger.logE()
-        getSdk().getConnector().setListener(this)
+        getSdk().getConnector().attachMusicSession(this)
     }
 
     /**
@@ -56,7 +56,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         Logger.logE()
         // Unregisters before requesting the rebind so the connector does not keep this service
         // while it is unbound.
-        getSdk().getConnector().setListener(null)
+        getSdk().getConnector().attachMusicSession(null)
         //Rebind
         requestRebind(ComponentName(this, this.javaClass))
     }

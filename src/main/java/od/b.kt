@@ -1,0 +1,7 @@
+package od
+
+/**
+ * Made by one of DependencyProvider's unused entries (dataProvider A, B or C); no line reads a
+ * member of it.
+ */
+class b

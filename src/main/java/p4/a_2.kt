@@ -1,0 +1,6 @@
+package p4
+
+/**
+ * The datatransport client metrics under their short name.
+ */
+class a_2

@@ -1,0 +1,6 @@
+package sa
+
+/**
+ * The Remote Config interop interface under its short name.
+ */
+interface a_2
