@@ -10,4 +10,8 @@ class IntegerEvent(@JvmField val value: Int) {
 
     @JvmField
     val type: Int = value
+
+    // What the event carries besides its number (a battery or heart-rate result), when anything.
+    @JvmField
+    var data: Any? = null
 }

@@ -10,6 +10,10 @@ class e0_2(@JvmField val a: Callbacks) {
     @JvmField
     var d: FirebaseInAppMessagingDisplay? = null
 
+    /** Whether messages are held back instead of shown. */
+    @JvmField
+    var c: Boolean = false
+
     /** The parts a message's display callbacks are built from. */
     class Callbacks(
         @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?,

@@ -76,6 +76,7 @@ object Logger {
     @JvmStatic fun logStart(vararg args: Any?) = write(Log.DEBUG, arrayOf("start", *args))
     @JvmStatic fun logRunning(vararg args: Any?) = write(Log.DEBUG, arrayOf("running", *args))
     @JvmStatic fun logFinished(vararg args: Any?) = write(Log.DEBUG, arrayOf("finished", *args))
+    @JvmStatic fun beginSession(vararg args: Any?) = write(Log.DEBUG, arrayOf("session begin", *args))
     @JvmStatic fun endSession(vararg args: Any?) = write(Log.DEBUG, arrayOf("session end", *args))
     @JvmStatic fun logTerminated(vararg args: Any?) = write(Log.WARN, arrayOf("terminated", *args))
     @JvmStatic fun logInterrupted(vararg args: Any?) = write(Log.WARN, arrayOf("interrupted", *args))

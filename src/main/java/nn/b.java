@@ -40,6 +40,10 @@ public final class b {
         return Double.isNaN(value);
     }
 
+    public static boolean c(float value) {
+        return Float.isNaN(value);
+    }
+
     public static <T> Continuation<T> H(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }

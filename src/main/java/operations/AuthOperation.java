@@ -11,7 +11,7 @@ import base.PacketMatchPredicate;
 import fallback.ErrorResumeFunction;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public final class AuthOperation extends Operation {
     }
 
     @Override
-    public final void execute(d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         Observable result;
 
         nn.b.j(fcProtocolQueue, "fcProtocolQueue");

@@ -3,7 +3,7 @@ package operations;
 import base.Operation;
 import base.OperationObserver;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ import semaphore.ReleaseSemaphore;
  */
 public final class CapabilityQueryOperation extends Operation {
     @Override
-    public final void execute(d1_2 observer, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter observer, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         nn.b.j(fcProtocolQueue, "fcProtocolQueue");
 
         OperationObserver paramListCollector = new ParamListCollector(observer, releaseSemaphore);

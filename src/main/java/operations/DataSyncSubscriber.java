@@ -10,7 +10,7 @@ import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 import app.bluetooth.ProtocolWriter;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class DataSyncSubscriber extends OperationObserver {
     public final ReleaseSemaphore releaseSemaphore;
     public final ProtocolQueue queue;
 
-    public DataSyncSubscriber(SyncOperation syncOperation, d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public DataSyncSubscriber(SyncOperation syncOperation, ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         super(emitter, releaseSemaphore);
         nn.b.j(fcProtocolQueue, "fcProtocolQueue");
         this.state = syncOperation;

@@ -6,7 +6,7 @@ import base.OperationObserver;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class ParamListCollector extends OperationObserver {
      */
     public final SparseArray paramsById = new SparseArray<>(10);
 
-    public ParamListCollector(d1_2 emitter, ReleaseSemaphore releaseSemaphore) {
+    public ParamListCollector(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore) {
         super(emitter, releaseSemaphore);
     }
 

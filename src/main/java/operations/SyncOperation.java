@@ -5,7 +5,7 @@ import base.OperationObserver;
 
 import com.google.firebase.perf.util.q_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +63,7 @@ public final class SyncOperation extends Operation {
     }
 
     @Override
-    public final void execute(d1_2 observer, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter observer, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         int requestCode = this.requestCode;
         switch (mode) {
             case 0:

@@ -4,7 +4,7 @@ import base.OperationObserver;
 
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class SyncResultSubscriber extends OperationObserver {
     public final ReleaseSemaphore releaseSemaphore;
     public final ProtocolQueue queue;
 
-    public SyncResultSubscriber(SyncOperation syncOperation, d1_2 emitter, ReleaseSemaphore releaseSemaphore,
+    public SyncResultSubscriber(SyncOperation syncOperation, ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore,
                                 ProtocolQueue fcProtocolQueue) {
         super(emitter, releaseSemaphore);
         nn.b.j(fcProtocolQueue, "fcProtocolQueue");

@@ -8,7 +8,7 @@ import functional.Mapper;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +70,7 @@ public final class OtaDfuErrorHandler implements Mapper {
                         codeName = "OTA_ACK_OTHER_ERROR";
                     }
                     FcDfuException dfuException = new FcDfuException(code, code, codeName, null);
-                    ((d1_2) subject).b(dfuException);
+                    ((ObservableEmitter) subject).onError(dfuException);
                     result = Flowable.error(it);
                 }
                 return result;

@@ -8,6 +8,11 @@ import kotlin.reflect.KClass
 
 interface TypedRealm {
     fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String = "TRUEPREDICATE", vararg args: Any?): RealmQuery<T>
+
+    /** Unmanaged copies of the objects and the objects they link to. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : TypedRealmObject> copyFromRealm(collection: Iterable<T>, depth: UInt = UInt.MAX_VALUE): List<T> =
+        collection.map { io.realm.kotlin.internal.Models.copyOut(it) as T }
 }
 
 interface Realm : TypedRealm {

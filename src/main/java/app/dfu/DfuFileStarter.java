@@ -2,7 +2,7 @@ package app.dfu;
 
 import android.net.Uri;
 
-import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.Single;
 import functional.Mapper;
 import dfuservice.DfuInitiator;
 
@@ -30,7 +30,7 @@ public final class DfuFileStarter implements Mapper {
             originBuilder = new DfuInitiator(this.controller.context, this.controller.handler);
         }
         // Argument order differs from this class's fields: type, uri, flags, mode.
-        e0_2 create = e0_2.create(new DfuInstallSource(this.dfuType, it, this.flags, this.dfuMode, originBuilder));
+        Single create = Single.create(new DfuInstallSource(this.dfuType, it, this.flags, this.dfuMode, originBuilder));
         return create;
     }
 }

@@ -10,10 +10,10 @@ import com.realsil.sdk.dfu.model.Throughput
 import com.pritezo.melritec.sdk.exception.FcDfuException
 import events.DfuProgress
 import io.AppSchedulers
-import io.reactivex.rxjava3.core.v_2
-import io.reactivex.rxjava3.internal.operators.completable.e_2
-import io.reactivex.rxjava3.internal.operators.completable.n_2
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import app.dfu.DfuEmitter as v_2
+import io.reactivex.rxjava3.core.Completable
+import dfu.DfuProcess as DfuHolder
+import app.dfu.DfuEmitter as d1_2
 import java.io.File
 import java.util.Objects
 import java.util.UUID
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import logging.Logger
 import logging.Logs
 import ota.ConnectRequest
-import ota.DfuCallback
+import dfu.DfuStateCallback as DfuCallback
 
 /**
  * Turns DfuCallback events into emitter events: progress, completion, or an FcDfuException.
@@ -44,7 +44,7 @@ class DfuProcessCallback(
         Logs.logger.logI("Fc#DfuProcess8762C")
         Logger.endSession()
         val exception: FcDfuException = v0_2.T(errorCode, 6)
-        (emitter as d1_2).b(exception)
+        (emitter as d1_2).onError(exception)
     }
 
     override fun onProcessStateChanged(oadModule: Int, throughput: Throughput?) {
@@ -87,10 +87,10 @@ class DfuProcessCallback(
         if (oadModule != 258) {
             if (oadModule == 527) {
                 val task = DeviceTaskRunnable(1, emitter, dfuHolder)
-                val completable = e_2(task, 3)
+                val completable = Completable.fromAction(task)
                 val scheduler = AppSchedulers.background
                 Objects.requireNonNull(scheduler, "scheduler is null")
-                n_2(completable, scheduler, 0).i().k()
+                completable.subscribeOn(scheduler).onErrorComplete().subscribe()
                 return
             }
             if (oadModule != 4097 && oadModule != 4098) {
@@ -124,6 +124,6 @@ class DfuProcessCallback(
             errorCode = 2147483646
         }
         val exception: FcDfuException = v0_2.T(errorCode, 6)
-        (emitter as d1_2).b(exception)
+        (emitter as d1_2).onError(exception)
     }
 }

@@ -2,7 +2,7 @@ package app.dfu;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import functional.Mapper;
 import filters.SuccessFilter;
 
@@ -25,7 +25,7 @@ public final class DfuStarter implements Mapper {
     public final Object apply(Object o) {
         FileDevice fileDevice = (FileDevice) o;
         this.controller.stateSubject.onNext(new StateProgress(5, -1));
-        t_2 success = this.controller.starter(this.dfuType).start(fileDevice.file, fileDevice.device, this.verify).filter(new SuccessFilter(this.controller, 5));
+        Observable success = this.controller.starter(this.dfuType).start(fileDevice.file, fileDevice.device, this.verify).filter(new SuccessFilter(this.controller, 5));
         // Unless skipDelay or keepAlive is set, the link is dropped on subscribe and the start
         // waits 3500 ms.
         if (!this.skipDelay) {

@@ -2,19 +2,19 @@ package app.dfu2
 
 import android.bluetooth.BluetoothDevice
 import com.google.firebase.sessions.v0_2
-import io.reactivex.rxjava3.core.v_2
-import io.reactivex.rxjava3.core.w_2
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter as v_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as w_2
+import app.dfu.DfuEmitter as d1_2
 import j4.CompletionCallback
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import js.Logger
 import js.Logs
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import app.dfu.DfuProcessCallback
 import app.dfu.DfuRunnable
-import app.dfu.DfuTarget
+import dfu.DfuProcess as DfuTarget
 import app.task.TaskCallback
 import p8.DfuResult
 
@@ -22,7 +22,7 @@ import p8.DfuResult
  * Two roles by constructor: the first fills target, file and device for subscribe, the second for
  * onComplete. Calling the other method fails its casts.
  */
-class DfuProcess : CompletionCallback, w_2<Any?> {
+class DfuProcess : CompletionCallback, w_2<Any> {
 
     @JvmField
     val target: Any?
@@ -103,7 +103,7 @@ class DfuProcess : CompletionCallback, w_2<Any?> {
         }
     }
 
-    override fun subscribe(observer: v_2<Any?>) {
+    override fun subscribe(observer: v_2<Any>) {
         val target: DfuTarget = this.target as DfuTarget
         val firmwareFile: File = this.file as File
         val device: BluetoothDevice = this.device as BluetoothDevice
@@ -114,10 +114,10 @@ class DfuProcess : CompletionCallback, w_2<Any?> {
         logger.tag(tag)
         Logger.debug(Thread.currentThread())
 
-        val ref = z_2<Any?>()
+        val ref = Ref.IntRef()
 
         // The observer must be a d1_2, or this cast throws ClassCastException.
-        val emitter = observer as d1_2<*>
+        val emitter = observer as d1_2
         val createObserverTask = DfuProcessCallback(
             target,
             firmwareFile,
@@ -126,7 +126,7 @@ class DfuProcess : CompletionCallback, w_2<Any?> {
             emitter,
             ref
         )
-        emitter.a(DfuRunnable(0, target, createObserverTask))
+        emitter.setCancellable(DfuRunnable(0, target, createObserverTask))
         val connectSuccess: Boolean = target.taskRunner.tryStart(createObserverTask)
         logger.tag(tag)
         if (connectSuccess) {
@@ -134,7 +134,7 @@ class DfuProcess : CompletionCallback, w_2<Any?> {
         } else {
             Logger.info()
             // If tryStart returns false, the task never runs and the emitter gets b instead.
-            emitter.b(v0_2.T(2147483646, 6))
+            emitter.onError(v0_2.T(2147483646, 6))
         }
     }
 }

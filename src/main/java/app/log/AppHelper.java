@@ -724,6 +724,19 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     public AppHelper() {
     }
 
+    /** The shared helper, for the callers that read its flags through an instance. */
+    public static final AppHelper instance = new AppHelper();
+
+    /** The shared helper, for the callers that call for it. */
+    public static AppHelper instance() {
+        return instance;
+    }
+
+    /** Whether the app runs in Chinese. */
+    public boolean isChineseLanguage() {
+        return "zh".equals(java.util.Locale.getDefault().getLanguage());
+    }
+
     public AppHelper(int mode) {
         setMode(mode);
     }
@@ -808,6 +821,10 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
 
     /** The app configuration, under the names callers use. */
     public static AppConfig getAppConfig() {
+        return getAccountManager();
+    }
+
+    public static AppConfig getThemeSettings() {
         return getAccountManager();
     }
 
@@ -1353,5 +1370,10 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     // Stores the reminders the YC manager then sends to the watch.
     public static void saveReminds(List<com.dradanor.db.model.RemindModel> list) {
         uihelper.BitUtils.saveRemindList(list);
+    }
+
+    // Info lines under the app's log tag (the CRP connection callbacks use it).
+    public static void logInfo(String message) {
+        logInfo(message, com.dradanor.orunningplus.utils.LogTags.TAG);
     }
 }

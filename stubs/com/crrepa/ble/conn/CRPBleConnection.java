@@ -20,6 +20,7 @@ import com.crrepa.ble.conn.callback.CRPDeviceQuickViewCallback;
 import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderCallback;
 import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback;
 import com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback;
+import com.crrepa.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback;
 import com.crrepa.ble.conn.callback.CRPJieliWatchFaceCallback;
 import com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback;
 import com.crrepa.ble.conn.callback.CRPWatchFaceStoreListCallback;
@@ -259,6 +260,10 @@ public class CRPBleConnection {
     }
 
     public void sendJieliWatchFaceId(int id, boolean install) {
+    }
+
+    // The dial layout is the watch's own; this stand-in watch reports none.
+    public void queryWatchFaceLayout(CRPDeviceWatchFaceLayoutCallback callback) {
     }
 
     // The dial store is a server of the vendor; there is none here.

@@ -206,6 +206,33 @@ object Models {
         else -> value
     }
 
+    /**
+     * An unmanaged copy of [obj] and the objects it links to (Realm's copyFromRealm); an unmanaged
+     * object is returned as it is. Values are read through the model's accessors.
+     */
+    fun copyOut(obj: Any, done: MutableMap<Any, Any> = IdentityHashMap()): Any {
+        if (!isManaged(obj)) return obj
+        done[obj]?.let { return it }
+        val cls = obj.javaClass
+        val companion = companionOf(cls)
+        val copy = companion?.f() ?: cls.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        done[obj] = copy
+        for (name in propertyNames(cls)) {
+            @Suppress("UNCHECKED_CAST")
+            val value = if (companion != null) (companion.e()[name] as KProperty1<Any, Any?>).get(obj) else getRaw(obj, name)
+            setRaw(copy, name, copyOutValue(value, done))
+        }
+        return copy
+    }
+
+    private fun copyOutValue(value: Any?, done: MutableMap<Any, Any>): Any? = when {
+        value == null -> null
+        isModel(value) -> copyOut(value, done)
+        value is io.realm.RealmList<*> -> io.realm.RealmList<Any?>().apply { value.forEach { add(copyOutValue(it, done)) } }
+        value is List<*> -> r3_2<Any?>().apply { value.forEach { add(copyOutValue(it, done)) } }
+        else -> value
+    }
+
     /** Finds the managed object of [cls] whose primary key equals that of [obj]. */
     fun findByPrimaryKey(store: RealmStore, cls: Class<*>, key: Any?): Any? {
         val pk = primaryKeyName(cls) ?: return null

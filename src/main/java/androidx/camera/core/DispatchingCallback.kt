@@ -15,15 +15,16 @@ import android.util.Log
 import android.view.View
 
 import androidx.arch.core.util.Function
-import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.core.ImageCaptureLambdas as ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProviderLambdas as ProcessCameraProvider
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.state.TransitionEasings as Transition
 import androidx.core.content.ContextCompat
-import androidx.health.platform.client.impl.ipc.Client
+import androidx.health.platform.client.impl.ipc.ClientServiceGetters as Client
 import androidx.health.platform.client.impl.ipc.RemoteOperation
 import androidx.health.platform.client.service.IHealthDataService
 import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.PreferenceUtils
+import androidx.work.impl.utils.PreferenceUtilsLambdas as PreferenceUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
@@ -38,14 +39,14 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputLayoutCounters as TextInputLayout
 import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import com.google.firebase.concurrent.ExecutorsRegistrarLambdas as ExecutorsRegistrar
+import com.google.firebase.datatransport.TransportRegistrarLambdas as TransportRegistrar
+import com.google.firebase.installations.FirebaseInstallationsRegistrarLambdas as FirebaseInstallationsRegistrar
+import com.google.firebase.messaging.FirebaseMessagingRegistrarLambdas as FirebaseMessagingRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.sessions.FirebaseSessionsRegistrarLambdas as FirebaseSessionsRegistrar
 import com.google.firebase.sessions.v0_2
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.android.gms.tasks.OnCompleteListener
@@ -74,7 +75,7 @@ import j8.r_2
 
 import java.util.Locale
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 import app.dispatch.StringUtils
 
@@ -93,7 +94,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
     ,
     ILightDataCallBack,
     IMtuChangeListener,ycsdk.YcDataResponse, OnCompleteListener<Any?>,j8.f_2,com.google.crypto.tink.internal.e_2,
-    com.google.crypto.tink.internal.p_2,oa.e_2,Consumer<Any?>,io.reactivex.rxjava3.functions.Predicate<Any?>
+    com.google.crypto.tink.internal.p_2,oa.e_2,Consumer<Any?>,io.reactivex.functions.Predicate<Any?>
 {
     override fun a(p0: BluetoothDevice?, p1: Int) {
         com.valbelia.bluetooth.conn.c.E(p1,p0)
@@ -119,7 +120,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
                 ProcessCameraProvider.a(t as CameraX)
             }
             12 ->{
-                WorkSpec.a(t as List<WorkSpec>)
+                WorkSpec.WORK_INFO_MAPPER.apply(t as List<WorkSpec.WorkInfoPojo>)
             }
             13 ->{
                 PreferenceUtils.a(t as Long)

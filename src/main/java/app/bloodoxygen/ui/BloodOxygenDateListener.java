@@ -23,8 +23,8 @@ public final class BloodOxygenDateListener implements DateSelectView.onDateChage
         // The date is stored before the presenter check, so it is kept even when the call then
         // throws.
         BloodOxygenActivity activity = this.activity;
-        activity.setSelectedDate(date);
-        BloodOxygenPresenter presenter = activity.getPresenter();
+        activity.selectedDate = date;
+        BloodOxygenPresenter presenter = activity.presenter;
         if (presenter != null) {
             presenter.loadData(date);
         } else {

@@ -37,7 +37,7 @@ import connectionstate.ConnectionState;
 
 import convert.SettingsConverter;
 
-import deviceinfo.DeviceCapabilities;
+import device.DeviceCapabilities;
 
 import app.dfu.DfuController;
 import app.dfu.FileDevice;

@@ -13,7 +13,7 @@ import connectionstate.ConnectionState;
 
 import connector.DeviceConnector;
 
-import deviceinfo.DeviceCapabilities;
+import device.DeviceCapabilities;
 
 import functional.Mapper;
 

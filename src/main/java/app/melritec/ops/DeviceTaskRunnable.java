@@ -26,7 +26,7 @@ import dfumodel.OtaDescriptor;
 import tasks.ActionTask;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                     // Blocks the calling thread for 2 s. If the emitter was disposed meanwhile,
                     // the task ends without emitting anything.
                     Thread.sleep(2000L);
-                    d1_2 createEmitter = (d1_2) emitter;
+                    ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
                         DfuAdapter dfuAdapter = dfuProcess.dfuAdapter;
                         OtaDescriptor dfuDesc = dfuAdapter.otaDescriptor;
@@ -115,7 +115,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                             Logs.logger.tag("Fc#DfuProcess8762C");
                             Logger.info();
                             v0_2 errorCode = FcDfuException.d;
-                            createEmitter.b(v0_2.T(0, 7));
+                            createEmitter.onError(v0_2.T(0, 7));
                         } else {
                             OtaDeviceInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
                             Intrinsics.checkNotNullExpressionValue(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
@@ -133,7 +133,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                                 logger.tag("Fc#DfuProcess8762C");
                                 Logger.info();
                                 v0_2 errorCode2 = FcDfuException.d;
-                                createEmitter.b(v0_2.T(2147483645, 6));
+                                createEmitter.onError(v0_2.T(2147483645, 6));
                             }
                         }
                     }

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.base.RemindTextWriter
 import com.dradanor.orunningplus.function.ecg.CalibrationActivity
 import com.dradanor.orunningplus.function.ecg.CalibrationQuery
 import com.dradanor.orunningplus.function.main.remind.RemindAdapter
-import com.dradanor.orunningplus.function.main.remind.RemindClickListener
+import com.dradanor.orunningplus.function.main.remind.RemindHolder as RemindClickListener
 import com.dradanor.orunningplus.function.main.remind.RemindFragment
 import com.dradanor.orunningplus.function.main.textRemind.ReminderClickListener
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindAdapter

@@ -22,6 +22,9 @@ class AppGlobals {
 
         fun getInstance(): OSportApplication = OSportApplication.instance
 
+        /** The open Realm (com.bumptech.glide.d.s). */
+        val db get() = com.bumptech.glide.d.s
+
         // The application as the type the caller names (the OTA and ring connects use Application).
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

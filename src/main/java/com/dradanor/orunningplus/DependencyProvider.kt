@@ -4,6 +4,7 @@ import com.crrepa.ble.CRPBleClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dradanor.orunningplus.function.googleDrive.GoogleDriveSync
 import com.dradanor.orunningplus.function.googleFit.GoogleFitHelper
+import com.dradanor.orunningplus.function.googleFit.HealthConnectRecorder
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragmentIC
 import com.dradanor.orunningplus.function.main.clockface.DialContainerFragment
 import com.dradanor.orunningplus.function.main.health.HealthFragment
@@ -36,7 +37,7 @@ class DependencyProvider(val entryIndex: Int) : () -> Any? {
         val dataProviderC = DependencyProvider(5)
         val googleDriveProvider = DependencyProvider(6)
         val googleFitProvider = DependencyProvider(7)
-        val applicationProvider = DependencyProvider(8)
+        val applicationProvider = DependencyProvider(8) as () -> HealthConnectRecorder?
         val dialContainerProvider = DependencyProvider(9) as () -> DialContainerFragment
         val healthFragmentProvider = DependencyProvider(10) as () -> HealthFragment
         val icTodaySpecificFragmentProvider = DependencyProvider(11) as () -> IcTodaySpecificFragment

@@ -98,6 +98,7 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
     fun getHealthConnectRecorder(): HealthConnectRecorder = getGoogleFitHelper()
     fun getHealthConnectConfig(): HealthConnectRecorder = getGoogleFitHelper()
     fun provideValue(): HealthConnectRecorder = getGoogleFitHelper()
+    val healthConnectManager: HealthConnectRecorder get() = getGoogleFitHelper()
 
     /**
      * The locale wrapper goes on the base context first, so every resource lookup in the process

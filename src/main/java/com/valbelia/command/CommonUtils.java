@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,6 +46,10 @@ public abstract class CommonUtils {
     public static void logAppendLong(StringBuilder logBuilder, long value) {
         logBuilder.append(value);
         AppHelper.logDebug(logBuilder.toString());
+    }
+
+    public static void logAppendLong(String text, long value) {
+        logAppendLong(new StringBuilder(text), value);
     }
 
     public static void setUpperCaseText(Locale locale, String localeName, String inputText, Locale useLocale, String upperCaseName, BaseViewHolder itemViewHolder, int viewId) {
@@ -213,6 +218,11 @@ public abstract class CommonUtils {
         AppHelper.logDebug(sb.toString());
     }
 
+    // The same for a single object, which is logged as it prints.
+    public static void logList(String tag, Object value) {
+        AppHelper.logDebug(tag + value);
+    }
+
     public static void logList(String tag, List list) {
         StringBuilder sb = new StringBuilder(tag);
         sb.append(list);
@@ -272,6 +282,13 @@ public abstract class CommonUtils {
 
     public static UserInfoModel queryUserInfo(TypedRealm realm, KClass clazz, String query, Object... args) {
         return (UserInfoModel) CollectionsKt.firstOrNull(findAll(realm, clazz, query, args));
+    }
+
+    /**
+     * Called by the notification settings before they read the keys below. The keys are fixed
+     * names and the other helpers reach the app through AppGlobals, so nothing is set up here.
+     */
+    public static void init(Context context) {
     }
 
     /** Key under which phone calls are stored and forwarded. */

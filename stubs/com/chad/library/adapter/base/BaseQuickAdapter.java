@@ -63,6 +63,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The 3.x name of setNewData, which some adapters are filled by. */
+    public void setList(java.util.Collection<? extends T> list) {
+        setNewData(list == null ? null : new ArrayList<T>(list));
+    }
+
     public void addData(int position, T data) {
         mData.add(position, data);
         notifyItemInserted(position);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.FrameLayout;
 
+import com.google.android.material.shape.CornerSize;
+
 public class MaskableFrameLayout extends FrameLayout {
     public MaskableFrameLayout(Context context) {
         super(context);
@@ -14,5 +16,10 @@ public class MaskableFrameLayout extends FrameLayout {
     /** Draws the children of [layout] on [canvas]. */
     public static void a(MaskableFrameLayout layout, Canvas canvas) {
         layout.dispatchDraw(canvas);
+    }
+
+    /** The corner size the mask uses for [size]; no clamping is done here. */
+    public static CornerSize b(CornerSize size) {
+        return size;
     }
 }

@@ -43,6 +43,28 @@ public class GattDfuAdapter {
         }
     }
 
+    /** Takes the callback as execute does; true when the adapter could start. */
+    public boolean tryStart(DfuStateCallback callback) {
+        execute(callback);
+        return true;
+    }
+
+    /** Forgets the device of an earlier procedure before a new connect. */
+    public void prepare() {
+        deviceInfo = null;
+    }
+
+    /** Connects the device of the request; true when the request was taken. */
+    public boolean startAction(ota.ConnectRequest request) {
+        connectDevice(request.address);
+        return true;
+    }
+
+    /** Ends the procedure: the device is dropped, so no image is sent to it. */
+    public void abort() {
+        deviceInfo = null;
+    }
+
     public OtaDeviceInfo getDeviceInfo() {
         return deviceInfo;
     }

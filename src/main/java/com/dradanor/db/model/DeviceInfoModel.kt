@@ -43,6 +43,7 @@ class DeviceInfoModel() : RealmObject {
     val deviceName: String get() = bleName
     val bluetoothAddress: String get() = bleAddress
     val mac: String get() = bleAddress
+    val deviceMac: String get() = bleAddress
     val bleMac: String get() = bleAddress
     val macAddress: String get() = bleAddress
 
@@ -56,6 +57,10 @@ class DeviceInfoModel() : RealmObject {
     fun getLastSyncTime(): Long = syncDate
     @JvmName("versionValue")
     fun getVersion(): String = version
+    @JvmName("bleAddressValue")
+    fun getBleAddress(): String = bleAddress
+    @JvmName("deviceTypeValue")
+    fun getDeviceType(): String = deviceType
     fun isConnected(): Boolean = isBind
     val isDfu: Boolean get() = isDFU
     val deviceVersion: String get() = version

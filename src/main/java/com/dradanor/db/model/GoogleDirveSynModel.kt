@@ -12,6 +12,12 @@ open class GoogleDirveSynModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
     var time: Long = 0
+    // time under the name the sync stamp writes it by (epoch seconds).
+    var timestamp: Long
+        get() = time
+        set(value) {
+            time = value
+        }
     var email: String = ""
     var position: Int = 0
     var json_version: String? = ""

@@ -43,13 +43,21 @@ open class ListBannerModel : k_2 {
     val bannerText: i_2<BannerTextModel> = d6_2.D()
 
     // The fields under the names the home banner reads them by.
-    val expiration: Long get() = bannerExpiration
+    var expiration: Long
+        get() = bannerExpiration
+        set(value) { bannerExpiration = value }
     val bannerImages: i_2<BannerImageModel> get() = bannerImage
     val backColors: i_2<String> get() = bannerBackColor
     val backColor: i_2<String> get() = bannerBackColor
-    val backColorDirection: String? get() = bannerBackColorDirection
-    val backWidth: Int get() = bannerBackWidth
-    val backHeight: Int get() = bannerBackHeight
+    var backColorDirection: String?
+        get() = bannerBackColorDirection
+        set(value) { bannerBackColorDirection = value }
+    var backWidth: Int
+        get() = bannerBackWidth
+        set(value) { bannerBackWidth = value }
+    var backHeight: Int
+        get() = bannerBackHeight
+        set(value) { bannerBackHeight = value }
 
     override fun toString(): String = "ListBannerModel(_id=${this._id}, bannerId=${this.bannerId}, " +
         "bannerExpiration=${this.bannerExpiration}, bannerPageName=${this.bannerPageName}, " +

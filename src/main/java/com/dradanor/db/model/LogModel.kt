@@ -26,6 +26,18 @@ class LogModel : RealmObject {
 
     var desc: String? = ""
 
+    // The getters under the names the export list calls them by.
+    @JvmName("userNameValue")
+    fun getUserName(): String? = userName
+    @JvmName("dateValue")
+    fun getDate(): Long = date
+    @JvmName("eventTypeValue")
+    fun getEventType(): String? = eventType
+    @JvmName("oldValueValue")
+    fun getOldValue(): String? = oldValue
+    @JvmName("newValueValue")
+    fun getNewValue(): String? = newValue
+
     override fun toString(): String {
         return buildString {
             append("LogModel(_id=").append(_id)

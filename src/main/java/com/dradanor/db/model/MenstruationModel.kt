@@ -65,6 +65,12 @@ open class MenstruationModel : RealmObject {
         set(value) {
             pregnancyLastTimeMenstruation = value
         }
+    val lastMenstruation: Long get() = pregnancyLastTimeMenstruation
+    val pregnancyReminderHour: Int get() = pregnancyEndHour
+    val pregnancyReminderMinute: Int get() = pregnancyEndMinute
+    // The period reminder time is kept in the end time columns.
+    val reminderHour: Int get() = endHour
+    val reminderMinute: Int get() = endMinute
 
     /**
      * Lists every persisted field by hand, so a new field must be added here too or it won't show

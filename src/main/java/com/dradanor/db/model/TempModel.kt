@@ -28,6 +28,8 @@ open class TempModel : RealmObject {
         set(value) {
             this.isHistory = value
         }
+    val timestamp: Long
+        get() = time
 
     override fun toString(): String {
         return "TempModel(_id=$_id, mac='$mac', time=$time, week=$week, temp=$temp, isHistory=$isHistory)"

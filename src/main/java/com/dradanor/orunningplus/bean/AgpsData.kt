@@ -5,5 +5,8 @@ package com.dradanor.orunningplus.bean
  * of the watches it is for.
  */
 data class AgpsData(
-    val gpsVersion: String? = null
+    val gpsVersion: String? = null,
+    // The file's address and the wait between two syncs in seconds, as the ZH manager reads them.
+    val url: String? = null,
+    val syncInterval: Long = 0
 )

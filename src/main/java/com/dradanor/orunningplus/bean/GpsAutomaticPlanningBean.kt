@@ -27,4 +27,34 @@ open class GpsAutomaticPlanningBean @JvmOverloads constructor(
     var labelPointPath: RealmList<String>? = null,
     var labelPointClosingTime: RealmList<String>? = null,
     var labelPointIsClosingTime: RealmList<Int>? = null
-) : RealmObject()
+) : RealmObject() {
+
+    /**
+     * A track imported from the watch, under the names the track import gives: its start, name,
+     * sport type, device, the 3D flag, distance, all points, the marked points, and the segment
+     * names and lengths.
+     */
+    constructor(
+        startTime: Date?,
+        trackName: String?,
+        targetData: Int,
+        deviceInfoBean: String?,
+        is3D: Boolean,
+        distance: Int,
+        backUpPath: RealmList<Double>?,
+        trackAddress: RealmList<Double>?,
+        trackSegments: java.util.ArrayList<String>?,
+        trackListLength: java.util.ArrayList<Int>?
+    ) : this(
+        date = startTime,
+        name = trackName,
+        type = targetData,
+        bleMac = deviceInfoBean,
+        isSwatch = is3D,
+        distance = distance,
+        latLngDataBean = backUpPath,
+        labelPoint = trackAddress,
+        labelPointName = trackSegments?.let { RealmList<String>().apply { addAll(it) } },
+        labelPointDistance = trackListLength?.let { RealmList<Int>().apply { addAll(it) } }
+    )
+}

@@ -8,6 +8,16 @@ class WeatherMethodTwoBean {
     val latitude: Double = 0.0
     val longitude: Double = 0.0
     val daily: Daily = Daily()
+    // The place's weather now; read by the forecast builder as getCurrent_weather().
+    private val current_weather: CurrentWeather = CurrentWeather()
+
+    fun getCurrent_weather(): CurrentWeather = current_weather
+
+    class CurrentWeather {
+        private val temperature: Double = 0.0
+
+        fun getTemperature(): Double = temperature
+    }
 
     class Daily {
         val time: List<String> = emptyList()

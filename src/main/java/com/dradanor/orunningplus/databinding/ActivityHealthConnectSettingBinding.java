@@ -35,6 +35,15 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
   @NonNull
   public final ThemeTextView tvTip;
 
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat switchTracker;
+
+  @NonNull
+  public final android.widget.LinearLayout permsLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout openLayout;
+
   public ActivityHealthConnectSettingBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding includeToolbar,
       Button btnAuthorize,
@@ -42,7 +51,10 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
       LinearLayout layoutRoot,
       ThemeTextView tvDescription,
       ThemeTextView tvSyncGoogleFit,
-      ThemeTextView tvTip) {
+      ThemeTextView tvTip,
+      androidx.appcompat.widget.SwitchCompat switchTracker,
+      android.widget.LinearLayout permsLayout,
+      android.widget.LinearLayout openLayout) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
@@ -52,5 +64,8 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
     this.tvDescription = tvDescription;
     this.tvSyncGoogleFit = tvSyncGoogleFit;
     this.tvTip = tvTip;
+    this.switchTracker = switchTracker;
+    this.permsLayout = permsLayout;
+    this.openLayout = openLayout;
   }
 }

@@ -35,13 +35,16 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_description, 5);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sync_google_fit, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_tip, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.switch_tracker, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.perms_layout, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.open_layout, 10);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHealthConnectSettingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityHealthConnectSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +56,9 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[7]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             );
         setContainedBinding(this.includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.RemindModel
-import command.DrinkRemindConfig
+import watchconfig.DrinkRemindConfig
 import database.RealmWriteScope
 import io.realm.kotlin.internal.k3_2
 

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 public final class BluetoothConnector {
-    public static final Lazy instance = CoroutineLauncher.lazyOf(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider.managerIProvider);
+    public static final Lazy<BluetoothConnector> instance = (Lazy) CoroutineLauncher.lazyOf(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider.managerIProvider);
     public BluetoothManager bluetoothManager;
 
     /**

@@ -26,7 +26,7 @@ import app.dispatch.StringUtils as EventPoster
 import operations.CapabilityQueryOperation
 import packet.ReadSettingRequest
 import io.AppSchedulers
-import watchconfig.DeviceCapabilities
+import device.DeviceCapabilities
 import watchconfig.DoNotDisturbConfig
 import watchconfig.DrinkRemindConfig
 import watchconfig.FeatureSet
@@ -74,7 +74,7 @@ class DeviceEventHandler(
                         AppLogConfig.putAny(true, "device_support_hr")
                         AppHelper.logDebug("版本信息  wristbandVersion.getHardware()  ${version.versionPart(24, 4)}")
                         AppHelper.logDebug("RawVersion()=$version")
-                        val deviceInfoModel = AppHelper.getDeviceManager().deviceInfoModel
+                        val deviceInfoModel = AppHelper.getDeviceManager().getDeviceInfoModel()
                         // The toInt/toString round trip keeps only significant digits, e.g. "0012"
                         // gives the chars '1','2'. A non-numeric part throws
                         // NumberFormatException.

@@ -50,7 +50,7 @@ class LazyServiceFactory(val index: Int) : Function0<Any?> {
             23 -> ah.a_2()
             24 -> hh.a_2()
             25 -> hh.b()
-            26 -> io.ktor.util.b.a()
+            26 -> io.ktor.util.Attributes(concurrent = true)
             // Index 27 and every index outside 0..28 yield a new empty LinkedHashMap, so an
             // unknown index never throws.
             27 -> LinkedHashMap<Any?, Any?>()

@@ -6,7 +6,7 @@ import io.realm.RealmQuery
  * 按名称查询
  */
 class QueryByNameBlock(
-    private val name: String,
+    private val name: String?,
 ) : (RealmQuery<Any?>) -> Unit {
 
     /**

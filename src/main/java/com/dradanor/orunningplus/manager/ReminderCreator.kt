@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.RemindModel
 import database.RealmWriteScope
-import settings.DoNotDisturbConfig
+import watchconfig.DoNotDisturbConfig
 
 class ReminderCreator(
     private val address: String,

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import ble.HealthRemindConfig
+import watchconfig.HealthRemindConfig
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.MutableRealm
 

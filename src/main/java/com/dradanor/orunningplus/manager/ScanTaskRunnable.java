@@ -5,7 +5,7 @@ import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import tasks.ActionTask;
 import com.dradanor.orunningplus.utils.LogTags;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;

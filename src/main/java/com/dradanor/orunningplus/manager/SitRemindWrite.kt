@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import bitutil.BitUtils
-import ble.SitRemindConfig
+import watchconfig.SitRemindConfig
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.RemindModel
 import storage.RealmWriteScope

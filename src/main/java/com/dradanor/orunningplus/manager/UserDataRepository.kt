@@ -78,8 +78,10 @@ class UserDataRepository {
         v0_2.h().currentManager?.saveMenstruation(menstru)
     }
 
-    // The name the women's health calendar sends the cycle settings to the watch by.
+    // The names the women's health screens send the cycle settings to the watch by.
     fun syncMenstruation(menstruationBean: MenstruationModel) = saveMenstruationRecord(menstruationBean)
+
+    fun saveMenstruation(menstruationBean: MenstruationModel) = saveMenstruationRecord(menstruationBean)
 
     companion object {
         /**

@@ -187,6 +187,11 @@ class VeepooManager private constructor() : BaseDeviceManager {
         val getWristbandManager: VeepooManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             instance
         }
+
+        /** Logs the optical signal of a blood oxygen check. */
+        fun onSpo2Signal(signal: IntArray?) {
+            if (signal != null) instance.sendDetectSpo2Signal(signal)
+        }
     }
 
 

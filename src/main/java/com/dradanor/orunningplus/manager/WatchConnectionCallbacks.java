@@ -394,7 +394,7 @@ public final class WatchConnectionCallbacks implements
         List<String> versionParts = kotlin.text.StringsKt.split(version, new String[]{"-"}, false, 0);
         DeviceInfoModel model = AppHelper.getDeviceRepository().getDeviceInfo();
         Database db = com.bumptech.glide.d.s;
-        ((io.realm.kotlin.internal.b2_2) db).o(new DeviceInfoSaveTask(model, versionParts));
+        ((io.realm.kotlin.internal.b2_2) db).o(new FirmwareVersionUpdater(model, versionParts));
     }
 
     @Override

@@ -15,6 +15,8 @@ public final class AppConfig {
     public static final kotlin.Lazy<AppConfig> lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, AppConfig::new);
     /** The same instance as a field, the way Kotlin callers read it (AppConfig.instance). */
     public static final AppConfig instance = (AppConfig) lazyInstance.getValue();
+    /** The flag under which the "white" theme keeps the default screen style (isLoggedIn). */
+    public static final boolean appStyleIsFIIT = instance.isLoggedIn();
     //配置文件
     public final Properties properties = new Properties();
     public boolean needsRefresh;
@@ -196,6 +198,32 @@ public final class AppConfig {
 
     public final boolean isLightTheme() {
         return isLoggedIn();
+    }
+
+    public final boolean hasFeature() {
+        return isLoggedIn();
+    }
+
+    public final boolean isWhiteMode() {
+        return isLoggedIn();
+    }
+
+    public final boolean isStatus() {
+        return isLoggedIn();
+    }
+
+    public final boolean getSwitchLight() {
+        return isLoggedIn();
+    }
+
+    /** Build flag: whether the display settings offer the home page layout choice. */
+    public final boolean isHomeShow() {
+        return properties.getProperty("isHomeShow", "0").equals("1");
+    }
+
+    /** Build flag: whether the display settings offer night mode. */
+    public final boolean supportNightMode() {
+        return properties.getProperty("supportNightMode", "0").equals("1");
     }
 
     public final boolean hasCustomTheme() {

@@ -92,6 +92,10 @@ object PreferenceStore {
     @JvmStatic
     fun putInt(value: Int, key: String) = putAny(value, key)
 
+    /** The same with the key first, as the time format screen passes them. */
+    @JvmStatic
+    fun putInt(key: String, value: Int) = putAny(value, key)
+
     @JvmStatic
     fun putLong(value: Long, key: String) = putAny(value, key)
 

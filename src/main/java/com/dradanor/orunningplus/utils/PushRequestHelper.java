@@ -18,6 +18,8 @@ public abstract class PushRequestHelper {
     public static SportPushImageData pushImageData = null;
     public static HashMap<String, String> pushCache = null;
     public static long lastPushTime = 0;
+    /** The app's own server addresses, which the sport push screen reads its list address from. */
+    public static final config.ServerConfig dataSyncHelper = config.ServerConfig.INSTANCE;
 
     public static String getPushTitle() {
         return pushTitle;

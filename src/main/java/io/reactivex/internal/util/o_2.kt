@@ -6,7 +6,8 @@ import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * List helpers: a list of one item, of several items or of an array's items, and a mutable list
- * of an array's items. Also two location service features and the variance of a type argument.
+ * of an array's items. Also trimmed text, two location service features and the variance of a
+ * type argument.
  */
 object o_2 {
 
@@ -14,7 +15,7 @@ object o_2 {
     fun <T> Y(element: T): List<T> = listOf(element)
 
     @JvmStatic
-    fun <T> Z(vararg elements: T): List<T> = listOf(*elements)
+    fun <T> Z(vararg elements: T): MutableList<T> = mutableListOf(*elements)
 
     /** The array's items; Java callers reach the same through the vararg form. */
     @JvmStatic
@@ -31,6 +32,10 @@ object o_2 {
 
     @JvmStatic
     fun <T> c0(elements: Array<T>): MutableList<T> = mutableListOf(*elements)
+
+    /** The text without leading and trailing whitespace. */
+    @JvmStatic
+    fun E(text: String): String = text.trim()
 
     /** The location service takes a last-location request with a callback registration. */
     @JvmField

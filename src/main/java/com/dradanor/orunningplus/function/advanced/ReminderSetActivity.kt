@@ -38,7 +38,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
     var startHour = 0
     var startMinute = 0
 
-    var remindModel: RemindModel? = null
+    @JvmField var remindModel: RemindModel? = null
 
     val initialState = 1
     val defaultMode =2
@@ -58,7 +58,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
     }
 
     val minu= OSportApplication.getContext().resources.getString(StringRes.minuteshort)
-    var remindType=DEFAULT_REMIND_TYPE
+    @JvmField var remindType=DEFAULT_REMIND_TYPE
     var themeBgColor = ColorIds.colorPrimary
     var titleTextColor = ColorIds.white_date_text_color
     val deviceName= CommonUtils.getCurrentDeviceName()

@@ -34,7 +34,7 @@ public final class ReminderSetClickListener implements android.view.View.OnClick
                     if (remindType != 10 && remindType != 9) {
                         String s = androidx.health.connect.client.records.b.h();
                         RemindModel remindModel = activity.remindModel;
-                        AppHelper.log("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.crpPeriodTimeInfo + "  model=" + remindModel);
+                        AppHelper.log("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.getDeviceName() + "  model=" + remindModel);
                         so.d db = com.bumptech.glide.d.s;
                         ReminderSaveAction transaction = new ReminderSaveAction(s, activity);
                         ((b2_2) db).o(transaction);

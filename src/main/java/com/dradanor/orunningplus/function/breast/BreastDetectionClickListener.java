@@ -46,21 +46,21 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
             }
             default: {
                 ((b2_2) com.bumptech.glide.d.s).o(new ReminderWriteTransaction(activity));
-                AppHelper.debug("\u70b9\u51fb\u4fdd\u5b58\uff1a" + activity.reminder);
+                AppHelper.debug("\u70b9\u51fb\u4fdd\u5b58\uff1a" + activity.getRecord());
                 // Pending work with this tag is cancelled before anything is queued. This means
                 // saving never leaves more than one reminder scheduled, and a disabled reminder
                 // leaves none.
                 WorkManager workManager = WorkManager.getInstance(activity);
-                String workTag = activity.workTag;
+                String workTag = activity.getType();
                 workManager.cancelAllWorkByTag(workTag);
-                if (activity.reminder.isEnabled()) {
+                if (activity.getRecord().isOpen()) {
                     Calendar calendar = Calendar.getInstance();
                     // Calendar months are zero-based, so a stored month of 5 becomes index 4.
                     // Seconds are not set and keep the current clock's value.
-                    calendar.set(activity.reminder.getYear(), activity.reminder.getMonth() - 1, activity.reminder.getDay(),
-                            activity.reminder.getHour(), activity.reminder.getMinute());
+                    calendar.set(activity.getRecord().getYear(), activity.getRecord().getMonth() - 1, activity.getRecord().getDay(),
+                            activity.getRecord().getHour(), activity.getRecord().getMinute());
                     // Move the reminder the configured number of days ahead of the set date
-                    calendar.add(5, activity.reminder.getAdvanceDays() * -1);
+                    calendar.add(5, activity.getRecord().getMonthlyReminder() * -1);
                     long time = calendar.getTime().getTime();
                     long currentTimeMillis = System.currentTimeMillis();
                     AppHelper.debug("\u7cfb\u7edf\u65f6\u95f4\uff1a" + currentTimeMillis);

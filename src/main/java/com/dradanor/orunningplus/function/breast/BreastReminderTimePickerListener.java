@@ -38,12 +38,12 @@ public final class BreastReminderTimePickerListener implements View.OnClickListe
                 .setCancelText(activity.getString(R.string.button_cancel))
                 .setSubmitText(activity.getString(R.string.ok)).setTitleSize(20)
                 .setTitleText(activity.getString(R.string.reminder_date))
-                .setOutSideCancelable(true).isCyclic(false).setTitleColor(activity.titleColor)
+                .setOutSideCancelable(true).isCyclic(false).setTitleColor(activity.getDateTextColor())
                 .setSubmitColor(activity.getIconColor())
-                .setCancelColor(activity.getIconColor()).setTitleBgColor(activity.backgroundColor)
-                .setBgColor(activity.backgroundColor)
+                .setCancelColor(activity.getIconColor()).setTitleBgColor(activity.getPrimaryColor())
+                .setBgColor(activity.getPrimaryColor())
                 .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setRangDate(startDate, endDate).setLabel("", "", "", "", "", "").isCenterLabel(false).isDialog(false)
-                .setLayoutRes(activity.backgroundColor, null).build().show();
+                .setLayoutRes(activity.getPrimaryColor(), null).build().show();
     }
 }

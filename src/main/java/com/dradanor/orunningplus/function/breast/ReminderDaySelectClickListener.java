@@ -27,19 +27,19 @@ public final class ReminderDaySelectClickListener implements View.OnClickListene
                 intent.putExtra("result", 1);
                 // Every branch uses the same result code, so callers can only tell the options
                 // apart by the extra.
-                activity.setResult(activity.resultCode, intent);
+                activity.setResult(activity.getRequestCode(), intent);
                 activity.finish();
                 break;
             }
             case 1: {
                 intent.putExtra("result", 2);
-                activity.setResult(activity.resultCode, intent);
+                activity.setResult(activity.getRequestCode(), intent);
                 activity.finish();
                 break;
             }
             default: {
                 intent.putExtra("result", 7);
-                activity.setResult(activity.resultCode, intent);
+                activity.setResult(activity.getRequestCode(), intent);
                 activity.finish();
                 break;
             }

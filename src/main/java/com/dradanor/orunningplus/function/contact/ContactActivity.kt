@@ -41,6 +41,10 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
      */
     val REQUEST_PICK_CONTACT_DATA = 1
     val REQUEST_PICK_CONTACTS_LIST = 2
+
+    /** The request the contact list picker opens with once the permission is granted. */
+    val contactRequestCode: Int
+        get() = REQUEST_PICK_CONTACTS_LIST
     var maxContactCount = 10
     private val dispatcher = TaskDispatcher(1)
     val contactList: MutableList<ContactModel> = ArrayList()

@@ -829,5 +829,14 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         }
     }
 
-
+    companion object {
+        /**
+         * The scale step's back arrow (SwitchClickListener case 0): it closes the whole designer,
+         * like the arrow ScaleFragment sets itself.
+         */
+        @JvmStatic
+        fun handleScaleClick(activity: CustomDialActivity) {
+            activity.finish()
+        }
+    }
 }

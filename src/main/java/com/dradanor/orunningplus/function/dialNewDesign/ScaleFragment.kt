@@ -49,7 +49,7 @@ class ScaleFragment :
     override fun initView() {
         // All theme colouring is skipped when navImageColor1 is empty, which leaves the colours
         // from the layout.
-        if (navImageColor1 != "") {
+        if (getnavImageColor1() != "") {
             val defaultColor = ContextCompat.getColor(requireContext(), R.color.white)
             val isLightMode = AppHelper.getInstance().isLightMode()
 

@@ -57,6 +57,13 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
 
     fun getPresenter(): DialListPresenter = mPresenter
 
+    /**
+     * Runs before a stored dial opens in the designer for editing. The designer reads the dial
+     * from the extras it is started with, so this screen keeps nothing for it.
+     */
+    fun prepareEdit() {
+    }
+
     override fun onClick(v: View) {}
 
     override fun initData() {

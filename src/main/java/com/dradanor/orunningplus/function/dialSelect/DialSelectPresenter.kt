@@ -120,6 +120,17 @@ class DialSelectPresenter(view: DialSelectView) : DialSelectContract {
     }
 
     /**
+     * Builds the dial list again off the main thread and hands it to [callback] on the main
+     * thread (the pull-to-refresh of the dial list screens).
+     */
+    fun loadDialList(callback: (ArrayList<DialSelectItem>) -> Unit) {
+        com.dradanor.orunningplus.utils.ColorUtils.submitTask {
+            val list = getDialItemList()
+            android.os.Handler(android.os.Looper.getMainLooper()).post { callback(list) }
+        }
+    }
+
+    /**
      * 获取预设表盘列表
      */
     fun getDialItemList(): ArrayList<DialSelectItem> {

@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.R.string as StringRes
  */
 class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
 
-    var isMeasuring = false
+    @JvmField var isMeasuring = false
     var ecgData: IntArray? = null
 
     override fun getLayoutId(): Int {

@@ -33,13 +33,13 @@ import app.task2.TaskRunnable
 class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
 
     var disposable: Disposable? = null
-    var playIndex = 0
+    @JvmField var playIndex = 0
     var isPlaying = true
     /**
      * Split sample strings. A trailing "|" leaves an empty last entry, so "3|-4|" gives ["3",
      * "-4", ""].
      */
-    var timestamps: MutableList<String>? = null
+    @JvmField var timestamps: MutableList<String>? = null
     var model: ECGModel? = null
 
     val playText =

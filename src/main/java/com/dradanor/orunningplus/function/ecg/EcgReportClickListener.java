@@ -16,13 +16,13 @@ public final class EcgReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int selector = this.selector;
         EcgReportActivity activity = this.activity;
-        // Selectors 0 and 1 both export the report. Any other value closes the screen.
+        // Selectors 0 and 1 both offer the report for sharing. Any other value closes the screen.
         switch (selector) {
             case 0:
-                activity.exportReport();
+                activity.showLeaveAppDialog();
                 break;
             case 1:
-                activity.exportReport();
+                activity.showLeaveAppDialog();
                 break;
 
             default:

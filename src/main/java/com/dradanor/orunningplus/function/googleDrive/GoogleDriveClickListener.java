@@ -61,7 +61,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                         .setDecorView((ViewGroup) googleDirveActivity.getWindow().getDecorView().findViewById(android.R.id.content))
                         .setSelectOptions(0).setCyclic(false, false, false).setSubmitText(googleDirveActivity.getString(R.string.ok))
                         .setCancelText(googleDirveActivity.getString(R.string.button_cancel)).setLabels(null, null, null)
-                        .setTitleBgColor(googleDirveActivity.backgroundColor).setBgColor(googleDirveActivity.backgroundColor).build();
+                        .setTitleBgColor(googleDirveActivity.pickerBgColor).setBgColor(googleDirveActivity.pickerBgColor).build();
                 // Only the first wheel gets items, so the picker shows a single column.
                 optionsPickerView.setNPicker(options, null, null);
                 optionsPickerView.show();

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.googleFit
 
 import android.app.Activity
+import com.dradanor.orunningplus.AppGlobals
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -121,7 +122,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                 // Runs a blocking write whose argument wraps the UserInfoModel returned by an
                 // inner blocking write. The inner write completes first.
                 AppGlobals.db.writeBlocking(
-                    BirthdayWheelListener(AppGlobals.db.writeBlocking(RealmTransactions) as UserInfoModel?)
+                    BirthdayWheelListener(AppGlobals.db.writeBlocking(RealmTransactions.queryFirstUserInfo) as UserInfoModel?)
                 )
             } else {
                 EventBus.getDefault().post(EventMessage("GOOGLEFIT_AUTHORIZE_FAILED"))

@@ -41,7 +41,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
     /**
      * Read once when the activity is constructed. It is null when the application has no recorder.
      */
-    private val healthDataSource: HealthConnectRecorderWrapper? =
+    val healthDataSource: HealthConnectRecorderWrapper? =
         OSportApplication.getInstance().getHealthConnectRecorder()
 
 
@@ -71,7 +71,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * Steps is requested for both read and write. Heart rate, weight and sleep are requested for
      * write only.
      */
-    private val requiredPermissions =
+    val requiredPermissions =
         setOf(
             HealthPermission.getReadPermission(StepsRecord::class),
             HealthPermission.getWritePermission(StepsRecord::class),
@@ -84,7 +84,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * registerForActivityResult must run before the activity is started. Doing it in a property
      * initializer meets that rule. The result goes to CallbackRouter with code 27.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(PermissionController.createRequestPermissionResultContract(), CallbackRouter(this, 27))
 
     override fun initView() {

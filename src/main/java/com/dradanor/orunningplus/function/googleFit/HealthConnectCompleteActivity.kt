@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit
 
+import com.dradanor.db.model.UserInfoModel
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -85,7 +86,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
         // The second write needs the result of the first, so these two blocking writes must stay
         // in this order.
         val userInfo = db.writeBlocking(RealmTransactions.queryFirstUserInfo)
-        db.writeBlocking(HealthConnectUserInfoWriter(userInfo))
+        db.writeBlocking(HealthConnectUserInfoWriter(userInfo as UserInfoModel?))
     }
 
     override fun onClick(v: View) {

@@ -10,7 +10,7 @@ suspend fun HealthConnectActivity.checkPermissions(){
         if(!granted){
             AppHelper.logDebug("请求权限！！！")
             Intent().also {
-                it.action = HealthConnectClient.healthConnectSettingsAction
+                it.action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
                 startActivity(it)
             }
             // The settings screen and the permission request are launched one after the other,

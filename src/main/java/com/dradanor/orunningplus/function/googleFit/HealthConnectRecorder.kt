@@ -71,6 +71,7 @@ class HealthConnectRecorder(context: OSportApplication) {
             client.insertRecords(
                 listOf(
                     SleepSessionRecord(
+                        metadata = Metadata.unknownRecordingMethod(),
                        startTime = startTime.toInstant(),
                        startZoneOffset = startTime.offset,
                        endTime = endTime.toInstant(),
@@ -150,7 +151,7 @@ class HealthConnectRecorder(context: OSportApplication) {
     }
 
 
-    suspend fun syncStepsForDays(stepsPerDay: ArrayList<Pair<Date, Int>>) {
+    suspend fun syncStepsForDays(stepsPerDay: List<Pair<Date, Int>>) {
         if (stepsPerDay.isEmpty()) return
 
         try {
@@ -320,6 +321,7 @@ class HealthConnectRecorder(context: OSportApplication) {
             client.insertRecords(
                 listOf(
                     HeartRateRecord(
+                        metadata = Metadata.unknownRecordingMethod(),
                         startTime = startTime.toInstant(),
                         startZoneOffset = startTime.offset,
                         endTime = endTime.toInstant(),
@@ -342,6 +344,7 @@ class HealthConnectRecorder(context: OSportApplication) {
             client.insertRecords(
                 listOf(
                     StepsRecord(
+                        metadata = Metadata.unknownRecordingMethod(),
                         startTime = startTime.toInstant(),
                         startZoneOffset = startTime.offset,
                         endTime = endTime.toInstant(),
@@ -363,6 +366,7 @@ class HealthConnectRecorder(context: OSportApplication) {
             client.insertRecords(
                 listOf(
                     WeightRecord(
+                        metadata = Metadata.unknownRecordingMethod(),
                         time = zonedDateTime.toInstant(),
                         zoneOffset = zonedDateTime.offset,
                         weight = Mass.kilograms(weightInKiloGram),

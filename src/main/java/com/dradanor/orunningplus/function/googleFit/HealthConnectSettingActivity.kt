@@ -176,4 +176,11 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
      */
     val clientLazy = lazy(DependencyProvider.applicationProvider)
 
+    /** Takes back every Health Connect permission the app was given (the switch turned off). */
+    fun revokeAuth() {
+        launch {
+            clientLazy.value?.client?.permissionController?.revokeAllPermissions()
+        }
+    }
+
 }

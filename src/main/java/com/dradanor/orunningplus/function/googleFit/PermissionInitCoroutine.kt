@@ -32,7 +32,7 @@ suspend fun HealthConnectSettingActivity.initPermissions(scope: CoroutineScope) 
                 switchTracker.setOnCheckedChangeListener { view, isChecked ->
                     if(isChecked){
                         Intent().also {
-                            it.action = HealthConnectClient.healthConnectSettingsAction
+                            it.action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
                             startActivity(it)
                             // startActivity returns at once, so this check runs before the user
                             // acts on the settings screen.

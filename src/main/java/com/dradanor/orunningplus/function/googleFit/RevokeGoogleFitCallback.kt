@@ -4,7 +4,7 @@ import android.view.View
 import app.log.AppHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 
-class RevokeGoogleFitCallback(private val activity: GoogleFitActivity):(status:Int) -> Unit{
+class RevokeGoogleFitCallback(private val activity: GoogleFitActivity):(Int) -> Unit{
     override fun invoke(status: Int) {
         // The authorize state is refreshed whatever the status is.
         activity.refreshAuthorizeState()

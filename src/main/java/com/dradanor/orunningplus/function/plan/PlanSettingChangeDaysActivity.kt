@@ -35,13 +35,13 @@ import com.dradanor.orunningplus.R.string as StringRes
  * InitializeRunningActivity.
  */
 class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding>() {
-    var sundaySelected = false
-    var mondaySelected = false
-    var tuesdaySelected = false
-    var wednesdaySelected = false
-    var thursdaySelected = false
-    var fridaySelected = false
-    var saturdaySelected = false
+    @JvmField var sundaySelected = false
+    @JvmField var mondaySelected = false
+    @JvmField var tuesdaySelected = false
+    @JvmField var wednesdaySelected = false
+    @JvmField var thursdaySelected = false
+    @JvmField var fridaySelected = false
+    @JvmField var saturdaySelected = false
     /**
      * Starting title; initView always replaces it based on "select_weeks_km_goals".
      */

@@ -169,7 +169,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>(){
         // layout's own colors.
         if (themeColor?.contentTextColor != null) {
             var isWhite =
-                AppConfig.logger.accountManager.isWhiteMode()
+                AppConfig.instance.isWhiteMode()
             // The toolbar is recolored unless the theme is "white" and white mode is also on.
             if (themeColor?.themeName != "white" || !isWhite) {
                 // An empty or null title bar color falls back to the white resource; a malformed

@@ -282,7 +282,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                 }
             }
             zdSportPushAdapter =
-                ZdSportPushAdapter(LayoutIds.item_sport_push, sportList)
+                ZdSportPushAdapter(LayoutIds.item_sport_push, ArrayList())
             zdSportPushAdapter?.openLoadAnimation(1)
             // The grid shows four sports per row.
             mBind.gridSportList.layoutManager =

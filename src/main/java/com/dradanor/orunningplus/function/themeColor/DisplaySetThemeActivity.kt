@@ -406,6 +406,17 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
 
     companion object {
         /**
+         * The confirm button's click as SwitchClickListener (case 12) hands it over: the same as
+         * the button's own listener in initView.
+         */
+        @JvmStatic
+        fun onResetClick(activity: DisplaySetThemeActivity, view: View) {
+            Prefs.putAny(activity.checkedPosition, "THEME")
+            DataSourceC.instance.setData()
+            activity.startToNewTask(MainActivity::class.java)
+        }
+
+        /**
          * A child click in the theme grid, handled like the grid's own child click listener that
          * setDisplayThemeAdapter sets.
          */

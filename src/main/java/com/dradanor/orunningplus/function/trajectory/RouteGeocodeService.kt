@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.trajectory
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
+import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.LogTags.TAG
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -23,7 +24,7 @@ internal class RouteGeocodeService {
      * Uses the reverse endpoint. The request runs only once a key is obtained, which may be after
      * a remote fetch.
      */
-    fun reverseGeocode(lat: String, lon: String, onSuccess: (Feature) -> Unit, onFailure: (String) -> Unit) {
+    fun reverseGeocode(lat: String, lon: String, onSuccess: (ReverseGeocodeResponse) -> Unit, onFailure: (Any) -> Unit) {
         val mapUrl = Ref.ObjectRef<String>()
         mapUrl.element = getGeocodeUrl(1)
         requestGeocodeKey(ReverseGeocodeKeyAction(this, mapUrl, onFailure, lat, lon, onSuccess))

@@ -40,28 +40,33 @@ import java.text.DecimalFormat
  */
 class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>(){
 
-    private var manualType = DEFAULT_TYPE
-    private val deviceType = UserDataRepository.getDeviceType()
-    private var lastHeartRate = 0
-    private var lastTemperature = 0f
-    private var lastSpo2 = 0
-    var lastBloodGlucose = 0f
-    private var lastStress = 0
-    var lastBodyComposition = 0f
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var manualType = DEFAULT_TYPE
+    @JvmField val deviceType = UserDataRepository.getDeviceType()
+    @JvmField var lastHeartRate = 0
+    @JvmField var lastTemperature = 0f
+    @JvmField var lastSpo2 = 0
+    @JvmField var lastBloodGlucose = 0f
+    @JvmField var lastStress = 0
+    @JvmField var lastBodyComposition = 0f
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     private val timeOut = 100
-    private var isupdate = false
+    @JvmField var isUpdating = false
     private var count = 0
     /**
      * Runs when a measurement never ends. Every end and error branch in onEvent removes it, so the
      * timeout toast cannot follow a result.
      */
-    private val timeoutRunnable = Runnable {
+    @JvmField val timeoutRunnable = Runnable {
         isMeasuring = false
         val text = StringRes.measurement_timed.str
         showToast(text)
     }
-    private var isMeasuring = false
+    @JvmField var isMeasuring = false
+    // The ring's count: RunnableTask kind 2 adds one a second while measuring, up to maxProgress.
+    var progress = 0
+    val maxProgress = 50
+    val isDetecting: Boolean
+        get() = isMeasuring
     private val currentUnit = PreferenceStore.getInt("CURR_UNIT", 0)
     val weightUnit =
         PreferenceStore.getInt(

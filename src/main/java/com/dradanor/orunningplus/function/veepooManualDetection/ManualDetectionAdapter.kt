@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.Prefs
  */
 class ManualDetectionAdapter(
     layoutResId: Int,
-    data: MutableList<ManualDetectionModelItem>
+    data: List<ManualDetectionModelItem>
 ) : BaseQuickAdapter<ManualDetectionModelItem, BaseViewHolder>(layoutResId, data) {
     private var themeColor: DataColorModel? = null
     override fun convert(helper: BaseViewHolder?, item: ManualDetectionModelItem?) {

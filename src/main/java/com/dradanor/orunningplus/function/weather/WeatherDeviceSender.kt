@@ -35,6 +35,6 @@ class WeatherDeviceSender(
         AppHelper.logDebug("天气发送详情：maxTemp=$maxTemp minTemp=$minTemp $list")
         // toInt() truncates toward zero, e.g. 23.7 gives 23 and -3.7 gives -3. Nothing is sent
         // when currentManager is null.
-        deviceManager.currentManager?.SendWeather2Device(city, currTemp.toInt(), maxTemp.toInt(), minTemp.toInt(), weatherCode, list)
+        deviceManager.currentManager?.SendWeather2Device(city, currTemp.toInt().toDouble(), maxTemp.toInt().toDouble(), minTemp.toInt().toDouble(), weatherCode, list)
     }
 }

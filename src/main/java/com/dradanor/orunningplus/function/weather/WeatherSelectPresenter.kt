@@ -163,9 +163,9 @@ class WeatherSelectPresenter : Presenter<WeatherDataSource> {
         if (city.isNullOrEmpty()) return
         ColorUtils.runInBackground(
             CityWeatherSearcher(
-                fuzzyName = city,
-                successHandler = WeatherListSuccessHandler(presenter = this),
-                weatherRepository = repository
+                cityName = city,
+                onSuccess = WeatherListSuccessHandler(presenter = this),
+                repository = repository
             )
         )
     }

@@ -44,14 +44,14 @@ class PhysiologyGoalsSettingPregnancyActivity :
     val physiological_days_unit: String
     val year_listString = ArrayList<String>()
 
-    val defaultReminderIndex = 2
+    @JvmField val defaultReminderIndex = 2
     var defaultTime = "6:0"
-    var reminderEnabled = true
+    @JvmField var reminderEnabled = true
     val menstruation = AppHelper.deviceManager.menstruationModel
     /** The same model under the name the write blocks and listeners read. */
     @JvmField val menstruationModel: com.dradanor.db.model.MenstruationModel = menstruation
-    var primaryColor = ColorIds.colorPrimary
-    var dateTextColor = ColorIds.white_date_text_color
+    @JvmField var primaryColor = ColorIds.colorPrimary
+    @JvmField var dateTextColor = ColorIds.white_date_text_color
 
     fun refreshDates() {
         val dueDate: Date?
@@ -537,10 +537,10 @@ class PhysiologyGoalsSettingPregnancyActivity :
     val monthOfYear_listString = ArrayList<String>()
     val dayOfMonth_listString = ArrayList<String>()
     val cycle_length_listString = ArrayList<String>()
-    var hour = 6
-    var minute = 0
+    @JvmField var hour = 6
+    @JvmField var minute = 0
     val calendar_: Calendar
-    var firstPregnancySetting = false
+    @JvmField var firstPregnancySetting = false
 
 
     /**

@@ -35,17 +35,17 @@ import com.dradanor.orunningplus.R.string as StringRes
 
 class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoalsSettingRemindBinding>() {
 
-    var isFirstWomensHealthSetting = false
-    var reminderHour = 0
-    var reminderMinute = 0
-    val hourUnit = ResourceUtils.getString(StringRes.time_unit_h)
-    val minuteUnit = ResourceUtils.getString(StringRes.minuteshort)
-    val dayUnit = ResourceUtils.getString(StringRes.physiological_days)
+    @JvmField var isFirstWomensHealthSetting = false
+    @JvmField var reminderHour = 0
+    @JvmField var reminderMinute = 0
+    @JvmField val hourUnit = ResourceUtils.getString(StringRes.time_unit_h)
+    @JvmField val minuteUnit = ResourceUtils.getString(StringRes.minuteshort)
+    @JvmField val dayUnit = ResourceUtils.getString(StringRes.physiological_days)
     val monthUnit = ResourceUtils.getString(StringRes.month)
-    var primaryColor = ColorIds.colorPrimary
-    var dateTextColor = ColorIds.white_date_text_color
-    val hourList: ArrayList<String> = ArrayList()
-    val minuteList: ArrayList<String> = ArrayList()
+    @JvmField var primaryColor = ColorIds.colorPrimary
+    @JvmField var dateTextColor = ColorIds.white_date_text_color
+    @JvmField val hourList: ArrayList<String> = ArrayList()
+    @JvmField val minuteList: ArrayList<String> = ArrayList()
     val periodDaysList: ArrayList<String> = ArrayList()
     val reminderDaysList: ArrayList<String> = ArrayList()
     val dayUnitList: ArrayList<String> = ArrayList()
@@ -53,13 +53,13 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     val monthList: ArrayList<String> = ArrayList()
     val dayOfMonthList: ArrayList<String> = ArrayList()
     val cycleLengthList: ArrayList<String> = ArrayList()
-    val minPeriodDays = 1
-    val maxPeriodDays = 2
+    @JvmField val minPeriodDays = 1
+    @JvmField val maxPeriodDays = 2
     var reminderTime = "06:00"
-    var  defaultReminderDay = 2
-    var  defaultPeriodLength = 2
-    var  defaultCycleLength = 21
-    val menstruationModel: MenstruationModel = AppHelper.getDeviceManager().getMenstruationModel()
+    @JvmField var  defaultReminderDay = 2
+    @JvmField var  defaultPeriodLength = 2
+    @JvmField var  defaultCycleLength = 21
+    @JvmField val menstruationModel: MenstruationModel = AppHelper.getDeviceManager().getMenstruationModel()
     val alarmScheduler: AlarmScheduler = AlarmScheduler.getInstance(ResourceUtils.getContext())
     val calendar: Calendar = Calendar.getInstance()
     var dateFormat = "yyyy-MM-dd"

@@ -136,8 +136,8 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 this.activity.minute = LoggingDeviceManager.getSharedInstance().getMenstruation().getPregnancyReminderMinute();
                 String menstruationReminderTImeTitle = this.activity.getString(R.string.menstruation_setting_remindertime);
                 int reminderIndex = this.activity.defaultReminderIndex;
-                ArrayList hourList = this.activity.hourList;
-                ArrayList minuteList = this.activity.minuteList;
+                ArrayList hourList = this.activity.getHour_listString();
+                ArrayList minuteList = this.activity.getMinute_listString();
                 int hour = this.activity.hour;
                 int minute = this.activity.minute;
                 this.activity.getString(R.string.time_unit_h);
@@ -152,7 +152,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                         .setSubmitText(this.activity.getString(R.string.ok))
                         .setCancelText(this.activity.getString(R.string.button_cancel))
                         .setSelectOptions(hour, minute)
-                        .setLabels(this.activity.hourUnit, this.activity.minuteUnit, null)
+                        .setLabels(this.activity.getHour_unit(), this.activity.getMinute_unit(), null)
                         .isCenterLabel(true)
                         .setTextColorCenter(this.activity.getIconColor())
                         .setDecorView(this.activity.getWindow().getDecorView().findViewById(android.R.id.content))

@@ -56,6 +56,12 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
      */
     val zoneModels = arrayListOf<WorldClockModel>()
     val savedClocks = arrayListOf<WorldClockModel>()
+    // The shown list and its adapter, and the row last picked, under the names the row clicks use.
+    val clockList: ArrayList<WorldClockModel>
+        get() = displayClocks
+    val clockAdapter: WorldClockAddAdapter?
+        get() = adapter
+    var selectedPosition = 0
 
     companion object {
         val DEFAULT_TYPE = 0

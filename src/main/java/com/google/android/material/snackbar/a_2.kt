@@ -113,7 +113,7 @@ class a_2(
         val userInfo = RealmTransactions.queryFirstUserInfo
         val local = c
         when (a) {
-            0 -> Snackbar.a(b_3 as Snackbar, local as View.OnClickListener, view)
+            0 -> { (local as View.OnClickListener).onClick(view); (b_3 as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) }
             1 -> {
                 val activity = b_3 as PictureBaseActivity
                 val dialog = local as PictureDialog
@@ -131,7 +131,7 @@ class a_2(
                 }
                 // Settings open even when the dialog was left undismissed.
                 ActivityUtils.openSettings(activity)
-                activity.P = true
+                com.luck.picture.lib.SettingsEntry.markEntered(activity)
             }
             3 -> {
                 val ref = b_3 as Ref.ObjectRef<*>
@@ -212,7 +212,7 @@ class a_2(
                     .setSelectOptions(selectedTimeHours, selectedTimeMinutes).setLabels(hourText, minuteText, null)
                     .isCenterLabel(true).setTextColorCenter(activity.getIconColor())
                     .setDecorView(activity.window.decorView.findViewById<ViewGroup>(android.R.id.content))
-                    .setTitleBgColor(activity.primaryColor).setBgColor(activity.primaryColor).build()
+                    .setTitleBgColor(activity.primaryColor).setBgColor(activity.primaryColor).build<String>()
                 picker.setNPicker(currentHours, currentMinutes, null)
                 picker.show()
             }

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
 import java.util.Date;
 
-import p8.g_2;
+import launcher.CoroutineLauncher;
 
 /**
  * Passes each date picked in the selector to a new BloodGlucoseChartRefresher for the same
@@ -21,6 +21,6 @@ public final class BloodGlucoseDateChangeListener implements DateSelectView.onDa
     @Override
     public void OnChage(Date date) {
         BloodGlucoseDetailsActivity activity = this.activity;
-        g_2.K(activity, null, new BloodGlucoseChartRefresher(activity, date, null), 3);
+        CoroutineLauncher.launch(activity, null, (scope, continuation) -> new BloodGlucoseChartRefresher(activity, date).refresh(continuation), 3);
     }
 }

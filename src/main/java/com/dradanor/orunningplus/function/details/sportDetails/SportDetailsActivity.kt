@@ -84,7 +84,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
     OnMapReadyCallback, CoroutineScope by MainScope() {
     var googleMap: GoogleMap? = null
     var gpsModels: List<GpsModel>? = null
-    var sportModel: SportModel? = null
+    @JvmField var sportModel: SportModel? = null
     var stravaClientId = 0
     /**
      * Kilometres travelled since the last kilometre marker. Only the remainder past each whole

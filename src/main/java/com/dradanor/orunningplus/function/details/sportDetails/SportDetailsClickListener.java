@@ -55,7 +55,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     // Without a stored refresh token, the token cannot be renewed, so a fresh
                     // login starts instead.
                     if ("".equals(PreferenceStore.getString("REFRESH_TOKEN", ""))) {
-                        activity.loginStrava();
+                        activity.startStravaAuthorization();
                     } else {
                         String clientId = String.valueOf(activity.getStravaClientId());
                         String clientSecret = activity.getStravaAuthCode();
@@ -69,7 +69,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 } else {
                     String str = LogTags.TAG;
                     AppHelper.logDebug("token\u4e3a\u7a7a  \u8fdb\u884c\u767b\u5f55");
-                    activity.loginStrava();
+                    activity.startStravaAuthorization();
                 }
                 return;
             }

@@ -40,7 +40,10 @@ public final class SportDetailsTokenObserver implements Observer {
                 SportModel sportModel = sportDetailsActivity.sportModel;
                 // Without a loaded sport model, nothing is exported after the token check.
                 if (sportModel != null) {
-                    p8.g_2.K(sportDetailsActivity, Dispatchers.getIO(), new StravaXmlExportAction(sportModel, null), 2);
+                    launcher.CoroutineLauncher.launch(sportDetailsActivity, Dispatchers.getIO(), (scope, continuation) -> {
+                        new StravaXmlExportAction(sportModel).export();
+                        return kotlin.Unit.INSTANCE;
+                    }, 2);
                 }
                 return;
             }

@@ -27,6 +27,12 @@ class CategoriesAdapter(
     var dataColor: DataColorModel? = null
     var onSelectCallback: ((String?, LocalDialModel?) -> Unit)? = null
 
+    /** A dial click by category and position in it, handed on to onSelectCallback with the dial. */
+    val onCategoryClick: ((String, Int) -> Unit)?
+        get() = onSelectCallback?.let { callback ->
+            { category, position -> callback(category, categoryMap[category]?.getOrNull(position)) }
+        }
+
     init {
         // dataColor is always null here, so the theme colors are always loaded. The "THEME"
         // preference defaults to 2.

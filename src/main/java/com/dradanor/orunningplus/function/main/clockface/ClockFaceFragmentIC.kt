@@ -178,6 +178,9 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
 
     lateinit var mPresenter: DialSelectContract
 
+    /** Where the tab gets its dials from: the list presenter. */
+    fun getDialRepository(): DialSelectPresenter = mPresenter as DialSelectPresenter
+
     /** The list presenter, as the init coroutine sets and reads it. */
     var presenter: DialSelectContract
         @JvmName("presenterValue") get() = mPresenter

@@ -46,6 +46,9 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
     var dialType = 0
 
+    // Where the time text sits on the preview, as its direction listener reports it.
+    var timeTextDirection: String? = null
+
 
     private var imageAbsolutePath = ""
 

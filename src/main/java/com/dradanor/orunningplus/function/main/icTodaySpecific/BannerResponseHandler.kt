@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific
 
 import android.view.View
 import com.google.android.gms.internal.measurement.d6_2
+import com.dradanor.db.model.BannerImageModel
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R.drawable as RawResources
@@ -10,7 +11,7 @@ class BannerResponseHandler(private val fragment: IcTodaySpecificFragment) :
     Function1<BannerModel, Unit> {
     override fun invoke(json: BannerModel) {
         val shouAbleList = d6_2.D(*arrayOf<ListBannerModel>())
-        val shouAbleUrls: MutableList<String?> = ArrayList()
+        val shouAbleUrls = ArrayList<List<BannerImageModel>>()
         // Seconds, matching how expiration is compared below.
         var bannerTime = System.currentTimeMillis() / 1000
         // Only "home" banners that have not expired are kept. Any other item hides the layout, but

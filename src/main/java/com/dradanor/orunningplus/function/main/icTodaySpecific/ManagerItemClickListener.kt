@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific
 import android.view.View
 import androidx.health.connect.client.records.b
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dradanor.orunningplus.function.main.todaySpecific.ManagerSpecificActivity
 import com.dradanor.orunningplus.R.string as StringRes
 import kotlin.math.abs
 

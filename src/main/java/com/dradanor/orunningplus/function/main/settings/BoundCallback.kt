@@ -5,4 +5,4 @@ import callback.Callback
 /**
  * Has no body; it only stores target and index.
  */
-class BoundCallback(val target: kotlin.jvm.internal.b0_2, val index: Int) : Callback
+class BoundCallback(val target: Any, val index: Int) : Callback

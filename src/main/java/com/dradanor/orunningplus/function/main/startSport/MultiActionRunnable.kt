@@ -436,7 +436,8 @@ class MultiActionRunnable(
                     dataList = resList.subList(0, 10)
                 }
 
-                selectActivity.weatherAdapter.setNewData(dataList)
+                @Suppress("UNCHECKED_CAST")
+                selectActivity.weatherAdapter.setNewData(dataList as List<com.dradanor.db.model.NewWeatherDataModel>)
             }
 
 

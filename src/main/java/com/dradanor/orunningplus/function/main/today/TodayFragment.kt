@@ -89,7 +89,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
   val presenter: TodayPresenter? get() = if (::mPresenter.isInitialized) mPresenter else null
   private var dataList: List<*>? = null
 
-  private var adapter: BaseMultiItemQuickAdapter<TodayData, BaseViewHolder>? = null
+  var adapter: BaseMultiItemQuickAdapter<TodayData, BaseViewHolder>? = null
 
   private val isNightMode: Boolean = DeviceConfig.instance.isNightMode()
   var currentDate = Date()
@@ -97,7 +97,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
     ViewGroup.LayoutParams.MATCH_PARENT,
     ViewGroup.LayoutParams.WRAP_CONTENT
   )
-  private var items: List<TodayData> = ArrayList()
+  var items: List<TodayData> = ArrayList()
 
   override fun getLayoutId(): Int
     = LayoutIds.fragment_today

@@ -30,6 +30,12 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
     var disabledAdapter: ManagerSpecificAdapter? = null
     var enabledItems: ArrayList<Int> = ArrayList()
     val disabledItems = ArrayList<Int>()
+
+    // The two lists and their adapters under the names the IC item listener uses.
+    val selectedTypes: ArrayList<Int> get() = enabledItems
+    val availableTypes: ArrayList<Int> get() = disabledItems
+    val selectedAdapter: ManagerSpecificAdapter? get() = enabledAdapter
+    val availableAdapter: ManagerSpecificAdapter? get() = disabledAdapter
     var specificItems: ArrayList<Int> = ArrayList()
     /**
      * Read once, when the activity is created. A value of 0 switches initData to the stored
@@ -239,7 +245,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
         }
         enabledItems =
             enabledItems.toSet()
-        .toMutableList()
+        .toCollection(ArrayList())
         // specificItems stays empty when no device is bound, which also leaves the disabled list
         // empty.
         if (model1.isBind) {
@@ -318,7 +324,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
             }
             specificItems =
                 specificItems.toSet()
-            .toMutableList()
+            .toCollection(ArrayList())
         }
 
         // Whatever is left after removing the enabled ids goes to the disabled list.

@@ -113,7 +113,7 @@ class ManagerSpecificAdapter constructor(
         }?.let { helper.f(ViewIds.tv_specific_type, it) }
         //主题颜色更改
         val the_color =
-            PreferenceStore.get("THEME", 2)
+            PreferenceStore.getInt("THEME", 2)
         val db = d.s
         // The theme lookup runs on every bind. A null result skips the recolouring below.
         colorModel = (db as b2_2).o(ThemeColorProvider(the_color)) as DataColorModel?

@@ -138,6 +138,11 @@ public abstract class TodaySpecificHelper {
         return getStringResource(id, type_url);
     }
 
+    /** The same string, for callers that pass no expression text for the null check. */
+    public static String getStringResource(int id){
+        return getStringResource(id, "getString(id)");
+    }
+
     /**
      * Executes everything in buf_1, including any text it held before s1. buf_1 keeps its
      * contents; the returned builder is new and starts with log_tag_1.
@@ -281,5 +286,10 @@ public abstract class TodaySpecificHelper {
         intent.putExtra("ManualType", 4);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         AppGlobals.getContext().startActivity(intent);
+    }
+
+    // The unzip failure log of the MelriTec upgrade, as logError writes it.
+    public static void logThrowable(String msg, Exception e) {
+        logError(msg, e);
     }
 }

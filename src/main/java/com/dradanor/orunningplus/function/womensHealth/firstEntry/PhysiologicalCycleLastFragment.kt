@@ -47,9 +47,9 @@ class PhysiologicalCycleLastFragment :
     /**
      * These defaults are replaced by today's date in initView before any wheel is built.
      */
-    var selectedYear = 2022
-    var selectedMonth = 6
-    var selectedDay = 1
+    @JvmField var selectedYear = 2022
+    @JvmField var selectedMonth = 6
+    @JvmField var selectedDay = 1
 
     override fun getLayoutId(): Int = LayoutIds.fragment_about_physiological_cycle_last
 

@@ -44,7 +44,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
     private var mData_1: MutableList<BOModel> = mutableListOf()
 
 
-    private var selectedDate: Date = Date()
+    @JvmField var selectedDate: Date = Date()
     private val weekLabels = Array<String?>(8) { null }
     private val weightUnit = PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
     private val appConfig = AppHelper.getAppConfig()

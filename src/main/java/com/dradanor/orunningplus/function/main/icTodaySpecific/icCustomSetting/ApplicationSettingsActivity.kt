@@ -35,7 +35,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
     }
 
     override fun initView() {
-        initToolbar(mBind.a, getString(StringRes.newTypeSetting_app), back = true)
+        initToolbar(mBind.a, getString(StringRes.newTypeSetting_app), true)
 
         var currentPackage = mContext.packageName
         val deviceInfo = AppHelper.getDeviceManager().getBindDevice()
@@ -87,7 +87,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
 
         //app标题栏的颜色值
         if (getThemeColor()?.globalTextColor != null) {
-            val isStatus = AppConfig.lazyInstance.isStatus
+            val isStatus = AppConfig.instance.isStatus
             // Toolbar colours are skipped for the white theme when the status flag is set. A null
             // or empty nav colour falls back to the white resource rather than being parsed.
             if (!(getThemeColor()?.themeName == "white" && isStatus)) {

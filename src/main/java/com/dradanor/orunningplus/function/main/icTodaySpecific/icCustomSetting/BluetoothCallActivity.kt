@@ -51,12 +51,12 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         initToolbar(
             mBind.a,
             title = OSportApplication.getContext().resources.getString(StringRes.setting_bluetooth_call),
-            back = true
+            showBackButton = true
         )
 
         //app标题栏的颜色值
         if (getThemeColor()?.globalTextColor != null) {
-            val isStatus = AppConfig.lazyInstance.isStatus
+            val isStatus = AppConfig.instance.isStatus
             if (!(getThemeColor()?.themeName == "white" && isStatus)) {
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.a.c.setBackgroundColor(

@@ -87,7 +87,7 @@ class UserInfoOptionListener(
                 }
                 // The user record is read before the log and save steps run, each as its own
                 // blocking write.
-                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo)
+                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo) as UserInfoModel?
                 com.bumptech.glide.d.s.writeBlocking(StrideChangeLog(
                         optionType,
                         userInfo,
@@ -133,7 +133,7 @@ class UserInfoOptionListener(
                 }catch (e:Exception){
                     AppHelper.logError("身高转换异常  ",e)
                 }
-                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo)
+                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo) as UserInfoModel?
                 com.bumptech.glide.d.s.writeBlocking(HeightChangeLog(
                         userInfo,
                         height,
@@ -146,7 +146,7 @@ class UserInfoOptionListener(
                 activity.refreshStride()
             }
             "SELECT_OPTION_WEIGHT" ->{  //体重
-                val list = mutableListOf<Any>()
+                val list = arrayListOf<Any>()
                 var optionFeet: Any?= items1?.get(0)
                 val language = LocaleHelper.getLocale().language
                 // Same Hebrew column swap as for height: options2 indexes the first list there.
@@ -203,7 +203,7 @@ class UserInfoOptionListener(
                     AppHelper.logError("体重转换异常  ",e)
                 }
 
-                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo)
+                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo) as UserInfoModel?
                 com.bumptech.glide.d.s.writeBlocking(WeightLogWriter(
                         userInfo,
                         w,
@@ -225,7 +225,7 @@ class UserInfoOptionListener(
             }
             "SELECT_OPTION_GENDER" ->{
                 val genderStr = items1?.get(options1)
-                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo)
+                val userInfo= com.bumptech.glide.d.s.writeBlocking(RealmTransactions.queryFirstUserInfo) as UserInfoModel?
                 com.bumptech.glide.d.s.writeBlocking(GenderLogWriter(
                         userInfo,
                         genderStr
