@@ -5,4 +5,6 @@ package h3;
 import com.github.mikephil.charting.components.AxisBase;
 
 public abstract class g_2 extends AxisBase {
+    /** Position as the app sets it by its short name: the ordinal of XAxis.XAxisPosition plus one. */
+    public int H = com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP.ordinal() + 1;
 }

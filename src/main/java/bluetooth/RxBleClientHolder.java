@@ -2,14 +2,14 @@ package bluetooth;
 
 import com.polidea.rxandroidble3.RxBleClient;
 
-import inject.Binding;
+import dagger.internal.InstanceFactory;
 
 public final class RxBleClientHolder {
 
     public final RxBleClient client;
 
-    public RxBleClientHolder(Binding source) {
+    public RxBleClientHolder(InstanceFactory source) {
         // The cast throws ClassCastException unless the binding holds an RxBleClient.
-        client = (RxBleClient) source.instance;
+        client = (RxBleClient) source.get();
     }
 }

@@ -10,4 +10,10 @@ object FeatureChecks {
      */
     @JvmStatic
     fun isUnsupported(currentVersion: Int, minVersion: Int): Boolean = currentVersion < minVersion
+
+    /**
+     * True when the watch's version does not report the feature.
+     */
+    @JvmStatic
+    fun isUnsupported(currentVersion: device.DeviceCapabilities, feature: Int): Boolean = !currentVersion.supports(feature)
 }

@@ -6,4 +6,7 @@ package contact
 data class ContactBean(
     val name: String,
     val phone: String
-)
+) {
+    // The phone number under the name the contact sync logs it by.
+    val number: String get() = phone
+}

@@ -3,4 +3,4 @@ package database
 /**
  * The app's open Realm as this package's callers name it; com.bumptech.glide.d.s is one.
  */
-interface RealmHolder
+interface RealmHolder : so.d

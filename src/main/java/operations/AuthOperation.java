@@ -31,7 +31,7 @@ import protocol.PacketBuilder;
 import queue.ProtocolQueue;
 import queue.ProtocolQueueImpl;
 
-import r8.m1_2;
+import kotlin.text.CharsKt;
 
 import semaphore.ReleaseSemaphore;
 
@@ -131,7 +131,7 @@ public final class AuthOperation extends Operation {
     public final String generateToken(String str) {
         String key = "token2_".concat(StringsKt.replace(str, ":", "", false));
         long value = new SecureRandom().nextLong() & Long.MAX_VALUE;
-        m1_2.d(36);
+        CharsKt.checkRadix(36);
         String string = Long.toString(value, 36);
         nn.b.i(string, "toString(this, checkRadix(radix))");
         // apply() writes in the background; the token is returned and used at once.

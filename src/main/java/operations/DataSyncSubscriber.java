@@ -97,7 +97,7 @@ public final class DataSyncSubscriber extends OperationObserver {
                 message = "{\n                val bu\u2026eElements()\n            }";
             }
             nn.b.i(write, message);
-            write.i().k();
+            write.onErrorComplete().subscribe();
 
             byte[] ackResult = new byte[1];
             // 0 means every announced byte arrived; 1 means the lengths differ.

@@ -63,7 +63,7 @@ public final class ParamListCollector extends OperationObserver {
                     offset += 2;
                     int keyLength = data[keyLengthOffset] & 255;
                     Charset charset;
-                    String key = new String(data, offset, keyLength, charset = kotlin.text.a_2.a);
+                    String key = new String(data, offset, keyLength, charset = kotlin.text.Charsets.UTF_8);
                     int valueLengthOffset = offset + keyLength;
                     int valueOffset = valueLengthOffset + 1;
                     int valueLength = data[valueLengthOffset] & 255;

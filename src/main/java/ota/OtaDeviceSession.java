@@ -1,6 +1,6 @@
 package ota;
 
-import app.bluetooth.BleOperation;
+import connection.ConnectionManager;
 
 import app.fc.connector.FcConnector;
 
@@ -23,11 +23,11 @@ public final class OtaDeviceSession {
     /**
      * This is static, so it is shared by every session and keeps emitting across upgrades.
      */
-    public static io.reactivex.rxjava3.subjects.b progressSubject = new io.reactivex.rxjava3.subjects.b(null);
+    public static io.reactivex.rxjava3.subjects.BehaviorSubject progressSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public final FcConnector connector;
     public RxBleConnection rxConnection;
-    public BleOperation connectionState;
+    public ConnectionManager connectionState;
     public OtaPacketWriter packetWriter;
 
     public OtaDeviceSession(FcConnector connector) {
@@ -35,9 +35,9 @@ public final class OtaDeviceSession {
     }
 
     public final void setupSession() {
-        connectionState = (BleOperation) connector.state.value;
+        connectionState = connector.connector;
         // rxConnection is reset on every call, even when no connection is available.
-        this.rxConnection = connectionState != null ? connectionState.connection : null;
+        this.rxConnection = connectionState != null ? connectionState.bleConnection : null;
         Logs.INSTANCE.tag("Fc#OtaManager===");
         LogPrinter.logConnection();
         RxBleConnection connection = this.rxConnection;
@@ -46,7 +46,7 @@ public final class OtaDeviceSession {
         if (connection == null) return;
         var localBleOperation = this.connectionState;
         if (localBleOperation != null) {
-            int mtu = localBleOperation.mtu;
+            int mtu = connection.getMtu();
             // A new writer starts with empty buffers, zero counters, progress -1 and a fresh
             // cancelSubject.
             packetWriter = new OtaPacketWriter(connection, mtu);

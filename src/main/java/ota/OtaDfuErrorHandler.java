@@ -7,7 +7,6 @@ import com.pritezo.melritec.sdk.exception.FcDfuException;
 import functional.Mapper;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.v_2;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Objects;
@@ -16,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import logging.LogPrinter;
 import logging.Logs;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Mode 0 handles one (error, attempt index) pair; any other mode builds the retry stream from a
@@ -26,9 +25,9 @@ public final class OtaDfuErrorHandler implements Mapper {
 
     public final int mode;
     public final OtaUpgrader manager;
-    public final v_2 subject;
+    public final ObservableEmitter subject;
 
-    public OtaDfuErrorHandler(OtaUpgrader manager, v_2 subject, int mode) {
+    public OtaDfuErrorHandler(OtaUpgrader manager, ObservableEmitter subject, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.subject = subject;
@@ -37,12 +36,12 @@ public final class OtaDfuErrorHandler implements Mapper {
     @Override
     public final Object apply(Object o2) {
         OtaUpgrader manager = this.manager;
-        v_2 subject = this.subject;
+        ObservableEmitter subject = this.subject;
         switch (mode) {
             case 0: {
                 Pair pair = (Pair) o2;
-                Throwable it = (Throwable) pair.first();
-                int count = ((Number) pair.second()).intValue();
+                Throwable it = (Throwable) pair.getFirst();
+                int count = ((Number) pair.getSecond()).intValue();
                 Logs.INSTANCE.tag("Fc#OtaDfuProcess");
                 Objects.toString(it);
                 LogPrinter.logEvent();

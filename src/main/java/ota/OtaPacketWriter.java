@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateHelper;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.polidea.rxandroidble3.RxBleConnection;
 
-import functions.Callback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -61,7 +61,7 @@ public final class OtaPacketWriter {
         // A payload is sent whole when no chunk size has been set and nothing is acked yet, or
         // when it fits in one chunk.
         if ((this.chunkSize == 0 && this.ackedCount == 0) || bytes.length <= this.chunkSize) {
-            writeBytes(bytes).k();
+            writeBytes(bytes).subscribe();
             chunks.clear();
         } else {
             int totalChunks = chunks.size();
@@ -72,7 +72,7 @@ public final class OtaPacketWriter {
                 // with chunkSize 4 go out as 4, 4 and 2.
                 int picLength = remaining > this.chunkSize ? this.chunkSize : remaining;
 
-                writeBytes(CollectionsKt.toByteArray(chunks.subList(sent, sent + picLength))).k();
+                writeBytes(CollectionsKt.toByteArray(chunks.subList(sent, sent + picLength))).subscribe();
                 sent += picLength;
                 remaining -= picLength;
             }
@@ -81,9 +81,9 @@ public final class OtaPacketWriter {
         }
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.c writeBytes(byte[] bytes) {
+    public final Completable writeBytes(byte[] bytes) {
         Completable obs;
-        Callback writeCallback;
+        Consumer writeCallback;
         // Payloads up to mtu bytes use one characteristic write.
         if (bytes.length <= mtu) {
             obs = connection
@@ -100,6 +100,6 @@ public final class OtaPacketWriter {
             obs = b.build().ignoreElements();
             writeCallback = AppDataSyncHelper.stressListenerInstance;
         }
-        return obs.f(writeCallback).i();
+        return obs.doOnError(writeCallback).onErrorComplete();
     }
 }

@@ -1,11 +1,11 @@
 package peldavan;
 
-import freemarker.template.b0_2;
-import freemarker.template.y0_2;
+import freemarker.template.ObjectWrapper;
+import freemarker.template.TemplateModel;
 
 import util.Exceptions;
 
-public class PyObjectAdapter implements b0_2 {
+public class PyObjectAdapter implements ObjectWrapper {
 
     public static final PyObjectAdapter INSTANCE = null;
     public static final Class pyObjectClass;
@@ -32,12 +32,12 @@ public class PyObjectAdapter implements b0_2 {
     public final PyObjectModel modelWrapper = new PyObjectModel(this);
 
     @Override
-    public final y0_2 b(Object obj) {
+    public final TemplateModel wrap(Object obj) {
         // Null maps to null without reaching the model.
         if (obj == null) {
             return null;
         }
-        return modelWrapper.b(obj);
+        return modelWrapper.getInstance(obj);
     }
 
     // Kastar vidare undantaget utan att kompilatorn kräver deklaration.

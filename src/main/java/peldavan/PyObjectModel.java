@@ -1,10 +1,9 @@
 package peldavan;
 
-import freemarker.template.y0_2;
+import freemarker.ext.util.ModelCache;
+import freemarker.template.TemplateModel;
 
-import lm.g_2;
-
-public final class PyObjectModel extends g_2 {
+public final class PyObjectModel extends ModelCache {
 
     public PyObjectModel(PyObjectAdapter wrapper) {
     }
@@ -13,13 +12,13 @@ public final class PyObjectModel extends g_2 {
      * Claims every object, whatever its type.
      */
     @Override
-    public final boolean c(Object obj) {
+    protected final boolean isCacheable(Object obj) {
         return true;
     }
 
     @Override
-    public final y0_2 a(Object obj) {
-        Class type = PyTypes.type;
+    protected final TemplateModel create(Object obj) {
+        Class type = PyObjectAdapter.pyObjectClass;
         throw null;
     }
 }

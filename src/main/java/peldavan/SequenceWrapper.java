@@ -1,16 +1,16 @@
 package peldavan;
 
-import freemarker.template.g1_2;
-import freemarker.template.n0_2;
-import freemarker.template.y0_2;
+import freemarker.template.TemplateCollectionModel;
+import freemarker.template.TemplateModel;
+import freemarker.template.TemplateSequenceModel;
 
 /**
  * Subclasses supply the indexed access through get and size.
  */
-public abstract class SequenceWrapper extends AbstractWrapper implements g1_2, n0_2 {
+public abstract class SequenceWrapper extends AbstractWrapper implements TemplateSequenceModel, TemplateCollectionModel {
 
     @Override
-    public abstract y0_2 get(int index);
+    public abstract TemplateModel get(int index);
 
     @Override
     public abstract int size();

@@ -10,6 +10,10 @@ public class ProgressTimer {
         controller = new ProgressController(style);
     }
 
+    public void show(android.content.Context context, String message) {
+        controller.show(context, message);
+    }
+
     public boolean isRunning() {
         return controller.isShowing();
     }

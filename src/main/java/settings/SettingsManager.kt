@@ -38,12 +38,34 @@ class SettingsManager {
     val audioManager: AudioManager
         get() = am
 
+    // Music info as VeepooManager reads it: current media volume, play state and the track.
+    val currentVolume: Int
+        get() = getCurrentMediaVolume()
+
+    val isPlaying: Boolean
+        get() = isMusicActive()
+
+    var title: String? = null
+
+    var artist: String? = null
+
     // Media keys and volume steps the watch asks for.
     fun nextTrack() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_NEXT)
 
     fun previousTrack() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS)
 
     fun play() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY)
+
+    // Playback keys of the watch's music events: start and resume play, stop and cancel stop.
+    fun start() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY)
+
+    fun stop() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_STOP)
+
+    fun pause() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE)
+
+    fun resume() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY)
+
+    fun cancel() = pressMediaKey(KeyEvent.KEYCODE_MEDIA_STOP)
 
     fun volumeUp() = am.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI)
 

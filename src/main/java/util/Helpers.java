@@ -71,6 +71,20 @@ public abstract class Helpers {
         return builder.j();
     }
 
+    // The start-sport page's plan calendar callbacks, as EventCallbacks makes them.
+    public static com.dradanor.orunningplus.utils.ResultCallback eventReminder(int type, Calendar calendar, com.dradanor.orunningplus.utils.CalendarEventUtils calendarUtils) {
+        return app.callback.EventCallbacks.createTimed(type, calendar, calendarUtils);
+    }
+
+    public static com.dradanor.orunningplus.utils.ResultCallback planReminder(int type, com.dradanor.orunningplus.utils.CalendarEventUtils calendarUtils) {
+        return app.callback.EventCallbacks.create(type, calendarUtils);
+    }
+
+    // The name the plan reminder settings call planReminder by.
+    public static com.dradanor.orunningplus.utils.ResultCallback callbackFor(int type, com.dradanor.orunningplus.utils.CalendarEventUtils calendarUtils) {
+        return planReminder(type, calendarUtils);
+    }
+
     public static LogOutputCallback createDayItem(int fileIndex, Calendar calendar, ItemFactory factory) {
         LogOutputCallback item = new LogOutputCallback(fileIndex, calendar);
         // factory is touched only by getClass(), which throws a NullPointerException when factory
@@ -258,5 +272,10 @@ public abstract class Helpers {
         if (code == 2) return "SHALLOW";
         if (code == 3) return "SOBER";
         return "null";
+    }
+
+    /** The number as text (the pointer screen's debug log). */
+    public static String toText(int value) {
+        return String.valueOf(value);
     }
 }

@@ -48,6 +48,9 @@ public class AliAgentSdk {
             this.lpConnectedCallback = callback;
         }
 
+        public void checkFgsState(Object callback) {
+        }
+
         public void disconnectLp() {
             this.btImpl = null;
             this.lpConnectedCallback = null;

@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.core.Single;
 public interface RxBleConnection {
     Single<RxBleDeviceServices> discoverServices();
 
+    int getMtu();
+
     Single<byte[]> writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data);
 
     Single<byte[]> writeCharacteristic(UUID characteristicUuid, byte[] data);

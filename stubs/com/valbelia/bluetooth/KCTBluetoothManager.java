@@ -1,11 +1,13 @@
 // Stand-in for the com.valbelia watch SDK's KCTBluetoothManager (com.valbelia, not served): connects only to a device
-// a scan reported (RxBleClient stand-in), reports the link to the registered listeners and takes every command and
-// file push; the watch itself sends nothing back.
+// a scan reported (RxBleClient stand-in), reports the link to the registered listeners and takes every command, file
+// push and firmware update; the watch itself sends nothing back.
 package com.valbelia.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.polidea.rxandroidble3.RxBleClient;
 import com.valbelia.bluetooth.bean.CustomClockDialItem;
 import com.valbelia.bluetooth.bean.FavoriteContact;
@@ -17,6 +19,7 @@ import com.valbelia.bluetooth.conn.PushFlashDataController;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import no.nordicsemi.android.dfu.DfuBaseService;
 
 public class KCTBluetoothManager {
     public static final int STATE_DISCONNECTED = 0;
@@ -113,6 +116,32 @@ public class KCTBluetoothManager {
 
     // The dial previews come from the vendor's server; there is none here, so nothing is written.
     public void customClockDialDownloadDialPreview(CustomClockDialItem item, File file) {
+    }
+
+    // The watch takes the firmware at once: the update is reported as a Nordic DFU run reports it, through the local
+    // broadcasts that DfuServiceListenerHelper's listeners (DfuListenerHelper) hear, addressed to mac: starting,
+    // 100 %, completed; or the file-not-found error when there is no file at path.
+    public void upgrade_DFU(String path, String mac) {
+        if (context == null) {
+            return;
+        }
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context);
+        if (path == null || !new File(path).exists()) {
+            Intent error = new Intent(DfuBaseService.BROADCAST_ERROR);
+            error.putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, mac);
+            error.putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.ERROR_FILE_NOT_FOUND);
+            error.putExtra(DfuBaseService.EXTRA_ERROR_TYPE, DfuBaseService.ERROR_TYPE_OTHER);
+            broadcasts.sendBroadcast(error);
+            return;
+        }
+        for (int progress : new int[] {DfuBaseService.PROGRESS_STARTING, 100, DfuBaseService.PROGRESS_COMPLETED}) {
+            Intent intent = new Intent(DfuBaseService.BROADCAST_PROGRESS);
+            intent.putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, mac);
+            intent.putExtra(DfuBaseService.EXTRA_DATA, progress);
+            intent.putExtra(DfuBaseService.EXTRA_PART_CURRENT, 1);
+            intent.putExtra(DfuBaseService.EXTRA_PARTS_TOTAL, 1);
+            broadcasts.sendBroadcast(intent);
+        }
     }
 
     public void favoriteContactsPush(Object onSuccess, Object onError, FavoriteContact... contacts) {

@@ -374,6 +374,10 @@ public class VPOperateManager {
         ok(response);
     }
 
+    public void readHelpMode(IBleWriteResponse response) {
+        ok(response);
+    }
+
     public void startDetectECG(IBleWriteResponse response, boolean isNeedWave, IECGDetectListener listener) {
         ok(response);
     }

@@ -1,5 +1,5 @@
 // Stands in for krealmextensions (not served): query and save helpers on Realm Java model objects,
-// over the Realm replacement's default Realm. The short names (a, c, j, k, m, p) are the ones the
+// over the Realm replacement's default Realm. The short names (a, c, j, k, l, m, o, p) are the ones the
 // code calls.
 package com.vicpin.krealmextensions
 
@@ -26,7 +26,16 @@ fun <T : RealmModel> T.j(query: RealmQuery<T>.() -> Unit): List<T> = query(query
 /** Every stored object of this object's class. */
 fun <T : RealmModel> T.queryAll(): List<T> = Realm.getDefaultInstance().where(javaClass).findAll()
 
-fun <T : RealmModel> T.k(): List<T> = queryAll()
+fun <T : RealmModel> T.k(): MutableList<T> = queryAll().toMutableList()
+
+fun <T : RealmModel> T.l(): MutableList<T> = queryAll().toMutableList()
+
+/**
+ * The stored objects of this object's class that [query] matches, as a list the caller may
+ * change. [kind] only tells the callers' lists apart; it does not change the result.
+ */
+fun <T : RealmModel> T.o(kind: Int, query: (RealmQuery<T>) -> Any?): ArrayList<T> =
+    ArrayList(Realm.getDefaultInstance().where(javaClass).apply { query(this) }.findAll())
 
 /** The first stored object of this object's class that matches [query], or null. */
 @JvmName("queryFirst")

@@ -1,11 +1,11 @@
 package app.balancer
 
 import app.dispatch.SubchannelUtils
-import com.google.android.gms.internal.auth.o_2
+import io.grpc.LoadBalancer.Helper as o_2
 import kotlinx.coroutines.d0_2
-import app.util.ConnectivityState
-import app.util.LoadBalancer
-import app.util.Status
+import io.grpc.ConnectivityState
+import io.grpc.LoadBalancer
+import io.grpc.Status
 import java.util.HashMap
 import java.util.Random
 
@@ -43,7 +43,7 @@ class PickerLoadBalancer : LoadBalancer {
             }
             // The helper is told first, so currentState and currentPicker change only after
             // helper.j returns without throwing.
-            helper.j(state, picker)
+            helper.updateBalancingState(state, picker)
             currentState = state
             currentPicker = picker
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlinx.coroutines.d0_2;
 
@@ -21,13 +21,13 @@ import protocol.ProtocolTransport;
 public final class ProtocolWriter implements ProtocolTransport {
     public final RxBleConnection connection;
     public final int maxPacketSize;
-    public final t_2 notifyObservable;
+    public final Observable notifyObservable;
     public final BluetoothGattCharacteristic writeCharacteristic;
 
     /**
      * The three references must be non-null; maxPacketSize is stored without any range check.
      */
-    public ProtocolWriter(RxBleConnection rxBleConnection, int maxPacketSize, BluetoothGattCharacteristic protocolWriteCharacteristic, t_2 protocolNotifyObservable) {
+    public ProtocolWriter(RxBleConnection rxBleConnection, int maxPacketSize, BluetoothGattCharacteristic protocolWriteCharacteristic, Observable protocolNotifyObservable) {
         Intrinsics.checkNotNullParameter(rxBleConnection, "rxBleConnection");
         Intrinsics.checkNotNullParameter(protocolWriteCharacteristic, "protocolWriteCharacteristic");
         Intrinsics.checkNotNullParameter(protocolNotifyObservable, "protocolNotifyObservable");

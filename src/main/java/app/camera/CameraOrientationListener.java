@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
-import androidx.camera.core.impl.c;
+import com.journeyapps.barcodescanner.RotationCallback;
 
 import com.journeyapps.barcodescanner.CameraPreview;
 
-import notification.NotificationParser;
 import orientation.CameraHost;
 
 public final class CameraOrientationListener extends OrientationEventListener {
@@ -24,7 +23,7 @@ public final class CameraOrientationListener extends OrientationEventListener {
     public final void onOrientationChanged(int i) {
         CameraHost cameraHost = this.host;
         WindowManager windowManager = (WindowManager) cameraHost.windowService;
-        NotificationParser notificationParser = (NotificationParser) cameraHost.parser;
+        RotationCallback notificationParser = (RotationCallback) cameraHost.parser;
         // Does nothing until the host has both a window service and a parser.
         if (windowManager != null && notificationParser != null) {
             int rotation = windowManager.getDefaultDisplay().getRotation();
@@ -32,7 +31,7 @@ public final class CameraOrientationListener extends OrientationEventListener {
             // only when the rotation value differs, and then 250 ms later.
             if (rotation != cameraHost.rotation) {
                 cameraHost.rotation = rotation;
-                ((CameraPreview) notificationParser.preview).c_3.postDelayed(new c(notificationParser, 25), 250L);
+                notificationParser.onRotationChanged(rotation);
             }
         }
     }

@@ -4,17 +4,17 @@ import android.graphics.Rect;
 
 import androidx.constraintlayout.core.parser.a_2;
 
-import image.ImageData;
+import com.journeyapps.barcodescanner.RawImageData;
 
 public final class ImageFrame {
     public Rect cropRect;
     public final int dataHeight;
     public final int dataWidth;
     public boolean rotated;
-    public final ImageData source;
+    public final RawImageData source;
 
     public ImageFrame(int i, int i2, int i3, int i4, byte[] bArr) {
-        ImageData imageData = new ImageData(bArr, i, i2);
+        RawImageData imageData = new RawImageData(bArr, i, i2);
         this.source = imageData;
         this.dataWidth = i3;
         this.dataHeight = i4;

@@ -8,9 +8,9 @@ import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener;
 import com.crrepa.ble.conn.listener.CRPFileTransListener;
 import com.google.android.gms.internal.auth.a0_2;
 import com.google.android.gms.internal.measurement.l5_2;
-import com.google.common.base.q_2;
+import com.google.common.base.Supplier;
 import com.google.common.collect.f0_2;
-import com.google.common.collect.m0_2;
+import com.google.common.collect.Ordering;
 import com.google.common.collect.p_2;
 import com.google.common.collect.t_2;
 import com.dradanor.orunningplus.manager.UserDataRepository;
@@ -123,7 +123,7 @@ import r8.z_2;
 import xq.l_2;
 import xq.m_2;
 
-public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, OnItemSelectedListener, CRPBloodOxygenChangeListener, CRPFileTransListener, IECGReadDataListener, v_2, i1.a_2, k5.a_2, c1_2, d, w_2, io.reactivex.rxjava3.functions.Predicate, o1.a_2 {
+public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplier, OnItemSelectedListener, CRPBloodOxygenChangeListener, CRPFileTransListener, IECGReadDataListener, v_2, i1.a_2, k5.a_2, c1_2, d, w_2, io.reactivex.rxjava3.functions.Predicate, o1.a_2 {
     public static DeviceEventHandler instance;
     public static final DeviceEventHandler ERROR_CONSUMER;
     public static final DeviceEventHandler TIME_SOURCE;
@@ -420,14 +420,14 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
 
     @Override
     public final Object get() {
-        q_2 supplier = l5_2.a;
+        Supplier supplier = l5_2.a;
         p.h_2 spec = new p.h_2(18);
         Collection collection = ((Map) spec.b).entrySet();
         Comparator keyComparator = (Comparator) spec.c_3;
         // Keys are sorted only when the spec has a key comparator; otherwise entries keep the
         // map's own iteration order.
         if (keyComparator != null) {
-            m0_2 ordering = keyComparator instanceof m0_2 ? (m0_2) keyComparator : new com.google.common.collect.k_2(keyComparator);
+            Ordering ordering = keyComparator instanceof Ordering ? (Ordering) keyComparator : new com.google.common.collect.k_2(keyComparator);
             com.google.common.collect.h0_2 keyFunction = com.google.common.collect.j0_2.KEY;
             com.google.common.collect.d entryComparator = new com.google.common.collect.d(keyFunction, ordering);
             p_2 emptyList = t_2.b;
@@ -481,7 +481,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
         return multimap;
     }
 
-    public void registerEncoders(b9.a_2 registry) {
+    public void registerEncoders(com.google.firebase.encoders.config.EncoderConfig registry) {
         r8.d reportEncoder = r8.d.a;
         // The registry must be a c9.d; any other implementation fails with ClassCastException
         // before anything is registered.
@@ -543,7 +543,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
     }
 
     @Override
-    public final y0.i0_2 i(y0.i0_2 response, w0.l_2 chain) {
+    public final okhttp3.Response i(okhttp3.Response response, okhttp3.Interceptor.Chain chain) {
         // Passes the response through unchanged; the chain is not consulted.
         return response;
     }
@@ -564,7 +564,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
             inRange = 1;
         }
         if (inRange != 0) {
-            Lazy logTag = UserDataRepository.sharedInstance;
+            Lazy logTag = UserDataRepository.logTag;
             String tag = androidx.health.connect.client.records.b.h();
             if (bloodOxygen > 0) {
                 so.d db = com.bumptech.glide.d.s;
@@ -616,7 +616,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
                     // the 1..254 range in onBloodOxygen and onTimingMeasure.
                     if (value.intValue() > 0) {
                         int bloodOxygen = value;
-                        Lazy logTag = UserDataRepository.sharedInstance;
+                        Lazy logTag = UserDataRepository.logTag;
                         String userKey = androidx.health.connect.client.records.b.h();
                         AppUtils appUtils = AppUtils.INSTANCE;
                         int weekOfYear = AppUtils.getWeekOfYear(measuredAt);
@@ -661,7 +661,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
                 int bo = historyInfo.getBo();
                 Date date = historyInfo.getDate();
                 Intrinsics.checkNotNullExpressionValue(date, "it.date");
-                Lazy logTag = UserDataRepository.sharedInstance;
+                Lazy logTag = UserDataRepository.logTag;
                 String userKey = androidx.health.connect.client.records.b.h();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 int weekOfYear = AppUtils.getWeekOfYear(date);
@@ -691,7 +691,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, q_2, On
             inRange = 1;
         }
         if (inRange != 0) {
-            Lazy logTag = UserDataRepository.sharedInstance;
+            Lazy logTag = UserDataRepository.logTag;
             String userKey = androidx.health.connect.client.records.b.h();
             if (bloodOxygen > 0) {
                 so.d db = com.bumptech.glide.d.s;

@@ -1,19 +1,19 @@
 package app.di;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ScopedProvider implements InstanceProvider {
+public final class ScopedProvider implements Provider {
     /**
      * This is a private sentinel rather than null, so a factory result of null is cached like any
      * other.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile InstanceProvider factory;
+    public volatile Provider factory;
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(InstanceFactory factory) {
+    public ScopedProvider(Factory factory) {
         this.factory = factory;
     }
 

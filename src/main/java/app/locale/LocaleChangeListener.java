@@ -66,7 +66,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
                 BleService service = holder2.service;
                 // The service is used without a null check. Only the absence of an active device
                 // is tolerated.
-                BaseDeviceManager model = service.deviceManager.activeDevice;
+                BaseDeviceManager model = service.deviceManager.getCurrentDeviceManager();
                 if (model != null) {
                     model.chageLanguage();
                 }

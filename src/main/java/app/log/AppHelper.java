@@ -766,6 +766,11 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     /** The same repository, for callers that read it as a field. */
     public static final UserDataRepository deviceManager = getDeviceManager();
 
+    /** The repository that stores the settings screens' tap events. */
+    public static UserDataRepository getUserDao() {
+        return getDeviceManager();
+    }
+
     /** The user and device repository, under the names callers use. */
     public static UserDataRepository getUserDataRepository() {
         return getDeviceManager();

@@ -9,9 +9,9 @@ import android.widget.AbsListView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import oj.b;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import nj.a_2;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 /**
  * 内容视图包装：按偏移量平移内容与头尾视图，并在动画中滚动内容
@@ -21,7 +21,7 @@ public final class HeaderScroller implements ValueAnimator.AnimatorUpdateListene
   public View scrollTarget;
   public View anchorView;
 
-  public a_2 scrollChecker = new a_2();
+  public SimpleBoundaryDecider scrollChecker = new SimpleBoundaryDecider();
   public int lastOffset = 0;
   public boolean downEnabled = true;
   public boolean upEnabled = true;
@@ -36,7 +36,7 @@ public final class HeaderScroller implements ValueAnimator.AnimatorUpdateListene
 
   /**
    * Searches children from last to first, so the topmost child under the point wins. It descends
-   * into a hit ViewPager, or into a hit child where b.d(child) is false. It returns defaultChild
+   * into a hit ViewPager, or into a hit child that is not a content view. It returns defaultChild
    * when view is not a ViewGroup or no child contains the point.
    */
   public static View findTargetChild(View view, PointF point, View defaultChild) {
@@ -46,11 +46,11 @@ public final class HeaderScroller implements ValueAnimator.AnimatorUpdateListene
       PointF offsetPoint = new PointF();
       for (int i = childCount; i > 0; ) {
         View child = parent.getChildAt(--i);
-        if (!b.e(parent, child, point.x, point.y, offsetPoint)) {
+        if (!SmartUtil.isTransformedTouchPointInView(parent, child, point.x, point.y, offsetPoint)) {
           continue;
         }
         View result = child;
-        if (result instanceof ViewPager || !b.d(child)) {
+        if (result instanceof ViewPager || !SmartUtil.isContentView(child)) {
           point.offset(offsetPoint.x, offsetPoint.y);
           result = findTargetChild(child, point, defaultChild);
           // Undoes the offset so the caller's point stays in this parent's coordinates for later
@@ -64,11 +64,11 @@ public final class HeaderScroller implements ValueAnimator.AnimatorUpdateListene
   }
 
   public final boolean canScrollUp() {
-    return upEnabled && scrollChecker.a(anchorView);
+    return upEnabled && scrollChecker.canRefresh(anchorView);
   }
 
   public final boolean canScrollDown() {
-    return downEnabled && scrollChecker.b(anchorView);
+    return downEnabled && scrollChecker.canLoadMore(anchorView);
   }
 
   /**
@@ -137,7 +137,6 @@ public final class HeaderScroller implements ValueAnimator.AnimatorUpdateListene
       // An AbsListView needs scrollListBy to move its items; scrollBy would only shift the view's
       // own scroll position.
       if (scrollTarget instanceof AbsListView) {
-        float ratio = b.a;
         ((AbsListView) scrollTarget).scrollListBy((int) i);
       } else {
         scrollTarget.scrollBy(0, (int) i);

@@ -64,7 +64,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 // ignored here.
                 if (z) {
                     ((TextView) this.target).setText(i + "");
-                    ((WeightDetailDayFragment) obj).selectedIndex = i;
+                    ((WeightDetailDayFragment) obj).setSelectedPos(i);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.manager.MelriTecManager
 import app.log.AppHelper
 import js.Logger
 import js.Logs
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.ObjectRef as z_2
 import app.fc.connector.FcConnector
 import operations.AuthOperation
 
@@ -65,10 +65,10 @@ class TaskRunnable(
                 }
             }
             6 -> {
-                val emitter = target as io.reactivex.rxjava3.core.d
+                val emitter = target as io.reactivex.rxjava3.core.CompletableEmitter
                 Logs.logger.tag("Fc#OtaManager===")
                 Logger.debug()
-                (emitter as io.reactivex.rxjava3.internal.operators.completable.d).a()
+                emitter.onComplete()
             }
             else -> {
                 val device = target as BluetoothDevice

@@ -20,24 +20,24 @@ import app.log.AppHelper;
 import app.realm.RealmHolder;
 import app.ui.click.ErrorLogger;
 import bits.BitUtils;
-import bufferops.BufferSlices;
-import buffers.ByteBuffers;
+import io.ktor.utils.io.bits.MemoryJvmKt;
+import io.ktor.utils.io.core.internal.UnsafeKt;
 import charsets.CharsetCodecs;
-import chunk.Chunk;
+import io.ktor.utils.io.core.internal.ChunkBuffer;
 import core.FieldPair;
 import core.InitMode;
 import kotlin.Lazy;
-import descriptors.DescriptorNames;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import event.EventType;
 import helper.SharedHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import locale.LocaleHelper;
-import packet.PacketBuilder;
-import packet.PacketInput;
-import packet.PacketOutput;
-import packet.ReadPacket;
-import packetio.ChunkWriter;
+import io.ktor.utils.io.core.BytePacketBuilder;
+import io.ktor.utils.io.core.Input;
+import io.ktor.utils.io.core.Output;
+import io.ktor.utils.io.core.ByteReadPacket;
+import io.ktor.utils.io.core.BufferPrimitivesKt;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.realm.kotlin.internal.b2_2;
@@ -131,20 +131,20 @@ public abstract class CommonUtils {
     }
 
     // Decodes at most bufferSize characters from the packet input.
-    public static final String decodeToString(CharsetDecoder decoder, PacketInput input, int bufferSize) {
+    public static final String decodeToString(CharsetDecoder decoder, Input input, int bufferSize) {
         try {
             Intrinsics.checkNotNullParameter(input, "input");
             // Sets the size hint for the builder. A ReadPacket uses its remaining count. Other
             // inputs get at least 16, because their remaining count may not cover all the data.
             int capacity = (int) Math.min(bufferSize,
-                    input instanceof ReadPacket ? input.remaining() : Math.max(input.remaining(), 16L));
+                    input instanceof ByteReadPacket ? input.getRemaining() : Math.max(input.getRemaining(), 16L));
             StringBuilder result = new StringBuilder(capacity);
             CharBuffer emptyChars = CharsetCodecs.EMPTY_CHAR_BUFFER;
             // Characters are decoded through a fixed 8192-char window. Its limit is lowered near
             // the end so the result never holds more than bufferSize chars.
             CharBuffer output = CharBuffer.allocate(8192);
             boolean releaseOnFailure = true;
-            Chunk ioBuffer = com.bumptech.glide.f_2.v(input, 1);
+            ChunkBuffer ioBuffer = UnsafeKt.prepareReadFirstHead(input, 1);
             int decodedSize = 0;
             if (ioBuffer != null) {
                 int minSize = 1;
@@ -156,8 +156,8 @@ public abstract class CommonUtils {
                     failed: {
                         int available;
                         try {
-                            int writePosition = ioBuffer.writePosition;
-                            int readPosition = ioBuffer.readPosition;
+                            int writePosition = ioBuffer.getWritePosition();
+                            int readPosition = ioBuffer.getReadPosition();
                             available = writePosition - readPosition;
                             // Decoding waits until the chunk holds at least minSize bytes. minSize
                             // grows when a multi-byte sequence is split across chunks.
@@ -168,9 +168,9 @@ public abstract class CommonUtils {
                                     // loop below stop instead of fetching more input.
                                     minSize = 0;
                                 } else {
-                                    ByteBuffer memory = ioBuffer.memory;
-                                    ByteBuffer emptyBytes = ByteBuffers.EMPTY;
-                                    ByteBuffer slice = BufferSlices.slice(readPosition, available, memory);
+                                    ByteBuffer memory = CharsetCodecs.memoryOf(ioBuffer);
+                                    ByteBuffer emptyBytes = CharsetCodecs.EMPTY_BYTE_BUFFER;
+                                    ByteBuffer slice = MemoryJvmKt.sliceSafe(memory, readPosition, available);
                                     output.clear();
                                     if (remaining < 8192) {
                                         output.limit(remaining);
@@ -196,24 +196,24 @@ public abstract class CommonUtils {
                                     }
                                     // Only the bytes the decoder consumed are dropped. Leftover
                                     // partial bytes stay in the chunk for the next pass.
-                                    ioBuffer.discardUntil(slice.position());
+                                    ioBuffer.discardExact(slice.position());
                                     minSize = nextSize;
                                 }
-                                available = ioBuffer.writePosition - ioBuffer.readPosition;
+                                available = ioBuffer.getWritePosition() - ioBuffer.getReadPosition();
                             }
                         } catch (Throwable e) {
                             failure = e;
                             break failed;
                         }
-                        Chunk next;
+                        ChunkBuffer next;
                         try {
                             if (available == 0) {
-                                next = com.bumptech.glide.f_2.w(input, ioBuffer);
-                            } else if (available >= minSize && ioBuffer.capacity - ioBuffer.limit >= 8) {
+                                next = UnsafeKt.prepareReadNextHead(input, ioBuffer);
+                            } else if (available >= minSize && ioBuffer.getCapacity() - ioBuffer.getLimit() >= 8) {
                                 next = ioBuffer;
                             } else {
-                                com.bumptech.glide.f_2.a(input, ioBuffer);
-                                next = com.bumptech.glide.f_2.v(input, minSize);
+                                UnsafeKt.completeReadHead(input, ioBuffer);
+                                next = UnsafeKt.prepareReadFirstHead(input, minSize);
                             }
                         } catch (Throwable e) {
                             failure = e;
@@ -233,13 +233,13 @@ public abstract class CommonUtils {
                             ioBuffer = next;
                         }
                         if (releaseLast) {
-                            com.bumptech.glide.f_2.a(input, ioBuffer);
+                            UnsafeKt.completeReadHead(input, ioBuffer);
                         }
                         decodedSize = decoded;
                         break;
                     }
                     if (releaseOnFailure) {
-                        com.bumptech.glide.f_2.a(input, ioBuffer);
+                        UnsafeKt.completeReadHead(input, ioBuffer);
                     }
                     throw failure;
                 }
@@ -275,9 +275,9 @@ public abstract class CommonUtils {
     /**
      * The builder is closed only when encoding throws. On success it is returned built.
      */
-    public static final ReadPacket encodeToBuffer(CharsetEncoder encoder, CharSequence input, int fromIndex, int toIndex) {
+    public static final ByteReadPacket encodeToBuffer(CharsetEncoder encoder, CharSequence input, int fromIndex, int toIndex) {
         Intrinsics.checkNotNullParameter(input, "input");
-        PacketBuilder dst = new PacketBuilder();
+        BytePacketBuilder dst = new BytePacketBuilder();
         try {
             encodeInto(encoder, dst, input, fromIndex, toIndex);
             return dst.build();
@@ -287,17 +287,17 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final void encodeInto(CharsetEncoder encoder, PacketOutput dst, CharSequence input, int fromIndex, int toIndex) {
+    public static final void encodeInto(CharsetEncoder encoder, Output dst, CharSequence input, int fromIndex, int toIndex) {
         Intrinsics.checkNotNullParameter(dst, "destination");
         Intrinsics.checkNotNullParameter(input, "input");
         // An empty or reversed range writes nothing and returns at once.
         if (fromIndex >= toIndex) {
             return;
         }
-        Chunk buffer = com.bumptech.glide.f_2.x(dst, 1, null);
+        ChunkBuffer buffer = UnsafeKt.prepareWriteHead(dst, 1, null);
         try {
             while (true) {
-                int result = CharsetCodecs.encodeChunk(encoder, input, fromIndex, toIndex, buffer);
+                int result = io.ktor.utils.io.charsets.CharsetJVMKt.encodeImpl(encoder, input, fromIndex, toIndex, buffer);
                 // encodeChunk returns how many chars it consumed. A negative count breaks that
                 // contract.
                 if (result < 0) {
@@ -315,19 +315,19 @@ public abstract class CommonUtils {
                 if (size <= 0) {
                     break;
                 }
-                buffer = com.bumptech.glide.f_2.x(dst, size, buffer);
+                buffer = UnsafeKt.prepareWriteHead(dst, size, buffer);
             }
         } finally {
             // Bytes written before an exception are still committed to dst.
-            dst.commitWritten();
+            dst.afterHeadWrite();
         }
         // After all input is consumed, completeEncoding is called until it returns true, so the
         // encoder's final output is written out.
-        Chunk tail = com.bumptech.glide.f_2.x(dst, 1, null);
+        ChunkBuffer tail = UnsafeKt.prepareWriteHead(dst, 1, null);
         int size = 1;
         try {
             while (true) {
-                if (CharsetCodecs.completeEncoding(encoder, tail)) {
+                if (io.ktor.utils.io.charsets.CharsetJVMKt.encodeComplete(encoder, tail)) {
                     size = 0;
                 } else {
                     size++;
@@ -335,10 +335,10 @@ public abstract class CommonUtils {
                 if (size <= 0) {
                     return;
                 }
-                tail = com.bumptech.glide.f_2.x(dst, 1, tail);
+                tail = UnsafeKt.prepareWriteHead(dst, 1, tail);
             }
         } finally {
-            dst.commitWritten();
+            dst.afterHeadWrite();
         }
     }
 
@@ -431,26 +431,26 @@ public abstract class CommonUtils {
         return propLine;
     }
 
-   public static boolean isOverridingBuiltin(kotlin.reflect.jvm.internal.impl.descriptors.d callableMemberDescriptor) {
+   public static boolean isOverridingBuiltin(kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor callableMemberDescriptor) {
         Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         // Names outside the k_2.d set are rejected straight away.
-        if (!kotlin.reflect.jvm.internal.impl.load.java.k_2.d.contains(callableMemberDescriptor.getName())) {
+        if (!kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.getName())) {
             return false;
         }
         // The method returns true right away only when the fq name is in k_2.c and w() is empty.
         // Otherwise it needs l_2.A and a match among the descriptors from f().
-        if (!kotlin.collections.CollectionsKt.contains(kotlin.reflect.jvm.internal.impl.load.java.k_2.c,
-                DescriptorNames.fqName(callableMemberDescriptor)) || !callableMemberDescriptor.w().isEmpty()) {
-            if (!kotlin.reflect.jvm.internal.impl.builtins.l_2.A(callableMemberDescriptor)) {
+        if (!kotlin.collections.CollectionsKt.contains(kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES(),
+                DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) || !callableMemberDescriptor.getValueParameters().isEmpty()) {
+            if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
                 return false;
             }
-            Collection overridden = callableMemberDescriptor.f();
+            Collection overridden = callableMemberDescriptor.getOverriddenDescriptors();
             Intrinsics.checkNotNullExpressionValue(overridden, "overriddenDescriptors");
             // The method recurses over each descriptor returned by f(). The first one that
             // qualifies makes the result true.
             for (Object item : overridden) {
-                kotlin.reflect.jvm.internal.impl.descriptors.d overriddenDescriptor =
-                        (kotlin.reflect.jvm.internal.impl.descriptors.d) item;
+                kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor overriddenDescriptor =
+                        (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) item;
                 Intrinsics.checkNotNullExpressionValue(overriddenDescriptor, "it");
                 if (isOverridingBuiltin(overriddenDescriptor)) {
                     return true;
@@ -465,7 +465,7 @@ public abstract class CommonUtils {
    public static final List parseCookieHeader(String header) {
        // A null or empty header returns this initial list unchanged. Entry and parameter lists are
        // only created once something is added.
-       List result = kotlin.collections.x_2.a;
+       List result = kotlin.collections.CollectionsKt.emptyList();
        if (header != null) {
            Lazy cookies = CoroutineLauncher.create(InitMode.NONE, io.ktor.client.plugins.auth.f_2.l);
            int idx = 0;
@@ -568,13 +568,13 @@ public abstract class CommonUtils {
                            position++;
                            continue;
                        }
-                       ((ArrayList) cookies.getValue()).add(new io.ktor.http.m_2(
+                       ((ArrayList) cookies.getValue()).add(new io.ktor.http.HeaderValue(
                                substringTrimmed(idx, commaOrSemicolonIndex != null ? commaOrSemicolonIndex.intValue() : position, header),
                                nameValues.isInitialized() ? (List) nameValues.getValue() : result));
                        // Steps past the ',' so the next entry starts after it.
                        position++;
                    } else {
-                       ((ArrayList) cookies.getValue()).add(new io.ktor.http.m_2(
+                       ((ArrayList) cookies.getValue()).add(new io.ktor.http.HeaderValue(
                                substringTrimmed(idx, commaOrSemicolonIndex != null ? commaOrSemicolonIndex.intValue() : position, header),
                                nameValues.isInitialized() ? (List) nameValues.getValue() : result));
                    }
@@ -595,7 +595,7 @@ public abstract class CommonUtils {
         if (name.length() == 0) {
             return;
         }
-        ((ArrayList) nameValues.getValue()).add(new io.ktor.http.n_2(name, value));
+        ((ArrayList) nameValues.getValue()).add(new io.ktor.http.HeaderValueParam(name, value));
     }
 
     // Each sortList entry picks a source: 0-9 ticker, 10-19 text, 20-29 text lines, 30+ big text;
@@ -682,7 +682,7 @@ public abstract class CommonUtils {
 
     // Resets the theme realm entries, then applies the one matching the configured theme name.
     public static void applyTheme() {
-        Lazy logTag = AppConfig.lazyProperties;
+        Lazy logTag = AppConfig.lazyInstance;
         // Defaults to "gray" when the property is missing.
         String themeName = AppHelper.getAccountManager().properties.getProperty("themeName", "gray");
         Intrinsics.checkNotNullExpressionValue(themeName, "properties.getProperty(\"themeName\", \"gray\")");
@@ -916,38 +916,38 @@ public abstract class CommonUtils {
         return joinChunks(chunks, 2147483639);
     }
 
-   public static final io.ktor.client.plugins.observer.a_2 createObservedResponse(io.ktor.client.call.b call, io.ktor.utils.io.s_2 content) {
+   public static final io.ktor.client.plugins.observer.DelegatedCall createObservedResponse(io.ktor.client.call.HttpClientCall call, io.ktor.utils.io.ByteReadChannel content) {
         Intrinsics.checkNotNullParameter(call, "<this>");
         Intrinsics.checkNotNullParameter(content, "content");
-        return new io.ktor.client.plugins.observer.a_2(call.a, content, call);
+        return new io.ktor.client.plugins.observer.DelegatedCall(call.getClient(), content, call);
    }
 
     /**
      * Copies src in pieces sized to the free space of each chunk. A length of 0 writes nothing and
      * returns after one pass.
      */
-    public static final void writeBytes(PacketOutput output, byte[] src, int offset, int length) {
+    public static final void writeBytes(Output output, byte[] src, int offset, int length) {
         Intrinsics.checkNotNullParameter(output, "<this>");
         Intrinsics.checkNotNullParameter(src, "src");
-        Chunk current = com.bumptech.glide.f_2.x(output, 1, null);
+        ChunkBuffer current = UnsafeKt.prepareWriteHead(output, 1, null);
         try {
             while (true) {
-                int count = Math.min(length, current.limit - current.writePosition);
-                ChunkWriter.writeFully(current, src, offset, count);
+                int count = Math.min(length, current.getLimit() - current.getWritePosition());
+                BufferPrimitivesKt.writeFully(current, src, offset, count);
                 offset += count;
                 length -= count;
                 if (length <= 0) {
                     return;
                 }
-                current = com.bumptech.glide.f_2.x(output, 1, current);
+                current = UnsafeKt.prepareWriteHead(output, 1, current);
             }
         } finally {
             // Runs on both return and exception, so partial writes are committed.
-            output.commitWritten();
+            output.afterHeadWrite();
         }
     }
 
-    public static void writeAllBytes(PacketBuilder builder, byte[] bytes) {
+    public static void writeAllBytes(BytePacketBuilder builder, byte[] bytes) {
         writeBytes(builder, bytes, 0, bytes.length - 0);
     }
 

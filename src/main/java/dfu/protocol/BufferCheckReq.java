@@ -1,13 +1,11 @@
 package dfu.protocol;
 
-import io.reactivex.internal.util.o_2;
-
 import java.util.Locale;
 
 /**
  * Buffer check request (0x0608): buffer size and CRC16, each sent as two little-endian bytes.
  */
-public final class BufferCheckReq extends o_2 {
+public final class BufferCheckReq extends DfuRequest {
     public final int bufferSize;
     public final int crc16;
 

@@ -2,14 +2,12 @@ package dfu.protocol;
 
 import core.AesKeyProvider;
 
-import io.reactivex.internal.util.o_2;
-
 import java.util.Locale;
 
 /**
  * START_DFU : 0x0602
  */
-public final class StartDfuReq extends o_2 {
+public final class StartDfuReq extends DfuRequest {
     public final byte mode;
     /**
      * Image header; its first 12 bytes are sent, followed by {@code mode}.

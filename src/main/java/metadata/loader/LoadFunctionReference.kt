@@ -3,20 +3,20 @@ package metadata.loader
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.h0_2
-import proto.FunctionProto
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as h0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
 
 /**
  * Callable reference to the deserializer's `loadFunction`.
  */
-internal object LoadFunctionReference : FunctionReference(2), Function2<h0_2, FunctionProto, Any> {
+internal object LoadFunctionReference : FunctionReference(2), Function2<h0_2, FunctionProto, Any?> {
 
     /**
      * Delegates straight to e on the receiver, so the two arguments map to receiver and proto in
      * that order.
      */
     override fun invoke(deserializer: h0_2, proto: FunctionProto): Any =
-        deserializer.e(proto)
+        deserializer.loadFunction(proto)
 
     override fun getOwner(): KDeclarationContainer =
         h0_2::class

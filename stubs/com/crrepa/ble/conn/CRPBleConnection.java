@@ -10,6 +10,7 @@ import com.crrepa.ble.conn.bean.CRPWatchFaceBackgroundInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceStoreRequestInfo;
+import com.crrepa.ble.conn.callback.CRPWatchFaceStoreTagCallback;
 import com.crrepa.ble.conn.bean.CRPWorldClockInfo;
 import com.crrepa.ble.conn.callback.CRPAlarmCallback;
 import com.crrepa.ble.conn.callback.CRPContactConfigCallback;
@@ -229,6 +230,12 @@ public class CRPBleConnection {
     public void disableTimingStress() {
     }
 
+    public void enableTimingBloodOxygen() {
+    }
+
+    public void disableTimingBloodOxygen() {
+    }
+
     public void clearContact() {
     }
 
@@ -272,6 +279,10 @@ public class CRPBleConnection {
     }
 
     public void queryWatchFaceStoreList(CRPWatchFaceStoreRequestInfo info, int tagId, CRPWatchFaceStoreListCallback callback) {
+        callback.onError("no dial store");
+    }
+
+    public void queryWatchFaceStoreTagList(CRPWatchFaceStoreRequestInfo info, CRPWatchFaceStoreTagCallback callback) {
         callback.onError("no dial store");
     }
 }

@@ -50,6 +50,11 @@ public class BluetoothManager {
         }
     }
 
+    // Data for a connected device is taken; the stand-in has no link to write it to.
+    public boolean sendDataToDevice(BluetoothDevice device, byte[] data) {
+        return connected.contains(device.getAddress());
+    }
+
     public void disconnectByProfiles(BluetoothDevice device) {
         if (connected.remove(device.getAddress())) {
             for (BluetoothEventCallback callback : callbacks) {

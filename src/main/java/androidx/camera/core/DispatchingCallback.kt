@@ -644,7 +644,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
 
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return when(type){
             0 ->{
                 !(t as Boolean)

@@ -20,7 +20,7 @@ public final class AliAgentManager {
     public final AliAgentSdk sdk;
     public BtAgentSession btSession;
     public LpSession lpSession;
-    public volatile xn.c connectionSubscription;
+    public volatile io.reactivex.rxjava3.disposables.Disposable connectionSubscription;
     public AliAgentManager(Context context, FcConnector connector, DeviceSession bleConfig) {
         super();
         nn.b.j(context, "context");

@@ -5,7 +5,7 @@ import com.polidea.rxandroidble3.NotificationSetupMode;
 
 import java.util.UUID;
 
-import app.bluetooth.BleOperation;
+import connection.ConnectionManager;
 import app.melritec.ops.DeviceOperationMapper;
 import app.fc.connector.FcConnector;
 
@@ -22,7 +22,7 @@ public final class BtAgentSession {
     public final FcConnector connector;
     public final AliAgentSdk aliAgent;
     public final BtMessageCallback btCallback;
-    public xn.c notificationSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable notificationSubscription;
     public volatile boolean subscribed;
     
     static {
@@ -60,7 +60,7 @@ public final class BtAgentSession {
         agent.initBtMsg(deviceName, listener);
     }
     
-    public final void startNotifications(BleOperation connection, CharacteristicPair result, String deviceName) {
+    public final void startNotifications(ConnectionManager connection, CharacteristicPair result, String deviceName) {
         nn.b.j(connection, "connection");
         nn.b.j(result, "result");
         // Set first so that stop() will tear down this setup.
@@ -70,8 +70,8 @@ public final class BtAgentSession {
         // Kind 2 reaches the default branch of ResponseConsumer, which casts the target to
         // BtAgentSession.
         ResponseConsumer consumer = new ResponseConsumer(this, 2);
-        notificationSubscription = connection.getRxConnection()
-                .setupNotification(result.first, NotificationSetupMode.DEFAULT)
+        notificationSubscription = ((io.reactivex.rxjava3.core.Observable) connection.bleConnection
+                .setupNotification(result.first, NotificationSetupMode.DEFAULT))
                 .switchMap(new DeviceOperationMapper(2, this, deviceName))
                 .subscribe(consumer, NotificationErrorConsumer.INSTANCE);
     }
@@ -85,7 +85,7 @@ public final class BtAgentSession {
             return;
         }
         subscribed = false;
-        xn.c subscription = notificationSubscription;
+        io.reactivex.rxjava3.disposables.Disposable subscription = notificationSubscription;
         if (subscription != null) {
             subscription.dispose();
         }

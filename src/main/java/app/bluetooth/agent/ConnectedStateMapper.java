@@ -2,7 +2,7 @@ package app.bluetooth.agent;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import state.ConnectionState;
+import connectionstate.ConnectionState;
 
 public final class ConnectedStateMapper implements Function {
     public static final ConnectedStateMapper INSTANCE = new ConnectedStateMapper();

@@ -2,7 +2,7 @@ package app.bluetooth.agent;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.bluetooth.BleOperation;
+import connection.ConnectionManager;
 
 public final class ConnectionStateConsumer implements Consumer {
     public final AliAgentManager owner;
@@ -20,12 +20,12 @@ public final class ConnectionStateConsumer implements Consumer {
             js.a_2 logger = js.b.a;
             logger.e("Fc#AliAgent");
             js.a_2.c(Thread.currentThread().getName());
-            xn.c subscription = owner.connectionSubscription;
+            io.reactivex.rxjava3.disposables.Disposable subscription = owner.connectionSubscription;
             if (subscription != null) {
                 subscription.dispose();
             }
             
-            BleOperation operation = (BleOperation)owner.connector.connectionStateSubject.value;
+            ConnectionManager operation = owner.connector.connector.bleConnection != null ? owner.connector.connector : null;
             // With no current operation, this only logs and starts no lookup.
             if (operation == null) {
                 logger.e("Fc#AliAgent");
@@ -37,7 +37,7 @@ public final class ConnectionStateConsumer implements Consumer {
                 
                 // Discovers services, selects the agent service and resolves both characteristics.
                 // Results go to kind 0 and errors to kind 1.
-                parent.connectionSubscription = operation.bleOperation.discoverServices()
+                parent.connectionSubscription = operation.bleConnection.discoverServices()
                         .flatMap(ServiceLookup.INSTANCE)
                         .map(CharacteristicLookup.INSTANCE)
                         .subscribe(consumer, errorConsumer);
@@ -45,7 +45,7 @@ public final class ConnectionStateConsumer implements Consumer {
         } else {
             js.b.a.e("Fc#AliAgent");
             js.a_2.c(Thread.currentThread().getName());
-            xn.c subscription = owner.connectionSubscription;
+            io.reactivex.rxjava3.disposables.Disposable subscription = owner.connectionSubscription;
             if (subscription != null) {
                 subscription.dispose();
             }

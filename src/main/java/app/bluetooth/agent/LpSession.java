@@ -2,8 +2,8 @@ package app.bluetooth.agent;
 
 import com.alibaba.aliagentsdk.AliAgentSdk;
 
-import io.reactivex.rxjava3.core.d0_2;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.fc.connector.FcConnector;
 
@@ -11,6 +11,7 @@ import callback.BtImplCallback;
 import callback.LpConnectedCallback;
 
 import handler.AgentDataErrorConsumer;
+import handler.AgentDataFilter;
 import handler.MessageErrorConsumer;
 import handler.MessageFilter;
 
@@ -40,17 +41,17 @@ public final class LpSession {
         nn.b.i(connector.resultSubject.filter(messageFilter).subscribe(new ResponseConsumer(this, 1), MessageErrorConsumer.INSTANCE), "connector.observerFcMess…      //do nothing\n    })");
         this.fgsCallback = new FgsStateCallback();
         
-        d0_2 callbackScheduler = (d0_2) connector.workerPool.scheduler;
+        Scheduler callbackScheduler = (Scheduler) connector.workerPool.receiveCallbackScheduler;
         
         // Agent packets are handled on the connector's worker scheduler.
-        t_2 scheduledObservable = connector.receivePacketSubject.observeOn(callbackScheduler);
+        Observable scheduledObservable = connector.receivePacketSubject.observeOn(callbackScheduler);
         nn.b.i(scheduledObservable, "receiveProtocolPacketSub…ReceiveCallbackScheduler)");
         
-        t_2 filteredObservable = scheduledObservable.filter(com.google.android.gms.internal.location.c.d);
+        Observable filteredObservable = scheduledObservable.filter(AgentDataFilter.INSTANCE);
         nn.b.i(filteredObservable, "connector.observerProtoc…_ALI_AGENT_DATA\n        }");
         
         PacketDataObservable requestObservable = new PacketDataObservable(filteredObservable, 0);
-        xn.c subscription = requestObservable.subscribe(new ResponseConsumer(this, 0), AgentDataErrorConsumer.INSTANCE);
+        io.reactivex.rxjava3.disposables.Disposable subscription = requestObservable.subscribe(new ResponseConsumer(this, 0), AgentDataErrorConsumer.INSTANCE);
         nn.b.i(subscription, "observerAliAgentData().s…      //do nothing\n    })");
         this.btImplCallback = new BtImplCallback();
         this.lpConnectedCallback = new LpConnectedCallback();

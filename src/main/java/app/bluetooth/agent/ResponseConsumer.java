@@ -70,7 +70,7 @@ public final class ResponseConsumer implements Consumer
                 LpSession.ensureInitialized((LpSession)target);
                 buffer[0] = null;
 
-                String packetData = new String(bytes, kotlin.text.a_2.a);
+                String packetData = new String(bytes, kotlin.text.Charsets.UTF_8);
                 buffer[1] = packetData;
                 js.a_2.c(buffer);
                 try {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
-import app.bluetooth.BleOperation;
+import connection.ConnectionManager;
 import app.fc.connector.FcConnector;
 
 import session.DeviceSession;
@@ -21,8 +21,8 @@ public final class SetupResultConsumer implements Consumer {
     // 0: characteristics found; any other value: error while looking them up
     public final int kind;
     public final AliAgentManager owner;
-    public final BleOperation connection;
-    public SetupResultConsumer(AliAgentManager aliAgentManager, BleOperation bleOperation, int kind) {
+    public final ConnectionManager connection;
+    public SetupResultConsumer(AliAgentManager aliAgentManager, ConnectionManager bleOperation, int kind) {
         super();
         this.kind = kind;
         this.owner = aliAgentManager;
@@ -38,7 +38,7 @@ public final class SetupResultConsumer implements Consumer {
                 js.b.a.e("Fc#AliAgent");
                 js.a_2.c();
                 FcConnector connector = owner.connector;
-                BluetoothDevice device = connector.connectionStateSubject.getDevice();
+                BluetoothDevice device = connector.connector.device != null ? connector.connector.device.getBluetoothDevice() : null;
                 // The name is null when the connector has no device.
                 String deviceName = device != null ? device.getName() : null;
                 

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import h2.d;
+import app.dispatch.StringUtils;
 
 public final class PackageConfig {
 
@@ -35,6 +35,6 @@ public final class PackageConfig {
     }
 
     public final String toString() {
-        return d.c(new StringBuilder("PackageConfig(flag=").append(this.flag).append(", type="), this.type, ')');
+        return StringUtils.appendAndClose(new StringBuilder("PackageConfig(flag=").append(this.flag).append(", type="), this.type, ')');
     }
 }

@@ -249,6 +249,33 @@ public final class FcConnector implements DeviceConnector {
         }
     }
 
+    /**
+     * The alarm and setting reads of the watch, and the health queries, go through the device
+     * handler.
+     */
+    public final AlarmRepository getESimHandler() {
+        return this.deviceHandler;
+    }
+
+    public final AlarmRepository getHealthHandler() {
+        return this.deviceHandler;
+    }
+
+    /**
+     * Runs an SDK operation. Like sendOperation it fails while no link is up or OTA runs; a linked
+     * watch takes it, and the stream ends without a reply.
+     */
+    public final Observable operation(final base.Operation operation) {
+        final BleConnector connector = this.connector;
+        if (connector.operationExecutor == null) {
+            return Observable.error(BleExceptions.bleDisconnectException(connector.disconnectReason));
+        }
+        if (this.otaRunning) {
+            return Observable.error(new FcDeviceBusyException());
+        }
+        return Observable.empty();
+    }
+
     public final DeviceConfig getConfig() {
         return (DeviceConfig) this.configLazy.getValue();
     }

@@ -1,14 +1,16 @@
 package app.function.scope
 
-import invoke.InvokeDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as InvokeDescriptor
 
-import invoke.InvokeDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor.Factory as InvokeDescriptorFactory
 
-import io.reactivex.internal.util.o_2
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.Function as PlainFunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.SuspendFunction as SuspendFunctionKind
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.i_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope as i_2
 
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionConstructorScope(
     storageManager: StorageManager,
@@ -21,12 +23,12 @@ class FunctionConstructorScope(
      * Only plain and suspend function kinds get one invoke descriptor; the boolean flag is true
      * for suspend. Every other kind yields an empty list.
      */
-    override fun h(): List<InvokeDescriptor> {
-        val containingClass = b_3 as FunctionClassDescriptor
-        val functionKind = containingClass.g
+    override fun computeDeclaredFunctions(): List<InvokeDescriptor> {
+        val containingClass = this.containingClass as FunctionClassDescriptor
+        val functionKind = containingClass.functionTypeKind
         return when (functionKind) {
-            PlainFunctionKind -> o_2.Y(InvokeDescriptorFactory.create(containingClass, false))
-            SuspendFunctionKind -> o_2.Y(InvokeDescriptorFactory.create(containingClass, true))
+            PlainFunctionKind.INSTANCE -> listOf(InvokeDescriptorFactory.create(containingClass, false))
+            SuspendFunctionKind.INSTANCE -> listOf(InvokeDescriptorFactory.create(containingClass, true))
             else -> emptyList()
         }
     }

@@ -629,6 +629,21 @@ object AppUtils {
     val instance: AppUtils
         get() = this
 
+    // The Fundo watches' link (BleWriteTask type 0 queues its frames there).
+    @JvmStatic
+    fun getBleLinkManager(): link.BleLinkManager = link.BleLinkManager.getInstance()
+
+    /** The app's device connection manager (the one the settings screens disconnect). */
+    @JvmStatic
+    fun getPdManager(): com.dradanor.orunningplus.manager.DeviceConnectManager =
+        com.dradanor.orunningplus.manager.DeviceConnectManager.instance
+
+    /** Finishes every open activity, before a screen starts the app again as a new task. */
+    @JvmStatic
+    fun finishAllActivities() {
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
+    }
+
     @JvmStatic
     val dateHelper: AppUtils
         get() = this
@@ -982,6 +997,13 @@ object AppUtils {
     @JvmStatic fun crpDevice(): CrpBleDevice = CrpBleDevice.getInstance()
 
     @JvmStatic fun getBleManager(): CrpBleDevice = CrpBleDevice.getInstance()
+
+    /**
+     * The phone's ringing player (anti-loss and find phone); the sync screen stops it once the
+     * watch is back.
+     */
+    @JvmStatic fun getMediaManager(): app.findphone.PhoneFinder =
+        com.google.firebase.sessions.v0_2.l(OSportApplication.appContext)!!
 
     @JvmStatic fun isHealthConnectSupported(): Boolean = HealthConnectUtils.isSupported()
 

@@ -1,33 +1,28 @@
 package app.melritec.ops;
 
-import agent.AliAgentConnector;
+import app.bluetooth.agent.BtAgentSession;
 
 import alarm.AlarmData;
 
 import android.bluetooth.BluetoothDevice;
 
-import actions.CompleteAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import api.AlarmFallback;
 import api.AlarmPacketMapper;
-import api.AlarmRepository;
+import feature.AlarmRepository;
 import api.EcgFlagHandler;
-import api.RemoteApi;
-import api.RemoteApiImpl;
 import api.SyncApi;
 
 import battery.BatteryService;
 
-import bits.FeatureBits;
 
-import bluetooth.DeviceAction;
 
-import callbacks.DefaultCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.dradanor.orunningplus.manager.TaskCallback;
-import com.dradanor.orunningplus.service.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcAuthException;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
@@ -49,13 +44,12 @@ import firmware.OtaFile;
 import functional.Mapper;
 
 import io.AppSchedulers;
-import io.TimedValue;
+import io.reactivex.rxjava3.schedulers.Timed;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
-import io.reactivex.rxjava3.internal.operators.completable.n_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,14 +62,14 @@ import kotlin.Unit;
 import logging.Logger;
 import logging.Logs;
 
-import music.MusicController;
+import media.MusicController;
 import music.MusicState;
 
 import operations.AuthOperation;
 import operations.SyncOperation;
 
 import ota.OtaDeviceSession;
-import ota.OtaProcessor;
+import ota.OtaPacketWriter;
 
 import packet.ReadSettingRequest;
 
@@ -84,7 +78,7 @@ import io.AppSchedulers;
 import spp.SppConnector;
 
 import transport.PacketFlattener;
-import transport.ProtocolChannelImpl;
+import queue.ProtocolQueueImpl;
 
 /**
  * One mapper for several unrelated operations, selected by kind. owner and arg are cast per case,
@@ -122,7 +116,7 @@ public final class DeviceOperationMapper implements Mapper {
             case 1: {
                 BluetoothDevice device = (BluetoothDevice) obj;
                 Intrinsics.checkNotNullParameter(device, "device");
-                ((DfuController) this.owner).activeFlag.set(true);
+                ((DfuController) this.owner).deviceManager.setDfuActive(true);
                 // The controller is marked active before the file-backed device is built.
                 File file = (File) this.arg;
                 return new FileDevice(file, device);
@@ -130,25 +124,23 @@ public final class DeviceOperationMapper implements Mapper {
             case 2: {
                 Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
-                AliAgentConnector session = (AliAgentConnector) owner;
+                BtAgentSession session = (BtAgentSession) owner;
                 String value = (String) this.arg;
-                UUID serviceUuid = AliAgentConnector.SERVICE_UUID;
+                UUID serviceUuid = BtAgentSession.SERVICE_UUID;
                 Logs.logger.tag("Fc#AliAgentNew");
                 Logger.debug(value);
                 // The agent processing is started fire-and-forget with the default callbacks. The
                 // incoming observable is returned unchanged, so failures in that processing never
                 // reach it.
                 DeviceTaskRunnable runnable = new DeviceTaskRunnable(2, session, value);
-                io.reactivex.rxjava3.internal.operators.completable.e_2 fromAction = new io.reactivex.rxjava3.internal.operators.completable.e_2(runnable, 3);
+                Completable fromAction = Completable.fromAction(runnable);
                 Scheduler scheduler = AppSchedulers.get();
-                Completable subscribed = new n_2(fromAction, scheduler, 0);
-                CompleteAction onComplete = DefaultCallbacks.ON_COMPLETE;
-                ErrorHandler onError = DefaultCallbacks.ON_ERROR;
+                Completable subscribed = fromAction.subscribeOn(scheduler);
+                Action onComplete = Functions.EMPTY_ACTION;
+                Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
                 Objects.requireNonNull(onComplete, "onComplete is null");
                 Objects.requireNonNull(onError, "onError is null");
-                io.reactivex.rxjava3.internal.observers.i_2 observer = new io.reactivex.rxjava3.internal.observers.i_2();
-                subscribed.l(observer);
-                observer.a(DefaultCallbacks.DEFAULT_CONSUMER, onError, onComplete);
+                subscribed.subscribe(onComplete, onError);
                 return observable;
             }
             case 3: {
@@ -157,9 +149,8 @@ public final class DeviceOperationMapper implements Mapper {
                 MusicState task = (MusicState) owner;
                 Objects.toString(task);
                 Logger.debug();
-                RemoteApi remote = ((MusicController) arg).remote;
+                app.fc.connector.FcConnector remote = ((MusicController) arg).connector;
                 int playState = task.playState;
-                RemoteApiImpl remoteImpl = (RemoteApiImpl) remote;
                 // state, position (4 bytes), volume * 100 (2 bytes, big endian)
                 byte[] bs = new byte[7];
                 bs[0] = (byte) playState;
@@ -173,7 +164,7 @@ public final class DeviceOperationMapper implements Mapper {
                 int volume = (int) (task.volume * 100);
                 bs[5] = (byte) (volume >> 8 & 0xff);
                 bs[6] = (byte) (volume & 0xff);
-                return ConnectorExtensions.request(remoteImpl.connector, new ReadSettingRequest((byte) 2, (byte) -109, bs));
+                return ConnectorExtensions.request(remote, new ReadSettingRequest((byte) 2, (byte) -109, bs));
             }
             case 4: {
                 int iIntValue = ((Number) obj).intValue();
@@ -264,7 +255,7 @@ public final class DeviceOperationMapper implements Mapper {
                 }
                 Observable syncTypes = Observable.fromIterable(list);
                 Intrinsics.checkNotNullExpressionValue(syncTypes, "fromIterable(getSyncTypes(deviceInfo, totalSize))");
-                return completable.d(syncTypes);
+                return completable.andThen(syncTypes);
             }
             case 5: {
                 AlarmData alarmData = (AlarmData) obj;
@@ -281,7 +272,7 @@ public final class DeviceOperationMapper implements Mapper {
                 Single request;
                 // Feature bit 290 refuses the alarm read up front. The error still goes through
                 // the onErrorReturn fallback below.
-                if (FeatureBits.isSet(alarmRepository.config.flags, 290)) {
+                if (alarmRepository.preferenceStore.features.has(290)) {
                     request = Single.error(new FcUnSupportFeatureException());
                     Intrinsics.checkNotNullExpressionValue(request, "error(FcUnSupportFeatureException())");
                 } else {
@@ -311,11 +302,11 @@ public final class DeviceOperationMapper implements Mapper {
                     byte statusCode = payload[0];
                     switch (statusCode) {
                         case 0:
-                            ((AuthOperation) owner).authenticated = true;
+                            ((AuthOperation) owner).needsAuth = false;
                             AuthOperation auth = (AuthOperation) owner;
-                            auth.profile = auth.buildProfile(((ProtocolChannelImpl) this.arg).info);
+                            auth.token = auth.generateToken(((ProtocolQueueImpl) this.arg).address);
                             Logs.logger.tag("Fc#AuthOperation");
-                            Logger.debug(((AuthOperation) owner).profile);
+                            Logger.debug(((AuthOperation) owner).token);
                             return Unit.INSTANCE;
                         case 2:
                             subType = 2;
@@ -339,18 +330,18 @@ public final class DeviceOperationMapper implements Mapper {
             case 8: {
                 ReadSettingRequest packet = (ReadSettingRequest) obj;
                 Intrinsics.checkNotNullParameter(packet, "packet");
-                ((SyncOperation) this.owner).started = true;
+                ((SyncOperation) this.owner).synced = true;
                 byte[] payload = packet.payload;
                 // The size comes from the first four payload bytes; shorter payloads assume 512.
                 // Capacity is that size divided by 20, rounded up: 512 gives 26.
                 int mtuSize = payload != null && payload.length >= 4 ? kotlinx.coroutines.d0_2.i(payload, 0, 4, true) : 512;
                 SyncOperation syncOperation = (SyncOperation) this.owner;
                 int capacity = (int) (float) Math.ceil(mtuSize / 20.0F);
-                syncOperation.chunks = new ArrayList<>(capacity);
-                ((ProtocolChannelImpl) this.arg).receiving = true;
+                syncOperation.result = new ArrayList<>(capacity);
+                ((ProtocolQueueImpl) this.arg).busy = true;
 
                 // receiving is set on the channel before the merged stream is built.
-                ProtocolChannelImpl channel = (ProtocolChannelImpl) this.arg;
+                ProtocolQueueImpl channel = (ProtocolQueueImpl) this.arg;
                 Observable receiver = (io.reactivex.rxjava3.subjects.d) channel.receiveProtocolRawSubject.getValue();
                 PacketFlattener flattener = PacketFlattener.INSTANCE;
 
@@ -365,7 +356,7 @@ public final class DeviceOperationMapper implements Mapper {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                OtaProcessor processor = ((OtaDeviceSession) this.owner).processor;
+                OtaPacketWriter processor = ((OtaDeviceSession) this.owner).packetWriter;
                 // A missing processor is reported as a disconnect.
                 if (processor != null) {
                     OtaFile otaFile = (OtaFile) this.arg;
@@ -401,11 +392,12 @@ public final class DeviceOperationMapper implements Mapper {
                         System.arraycopy(data, 1024, newbine, 0, length);
                         processor.dataBuffer = newbine;
 
-                        TaskCallback taskCallback = new TaskCallback(processor, 2);
-                        io.reactivex.rxjava3.internal.operators.completable.e_2 fromAction = new io.reactivex.rxjava3.internal.operators.completable.e_2(taskCallback, 0);
+                        // The parsed header goes out first, whole (writeChunks' first-write path).
+                        Action taskCallback = () -> processor.writeChunks(processor.headBuffer);
+                        Completable fromAction = Completable.fromAction(taskCallback);
                         Scheduler scheduler = AppSchedulers.background;
                         Objects.requireNonNull(scheduler, "scheduler is null");
-                        completable = new n_2(fromAction, scheduler, 0);
+                        completable = fromAction.subscribeOn(scheduler);
                     }
                 } else {
                     completable = Completable.error(new BleDisconnectedException());
@@ -417,17 +409,17 @@ public final class DeviceOperationMapper implements Mapper {
                 // device. A value of 2 returns the empty Completable.
                 if (((Number) obj).intValue() != 2) {
                     BluetoothDevice device = (BluetoothDevice) this.arg;
-                    DeviceAction deviceAction = new DeviceAction(device, 7);
-                    completable = new io.reactivex.rxjava3.internal.operators.completable.e_2(deviceAction, 3)
-                            .c(((SppConnector) this.owner).connect(device));
+                    DeviceTaskRunnable deviceAction = new DeviceTaskRunnable(7, device, this.owner);
+                    completable = Completable.fromAction(deviceAction)
+                            .andThen(((SppConnector) this.owner).connect(device));
                 }
                 return completable;
             default: {
                 TimeUnit timeUnit = (TimeUnit) owner;
                 // Wraps the value with the scheduler's current time, measured in the owner's time
                 // unit.
-                long now = Scheduler.computeNow(timeUnit);
-                return new TimedValue(obj, now, timeUnit);
+                long now = io.reactivex.rxjava3.schedulers.Schedulers.computation().now(timeUnit);
+                return new Timed(obj, now, timeUnit);
             }
         }
     }

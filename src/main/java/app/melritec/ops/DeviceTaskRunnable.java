@@ -1,10 +1,10 @@
 package app.melritec.ops;
 
-import agent.AliAgentConnector;
+import app.bluetooth.agent.BtAgentSession;
 
 import android.bluetooth.BluetoothDevice;
 
-import api.AlarmRepository;
+import feature.AlarmRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +16,10 @@ import kotlin.Lazy;
 
 import dfu.DfuProcess;
 
-import dfuadapter.DfuAdapter;
+import com.realsil.sdk.dfu.utils.GattDfuAdapter;
 
 import dfuinfo.DfuMode;
-import dfuinfo.OtaDeviceInfo;
+import com.realsil.sdk.dfu.model.OtaDeviceInfo;
 
 import dfumodel.OtaDescriptor;
 
@@ -77,7 +77,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                     Thread.sleep(2000L);
                     ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
-                        DfuAdapter dfuAdapter = dfuProcess.dfuAdapter;
+                        GattDfuAdapter dfuAdapter = dfuProcess.controller;
                         OtaDescriptor dfuDesc = dfuAdapter.otaDescriptor;
                         List supportedModes;
                         // A missing descriptor is treated as an empty mode list.
@@ -119,11 +119,11 @@ public final class DeviceTaskRunnable implements ActionTask {
                         } else {
                             OtaDeviceInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
                             Intrinsics.checkNotNullExpressionValue(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
-                            Logger logger = Logs.logger;
+                            Logs logger = Logs.logger;
                             logger.tag("Fc#DfuProcess8762C");
                             otaDeviceInfo.toString();
                             Logger.info();
-                            ((DfuConfig) appLogConfig.getValue()).b = otaDeviceInfo.deviceId;
+                            ((DfuConfig) appLogConfig.getValue()).b = otaDeviceInfo.address;
                             // Before this check, the adapter's device id was written into the
                             // config. The emitter is checked again so a disposed stream does not
                             // start the procedure. A start that returns false is reported as an
@@ -140,7 +140,7 @@ public final class DeviceTaskRunnable implements ActionTask {
                     return;
                 }
                 case 2:
-                    AliAgentConnector.process((AliAgentConnector) this.owner, (String) this.arg);
+                    BtAgentSession.initBtMsg((BtAgentSession) this.owner, (String) this.arg);
                     return;
                 case 3: {
                     AlarmRepository alarmRepository = (AlarmRepository) this.owner;

@@ -1,10 +1,10 @@
 package app.melritec.ops;
 
-import api.DeviceSession;
+import session.DeviceSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connector.DeviceConnector;
+import api.DeviceConnector;
 
 /**
  * Holds the connector and transport for one sync. nextDeadline is set by DeviceTaskRunnable kind

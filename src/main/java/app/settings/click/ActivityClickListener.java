@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.function.worldClock.WorldClockActivity;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import device.DeviceTypeChecker;
+import com.dradanor.orunningplus.manager.UserDataRepository;
 
 import io.reactivex.internal.util.o_2;
 
@@ -104,7 +104,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 11: {
                 // CRP devices configure gestures through the reminder screen
-                if (DeviceTypeChecker.isDeviceType("DEVICE_CRP")) {
+                if (UserDataRepository.Companion.isDeviceType("DEVICE_CRP")) {
                     Intent intent = new Intent(watchSettingsActivity, ReminderSetActivity.class);
                     // Same activity as case 13 but with RemindType 16 rather than 3, so the extra
                     // alone tells the two launches apart.

@@ -21,13 +21,13 @@ public final class VibrationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                this.activity.selectVibration(0);
+                this.activity.setVibrationMode(0);
                 return;
             case 1:
-                this.activity.selectVibration(this.activity.secondLevel);
+                this.activity.setVibrationMode(this.activity.getModeSecond());
                 return;
             default:
-                this.activity.selectVibration(this.activity.thirdLevel);
+                this.activity.setVibrationMode(this.activity.getModeThird());
                 return;
         }
     }

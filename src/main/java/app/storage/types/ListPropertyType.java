@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListPropertyType implements PropertyType {
     public final boolean isComputed;
     public final boolean isNullable;
-    public final StorageMode storageType;
+    public final io.realm.kotlin.schema.RealmClassKind storageType;
 
-    public ListPropertyType(StorageMode storageMode, boolean isNullable, boolean isComputed) {
+    public ListPropertyType(io.realm.kotlin.schema.RealmClassKind storageMode, boolean isNullable, boolean isComputed) {
         // storageType must be non-null, because hashCode calls it without a check.
         Intrinsics.checkNotNullParameter(storageMode, "storageType");
         this.storageType = storageMode;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapPropertyType implements PropertyType {
     public final boolean isNullable;
-    public final StorageMode storageType;
+    public final io.realm.kotlin.schema.RealmClassKind storageType;
 
-    public MapPropertyType(StorageMode storageMode, boolean isNullable) {
+    public MapPropertyType(io.realm.kotlin.schema.RealmClassKind storageMode, boolean isNullable) {
         // storageType must be non-null, because hashCode calls it without a check.
         Intrinsics.checkNotNullParameter(storageMode, "storageType");
         this.storageType = storageMode;

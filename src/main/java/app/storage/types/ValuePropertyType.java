@@ -13,9 +13,9 @@ public final class ValuePropertyType implements PropertyType {
     public final boolean isIndexed;
     public final boolean isNullable;
     public final boolean isPrimaryKey;
-    public final StorageMode storageType;
+    public final io.realm.kotlin.schema.RealmClassKind storageType;
 
-    public ValuePropertyType(StorageMode storageMode, boolean isNullable, boolean isPrimaryKey, boolean isIndexed, boolean isFullTextIndexed) {
+    public ValuePropertyType(io.realm.kotlin.schema.RealmClassKind storageMode, boolean isNullable, boolean isPrimaryKey, boolean isIndexed, boolean isFullTextIndexed) {
         // storageType must be non-null, because hashCode calls it without a check.
         Intrinsics.checkNotNullParameter(storageMode, "storageType");
         this.storageType = storageMode;

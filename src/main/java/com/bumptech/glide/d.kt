@@ -89,6 +89,12 @@ object d {
     fun g(): RealmHolder = s
 
     /**
+     * The open Realm, as the steps that are started with it ask for it.
+     */
+    @JvmStatic
+    fun c(): RealmHolder = s
+
+    /**
      * Opens the Realm into s. Called at start and again after the data is cleared and the old
      * instance closed.
      */

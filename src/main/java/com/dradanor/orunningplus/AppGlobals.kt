@@ -36,4 +36,8 @@ class AppGlobals {
     }
 
     val instance: OSportApplication get() = OSportApplication.instance
+
+    // OSportApplication.appGlobals is one of these; its callers read the context from it.
+    val appContext: Context
+        @JvmName("contextOfApp") get() = OSportApplication.appContext
 }

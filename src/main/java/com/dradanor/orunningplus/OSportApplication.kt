@@ -157,7 +157,10 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
         val companion = this
         @JvmField
         val appInstance = this
-        val appGlobals get() = this
+        @JvmField
+        val appGlobals = AppGlobals()
+        fun getAppGlobals() = appGlobals
+        @get:JvmName("appGlobalsOf")
         val AppGlobals get() = this
         val globals get() = this
         fun globals() = this
@@ -173,6 +176,7 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
         fun getInstance() = instance
         fun getApplication() = instance
         fun getApp() = instance
+        @get:JvmName("applicationOf")
         val application get() = instance
         val appContextHolder = ReadOnlyProperty<Any?, OSportApplication> { _, _ -> instance }
         val cachedValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { remoteConfig }

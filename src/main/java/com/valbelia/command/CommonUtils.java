@@ -139,7 +139,7 @@ public abstract class CommonUtils {
 
     public static UserInfoModel getCurrentUserInfo() {
         AppHelper.getDeviceManager().getClass();
-        return UserDataRepository.getUserInfo();
+        return UserDataRepository.Companion.getUserInfo();
     }
 
     public static String getCurrentDeviceName() {

@@ -2,4 +2,14 @@
 package com.crrepa.ble.conn.bean;
 
 public class CRPWatchFaceStoreRequestInfo {
+    // The page of the store list asked for.
+    private int pageIndex;
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
 }

@@ -6,8 +6,6 @@ public class XAxis extends h3.g_2 {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    /** Position as the app sets it by its short name: the ordinal of XAxisPosition plus one. */
-    public int H = XAxisPosition.TOP.ordinal() + 1;
     private boolean mAvoidFirstLastClipping;
     private float mLabelRotationAngle;
 

@@ -7,4 +7,8 @@ public class BinParameters {
     public BinParameters(String filePath) {
         this.filePath = filePath;
     }
+
+    public String getFilePath() {
+        return filePath;
+    }
 }

@@ -23,6 +23,8 @@ public class GattDfuAdapter {
     private final Context context;
     private DfuStateCallback callback;
     private OtaDeviceInfo deviceInfo;
+    // The update modes the device in DFU mode reported; the stand-in device reports none.
+    public dfumodel.OtaDescriptor otaDescriptor;
 
     public GattDfuAdapter(Context context) {
         this.context = context;
@@ -67,6 +69,19 @@ public class GattDfuAdapter {
 
     public OtaDeviceInfo getDeviceInfo() {
         return deviceInfo;
+    }
+
+    public OtaDeviceInfo getOtaDeviceInfo() {
+        return deviceInfo;
+    }
+
+    /** Sends the image of the config (L) to the device; true when the procedure could start. */
+    public boolean startOtaProcedure(DfuConfig config, OtaDeviceInfo info) {
+        if (info == null || config.L == null) {
+            return false;
+        }
+        startOtaProcedure(config, config.L.getFilePath());
+        return true;
     }
 
     /** Sends the image file to the device of the config (b = device address); a missing file or device is an error. */

@@ -9,8 +9,21 @@ public class StravaConfig {
         this.token = token;
     }
 
-    public static StravaConfig withToken(String token) {
-        return new StravaConfig(token);
+    public static Builder withToken(String token) {
+        return new Builder(token);
+    }
+
+    /** Collects the settings; build() gives the config. */
+    public static class Builder {
+        private final String token;
+
+        Builder(String token) {
+            this.token = token;
+        }
+
+        public StravaConfig build() {
+            return new StravaConfig(token);
+        }
     }
 
     public String getToken() {

@@ -27,6 +27,30 @@ public class TimeData {
         this.weekDay = weekDay;
     }
 
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+
     public static int getSysYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }

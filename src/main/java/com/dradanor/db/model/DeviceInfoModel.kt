@@ -35,10 +35,11 @@ class DeviceInfoModel() : RealmObject {
             isBind = value
         }
 
-    // The DFU flag setter under the name one caller uses.
+    // The DFU flag setter and getter under the names some callers use.
     fun setIsDFU(value: Boolean) {
         isDFU = value
     }
+    fun getIsDFU(): Boolean = isDFU
     // The other columns under the names some callers use.
     val deviceName: String get() = bleName
     val bluetoothAddress: String get() = bleAddress
@@ -61,9 +62,25 @@ class DeviceInfoModel() : RealmObject {
     fun getBleAddress(): String = bleAddress
     @JvmName("deviceTypeValue")
     fun getDeviceType(): String = deviceType
+
+    // The platform code under the name the sport push transfer checks ("100").
+    fun getDeviceCode(): String = platformCode
+    // The chip platform (braceletType) under the name the track push reads.
+    fun getType(): String = braceletType
     fun isConnected(): Boolean = isBind
     val isDfu: Boolean get() = isDFU
+    // The names the Fundo DFU reconnect (KctConnectListener) reads: the DFU flag, the platform
+    // code that picks the upgrade path, and the firmware file.
+    fun isDfuMode(): Boolean = isDFU
+    fun getBoardType(): String = platformCode
+    fun getFirmwarePath(): String = dfuFilePath
+    // Whether the user disconnected by hand (no automatic reconnect then), and the bind flag as
+    // DeviceTimer reads them.
+    fun isReconnectDisabled(): Boolean = isHandDisConnect
+    fun getIsBind(): Boolean = isBind
     val deviceVersion: String get() = version
+    // The today cards the user chose for this watch; kept in the preferences, not a column.
+    val customizeSetting: Int get() = com.bumptech.glide.f_2.d()
 
     /**
      * Reads every persisted field, so on a managed object the realm must be open and the object

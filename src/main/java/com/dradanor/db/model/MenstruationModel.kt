@@ -71,6 +71,15 @@ open class MenstruationModel : RealmObject {
     // The period reminder time is kept in the end time columns.
     val reminderHour: Int get() = endHour
     val reminderMinute: Int get() = endMinute
+    // The columns under the names the profile export (UserBean) reads them by.
+    val isRemindOn: Boolean get() = isOpen
+    val remindTime: Long get() = pregnancyDueDate
+    val remindAdvanceDays: Int get() = startreminder
+    val averagePeriodLength: Int get() = endHour
+    val averageCycleLength: Int get() = endMinute
+    val isOvulationRemindOn: Boolean get() = watchRemind
+    // Whether the pregnancy mode is switched on (the today circle page's women's health card).
+    val isPregnancyMode: Boolean get() = pregnancyIsOpen
 
     /**
      * Lists every persisted field by hand, so a new field must be added here too or it won't show

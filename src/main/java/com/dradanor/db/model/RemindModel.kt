@@ -76,6 +76,10 @@ open class RemindModel : RealmObject, Parcelable {
     var valid: Boolean
         get() = remind
         set(value) { remind = value }
+    // A reminder saved as not deleted is a valid one (RemindClickListener).
+    var deleted: Boolean
+        get() = !valid
+        set(value) { valid = !value }
     var isSynced: Boolean
         get() = remind
         set(value) { remind = value }
@@ -148,8 +152,8 @@ open class RemindModel : RealmObject, Parcelable {
         set(value) { threshold = value }
     // The same columns under the names the reminder settings screen saves them by.
     var enabled: Boolean
-        get() = open
-        set(value) { open = value }
+        @JvmName("enabledValue") get() = open
+        @JvmName("enabledValue") set(value) { open = value }
     var isTime: Boolean
         get() = open
         set(value) { open = value }

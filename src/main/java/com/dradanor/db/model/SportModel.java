@@ -149,6 +149,11 @@ public class SportModel implements RealmObject, java.io.Serializable {
         return calories;
     }
 
+    // The value the sport cards show beside the calorie unit.
+    public float getSportValue() {
+        return calories;
+    }
+
     public void setCalories(float value) {
         this.calories = value;
     }
@@ -482,6 +487,11 @@ public class SportModel implements RealmObject, java.io.Serializable {
     }
 
     // Other names callers use for the fields above.
+
+    /** The record's details as one text (the upload reads it per track point). */
+    public String getDetail() {
+        return toString();
+    }
 
     public long getStartTime() {
         return time;

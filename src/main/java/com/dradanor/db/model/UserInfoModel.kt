@@ -49,6 +49,15 @@ open class UserInfoModel : RealmObject {
             this.iconPath = value
         }
 
+    // The gender under the name the today circle page checks (0 shows the women's health card).
+    val currentPerson: Int get() = gender
+
+    // The goals under the names the goal picker (GoalPickerClickListener) reads.
+    val stepTarget: Int get() = stepGoal
+    val distanceTarget: Float get() = distanceGoal
+    val calorieTarget: Float get() = caloriesGoal
+    val sleepTarget: Int get() = sleepGoal
+
     @JvmName("stepGoalValue")
     fun getStepGoal(): Int = stepGoal
 

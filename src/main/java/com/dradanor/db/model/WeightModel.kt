@@ -219,6 +219,9 @@ open class WeightModel() : RealmObject2, l2_2 {
                 }
             }
         }
+    // The record time (seconds) under the name the today page reads it by.
+    val timestamp: Long get() = time
+
     var week: Int = 0
         get() {
             val reference = realmObject ?: return field

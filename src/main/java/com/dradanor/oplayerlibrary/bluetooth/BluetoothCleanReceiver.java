@@ -9,24 +9,24 @@ import android.os.Looper;
 
 import androidx.camera.core.impl.c;
 
-import bluetooth.BluetoothConnection;
+import app.bluetooth2.FundoBluetoothConnection;
 
 import logging.DebugLog;
 
-import gatt.BleGattWrapper;
+import app.ble.BleGattWrapper;
 
 public class BluetoothCleanReceiver extends BroadcastReceiver {
-    public BluetoothConnection connection = null;
+    public FundoBluetoothConnection connection = null;
     public boolean pairing = false;
 
-    public BluetoothCleanReceiver(BluetoothConnection connection) {
+    public BluetoothCleanReceiver(FundoBluetoothConnection connection) {
         this.connection = connection;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        BluetoothConnection connection = this.connection;
+        FundoBluetoothConnection connection = this.connection;
         if (action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
             // 13 = adapter turning off
             if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == 13) {

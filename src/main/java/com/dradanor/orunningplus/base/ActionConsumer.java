@@ -162,7 +162,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 this . handleError((Throwable) value);
                 break;
             case 20:
-                this . logSubscribe((xn.c) value);
+                this . logSubscribe((io.reactivex.rxjava3.disposables.Disposable) value);
                 break;
             case 21:
                 this . handleError((Throwable) value);
@@ -174,7 +174,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 this . handleError((Throwable) value);
                 break;
             case 24:
-                this . logSubscribe((xn.c) value);
+                this . logSubscribe((io.reactivex.rxjava3.disposables.Disposable) value);
                 break;
             case 25:
                 this . handleError((Throwable) value);
@@ -183,7 +183,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 this . showStatusToast(((Number) value).longValue());
                 break;
             case 27:
-                this . logSubscribe((xn.c) value);
+                this . logSubscribe((io.reactivex.rxjava3.disposables.Disposable) value);
                 break;
             case 28:
                 this . handleError((Throwable) value);
@@ -293,7 +293,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
      * Called for types 20, 24 and 27. Types 20 and 24 log identical "connectPairedDevice" text; 27
      * falls to the default and logs "reScanDevice".
      */
-    public final void logSubscribe(xn.c subscription) {
+    public final void logSubscribe(io.reactivex.rxjava3.disposables.Disposable subscription) {
         switch (actionType) {
             case 20:
                 nn.b.j(subscription, "it");

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment;
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.themeColor.DisplaySetThemeActivity;
-import com.dradanor.orunningplus.manager.DeviceManager;
+import com.dradanor.orunningplus.manager.MelriTecManager;
 import com.dradanor.orunningplus.manager.AppStateHolder;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
@@ -112,54 +112,54 @@ public final class ResponseTask implements ActionTask {
                 DisplaySetThemeActivity.onRequestComplete();
                 return;
             case 16: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("闹钟添加完成");
                 return;
             }
             case 17: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("断开手表  ");
                 return;
             }
             case 18: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("格式同步 isLB   is24Hour");
                 return;
             }
             case 19: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("运动目标发送成功 ");
                 return;
             }
             case 20: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print(" 数据同步完成");
                 return;
             }
             // Code 21 reads blePrefsLazy and returns without logging.
             case 21: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 return;
             }
             case 22: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("相机开启成功");
                 return;
             }
             case 23: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("联系人发送成功 ");
                 return;
             }
             case 24: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("仿苹果 查找设备  ");
                 return;
@@ -167,7 +167,7 @@ public final class ResponseTask implements ActionTask {
             // Of the blePrefsLazy branches, only code 25 does more than log. It also calls
             // v0_2.h().c(false).
             case 25: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("重置手环  ");
                 var manager = AppStateHolder.managerLazy;
@@ -175,19 +175,19 @@ public final class ResponseTask implements ActionTask {
                 return;
             }
             case 26: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("天气推送正常");
                 return;
             }
             case 27: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print(" 心率自动检测发送成功 ");
                 return;
             }
             case 28: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("喝水提醒发送成功    ");
                 return;
@@ -211,7 +211,7 @@ public final class ResponseTask implements ActionTask {
             case 14:
                 return;
             case 15: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print("和唐月经发送成功config ");
                 return;
@@ -219,7 +219,7 @@ public final class ResponseTask implements ActionTask {
             // This branch catches every code not listed above, so an out-of-range code is still
             // logged with this message.
             default: {
-                var blePrefs = DeviceManager.blePrefsLazy;
+                var blePrefs = MelriTecManager.blePrefsLazy;
                 String tag = LogTags.TAG;
                 DebugLog.print(" 久坐提醒发送成功 ");
                 return;

@@ -11,7 +11,7 @@ open class GpsAutomaticPlanningHistorySearchBean @JvmOverloads constructor(
     var gpsIndex: Int = 0,
     var date: Date? = null,
     var bleMac: String? = null,
-    var historySearchLatLng: RealmList<Double>? = null,
+    var historySearchLatLng: RealmList<Double?>? = null,
     var historySearchName: String? = null,
     var historySearchNameDetailName: String? = null
 ) : RealmObject()

@@ -7,5 +7,8 @@ package com.dradanor.orunningplus.bean
 class SportPushBaseResponse {
     val format: String? = null
 
+    /** The answer's body as Gson reads it, logged as it came. */
+    val data: Any? = null
+
     override fun toString(): String = "SportPushBaseResponse(format=$format)"
 }

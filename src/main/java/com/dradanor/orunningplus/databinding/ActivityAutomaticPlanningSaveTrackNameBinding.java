@@ -34,6 +34,9 @@ public abstract class ActivityAutomaticPlanningSaveTrackNameBinding extends View
   @NonNull
   public final ThemeTextView g;
 
+  // The same view under the name SaveTrackNameClickListener reads it by: g is the name input.
+  public final ThemeTextView etTrackName;
+
   public ActivityAutomaticPlanningSaveTrackNameBinding(Object _bindingComponent, View _root,
       ImageView a,
       View b,
@@ -50,5 +53,6 @@ public abstract class ActivityAutomaticPlanningSaveTrackNameBinding extends View
     this.e = e;
     this.f = f;
     this.g = g;
+    this.etTrackName = g;
   }
 }

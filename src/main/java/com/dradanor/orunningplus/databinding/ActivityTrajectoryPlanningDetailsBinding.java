@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,14 @@ public abstract class ActivityTrajectoryPlanningDetailsBinding extends ViewDataB
   @NonNull
   public final View recyclerView;
 
+  @NonNull
+  public final ContentLoadingProgressBar loadingView;
+
+  // The same views under the names TrajectoryPlanningUiRunnable reads them by: g shows while the
+  // track is awaited, e once it is in.
+  public final View loadingLayout;
+  public final View contentLayout;
+
   public ActivityTrajectoryPlanningDetailsBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding a,
       ThemeTextView b,
@@ -53,7 +62,8 @@ public abstract class ActivityTrajectoryPlanningDetailsBinding extends ViewDataB
       View g,
       RecyclerView h,
       ThemeTextView i,
-      View recyclerView) {
+      View recyclerView,
+      ContentLoadingProgressBar loadingView) {
     // Each included layout is a local field the binding observes.
     super(_bindingComponent, _root, 1);
     this.a = a;
@@ -66,5 +76,8 @@ public abstract class ActivityTrajectoryPlanningDetailsBinding extends ViewDataB
     this.h = h;
     this.i = i;
     this.recyclerView = recyclerView;
+    this.loadingView = loadingView;
+    this.loadingLayout = g;
+    this.contentLayout = e;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The included layouts sit directly under the root at slot 0.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
@@ -37,7 +38,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTrajectoryPlanningDetailsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityTrajectoryPlanningDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +53,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
             , (RecyclerView) bindings[8]
             , (ThemeTextView) bindings[9]
             , (View) bindings[10]
+            , (ContentLoadingProgressBar) bindings[11]
             );
         setContainedBinding(this.a);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -62,6 +64,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
         ((View) bindings[7]).setTag(null);
         ((RecyclerView) bindings[8]).setTag(null);
         ((ThemeTextView) bindings[9]).setTag(null);
+        ((ContentLoadingProgressBar) bindings[11]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs.
         invalidateAll();

@@ -39,6 +39,13 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
   @NonNull
   public final MyWheelView wheelUnit;
 
+  // The height wheels under the names the unit switch listener reads them by.
+  @NonNull
+  public final MyWheelView numberWheel;
+
+  @NonNull
+  public final MyWheelView decimalWheel;
+
   public FragmentHeightBinding(Object _bindingComponent, View _root,
       WelcomeProgressBinding layoutProgress,
       Button btnBack,
@@ -58,5 +65,7 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
     this.wheelDecimal = wheelDecimal;
     this.wheelHeight = wheelHeight;
     this.wheelUnit = wheelUnit;
+    this.numberWheel = wheelHeight;
+    this.decimalWheel = wheelDecimal;
   }
 }

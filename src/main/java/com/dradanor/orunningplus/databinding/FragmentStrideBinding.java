@@ -56,6 +56,13 @@ public abstract class FragmentStrideBinding extends ViewDataBinding {
   @NonNull
   public final MyWheelView heightWhole;
 
+  // The stride wheels under the names the unit switch listener reads them by.
+  @NonNull
+  public final MyWheelView numberWheel;
+
+  @NonNull
+  public final MyWheelView decimalWheel;
+
   @NonNull
   public final MyWheelView i;
 
@@ -111,6 +118,8 @@ public abstract class FragmentStrideBinding extends ViewDataBinding {
     this.heightDecimal = heightDecimal;
     this.heightSplit = heightSplit;
     this.heightWhole = heightWhole;
+    this.numberWheel = heightWhole;
+    this.decimalWheel = heightDecimal;
     this.i = i;
     this.j = j;
     this.nextStep = nextStep;

@@ -7,7 +7,7 @@ import java.util.List;
 import com.dradanor.orunningplus.utils.LogTags;
 import org.greenrobot.eventbus.EventBus;
 import flags.FlagLists;
-import flags.FlagSupplier;
+import flags.ValueSupplier;
 import functions.ErrorConsumer;
 import app.log.AppHelper;
 import event.EventMessage;
@@ -17,7 +17,7 @@ import logging.Logs;
 /**
  * Holds no fields, so both shared instances behave the same.
  */
-public final class AgpsUploadListener implements UploadBigDataListener, ErrorConsumer, FlagSupplier {
+public final class AgpsUploadListener implements UploadBigDataListener, ErrorConsumer, ValueSupplier {
     public static final AgpsUploadListener defaultInstance = new AgpsUploadListener();
     public static final AgpsUploadListener secondaryInstance = new AgpsUploadListener();
 

@@ -211,12 +211,21 @@ open class AppStateHolder {
         currentManager?.syncLanguage()
     }
 
+    // After the app language followed the system one: the watch is sent the language again.
+    fun refresh() = syncLanguage(1)
+
     fun writeLog(message: String) = AppHelper.logDebug(message)
 
     // Watch-face screens: pick the current dial, send a dial's setting code, switch to a downloaded
     // dial. The Oplayer watch takes them; their command codes are not in the app's code, so the
     // frames carry the values only (BleCommandSender.buildPacket with command 0).
     fun b(dialId: Int) = setCurrentDialId(dialId)
+
+    // The dial lists keep their ids as Long (DialListItemClickListener).
+    fun b(dialId: Long) = setCurrentDialId(dialId.toInt())
+
+    // DialItemClickListener passes the Long ids of DialSelectItem.
+    fun setCurrentDialId(dialId: Long) = setCurrentDialId(dialId.toInt())
 
     fun setCurrentDialId(dialId: Int) {
         val manager = currentManager

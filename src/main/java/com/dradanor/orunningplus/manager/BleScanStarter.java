@@ -35,7 +35,7 @@ public final class BleScanStarter implements io.reactivex.rxjava3.functions.Cons
         // A non-null disposable means a scan is already active, so no second scan is started.
         if (appStateHolder.scanDisposable != null) {
             // A scan is already running: only reset the collected devices
-            ArrayList deviceList = appStateHolder.deviceList;
+            ArrayList deviceList = appStateHolder.scanResults;
             androidx.health.connect.client.records.b.t("正在搜索中  ", deviceList.size());
             if (deviceList != null && !deviceList.isEmpty()) {
                 deviceList.clear();
@@ -48,7 +48,7 @@ public final class BleScanStarter implements io.reactivex.rxjava3.functions.Cons
             Observable<ScanResult> scanObservable = rxBleClient.scanBleDevices(scanSettings, scanFilter);
             // Storing the disposable is what lets the check above see the running scan. The
             // doFinally action runs on completion, error or disposal.
-            appStateHolder.scanDisposable = scanObservable.subscribeOn(io.e_2.c).observeOn(wn.c.a())
+            appStateHolder.scanDisposable = scanObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .doFinally(new StateHolderAction(appStateHolder, 4))
                     .subscribe(new io.reactivex.rxjava3.internal.operators.completable.h_2(appStateHolder, 4),
                             ManagerConsumers.SCAN_ERROR, new ResponseTask(12));

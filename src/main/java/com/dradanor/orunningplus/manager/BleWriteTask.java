@@ -40,7 +40,7 @@ public final class BleWriteTask extends TimerTask {
             // Type 0 queues the frame on the link manager's queue. If the link or queue is
             // missing, the frame is dropped and only logged.
             case 0: {
-                ip.f_2 mrdManagerLazy = MrdManager.instanceLazy;
+                kotlin.Lazy mrdManagerLazy = MrdManager.instanceLazy;
                 BleLinkManager linkManager = AppUtils.getBleLinkManager();
                 if (linkManager.bleBluetooth == null) {
                     Log.d("[FundoBluetoothManager]", "BLEBluetooth is null");
@@ -60,7 +60,7 @@ public final class BleWriteTask extends TimerTask {
             }
             // Type 1 hands the frame to the app's Bluetooth manager.
             case 1: {
-                ip.f_2 syncManagerLazy = BluetoothDeviceSyncManager.instanceLazy;
+                kotlin.Lazy syncManagerLazy = BluetoothDeviceSyncManager.instanceLazy;
                 AppHelper.getBluetoothManager().sendData(this._data);
 
                 String logTag = LogTags.TAG;
@@ -73,7 +73,7 @@ public final class BleWriteTask extends TimerTask {
                 String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("发送指令：", HexUtils.toHex(this._data));
 
-                ip.f_2 gattManagerLazy = BleGattManager.instanceLazy;
+                kotlin.Lazy gattManagerLazy = BleDeviceManager.instanceLazy;
                 BleController controller = AppDataSyncHelper.getHealthStore();
                 BleManager bleManager = controller.bleManager;
                 BluetoothGattCharacteristic characteristic = null;

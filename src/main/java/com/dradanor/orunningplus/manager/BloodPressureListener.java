@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.crrepa.ble.conn.bean.CRPBloodPressureInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryBloodPressureInfo;
 import com.crrepa.ble.conn.listener.CRPBloodPressureChangeListener;
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateHelper;
 import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
@@ -68,7 +67,7 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
     @Override
     public final void onContinueState(boolean z) {
         String logTag = LogTags.TAG;
-        AppHelper.logDebug("CRPBloodPressureChangeListener onContinueState " + RealmUpdateHelper.status);
+        AppHelper.logDebug("CRPBloodPressureChangeListener onContinueState " + z);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import app.tasks.TaskRunnable;
-import androidx.health.connect.client.records.HealthLog;
+import logging.HealthLog;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.VPOperateManager;
 import com.veepoo.protocol.listener.data.IBodyComponentDetectListener;

@@ -47,9 +47,9 @@ public final class CommandTimerTask extends TimerTask {
                 // never covers itself.
                 byte[] data = Arrays.copyOf(packet, 16);
                 // the last byte carries the checksum of the packet
-                kotlin.collections.l_2 bytes = new kotlin.collections.l_2(data, 0);
+                java.util.List<Byte> bytes = kotlin.collections.ArraysKt.asList(data);
                 // The mask keeps the low 8 bits, e.g. 265 becomes 9.
-                packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes, 0, 16)) & 0xff);
+                packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes.subList(0, 16)) & 0xff);
                 bleDeviceManager.sendBytes(packet);
                 return;
             case 4:
@@ -65,8 +65,8 @@ public final class CommandTimerTask extends TimerTask {
                 packet2[0] = 75;
                 System.arraycopy(payload3, 0, packet2, 1, 0);
                 byte[] data2 = Arrays.copyOf(packet2, 16);
-                kotlin.collections.l_2 bytes2 = new kotlin.collections.l_2(data2, 0);
-                packet2[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes2, 0, 16)) & 0xff);
+                java.util.List<Byte> bytes2 = kotlin.collections.ArraysKt.asList(data2);
+                packet2[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes2.subList(0, 16)) & 0xff);
                 bleDeviceManager.sendBytes(packet2);
                 return;
             case 6:
@@ -83,8 +83,8 @@ public final class CommandTimerTask extends TimerTask {
                     packet3[0] = (byte) 36;
                     System.arraycopy(payload4, 0, packet3, 1, 1);
                     byte[] data3 = Arrays.copyOf(packet3, 16);
-                    kotlin.collections.l_2 bytes3 = new kotlin.collections.l_2(data3, 0);
-                    packet3[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes3, 0, 16)) & 0xff);
+                    java.util.List<Byte> bytes3 = kotlin.collections.ArraysKt.asList(data3);
+                    packet3[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes3.subList(0, 16)) & 0xff);
                     bleDeviceManager.sendBytes(packet3);
                     index++;
                 }
@@ -99,8 +99,8 @@ public final class CommandTimerTask extends TimerTask {
                 packet4[0] = 82;
                 System.arraycopy(payload5, 0, packet4, 1, 0);
                 byte[] data4 = Arrays.copyOf(packet4, 16);
-                kotlin.collections.l_2 bytes4 = new kotlin.collections.l_2(data4, 0);
-                packet4[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(new kotlin.collections.e_2(bytes4, 0, 16)) & 0xff);
+                java.util.List<Byte> bytes4 = kotlin.collections.ArraysKt.asList(data4);
+                packet4[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes4.subList(0, 16)) & 0xff);
                 bleDeviceManager.sendBytes(packet4);
                 return;
         }

@@ -4,7 +4,7 @@ import codec.HexUtils;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
-import core.InstanceHolder;
+import kotlin.Lazy;
 import app.log.AppHelper;
 import storage.RealmHolder;
 
@@ -27,7 +27,7 @@ public final class ConnectStateHandler {
         // Stored before the switch, so every value is recorded, including ones other than 100, 101
         // and 102, which get no further handling.
         bleManager.connectState = connectState;
-        InstanceHolder repositoryHolder = UserDataRepository.sharedInstance;
+        Lazy repositoryHolder = UserDataRepository.instanceLazy;
         DeviceInfoModel model = AppHelper.getDeviceManager().getCurrentDevice();
         switch (connectState) {
             case 100:
@@ -48,7 +48,7 @@ public final class ConnectStateHandler {
                     ((io.realm.kotlin.internal.b2_2) db).o(deviceAddressWriter);
                 }
                 AppHelper.logDebug("onConnectState: 连接成功  " + model);
-                InstanceHolder statusHolder = ConnectionStatusManager.instanceHolder;
+                Lazy statusHolder = ConnectionStatusManager.instanceHolder;
                 com.google.firebase.sessions.v0_2.h().e("CONNECTION_SUCCESS");
                 PreferenceStore storeHolder = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny((Boolean)true, "POINTER_SUPPORT_NOT");

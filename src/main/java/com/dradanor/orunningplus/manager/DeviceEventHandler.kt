@@ -12,8 +12,8 @@ import com.dradanor.orunningplus.utils.AppLogConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
-import connection.ConnectionState
-import device.WatchConnector
+import connectionstate.ConnectionState
+import app.fc.connector.FcConnector as WatchConnector
 import events.IntegerEvent
 import handlers.AlarmDecoder
 import app.sport.HeartRateEvent

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.base.BaseDeviceManager;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
-import core.InstanceHolder;
+import kotlin.Lazy;
 import dfu.DfuStateCallback;
 import event.EventMessage;
 import firmware.DfuHelper;
@@ -62,10 +62,10 @@ public final class DfuCallback extends DfuStateCallback {
                     case 258:
                         AppHelper.logDebug("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
                         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
-                        InstanceHolder instanceHolder = FunDoManager.instanceHolder;
+                        Lazy instanceHolder = FunDoManager.instanceHolder;
                         // Only type 0 registers the owner's bleCallback again, after the end event
                         // has been posted. Here owner must be a FunDoManager, or the cast throws.
-                        com.google.firebase.sessions.v0_2.e().registerListener(((FunDoManager)this.owner).bleCallback);
+                        com.google.firebase.sessions.v0_2.e().registerListener(((FunDoManager)this.owner).getBleCallback());
                         break;
 
                     case 514:

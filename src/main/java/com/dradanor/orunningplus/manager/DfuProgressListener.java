@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
-import androidx.constraintlayout.core.parser.StringBuilderFactory;
-import com.bumptech.glide.RealmAccess;
+import androidx.constraintlayout.core.parser.a_2;
+import com.bumptech.glide.d;
 import com.obvelio.fundo.dfu.DfuCallback;
 import app.log.AppHelper;
 import com.dradanor.db.model.DeviceInfoModel;
@@ -67,7 +67,7 @@ implements DfuCallback {
         AppHelper.logDebug("DfuProgressListener: onDfuModeAddress  deviceAddress = " + deviceAddress + " ,dfuModeAddress = " + dfuModeAddress + " ");
         Lazy logTag = UserDataRepository.logTag;
         DeviceInfoModel deviceInfoModel = AppHelper.getDeviceManager().getCurrentDevice();
-        RealmHolder realmHolder = RealmAccess.realmHolder;
+        RealmHolder realmHolder = d.s;
         if (realmHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
@@ -109,7 +109,7 @@ implements DfuCallback {
     @Override 
     public final void onError(String deviceAddress, int error, int errorType, String message) {
         String str = LogTags.TAG;
-        AppHelper.logError(StringBuilderFactory.buildWithText("", deviceAddress, "", error, "").append(errorType).append("  ").append(message).toString());
+        AppHelper.logError(a_2.p("", deviceAddress, "", error, "").append(errorType).append("  ").append(message).toString());
         EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
     }
 

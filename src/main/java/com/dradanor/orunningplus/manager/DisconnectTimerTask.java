@@ -38,7 +38,7 @@ public final class DisconnectTimerTask implements Trigger {
         PreferenceStore storeConfig = PreferenceStore.INSTANCE;
         // The pairing flag is set to false before any of the reconnect steps.
         PreferenceStore.putAny(false, "oplayer_device_pair");
-        Lazy logTag = UserDataRepository.sharedInstance;
+        Lazy logTag = UserDataRepository.instanceLazy;
         // The saved address is read before the database is cleared, and that value is then used to
         // reconnect.
         String savedAddress = androidx.health.connect.client.records.b.h();

@@ -11,9 +11,9 @@ import com.veepoo.protocol.model.datas.UIDataServer
 import com.veepoo.protocol.model.enums.EFunctionStatus
 import io.reactivex.rxjava3.core.Scheduler
 import kotlin.jvm.internal.Ref
-import queue.RequestQueue
+import queue.Item as RequestQueue
 import request.RequestExecutor
-import sync.QueueSemaphore
+import semaphore.ReleaseSemaphore as QueueSemaphore
 
 // type selects which of the bundled tasks runs
 class DispatchRunnable(
@@ -41,7 +41,7 @@ class DispatchRunnable(
                 val semaphore = obj2 as QueueSemaphore
                 val subscribeScheduler = obj3 as Scheduler
                 val executor = queue.executor as RequestExecutor
-                io.reactivex.rxjava3.core.t_2.create(
+                io.reactivex.rxjava3.core.Observable.create(
                     androidx.health.platform.client.impl.a_2(0, executor, semaphore)
                 )
                     .unsubscribeOn(subscribeScheduler)

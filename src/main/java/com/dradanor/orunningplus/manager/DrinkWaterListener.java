@@ -37,7 +37,7 @@ public final class DrinkWaterListener implements CRPDeviceDrinkWaterListener {
     public final void onDrinkWaterPeriod(CRPDrinkWaterPeriodInfo crpDrinkWaterPeriodInfo) {
         // A null period info is ignored, and nothing is logged or saved.
         if (crpDrinkWaterPeriodInfo != null) {
-            Lazy logTag = DeviceManager.logTag;
+            Lazy logTag = CrpBleDevice.tag;
             // The key is taken before the log and the save, and it is passed with the saved
             // reminder.
             String key = androidx.health.connect.client.records.b.h();

@@ -122,10 +122,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
-                MrdDeviceInfoWrite write = new MrdDeviceInfoWrite(model);
+                ClearDeviceSyncBlock write = new ClearDeviceSyncBlock(model);
                 ((b2_2) realm).o(write);
                 DfuServiceListenerHelper.unregisterProgressListener(AppGlobals.getAppContext(), mrdManager.dfuProgressListener);
-                EventDispatcher bus = EventBus.getDefault();
+                EventBus bus = EventBus.getDefault();
                 Boolean bool = Boolean.TRUE;
                 bus.post(new EventMessage("FIRMWARE_UPDATE_END", bool));
                 return;
@@ -142,7 +142,7 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     throw null;
                 }
-                BluetoothDeviceInfoWrite deviceWrite = new BluetoothDeviceInfoWrite(deviceModel);
+                ClearDeviceSyncBlock deviceWrite = new ClearDeviceSyncBlock(deviceModel);
                 ((b2_2) database).o(deviceWrite);
                 DfuServiceListenerHelper.unregisterProgressListener(AppGlobals.getAppContext(), bluetoothDeviceSyncManager.dfuProgressListener);
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));

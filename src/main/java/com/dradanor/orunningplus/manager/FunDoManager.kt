@@ -68,6 +68,7 @@ import java.util.HashMap
 
 class FunDoManager : BaseDeviceManager {
     var state = 0
+    @JvmField
     var bluetoothDevice: BluetoothDevice? = null //低功耗蓝牙设备
     /**
      * These fields carry the progress of assemblePacket between calls, so the packets of one
@@ -76,14 +77,24 @@ class FunDoManager : BaseDeviceManager {
     var remainingLength = 0
     var buffer: ByteArray? = null
     var bufferOffset = 0
+    @JvmField
     var pathFirmware: String? = null
     @JvmField var firmwareUpdater: DfuHelper? = null
     var isRegister = false
 
     var isOpenCarema = false
 
+    @JvmField
     var autoConnect = true
+    // Reconnect attempts in a row after a drop (KctConnectListener retries at most 3).
+    @JvmField
+    var pendingCount = 0
     val connectListener = KctConnectListener(this)
+    // Takes the commands the watch sends back; KctConnectListener hands each assembled one over.
+    @JvmField
+    val refreshTask: com.valbelia.command.IReceiveListener = app.dispatch.DelegatingCallback(this, 0)
+    // The same listener under the name the unpair runnable unregisters it by.
+    val bleCallback: KctConnectListener get() = connectListener
     val bluetoothManager: KCTBluetoothManager = v0_2.e()
     var packageComplete = true
     val pendingRunnable = ManagerRunnable(this, ManagerRunnable.FUNDO_MANAGER)
@@ -266,6 +277,20 @@ class FunDoManager : BaseDeviceManager {
         }
     }
 
+    // The upgrade calls of the DFU-mode reconnect (KctConnectListener). isUpgrading is set once one
+    // has been started there, so a later reconnect does not open the upgrade screen again.
+    var isUpgrading = false
+
+    fun startUpgrade(path: String) {
+        isUpgrading = true
+        upgradeOriginalPlatform(path)
+    }
+
+    fun startRuiyuUpgrade(path: String) {
+        isUpgrading = true
+        upgradeRuiyuPlatform(path)
+    }
+
     fun upgradeRuiyuPlatform(firmwarePath: String) {
         // An empty path returns before the listener is removed or the device disconnected, so the
         // current connection is kept.
@@ -406,6 +431,9 @@ class FunDoManager : BaseDeviceManager {
     override fun chageLanguage() {
         syncLanguage()
     }
+
+    /** The system settings (language, 12-hour format) sent after a connect. */
+    fun sendDeviceSettings() = syncLanguage()
 
     override fun syncLanguage() {
         val locale = LanguageUtils.getAppLanguage()
@@ -925,6 +953,13 @@ class FunDoManager : BaseDeviceManager {
 
         @JvmField
         val instanceHolder = lazySyncFirst
+
+        // The sport replies under the names the receive handler uses.
+        @JvmStatic
+        fun saveSportData(sportRecord: Any?, isContainGps: Boolean) = parseSportRecord(sportRecord, isContainGps)
+
+        @JvmStatic
+        fun saveSportList(sportList: Any?) = parseHistorySportData(sportList)
 
         @JvmStatic
         fun parseHistorySportData(historySportDataReturn: Any?) {

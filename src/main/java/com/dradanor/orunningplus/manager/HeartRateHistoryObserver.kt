@@ -18,7 +18,7 @@ import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.resume
 import app.melritec.ops.AppUtils as DateParser
 
-class HeartRateHistoryObserver:Observer<Array<Any>> {
+class HeartRateHistoryObserver:Observer<Array<Any?>> {
     override fun onComplete() {
         LogTags.d("历史心率数据同步完成")
     }
@@ -31,7 +31,7 @@ class HeartRateHistoryObserver:Observer<Array<Any>> {
      * Expects anys[0] to be a list of maps whose time and "heart" values are Int; any other type
      * throws ClassCastException.
      */
-    override fun onNext(anys: Array<Any>) {
+    override fun onNext(anys: Array<Any?>) {
         LogTags.d("历史心率数据解析 $anys")
         val result = anys[0]
         val timeZoneTimeList = result as List<HashMap<String, Any>>

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.firmware.fundo.DfuService;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
-import callbacks.BaseCallback;
+import com.valbelia.command.IReceiveListener;
 import codec.HexUtils;
 import launcher.CoroutineLauncher;
 import files.FileUtils;
@@ -52,7 +52,7 @@ public final class KctConnectListener implements IConnectListener {
     @Override
     public void onConnectState(int state, int newState) {
         String tag = LogTags.TAG;
-        Lazy deviceManagerLazy = CurrentDeviceManager.managerLazy;
+        Lazy deviceManagerLazy = FunDoManager.managerLazy;
         DeviceInfoModel device = AppHelper.getDeviceManager().getCurrentDevice();
         AppHelper.logDebug(androidx.constraintlayout.core.parser.a_2.p("onConnectState: state  ", state, "   newState   ", newState,
                 "  device  ").append(device).append(" ").toString());
@@ -87,7 +87,7 @@ public final class KctConnectListener implements IConnectListener {
             }
             // The command byte sits at index 2 of the assembled packet.
             final byte commond = b[2];
-            final BaseCallback callback = manager.refreshTask;
+            final IReceiveListener callback = manager.refreshTask;
             // Records start at offset 5 of the assembled packet. Each one holds year since 2000,
             // month, day, hour, minute, second, then the value. For example 24,3,15,8,30,0,97
             // becomes "2024-3-15 8:30:0" with bo 97.
@@ -165,16 +165,16 @@ public final class KctConnectListener implements IConnectListener {
                 // manager before any check.
                 String bleId = mDeviceInfo.getBoardType();
                 String firmwareFile = mDeviceInfo.getFirmwarePath();
-                this.connectionManager.firmwarePath = firmwareFile;
+                this.connectionManager.pathFirmware = firmwareFile;
                 // The upgrade starts only with a non-empty path to an existing file. Otherwise
                 // control falls through to the record update and disconnect below.
                 if (!TextUtils.isEmpty(firmwareFile)) {
                     FileUtils fileMode = FileUtils.INSTANCE;
-                    if (FileUtils.isFileExists(this.connectionManager.firmwarePath)) {
-                        AppHelper.logDebug("deviceDFUStateConnect: filePath = " + this.connectionManager.firmwarePath);
+                    if (FileUtils.isFileExists(this.connectionManager.pathFirmware)) {
+                        AppHelper.logDebug("deviceDFUStateConnect: filePath = " + this.connectionManager.pathFirmware);
                         switch (bleId) {
                             case "10": {
-                                String path = this.connectionManager.firmwarePath;
+                                String path = this.connectionManager.pathFirmware;
                                 if (path != null) {
                                     if (!this.connectionManager.isUpgrading()) {
                                         Context context = AppGlobals.getAppContext();
@@ -195,7 +195,7 @@ public final class KctConnectListener implements IConnectListener {
                             //锐域平台
                             case "20":
                             case "21": {
-                                String firmwareFile2 = this.connectionManager.firmwarePath;
+                                String firmwareFile2 = this.connectionManager.pathFirmware;
                                 AppHelper.logDebug("启动 锐域平台 升级方法 filePath " + (firmwareFile2 == null || firmwareFile2.length() == 0) + " ");
                                 if (firmwareFile2 != null) {
                                     if (!connectionManager.isUpgrading()) {
@@ -210,7 +210,7 @@ public final class KctConnectListener implements IConnectListener {
                                 break;
                             }
                             case "0": {
-                                String path = this.connectionManager.firmwarePath;
+                                String path = this.connectionManager.pathFirmware;
                                 if (path != null) {
                                     AppHelper.logDebug("nordic 平台开始升级  " + path);
                                     File file=new File(path);
@@ -268,7 +268,7 @@ public final class KctConnectListener implements IConnectListener {
             case 0://断开连接
             case 4: {
                 // Disconnects are ignored unless autoReconnect is set.
-                if (manager.autoReconnect) {//如果是需要重连的
+                if (manager.autoConnect) {//如果是需要重连的
                     AppHelper.logDebug("onConnectState: 连接失败   " + AppHelper.getDeviceManager().getCurrentDevice() + " ");
                     // Retries at most 3 times in a row, and only with Bluetooth on, a known device
                     // and reconnect allowed on the record. Giving up posts the failure and resets
@@ -314,7 +314,7 @@ public final class KctConnectListener implements IConnectListener {
                 AppHelper.logDebug("onConnectState: --授权拒绝");
                 // Clearing autoReconnect makes later disconnects skip the retry path until it is
                 // set again.
-                manager.autoReconnect = false;
+                manager.autoConnect = false;
                 DeviceInfoModel rejectedDevice = AppHelper.getDeviceManager().getCurrentDevice();
                 RealmHolder db = com.bumptech.glide.d.s;
                 UnbindDeviceTransaction transaction = new UnbindDeviceTransaction(rejectedDevice);

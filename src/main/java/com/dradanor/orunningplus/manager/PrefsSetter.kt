@@ -533,5 +533,9 @@ class PrefsSetter(@JvmField val taskKind: Int) :
         @JvmField val SYNC_DATA = PrefsSetter(27)
         @JvmField val SYNC_LANGUAGE         = PrefsSetter(28)
         @JvmField val NOTIFICATION_SETTINGS_INIT = PrefsSetter(29)
+
+        // The end of the contact sync: nothing more to do there, its errors go to ErrorConsumer 23.
+        @JvmField val COMPLETE_ACTION: io.reactivex.rxjava3.functions.Action =
+            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
     }
 }

@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.internal.k3_2
 import logging.LogTag
 import java.util.Date
+import com.dradanor.orunningplus.manager.DeviceConnectManager as HealthDataManager
 
 class PressureRecordInserter(private val date: Date, private val value: Int) : (RealmWriteScope) -> Unit {
     override fun invoke(e: RealmWriteScope) {

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 /**
  * Kotlin suspend-function continuation for pushDialFile.
  */
-public final class PushDialFileContinuation extends lp.c {
+public final class PushDialFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
-    final DeviceManager this$0;
+    final MelriTecManager this$0;
 
-    public PushDialFileContinuation(DeviceManager this$0, Continuation completion) {
+    public PushDialFileContinuation(MelriTecManager this$0, Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

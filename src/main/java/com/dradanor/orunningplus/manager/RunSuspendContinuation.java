@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Kotlin suspend-function continuation for runSuspend; the L$ fields hold values kept across
  * suspension points.
  */
-public final class RunSuspendContinuation extends lp.c {
+public final class RunSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

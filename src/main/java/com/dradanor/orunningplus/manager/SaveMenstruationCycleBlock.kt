@@ -11,9 +11,11 @@ import java.util.Calendar
  * 保存生理周期
  */
 class SaveMenstruationCycleBlock(
-    private val bean: PhysiologicalCycleBean
+    private val bean: PhysiologicalCycleBean?
 ) : (RealmWriteScope) -> Unit {
     override fun invoke(it: RealmWriteScope) {
+        // A null bean throws here, inside the write.
+        val bean = this.bean!!
         val menstruationModel = MenstruationModel()
         menstruationModel.isOpen = bean.physiologicalCycleSwitch
         val year: Int = bean.physiologicalStartDate.year

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import androidx.health.connect.client.records.HealthLog;
+import logging.HealthLog;
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import tasks.ActionTask;

@@ -20,9 +20,9 @@ import java.util.List;
  * replies chain into requests for older days.
  */
 public final class SleepChangeHandler implements CRPSleepChangeListener {
-    public final WatchManager manager;
+    public final CrpBleDevice manager;
 
-    public SleepChangeHandler(WatchManager watchManager) {
+    public SleepChangeHandler(CrpBleDevice watchManager) {
         this.manager = watchManager;
     }
 
@@ -104,12 +104,12 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
         // Each reply asks for the next older day: YESTERDAY, then THE_DAY_BEFORE_YESTERDAY, then
         // THREE_DAYS_AGO. The chain stops there, or earlier when there is no connection.
         if (crpHistoryDay == CRPHistoryDay.YESTERDAY) {
-            CRPBleConnection connection = this.manager.bleConnection;
+            CRPBleConnection connection = this.manager.crpBleConnection;
             if (connection != null) {
                 connection.queryHistorySleep(CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY);
             }
         } else if (crpHistoryDay == CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY) {
-            CRPBleConnection connection = this.manager.bleConnection;
+            CRPBleConnection connection = this.manager.crpBleConnection;
             if (connection != null) {
                 connection.queryHistorySleep(CRPHistoryDay.THREE_DAYS_AGO);
             }

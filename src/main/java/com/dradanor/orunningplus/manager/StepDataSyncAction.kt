@@ -11,11 +11,11 @@ import com.dradanor.orunningplus.function.googleFit.GoogleFitTaskListener
 import app.melritec.ops.AppUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.ui.click.ErrorLogger
-import fitnessclient.FitnessClients
+import com.google.android.gms.fitness.Fitness as FitnessClients
 import io.realm.kotlin.internal.k3_2
 import realmwrite.RealmWriteScope
 import signin.SignInHelper
-import updaterequest.DataUpdateRequestBuilder
+import com.google.android.gms.fitness.request.DataUpdateRequest.Builder as DataUpdateRequestBuilder
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -96,14 +96,14 @@ class StepDataSyncAction(
                                 var intervalStart = 0L
                                 var intervalEnd = 0L
                                 // 以数据集中最后一个数据点的时间作为更新区间
-                                for (point in Collections.unmodifiableList(dataSet.c)) {
+                                for (point in Collections.unmodifiableList(dataSet.dataPoints)) {
                                     // Nanoseconds to milliseconds, e.g. 5,000,000 ns becomes 5 ms.
-                                    intervalStart = TimeUnit.MILLISECONDS.convert(point.c, TimeUnit.NANOSECONDS)
-                                    intervalEnd = TimeUnit.MILLISECONDS.convert(point.b_3, TimeUnit.NANOSECONDS)
+                                    intervalStart = TimeUnit.MILLISECONDS.convert(point.getStartTime(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)
+                                    intervalEnd = TimeUnit.MILLISECONDS.convert(point.getEndTime(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)
                                 }
                                 Log.i("GoogleFitHistory", "Updating the dataset in the History API.")
                                 val requestBuilder = DataUpdateRequestBuilder()
-                                requestBuilder.dataSet = dataSet
+                                requestBuilder.setDataSet(dataSet)
                                 requestBuilder.setTimeInterval(intervalStart, intervalEnd, TimeUnit.MILLISECONDS)
                                 val request = requestBuilder.build()
                                 val account = SignInHelper.getLastSignedInAccount(AppGlobals.getContext())

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import okhttp3.internal.asFactory
 
 /**
  * Shared callback for several SDK and timer hooks; each hook casts [target] to the type it needs,
@@ -35,26 +35,26 @@ class TaskCallback(val target: Any?, val kind: Int) :
      * As an OkHttp EventListener.Factory, target must be an EventListener.
      */
     override fun create(call: Call): EventListener =
-        Util.a(target as EventListener, call)
+        (target as EventListener).asFactory().create(call)
 
     /**
      * Target must be al.i_2. Exceptions from setup or from the update call go to the emitter
      * instead of propagating. The timer gives up after 10 seconds.
      */
-    fun executeOtaUpdate(emitter: io.reactivex.rxjava3.internal.operators.completable.d) {
+    fun executeOtaUpdate(emitter: io.reactivex.rxjava3.core.CompletableEmitter) {
         val updater = target as al.i_2
         try {
             val disposable = updater.c.timeout(10L, TimeUnit.SECONDS)
-                .doFinally(vd.d(emitter, 6))
-                .subscribe(io.reactivex.rxjava3.internal.operators.completable.h_2(updater, 14), ak.b.b_3)
-            bo.c.d(emitter, bo.b(al.h_2(disposable, 0)))
+                .doFinally(emitter::onComplete)
+                .subscribe(io.reactivex.rxjava3.internal.operators.completable.h_2(updater, 14), { emitter.tryOnError(it) })
+            emitter.setDisposable(disposable)
             try {
                 updater.b(com.bumptech.glide.d.c())
             } catch (e: Exception) {
-                emitter.b(e)
+                emitter.onError(e)
             }
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 
@@ -109,5 +109,5 @@ class TaskCallback(val target: Any?, val kind: Int) :
      * Target must be bm.i_2, and its result is returned unchanged as the send outcome.
      */
     override fun sendAuthDataToDevice(device: BluetoothDevice, data: ByteArray): Boolean =
-        (target as bm.i_2).sendDataToDevice(device, data)
+        (target as com.jieli.bluetooth_connect.impl.BluetoothManager).sendDataToDevice(device, data)
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Kotlin suspend-function continuation for updateFirmwareOrDial.
  */
-public final class UpdateFirmwareOrDialContinuation extends lp.c {
+public final class UpdateFirmwareOrDialContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;

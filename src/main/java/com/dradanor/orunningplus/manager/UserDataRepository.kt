@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.google.firebase.sessions.v0_2
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalWeatherModel
+import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.db.model.UserInfoModel
@@ -18,6 +19,9 @@ import kotlinx.coroutines.Dispatchers as m0_2
 class UserDataRepository {
 
     val scope = CoroutineScope(m0_2.IO + km.d.c())
+    /** Saves the user info, and sends it to the watch when isSync is set. */
+    fun syncUserInfo(userinfo: UserInfoModel, isSync: Boolean) = launchSaveUserInfo(userinfo, isSync)
+
     fun launchSaveUserInfo(userinfo: UserInfoModel, isSync: Boolean) {
         runCatching {
             scope.launch(block = SaveUserInfoSuspendLambda(isSync))
@@ -48,12 +52,34 @@ class UserDataRepository {
 
     fun getBindDevice(): DeviceInfoModel = getDeviceInfo()
 
+    /** Forgets the bound device (the unbind replies and timeouts). */
+    fun removeCurrentDevice() = clearDatabase()
+
     fun currentDevice(): DeviceInfoModel = getDeviceInfo()
 
     @get:JvmName("currentDeviceModel")
     val currentDevice: DeviceInfoModel get() = getDeviceInfo()
 
+    // What the connected watch offers, as the women's health screens ask it.
+    val deviceConfig: DeviceConfig get() = DeviceConfig()
+
+    class DeviceConfig {
+        // A connected watch that reported the cycle feature (women_cycle_watch).
+        val isSupportMenstruationPeriod: Boolean
+            get() = DeviceConnectManager.instance.isConnected() &&
+                com.dradanor.orunningplus.utils.PreferenceStore.getBoolean("women_cycle_watch", false)
+    }
+
+    // The bound device as the today page and the profile writes read it.
+    @get:JvmName("deviceInfoProperty")
+    val deviceInfo: DeviceInfoModel get() = getDeviceInfo()
+    val device: DeviceInfoModel get() = getDeviceInfo()
+    val model: DeviceInfoModel get() = getDeviceInfo()
+
     fun saveUserInfo(userinfo: UserInfoModel, isSync: Boolean) = launchSaveUserInfo(userinfo, isSync)
+
+    // After a profile change: sends the stored user info to the watch when isFull is set.
+    fun uploadUserInfo(context: android.content.Context, isFull: Boolean) = launchSaveUserInfo(getUserInfo(), isFull)
 
     // The user, read through the shared instance as well.
     fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
@@ -70,6 +96,9 @@ class UserDataRepository {
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
         return (writeDb as b2_2).o(RealmTransactions.GET_OR_CREATE_MENSTRUATION) as MenstruationModel
     }
+    // The cycle settings as the today page reads them.
+    val cycleSetting: MenstruationModel get() = getMenstruation()
+
     fun saveMenstruationRecord(menstruationBean: MenstruationModel){
         AppHelper.logDebug("保存用户月经信息   $menstruationBean")
         val menstru = getMenstruation()
@@ -82,6 +111,11 @@ class UserDataRepository {
     fun syncMenstruation(menstruationBean: MenstruationModel) = saveMenstruationRecord(menstruationBean)
 
     fun saveMenstruation(menstruationBean: MenstruationModel) = saveMenstruationRecord(menstruationBean)
+
+    // Stores one tap event of the settings screens (AppDataSyncHelper.createAppEventModel).
+    fun addDo(model: LogModel) {
+        com.bumptech.glide.d.s.writeBlocking { copyToRealm(model) }
+    }
 
     companion object {
         /**
@@ -104,6 +138,10 @@ class UserDataRepository {
 
         val sharedInstance: UserDataRepository by instanceLazy
 
+        // The same lazy instance under the name Java callers read it by.
+        @JvmField
+        val logTag: Lazy<UserDataRepository> = instanceLazy
+
         //endregion
         val instance: UserDataRepository get() = sharedInstance
 
@@ -124,6 +162,9 @@ class UserDataRepository {
         val userInfo: UserInfoModel get() = getUserInfo()
 
         fun getCurrentUser(): UserInfoModel = getUserInfo()
+
+        // The user the settings screens' tap events are stored for.
+        val currentUserId: String get() = getUserInfo()._id.toHexString()
 
         fun getHealthUserProfile(): UserInfoModel = getUserInfo()
 

@@ -50,7 +50,7 @@ public final class VeepooDataListener implements IOriginData3Listener {
                 if (orignaldata.getBloodGlucose() > 0.00f) {
                     float bloodGlucose = orignaldata.getBloodGlucose();
                     Date time = calendar.getTime();
-                    ip.f_2 repositoryLazy = UserDataRepository.sharedInstance;
+                    kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
                     String deviceTag = androidx.health.connect.client.records.b.h();
                     AppUtils appUtils = AppUtils.INSTANCE;
                     int weekOfYear = AppUtils.getWeekOfYear(time);
@@ -93,7 +93,7 @@ public final class VeepooDataListener implements IOriginData3Listener {
             }
 
             for (HalfHourBpData halfHourBpDatum : originHalfHourData.getHalfHourBps()) {
-                ip.f_2 repositoryLazy = UserDataRepository.sharedInstance;
+                kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
                 String deviceTag = androidx.health.connect.client.records.b.h();
                 String str = "" + halfHourBpDatum.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
@@ -114,7 +114,7 @@ public final class VeepooDataListener implements IOriginData3Listener {
     public final void onOriginSpo2OriginListDataChange(final List originSpo2hDataList) {
         nn.b.j(originSpo2hDataList, "originSpo2hDataList");
 
-        ip.f_2 repositoryLazy = UserDataRepository.sharedInstance;
+        kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
         String deviceTag = androidx.health.connect.client.records.b.h();
         // The device tag is read on this thread, but the records are stored later on the pool
         // thread.

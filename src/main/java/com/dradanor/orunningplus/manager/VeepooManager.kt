@@ -129,12 +129,15 @@ class VeepooManager private constructor() : BaseDeviceManager {
     private var isNewSportCalc = false
     private var isUIDataCustom = false
     private var isUpdateing = false
+    @JvmField
     internal var lastTime: Long = 0
     private var localDiaLpath: String? = null
     private var mBleDevice: SearchResult? = null
 
     // 设备连接状态
+    @JvmField
     internal var mConnectionState: Int = 0
+    @JvmField
     internal var mUIDataCustom: UIDataCustom? = null // 自定义表盘信息
     var mUiDataServer: UIDataServer? = null // Server表盘
     var todayQueryLastTime: Long = 0 // 首页查询同步时间
@@ -148,6 +151,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
     private var deviceNumber: Int = -1
 
     var writeResponse = WriteResponseListener()
+    @get:JvmName("mBleConnectStatusListenerValue")
     private val mBleConnectStatusListener: IABleConnectStatusListener by lazy {
         object : IABleConnectStatusListener() {
             override fun onConnectStatusChanged(mac: String?, status: Int) {
@@ -177,6 +181,200 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
 
     companion object {
+        // The handlers the Java callback routers call (BleWriteResponseDispatcher,
+        // VeepooCallbackRouter, VeepooTaskRunner, WomenDataListener); each does what the lambda
+        // at the matching SDK call in this class does.
+
+        /** Write results that are only logged, as writeResponse logs them. */
+        @JvmStatic
+        fun onDetectTempResult(code: Int) {
+            androidx.health.connect.client.records.b.t("write cmd status: ", code)
+        }
+
+        @JvmStatic
+        fun onMenstruationSaved(code: Int) {
+            androidx.health.connect.client.records.b.t("write cmd status: ", code)
+        }
+
+        @JvmStatic
+        fun onSpo2Progress(code: Int) {
+            androidx.health.connect.client.records.b.t("write cmd status: ", code)
+        }
+
+        @JvmStatic
+        fun onFindDeviceResult(code: Int) {
+            androidx.health.connect.client.records.b.t("write cmd status: ", code)
+        }
+
+        @JvmStatic
+        fun onBloodGlucoseProgress(code: Int) {
+            androidx.health.connect.client.records.b.t("write cmd status: ", code)
+        }
+
+        /** Write results nothing acts on (the empty lambdas of settingWomenState and disconnectWatch). */
+        @JvmStatic
+        fun onMenstruationNoop(code: Int) {
+        }
+
+        @JvmStatic
+        fun onAckIgnored(code: Int) {
+        }
+
+        @JvmStatic
+        fun onDisconnectBle(code: Int) {
+        }
+
+        /** The connect result of connectDevice. */
+        @JvmStatic
+        fun onConnectResult(manager: VeepooManager, code: Int, profile: BleGattProfile?, isOadModel: Boolean) {
+            if (code == 0) {
+                AppHelper.logDebug("HBand设备连接成功")
+            } else {
+                AppHelper.logDebug("HBand设备连接失败")
+                AppHelper.logDebug("HBand设备STATE_DISCONNECTED")
+                manager.mConnectionState = manager.STATE_DISCONNECTED
+                com.google.firebase.sessions.v0_2.h().e("CONNECTION_FAILED_RECONNECT")
+            }
+            AppHelper.logDebug("HBand设备连接=$code")
+        }
+
+        /** The notify state of connectDevice. */
+        @JvmStatic
+        fun onConnectListen(manager: VeepooManager, state: Int) {
+            AppHelper.logDebug("HBand设备连接监听成功=$state")
+            when (state) {
+                -1 -> {
+                    VPOperateManager.getInstance().disconnectWatch { }
+                    AppHelper.logDebug("HBand设备监听失败，断开连接")
+                }
+
+                0 -> manager.onNotifySuccess()
+
+                else -> AppHelper.logDebug("HBand设备监听失败，重新连接")
+            }
+        }
+
+        /** The custom dial info that readBaseInfo asks for. */
+        @JvmStatic
+        fun onLocalDialInfo(manager: VeepooManager, uiDataCustom: UIDataCustom?) {
+            AppHelper.logDebug("2.自定义表盘的基本信息 uiDataCustom:$uiDataCustom")
+            manager.mUIDataCustom = uiDataCustom
+            if (uiDataCustom != null && manager.isUIDataCustom) {
+                manager.snedLocalDial(manager.localDiaLpath!!)
+            }
+            AppHelper.logDebug("2.自定义表盘的基本信息 uiDataCustom:${manager.mUIDataCustom}")
+        }
+
+        /** The custom dial info that snedLocalDial asks for. */
+        @JvmStatic
+        fun onBaseInfoRead(manager: VeepooManager, uiDataCustom: UIDataCustom?) {
+            AppHelper.logDebug("2.自定义表盘的基本信息 uiDataCustom:$uiDataCustom")
+            manager.mUIDataCustom = uiDataCustom
+            AppHelper.logDebug("2.自定义表盘的基本信息 uiDataCustom:$uiDataCustom")
+        }
+
+        /** The server dial info that serverDial asks for. */
+        @JvmStatic
+        fun onServerDialInfo(manager: VeepooManager, uiDataServer: UIDataServer?) {
+            manager.mUiDataServer = uiDataServer
+            AppHelper.logDebug("获取基本信息=$uiDataServer")
+            val deviceNumber = "" + PreferenceStore.getInt("device_number", 0)
+            val deviceTestVersion = PreferenceStore.getString("device_testversion", "")
+            if (deviceTestVersion != "" && deviceNumber != "0") {
+                Thread {
+                    val util = UiServerHttpUtil()
+                    val context = OSportApplication.getContext()
+                    val appPackageName = AppInfoUtils.getAppPackageName(context)
+                    val appVersion = AppInfoUtils.getAppVersionCode(context).toString()
+                    val themeInfoList = util.getThemeInfo(
+                        uiDataServer, deviceNumber, deviceTestVersion, appPackageName, appVersion
+                    )
+                    if (themeInfoList != null && !themeInfoList.isEmpty()) {
+                        EventBus.getDefault().post(EventMessage("DIAL_VEEPOO_LIST", themeInfoList))
+                    }
+                    AppHelper.logDebug("获取基本信息==$themeInfoList")
+                }.start()
+            }
+            AppHelper.logDebug("获取基本信息$")
+        }
+
+        /** The delayed auth check of startDeviceAuth. */
+        @JvmStatic
+        fun onDeviceAuthStart(manager: VeepooManager) {
+            if (manager.deviceAuth) {
+                AppHelper.logDebug("设备认证已通过")
+                manager.deviceAuth = true
+                manager.getJLFileSystem()
+            } else {
+                VPOperateManager.getInstance().startJLDeviceAuth(VeepooContactAuthListener(manager, 2))
+            }
+        }
+
+        /** The delayed JL auth request of snedDial. */
+        @JvmStatic
+        fun startJLAuthCallback(manager: VeepooManager) {
+            VPOperateManager.getInstance().startJLDeviceAuth(VeepooContactAuthListener(manager, 0))
+        }
+
+        /** The delayed store of the watch's number and test version after notify succeeds. */
+        @JvmStatic
+        fun reportDeviceInfo(manager: VeepooManager) {
+            if (manager.deviceTestVersion != null) {
+                val number = manager.deviceNumber
+                if (number != -1) {
+                    PreferenceStore.put(number, "device_number")
+                    PreferenceStore.put(manager.deviceTestVersion!!, "device_testversion")
+                    val map = HashMap<String, String>()
+                    map["deviceNumber"] = "" + manager.deviceNumber
+                    map["deviceTestVersion"] = "" + manager.deviceTestVersion
+                    EventBus.getDefault()
+                        .post(EventMessage("event_basic_information_about_server_dial", map))
+                }
+            }
+        }
+
+        /** The women state results of saveMenstruation. */
+        @JvmStatic
+        fun onMenstruationStatus(data: WomenData?) {
+            AppHelper.logDebug("女性月经状态-设置:$data")
+        }
+
+        @JvmStatic
+        fun onPregnancySet(data: WomenData?) {
+            AppHelper.logDebug("女性怀孕状态-设置:$data")
+        }
+
+        // The delayed steps MultiActionRunnable runs for this manager (types 19, 20 and 21).
+
+        /** Deletes the contact once the watch's contact list is cached (sendDeleteContacts). */
+        @JvmStatic
+        fun handleDeleteContacts(manager: VeepooManager, contact: ContactModel) {
+            manager.sendDeleteContacts(contact)
+        }
+
+        /** Lists the watch's dials, whose listener then sends the dial file. */
+        @JvmStatic
+        fun sendDialFile(manager: VeepooManager, file: File) {
+            VPOperateManager.getInstance().listJLWatchList(WatchDialInfoListener(manager, file))
+        }
+
+        /** Sends the temperature unit, then the weather data the ref holds. */
+        @JvmStatic
+        fun handleWeatherSend(manager: VeepooManager, ref: kotlin.jvm.internal.Ref.ObjectRef<*>) {
+            val weatherData = ref.element as WeatherData
+            val weatherType =
+                if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) EWeatherType.F else EWeatherType.C
+            val setting = WeatherStatusSetting(0, true, weatherType)
+            VPOperateManager.getInstance()
+                .settingWeatherStatusInfo(manager.writeResponse, setting) { data: WeatherStatusData? ->
+                    AppHelper.logDebug("天气单位设置message==iWeatherStatusDataListener read:\n$data")
+                }
+            VPOperateManager.getInstance()
+                .settingWeatherData(manager.writeResponse, weatherData) { data: WeatherStatusData? ->
+                    AppHelper.logDebug("天气列表message==settingWeatherData onWeatherDataChange read:\n$data")
+                }
+        }
+
         /**
          * Created once, under a lock; getWristbandManager returns this same object.
          */
@@ -186,6 +384,29 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
         val getWristbandManager: VeepooManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             instance
+        }
+
+        /**
+         * Asks the theme server for the watch's dial list (DispatchRunnable type 0, on its own
+         * thread); a non-empty list is posted as DIAL_VEEPOO_LIST.
+         */
+        fun fetchServerThemes(
+            uiDataServer: UIDataServer,
+            deviceNumber: kotlin.jvm.internal.Ref.ObjectRef<*>,
+            deviceTestVersion: kotlin.jvm.internal.Ref.ObjectRef<*>
+        ) {
+            val context = OSportApplication.getContext()
+            val themeInfoList = UiServerHttpUtil().getThemeInfo(
+                uiDataServer,
+                deviceNumber.element as String,
+                deviceTestVersion.element as String,
+                AppInfoUtils.getAppPackageName(context),
+                AppInfoUtils.getAppVersionCode(context).toString()
+            )
+            if (themeInfoList != null && !themeInfoList.isEmpty()) {
+                EventBus.getDefault().post(EventMessage("DIAL_VEEPOO_LIST", themeInfoList))
+            }
+            AppHelper.logDebug("获取基本信息==$themeInfoList")
         }
 
         /** Logs the optical signal of a blood oxygen check. */
@@ -419,6 +640,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         return result
     }
 
+    @JvmName("getCustomWatchUI")
     internal fun getCustomWatchUI(customUIType: EWatchUIType): WatchUIType {
         // Types not listed fall back to Rect80160QFNWatchUIType, the same as RECT_80_160.
         return when (customUIType) {
@@ -509,6 +731,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         return OadSetting(deviceAddress, version, testVersion, deviceNumber, false)
     }
 
+    @JvmName("getJLFileSystem")
     internal fun getJLFileSystem() {
         AppHelper.logDebug("getJLFileSystem$deviceAuth")
         VPOperateManager.getInstance().listJLWatchList(LocalDialListListener(this))
@@ -891,6 +1114,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         }
     }
 
+    @JvmName("sendWatchFaceBg")
     internal fun sendWatchFaceBg(info: WatchUIType?, path: String) {
         // info must be non-null, or the !! throws before any image work.
         val bigHeight: Int = info!!.bigBitmapHeight
@@ -1062,6 +1286,11 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
     override fun resetWatch() {
         VPOperateManager.getInstance().clearDeviceData(writeResponse)
+    }
+
+    /** Asks the watch for its help mode; [callback] runs once the watch took the query. */
+    fun queryHelpMode(callback: () -> Unit) {
+        VPOperateManager.getInstance().readHelpMode { callback() }
     }
 
 

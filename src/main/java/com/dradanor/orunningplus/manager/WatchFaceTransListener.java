@@ -43,7 +43,7 @@ implements CRPWatchFaceTransListener {
         EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress + 100)));
         if (progress > 50) {
             CrpBleDevice crpBleDevice = this.device;
-            CRPBleConnection bleConnection = crpBleDevice.bleConnection;
+            CRPBleConnection bleConnection = crpBleDevice.getBleConnection();
             if (bleConnection != null) {
                 bleConnection.sendJieliWatchFaceId(crpBleDevice.watchFaceId, true);
             }

@@ -60,6 +60,14 @@ class WatchManager : BaseDeviceManager {
     var sportStarted = false
     var sportType = 1
 
+    // The figures a phone sport starts from and the running totals of its realtime data.
+    var baseSteps = 0
+    var baseDistance = 0
+    var baseCalories = 0
+    var totalSteps = 0
+    var totalDistance = 0
+    var totalCalories = 0
+
     private var deviceFilter = 1
 
     private var notifyOnDisconnect = false

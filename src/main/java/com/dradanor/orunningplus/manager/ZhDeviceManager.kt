@@ -70,6 +70,7 @@ class ZhDeviceManager : BaseDeviceManager {
 
     var dfuReceiver: DfuReceiver? = null
 
+    @JvmField
     var bleDevice: RxBleDevice? = null
 
     // Dial counts and lists last read from the watch (SaveCustomDialBlock).
@@ -102,6 +103,9 @@ class ZhDeviceManager : BaseDeviceManager {
         AppHelper.logDebug("ZHManager -> syncTime()")
         ControlBleTools.getInstance().setTime(System.currentTimeMillis(), PreferenceStore.getBoolean("IS_12HOURFORMAT", false), null)
     }
+
+    // Time sync as BleService calls it on a time zone change.
+    fun setDeviceTime() = syncTime2()
 
     override fun onMetricUnitChange(isMetric: Boolean) {
         // The flag argument is not used. The value is read from preferences, so the preference

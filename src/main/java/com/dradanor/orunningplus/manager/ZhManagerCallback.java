@@ -65,12 +65,12 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
         nn.b.j(bleDeviceManager, "this$0");
         // Path ends in dial/sifliPhoto followed by the current milliseconds and ".zip". There is
         // no separator before the number, and a new name is made on every call.
-        StringBuilder pathBuilder = new StringBuilder().append(com.blankj.utilcode.util.i_2.a()).append("/dial").append(File.separator).append("sifliPhoto");
+        StringBuilder pathBuilder = new StringBuilder().append(com.blankj.utilcode.util.PathUtils.getExternalAppCachePath()).append("/dial").append(File.separator).append("sifliPhoto");
         InputStream inputStream = null;
         long currentTimeMillis = System.currentTimeMillis();
 
         String filepath = StringUtils.appendLongAndBuild(pathBuilder, currentTimeMillis, ".zip");
-        ip.f_2 deviceManagerLazy = ZhDeviceManager.instanceLazy;
+        kotlin.Lazy deviceManagerLazy = ZhDeviceManager.instanceLazy;
         // Null or empty bytes leave inputStream null, and that null is still passed to
         // FileSaver.save.
         if (bytes != null) {
@@ -86,7 +86,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
         String logTag = LogTags.TAG;
         androidx.health.connect.client.records.b.w("ZHManager 表盘文件保存的路径：", filepath);
 
-        ip.f_2 repositoryLazy = UserDataRepository.sharedInstance;
+        kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
         DeviceInfoModel model = AppHelper.getDeviceManager().getDeviceInfo();
 
         Context context = AppGlobals.getAppContext();
@@ -139,7 +139,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
             }
         }
 
-        ip.f_2 connectManagerLazy = DeviceConnectManager.managerLazy;
+        kotlin.Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
         // Unbinding ends by reporting CONNECTION_FAILED.
         com.google.firebase.sessions.v0_2.h().e("CONNECTION_FAILED");
     }

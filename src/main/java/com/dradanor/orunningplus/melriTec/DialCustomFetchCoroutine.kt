@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.RetrofitFactory
 import io.AppSchedulers as SchedulerProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import sync.DataSyncProvider
+import config.ServerConfig as DataSyncProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

@@ -56,7 +56,7 @@ public final class DialRequestCallback implements io.reactivex.rxjava3.functions
     }
     
     public final void onError(Throwable e) {
-        continuation.resumeWith(r8.m1_2.e(e));
+        continuation.resumeWith(kotlin.ResultKt.createFailure(e));
         n_2.x("requestCustomDialInfo: \u8bf7\u6c42\u8868\u76d8\u5931\u8d25 ", e);
     }
 }

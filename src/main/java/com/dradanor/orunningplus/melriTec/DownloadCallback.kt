@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.melriTec
 import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
 import app.ble.BleCommandSender
-import ble.BleTransferManager
+import transfer.BleTransferManager
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.bumptech.glide.db
 import com.dradanor.db.model.DeviceInfoModel

@@ -55,7 +55,7 @@ public final class MelriTecDialDownloader {
                 safeContinuation.resumeWith(filePath);
                 continue;
             }
-            downloadUtils.download(binUrl, dir, new DialFileDownloadListener(safeContinuation, filePath, 0));
+            downloadUtils.download(binUrl, dir, new DownloadCallback(safeContinuation, filePath, 0));
         }
         // getOrThrow returns the path if the continuation was already resumed, otherwise the
         // suspension marker.

@@ -55,14 +55,14 @@ import com.dradanor.orunningplus.function.notification.CallStateListener
 import com.dradanor.orunningplus.function.notification.SmsService
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.manager.RealmTransactions
-import com.dradanor.orunningplus.manager.BasicWatchManager
+import com.dradanor.orunningplus.manager.WatchManager as BasicWatchManager
 import com.dradanor.orunningplus.manager.BleDeviceManager as ByteTimeWatchManager
-import com.dradanor.orunningplus.manager.ClockWatchManager
+import com.dradanor.orunningplus.manager.ZhDeviceManager as ClockWatchManager
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager as CommandWatchManager
 import com.dradanor.orunningplus.manager.DeviceConnectManager
 import com.dradanor.orunningplus.manager.EmptyActionHolder
 import com.dradanor.orunningplus.manager.FunDoManager
-import com.dradanor.orunningplus.manager.SyncWatchManager
+import com.dradanor.orunningplus.manager.CrpBleDevice as SyncWatchManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.VeepooManager
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
@@ -89,7 +89,7 @@ class BleService : BaseService() {
      * Captured when the service object is constructed. Phone and SMS listeners register on it, not
      * on the service.
      */
-    private val appContext = OSportApplication.getContext()
+    @JvmField val appContext = OSportApplication.getContext()
     var foregroundNotification: Notification? = null
     private var phoneCallListener: CallStateListener? = null
     private var smsReceiver: SmsService? = null
@@ -97,7 +97,7 @@ class BleService : BaseService() {
     val scheduler = DelayedTask(3, 0)
     private lateinit var reconnectTimer: DeviceTimer
     private lateinit var volumeChangeObserver: VolumeChangeObserver
-    private val deviceManager = DeviceConnectManager.instance
+    @JvmField val deviceManager = DeviceConnectManager.instance
     /**
      * Starts as a failed state, so a bind before any Bluetooth message shows the not-connected
      * text.
@@ -274,6 +274,17 @@ class BleService : BaseService() {
         }
     }
 
+    /** Called by MainActivity after its permission request: registers the phone and SMS listeners granted so far. */
+    fun initialize() {
+        registerPhoneAndSmsListeners()
+    }
+
+    /** Called once READ_PHONE_STATE is granted on the connect screen. */
+    // The pointer watch's GATT link.
+    fun getBleHelper(): ble.BleManager = deviceble.DeviceBleManager.instance
+
+    fun registerPhoneStateListener() = registerPhoneAndSmsListeners()
+
     private fun registerPhoneAndSmsListeners() {
         LogTag.d("BleService initSmsAndCallService!!!")
         // Permissions are read once on entry. Permission granted later takes effect only on a
@@ -372,7 +383,7 @@ class BleService : BaseService() {
             EventBus.getDefault().register(this)
         }
         registerPhoneAndSmsListeners()
-        val isSignedIn = GoogleDriveSync.databaseLazy.value.isSignedIn(this)
+        val isSignedIn = GoogleDriveSync.databaseLazy.value.initSignInAccount(this)
         com.bumptech.glide.d.s.writeBlocking(GoogleDriveSyncAction(isSignedIn, this))
         val observer = VolumeChangeObserver(this)
         volumeChangeObserver = observer
@@ -750,6 +761,17 @@ class BleService : BaseService() {
             if (isSupport) {
                 EventBus.getDefault().post(EventMessage("contacts_device_support"))
             }
+        }
+    }
+
+    /**
+     * The temperature page's help mode query: a connected Veepoo watch takes it and [callback]
+     * runs once it did; other watches have no help mode.
+     */
+    fun queryHelpMode(callback: () -> Unit) {
+        val manager = deviceManager.currentManager
+        if (manager is VeepooManager) {
+            manager.queryHelpMode(callback)
         }
     }
 

@@ -24,7 +24,7 @@ public final class DeviceTimer extends Timer {
    }
 
    public final void startTimer(boolean force) {
-      ip.f_2 repositoryLazy = UserDataRepository.lazyInstance;
+      kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
       if (AppHelper.getUserDataRepository().getDeviceInfo().getIsBind()) {
          // Only one task is ever scheduled. A second start runs a check at once instead of adding
          // another task.
@@ -45,7 +45,7 @@ public final class DeviceTimer extends Timer {
    }
 
    public final void timerExecute(boolean force) {
-      ip.f_2 repositoryLazy = UserDataRepository.lazyInstance;
+      kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
       boolean isBind = AppHelper.getUserDataRepository().getDeviceInfo().getIsBind();
       boolean connected = this.deviceManager.isConnected();
       if (isBind && !connected) {

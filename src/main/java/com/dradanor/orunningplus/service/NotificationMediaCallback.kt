@@ -6,7 +6,7 @@ import android.media.session.PlaybackState
 import com.google.firebase.sessions.v0_2
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.VeepooManager
-import com.dradanor.orunningplus.manager.WatchManager
+import com.dradanor.orunningplus.manager.CrpBleDevice as WatchManager
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper

@@ -60,6 +60,9 @@ class NotificationReceiverService : NotificationListenerService(),
     RemoteController.OnClientUpdateListener {
     val TAG = "NotificationReceiverService"
 
+    // TaskCallback's name for TAG.
+    val tag: String get() = TAG
+
     override fun onCreate() {
         super.onCreate()
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
@@ -365,7 +368,7 @@ class NotificationReceiverService : NotificationListenerService(),
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "BLUETOOTH_MESSAGE" -> {
-                if (!AppHelper.deviceManager.currentDevice().isNotificationEnabled) {
+                if (!AppHelper.deviceManager.currentDevice().isBind) {
                     AppHelper.logDebug("关闭 NotificationReceiverService !!!!")
                     try {
                         // true also removes the foreground notification. The listener itself keeps
@@ -391,6 +394,7 @@ class NotificationReceiverService : NotificationListenerService(),
 
     // Media controller.
 
+    @JvmField
     var activeSessions: List<MediaController>? = null
     var sessionCallback: MediaController.Callback? = null
 

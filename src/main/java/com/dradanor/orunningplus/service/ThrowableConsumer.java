@@ -10,7 +10,7 @@ import app.log.AppHelper;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
-import r8.m1_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * One class serves several callbacks, chosen by type. Type 0 logs a failed firmware version check,
@@ -35,11 +35,11 @@ public final class ThrowableConsumer implements Consumer {
          error.printStackTrace();
          break;
       case 2:
-         m1_2.v(error);
+         RxJavaPlugins.onError(error);
          break;
       default:
          // Types other than 0 and 2 wrap the error before forwarding it.
-         m1_2.v(new OnErrorNotImplementedException(error));
+         RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
          break;
       }
    }
@@ -56,7 +56,7 @@ public final class ThrowableConsumer implements Consumer {
          handleError((Throwable) o);
          break;
       case 3:
-         ((tr.d) o).b(Long.MAX_VALUE);
+         ((org.reactivestreams.Subscription) o).request(Long.MAX_VALUE);
          break;
       default:
          handleError((Throwable) o);

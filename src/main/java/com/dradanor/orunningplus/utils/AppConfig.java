@@ -65,6 +65,11 @@ public final class AppConfig {
         return isLoggedIn();
     }
 
+    /** Whether the "white" theme keeps the screen's own background (the same flag). */
+    public final boolean showBackGroud() {
+        return isLoggedIn();
+    }
+
     public final boolean isDarkMode() {
         return properties.getProperty("isDarkMode", "0").equals("1");
     }
@@ -149,6 +154,10 @@ public final class AppConfig {
     }
 
     public final boolean isHaveColorTitle() {
+        return isLoggedIn();
+    }
+
+    public final boolean isIgnoreTable() {
         return isLoggedIn();
     }
 
@@ -257,6 +266,21 @@ public final class AppConfig {
 
     public final boolean isBlueTheme() {
         return properties.getProperty("isBlueTheme", "0").equals("1");
+    }
+
+    // Build flags the today circle page reads when it is created.
+
+    public final boolean checkState() {
+        return properties.getProperty("checkState", "0").equals("1");
+    }
+
+    /** Whether the today circle page shows its women's health row. */
+    public final boolean isFirstLaunch() {
+        return properties.getProperty("isFirstLaunch", "0").equals("1");
+    }
+
+    public final boolean loadSettings() {
+        return properties.getProperty("loadSettings", "0").equals("1");
     }
 
     // 不声明受检异常地重新抛出

@@ -99,9 +99,20 @@ class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reac
     app.datamatrix.Encoder, CRPRemoveBondCallback, CRPStressListener, OnFindOadDeviceListener,
     com.google.android.gms.tasks.Continuation<Any, Any>,
     com.google.api.client.http.HttpRequestInitializer, com.google.api.client.http.HttpExecuteInterceptor,
-    logging.LogSink, LogCallback {
+    logging.LogSink, LogCallback, com.veepoo.protocol.listener.data.IAllHealthDataListener {
 
     companion object {
+        /** The today page's meditation card needs a bound watch. */
+        @JvmStatic
+        fun isMeditationSupported(): Boolean =
+            com.dradanor.orunningplus.manager.UserDataRepository.instance.getDeviceInfo().isBind
+
+        /** Tells the dial pages to reload, once the watch's dial size is stored. */
+        @JvmStatic
+        fun refresh() {
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(event.EventMessage("dial_main_fragment_refresh"))
+        }
+
         @JvmField
         var sharedInstance: AppDataSyncHelper? = null
 
@@ -280,6 +291,10 @@ class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reac
         @JvmStatic
         fun getSettingsManager(): SettingsManager = SettingsManager.instance
 
+        // The phone's music state and volumes that VeepooManager sends to the watch.
+        @JvmStatic
+        fun getMusicInfo(): SettingsManager = SettingsManager.instance
+
         @JvmStatic
         fun getRepository(): BleDeviceManager = BleDeviceManager.instance
 
@@ -404,6 +419,21 @@ class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reac
          */
         @JvmStatic
         fun isWeightSupported(): Boolean = isWeightManagementEnabled()
+
+        /**
+         * A tap event of the settings screens as a log row, for UserDataRepository.addDo.
+         */
+        @JvmStatic
+        fun createAppEventModel(
+            userId: String, eventType: String, oldValue: String, newValue: String, date: Long, desc: String
+        ): com.dradanor.db.model.LogModel = com.dradanor.db.model.LogModel().also {
+            it.userName = userId
+            it.eventType = eventType
+            it.oldValue = oldValue
+            it.newValue = newValue
+            it.date = date
+            it.desc = desc
+        }
 
         /**
          * The start-sport (GPS sport) tab, as "gps_mode_status" allows it.
@@ -923,6 +953,9 @@ class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reac
 
         @JvmStatic
         fun sendMediaKey(manager: AudioManager, keyCode: Int) = dispatchMediaKey(manager, keyCode)
+
+        @JvmStatic
+        fun sendMediaKeyEvent(manager: AudioManager, keyCode: Int) = dispatchMediaKey(manager, keyCode)
 
         @JvmStatic
         fun saveSteps(list: List<HourStep>) {
@@ -1850,6 +1883,16 @@ class AppDataSyncHelper : io.reactivex.rxjava3.functions.Predicate<Any>, io.reac
     }
 
     override fun findOadDevice(s: String, ecpuPlatform: ECPUPlatform) {}
+
+    // Completion of VeepooManager's daily read of all health data; the records come through the
+    // read's own listeners, so only the end is logged.
+    override fun onReadSleepComplete() {
+        Logger.debug("readAllHealthData: sleep complete")
+    }
+
+    override fun onReadOriginComplete() {
+        Logger.debug("readAllHealthData: origin complete")
+    }
 
     override fun log(level: Int, tag: String, message: String) {
         // Levels 1 to 6 map from verbose up to wtf; any other level is dropped silently.

@@ -74,9 +74,9 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
                fetchInterval = hours * sixty * sixty;
             }
             remoteConfig.fetch(fetchInterval).addOnCompleteListener(task -> { if (task.isSuccessful()) remoteConfig.activate(); });
-            ip.f_2 repositoryLazy = UserDataRepository.lazyInstance;
+            kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
             DeviceInfoModel model = AppHelper.getUserDataRepository().getDeviceInfo();
-            ip.f_2 connectManagerLazy = DeviceConnectManager.lazyInstance;
+            kotlin.Lazy connectManagerLazy = DeviceConnectManager.lazyInstance;
             // Sync runs only while connected, and what runs depends on the device type. Other
             // types do nothing.
             if (v0_2.h().isConnected() && "DEVICE_OPLAYER".equals(model.getDeviceType())) {

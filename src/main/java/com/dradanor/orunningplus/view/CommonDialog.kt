@@ -117,6 +117,15 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
         return this
     }
 
+    fun setBottomClickListener(onClickBottomListener: OnClickBottomListener?): CommonDialog =
+        setOnClickBottomListener(onClickBottomListener)
+
+    fun applyOnClickBottomListener(onClickBottomListener: OnClickBottomListener?): CommonDialog =
+        setOnClickBottomListener(onClickBottomListener)
+
+    fun setOnClickBottomCallback(onClickBottomListener: OnClickBottomListener?): CommonDialog =
+        setOnClickBottomListener(onClickBottomListener)
+
     /**
      * Buttons never dismiss the dialog themselves: with no listener they do nothing, and a
      * listener must call dismiss() if the dialog should close.

@@ -1,5 +1,8 @@
 package io.reactivex.internal.util
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.media.ThumbnailUtils
 import com.google.android.gms.common.Feature
 import com.google.android.gms.location.zzo
 import kotlin.reflect.jvm.internal.impl.types.Variance
@@ -50,5 +53,21 @@ object o_2 {
         Variance.IN_VARIANCE -> yq.l_2.IN
         Variance.OUT_VARIANCE -> yq.l_2.OUT
         Variance.INVARIANT -> yq.l_2.INV
+    }
+
+    /** The image scaled and centre-cropped to the dial shape's width and height. */
+    @JvmStatic
+    fun w(bitmap: Bitmap, shape: dial.DialBinInfo.Shape): Bitmap? =
+        ThumbnailUtils.extractThumbnail(bitmap, shape.b_3, shape.c)
+
+    /**
+     * The dial preview: the image cut to [width] x [height] with the style background drawn over
+     * it at the same size.
+     */
+    @JvmStatic
+    fun x(bitmap: Bitmap, background: Bitmap, shape: dial.DialBinInfo.Shape, width: Int, height: Int): Bitmap {
+        val preview = ThumbnailUtils.extractThumbnail(bitmap, width, height).copy(Bitmap.Config.ARGB_8888, true)
+        Canvas(preview).drawBitmap(Bitmap.createScaledBitmap(background, width, height, true), 0f, 0f, null)
+        return preview
     }
 }

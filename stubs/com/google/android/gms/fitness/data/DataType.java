@@ -15,6 +15,11 @@ public final class DataType {
     public static final DataType G = new DataType("G");
     public static final DataType m = new DataType("m");
 
+    // The types the step sync writes to the History API.
+    public static final DataType TYPE_STEP_COUNT_DELTA = new DataType("com.google.step_count.delta");
+    public static final DataType TYPE_CALORIES_EXPENDED = new DataType("com.google.calories.expended");
+    public static final DataType TYPE_DISTANCE_DELTA = new DataType("com.google.distance.delta");
+
     private final String name;
 
     private DataType(String name) {

@@ -32,6 +32,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
     val coroutineScope = MainScope()
     var isSending: Boolean = false
     var lastProgress: Int = DEFAULT_PROGRESS
+    @set:JvmName("progressValue")
     var progress: Int = DEFAULT_PROGRESS
     /**
      * Uses the looper of the thread that constructs the activity; the !! throws if that thread has

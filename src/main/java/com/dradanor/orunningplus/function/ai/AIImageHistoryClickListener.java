@@ -67,7 +67,7 @@ public final class AIImageHistoryClickListener implements android.view.View.OnCl
                     adapter.notifyDataSetChanged();
                     // Rows disappear from the list before DeleteImagesWork receives the collected
                     // beans. With nothing selected, the work gets an empty list.
-                    p8.g_2.K(activity, null, new DeleteImagesWork(list, null), 3);
+                    launcher.CoroutineLauncher.launch(activity, null, new DeleteImagesWork(list, null), 3);
                     return;
                 }
         }

@@ -84,10 +84,10 @@ public final class FileDownloadCallback implements okhttp3.Callback {
                         try {
                             throw e;
                         } finally {
-                            p8.g_2.g(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                         }
                     }
-                    p8.g_2.g(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                     AppHelper.log("\u9690\u79c1\u534f\u8baehtml\u6587\u4ef6\u4e0b\u8f7d\u6210\u529f\uff01\uff01\uff01");
                     return;
                 }
@@ -104,10 +104,10 @@ public final class FileDownloadCallback implements okhttp3.Callback {
                         try {
                             throw e;
                         } finally {
-                            p8.g_2.g(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                         }
                     }
-                    p8.g_2.g(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                     // A remote value that is not a float throws NumberFormatException here. The
                     // file stays written but VB_VERSION is not updated.
                     float parseFloat = Float.parseFloat(AppGlobals.getRemoteConfig().getString("vulnerability_app_version"));

@@ -39,6 +39,17 @@ internal class ClickHandler(val ref1: Any?, val ref2: Any?, val opType: Int, val
         activity: AutomaticPlanningRoutePunctuationSearchActivity
     ) : this(isMeasurement, favoriteSearchBean, 4, activity)
 
+    /** The same with the favourites list and the flag as plain values. */
+    constructor(
+        favoriteSearchBean: MutableList<*>,
+        isMeasurement: Boolean,
+        activity: AutomaticPlanningRoutePunctuationSearchActivity
+    ) : this(
+        Ref.ObjectRef<MutableList<*>>().apply { element = favoriteSearchBean },
+        Ref.BooleanRef().apply { element = isMeasurement },
+        activity
+    )
+
     /**
      * What ref1, ref2 and ref3 mean depends on opType. A mismatched type throws ClassCastException
      * at the cast.
@@ -100,7 +111,7 @@ internal class ClickHandler(val ref1: Any?, val ref2: Any?, val opType: Int, val
                         Logger.log("sportTypesportType${filterData1.element}")
                         //存在收藏的地址时,显示收藏列表
                         val cityAdapter = FavoriteMapCityAdapter(R.layout.item_automatic_planning_favorite_layout,
-                            filterData1.element as List<Nothing>
+                            filterData1.element as MutableList<com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean?>
                         )
                         favoriteCityAdapter = cityAdapter
                         cityAdapter.setOnItemClickListener(FavoriteClickListener(activity, 1))

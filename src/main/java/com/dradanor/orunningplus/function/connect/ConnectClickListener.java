@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.connect;
 
 import android.view.View;
 
-import app.camera.t_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 import app.log.AppHelper;
 
 /**
@@ -41,10 +41,10 @@ public final class ConnectClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                t_2 options = new t_2();
+                ScanOptions options = new ScanOptions();
                 // Screen rotation stays unlocked while the scanner is open.
-                options.a.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                options.b = CustomScannerActivity.class;
+                options.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                options.setCaptureActivity(CustomScannerActivity.class);
                 activity.scanLauncher.launch(options);
             }
         }

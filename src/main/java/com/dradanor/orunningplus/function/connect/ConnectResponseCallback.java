@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.connect;
 
 import android.app.Activity;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.Gson;
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.bean.SportPushBaseResponse;
@@ -26,7 +27,7 @@ import okhttp3.ResponseBody;
  * Serves both the connect page and the sport push screen, chosen by `action`. Any action other
  * than 0 expects the activity to be a SportPushActivity, and the cast fails otherwise.
  */
-public final class ConnectResponseCallback implements Callback, RequestCallback {
+public final class ConnectResponseCallback implements Callback, RequestCallback, GoogleMap.OnCameraMoveListener {
     public final int action;
 
     public final BaseActivity activity;
@@ -36,6 +37,14 @@ public final class ConnectResponseCallback implements Callback, RequestCallback 
         this.activity = activity;
     }
 
+
+    /**
+     * Action 4: the manual route map moved, so the dashed leg to the map's centre follows it.
+     */
+    @Override
+    public void onCameraMove() {
+        ((com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity) activity).refreshRoute();
+    }
 
     @Override
     public void onFailure(Call call, IOException e) {

@@ -48,7 +48,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
     var maxContactCount = 10
     private val dispatcher = TaskDispatcher(1)
     val contactList: MutableList<ContactModel> = ArrayList()
-    var adapter: ContactAdapter? = null
+    @JvmField var adapter: ContactAdapter? = null
     override fun initData() {
         // SportDfuAdapter devices get a fixed limit of 10. Others use the count stored in
         // preferences, which is 0 when it was never saved, and that blocks every add.

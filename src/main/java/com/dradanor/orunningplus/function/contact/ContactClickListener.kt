@@ -21,7 +21,7 @@ import com.valbelia.bluetooth.bean.FavoriteContact
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.ContextProvider
 import com.dradanor.orunningplus.base.ErrorConsumer
-import com.dradanor.orunningplus.function.ecg.CompletableHandler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dradanor.orunningplus.manager.DeviceManager
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.SendContactsBlock
@@ -38,9 +38,9 @@ import com.zhapp.ble.bean.ContactBean
 import app.ble.BleCommandSender
 import debuglog.DebugLog
 import fcability.ContactCompleteAction
-import fccontact.FcContact
+import contact.ContactBean as FcContact
 import fcfeature.FeatureUtils
-import fcpacket.FcPacket
+import packet.ReadSettingRequest as FcPacket
 import fcrequest.FcGroupRequest
 import melritec.FcClientImpl
 import imaging.AvatarUtils
@@ -567,7 +567,7 @@ class ContactClickListener(private val activity: ContactActivity, private val ac
                     }
                 } else if (deviceManager is DeviceManager) {
                     val phoneList = ArrayList<FcContact>()
-                    val all = d.s.query(ContactModel::class).find().toMutableList()
+                    val all = d.s.query(ContactModel::class).find().toCollection(ArrayList())
                     // At most the first 10 stored contacts are built into phoneList, so the
                     // two-packet capacity below covers the worst case.
                     val maxCount = Math.min(10, all.size)
@@ -657,12 +657,12 @@ class ContactClickListener(private val activity: ContactActivity, private val ac
                         }
                         SdkLogTree.debug(arrayOf<Any?>())
                         if (delay > 0L) {
-                            sendCompletable = Completable.timer(delay, TimeUnit.MILLISECONDS).c(sendCompletable)
+                            sendCompletable = Completable.timer(delay, TimeUnit.MILLISECONDS).andThen(sendCompletable)
                         }
-                        completable = sendCompletable.e(ContactCompleteAction(0, contactAbility, phoneList))
+                        completable = sendCompletable.doOnComplete(ContactCompleteAction(0, contactAbility, phoneList))
                     }
 
-                    io.reactivex.rxjava3.internal.operators.completable.c(completable, CompletableHandler.INSTANCE, 2)
+                    completable.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(PrefsSetter.COMPLETE_ACTION, ErrorConsumer(23))
                 } else if (deviceManager is SportDfuAdapter) {
                     // Contacts are pushed only for connect state 3 and device type 1. Anything

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.contact;
 
 import com.dradanor.orunningplus.view.CommonDialog;
-import com.permissionx.guolindev.request.q_2;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.permissionx.guolindev.PermissionMediator;
 import qa.CallbackRouter;
 import app.dispatch.DelegatingCallback;
@@ -25,7 +25,7 @@ public final class ContactPermissionListener implements CommonDialog.OnClickBott
         String[] permissions = {"android.permission.READ_CONTACTS"};
         // Only READ_CONTACTS is requested. The outcome reaches the activity through the callbacks
         // set below, not this listener.
-        q_2 request = new PermissionMediator(contactActivity).permissions(kotlin.collections.p_2.L1(permissions));
+        PermissionBuilder request = new PermissionMediator(contactActivity).permissions(kotlin.collections.p_2.L1(permissions));
         request.forwardToSettingsCallback = new CallbackRouter(contactActivity, 18);
         request.request(new DelegatingCallback(contactActivity, 1));
         // The dialog is dismissed only after the request has been started.

@@ -30,10 +30,10 @@ import java.util.Locale
  * the user's picks in selectedContacts.
  */
 class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
-    private val selectedContacts = ArrayList<ContactModel>()
+    @JvmField val selectedContacts = ArrayList<ContactModel>()
     val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
     lateinit var adapter: NoFooterAdapter
-    private val contacts: ArrayList<ContactModel> = ArrayList<ContactModel>()
+    @JvmField val contacts: ArrayList<ContactModel> = ArrayList<ContactModel>()
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_contact_new
@@ -147,7 +147,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
     /**
      * Contacts whose pinyin is empty are left out of every group.
      */
-    private fun showGroupedContacts(contacts: ArrayList<ContactModel>) {
+    fun showGroupedContacts(contacts: ArrayList<ContactModel>) {
         this.mBind.rvContacts.layoutManager = this.layoutManager
         // 规定好的分组规则
         val groupList: MutableList<ContactGroup> = java.util.ArrayList()

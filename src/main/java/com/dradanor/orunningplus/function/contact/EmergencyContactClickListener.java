@@ -37,7 +37,7 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                     // the user's later answer in it.
                     RealmHolder realmHolder = com.bumptech.glide.d.s;
                     contactActivity = callback.activity;
-                    ((b2_2) realmHolder).o(new RemoveContactAction(item, contactActivity));
+                    ((b2_2) realmHolder).o(new RemoveContactAction(contactActivity, item));
                     int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
                     String title = contactActivity.getString(R.string.reminder);
                     String message = contactActivity.getString(R.string.set_emergency_contact_tip);

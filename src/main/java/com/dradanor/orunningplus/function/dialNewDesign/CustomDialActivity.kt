@@ -63,7 +63,9 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
     val elementModels: MutableList<ZdDialElementModel> = mutableListOf()
 
     var previewBitmap: Bitmap? = null
+    @set:JvmName("backgroundBitmapValue")
     var backgroundBitmap: Bitmap? = null
+    @set:JvmName("scaleBitmapValue")
     var scaleBitmap: Bitmap? = null
     var hourPointerBitmap: Bitmap? = null
     var secondPointerBitmap: Bitmap? = null

@@ -73,8 +73,8 @@ class SwitchClickListener(val target: Any, val caseId: Int) : View.OnClickListen
             }
             2 -> {
                 val target = target as EcgReplayActivity
-                target.updatePlayButton(target.isPaused)
-                target.startOrStopPlayback(target.isPaused)
+                target.updatePlayButton(target.isPlaying)
+                target.startOrStopPlayback(target.isPlaying)
             }
             3 -> {
                 val target = target as HrvActivity

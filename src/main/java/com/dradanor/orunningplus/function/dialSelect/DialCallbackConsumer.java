@@ -90,11 +90,11 @@ public final class DialCallbackConsumer implements io.reactivex.rxjava3.function
                 }
                 BaseDeviceManager baseDeviceManager = manager.currentManager;
                 if (baseDeviceManager != null) {
-                    baseDeviceManager.bindBle(new BluetoothDeviceInfo(it, ((DeviceInfoModel) this.target).getDeviceType(), false, null, null, null, 60, null));
+                    baseDeviceManager.bindBle(new BluetoothDeviceInfo(it, ((DeviceInfoModel) this.target).getDeviceType(), false, null, null, null));
                 }
                 // Once the device is found, the stored scan subscription is disposed and then the
                 // connect timeout is armed.
-                xn.c cVar = ((DeviceConnectManager) this.extra).scanDisposable;
+                io.reactivex.rxjava3.disposables.Disposable cVar = ((DeviceConnectManager) this.extra).scanDisposable;
                 if (cVar != null) {
                     cVar.dispose();
                 }

@@ -33,7 +33,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
         const val DEFAULT_POSITION = 0
     }
 
-    private var dialPosition = 0// 表盘index
+    @JvmField var dialPosition = 0// 表盘index
 
     /**
      * Assigned only in initView, so anything reading it (initData included) must run after

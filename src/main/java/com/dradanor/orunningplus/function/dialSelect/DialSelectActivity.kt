@@ -46,7 +46,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     /**
      * Read once, when the activity instance is constructed.
      */
-    private val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
+    @JvmField val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
     var mPresenter: DialSelectContract = DialSelectPresenter(this)
 
     /** The list presenter, as the loading coroutines set and read it. */
@@ -90,6 +90,9 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
             startActivity(Intent(OSportApplication.getContext(), ClockFaceActivity::class.java))
         }
     }
+
+    /** The name the item click listener (DialItemClickListener) calls. */
+    fun openDialEditor(position: Int, dialId: Long) = openDialCustom(position, dialId)
 
     override fun bindPresenter(p: DialSelectContract) {}
 

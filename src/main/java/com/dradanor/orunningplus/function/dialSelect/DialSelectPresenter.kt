@@ -391,6 +391,9 @@ class DialSelectPresenter(view: DialSelectView) : DialSelectContract {
                 ActionConsumer.DIAL_PREVIEW_ERROR, ResponseTask(3))
     }
 
+    // PairedDeviceScanConsumer's name for saving and showing the fixed dials.
+    fun onDialDataLoaded(dials: List<DialBean.DataBean>?) = saveDialBeans(dials)
+
     fun saveDialBeans(dials: List<DialBean.DataBean>?) {
 
         var stringBuilder = StringUtils.concat(DownloadDirs.rootDir.absolutePath,File.separator,"DialDesign")

@@ -41,7 +41,7 @@ import qa.CallbackRouter
  */
 class CheckDialog(context: Context?) :
     Dialog(context!!, StyleIds.CustomDialog) {
-    var contextHolder: FirmwareUpdateRef? = null
+    @JvmField var contextHolder: FirmwareUpdateRef? = null
     var positiveButton: ThemeTextView? = null
     var negativeButton: ThemeTextView? = null
     var backgroundLayout: LinearLayout? = null
@@ -237,7 +237,7 @@ class CheckDialog(context: Context?) :
          * Does nothing when contextHolder is null. On low battery it only dismisses and returns,
          * before any network check.
          */
-        fun onPositiveClick(dialog: CheckDialog) {
+        @JvmStatic fun onPositiveClick(dialog: CheckDialog) {
             dialog.apply {
                 dialog.contextHolder?.apply {
                     if (dialog.batteryLow) {

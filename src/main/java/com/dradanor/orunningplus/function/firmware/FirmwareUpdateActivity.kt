@@ -47,8 +47,12 @@ import org.greenrobot.eventbus.ThreadMode
 import files.FileUtils
 
 class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), CoroutineScope {
-    var isUnfinished = false
-    private var progressDialog: CustomProgressDialog? = null
+    @JvmField var isUnfinished = false
+    @JvmField var progressDialog: CustomProgressDialog? = null
+
+    // The download progress dialog as DownloadCallback dismisses it; set in onCreate.
+    val dialog: CustomProgressDialog
+        get() = progressDialog!!
     lateinit var checkDialog: CheckDialog
     private var firmVersion: FirmVersionBean? = null
 
@@ -499,10 +503,10 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
         const val DEFAULT_CODE = 0
     }
 
-    val timeoutTimer = DelayedTask(3, 0)
+    @JvmField val timeoutTimer = DelayedTask(3, 0)
 
-    val retryLimit = 4
-    val delayMillis = 1000L
-    private var timeBuffer = LongArray(4)
+    @JvmField val retryLimit = 4
+    @JvmField val delayMillis = 1000L
+    @JvmField var timeBuffer = LongArray(4)
 
 }

@@ -31,7 +31,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
     private val unitType: Int = PreferenceStore.getInt("CURR_UNIT", 0)
 
     // 步数单位
-    val stepsUnit: String = com.dradanor.orunningplus.utils.ResourceUtils.getString(StringRes.steps_unit)
+    @JvmField val stepsUnit: String = com.dradanor.orunningplus.utils.ResourceUtils.getString(StringRes.steps_unit)
 
     // 距离单位
     val distanceUnit: String =
@@ -55,7 +55,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
      * Captured at construction; the save transactions read this object through
      * GoalActivity.userInfo.
      */
-    var userInfo: UserInfoModel = CommonUtils.getCurrentUserInfo()
+    @JvmField var userInfo: UserInfoModel = CommonUtils.getCurrentUserInfo()
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_goal
@@ -172,7 +172,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
     }
 
     // picker type: calories
-    val caloriesOption = 2
+    @JvmField val caloriesOption = 2
 
     // show goal value picker dialog
     fun showGoalPicker(curr: Int,
@@ -228,9 +228,9 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
         pvOptions.show()
     }
 
-    val distanceOption = 1
+    @JvmField val distanceOption = 1
 
-    val sleepOption = 3
+    @JvmField val sleepOption = 3
 
     override fun onResume() {
         super.onResume()

@@ -14,11 +14,11 @@ class BoModelToJsonMapper(private val boArray:JsonArray):(RealmWriteScope) -> Un
     override fun invoke(writeScope: RealmWriteScope) {
         val list: Iterable<BOModel> = CommonUtils.query(writeScope as k3_2, BOModel::class, "TRUEPREDICATE")
         list.forEach {
-            val spo2 = it.macString
+            val spo2 = it.mac
             // Scaled by 1000, so a stored 1700000000 is written as "1700000000000". All fields are
             // written as strings.
-            val date = it.date * 1000
-            val type = if (it.type) 1 else 0
+            val date = it.time * 1000
+            val type = if (it.isHistory) 1 else 0
             val bo = it.spo2
             val json = JsonObject().apply {
                 addProperty("spo2", bo.toString())

@@ -26,7 +26,7 @@ public final class DriveDeleteConfirmListener implements CommonDialog.OnClickBot
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         this.dialog.dismiss();
-        Lazy holder = GoogleDriveSync.holder;
+        Lazy holder = GoogleDriveSync.Companion.getDatabaseLazy();
         GoogleDriveSync googleDriveSync = v0_2.g();
         googleDriveSync.getClass();
         CoroutineLauncher.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), new DriveFetchCoroutine(googleDriveSync, null), 2);

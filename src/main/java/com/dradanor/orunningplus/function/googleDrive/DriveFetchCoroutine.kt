@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import applog.AppLog
 import coroutinehelper.ScopeHelper
-import drivehelper.DriveServiceHelper
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +20,7 @@ internal suspend fun CoroutineScope.fetchDriveBackup(driveSync: GoogleDriveSync)
     try {
         // 查询备份文件
         val fileId = driveSync.listBackupFiles(driveHelper)
-        DriveServiceHelper.readFile(fileId)
+        driveSync.downloadFile(driveHelper, fileId!!)
     } catch (e: Exception) {
         // 失败时通知回调并结束当前作用域
         driveSync.callback(3)

@@ -3,12 +3,10 @@ package com.dradanor.orunningplus.function.googleDrive;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import content.ByteContent;
-import drive.DriveService;
-import drive.UpdateRequest;
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.services.drive.Drive;
 import kotlin.jvm.internal.Intrinsics;
-import model.DriveFile;
-import request.DriveRequest;
+import com.google.api.services.drive.model.File;
 
 /**
  * Replaces the content of the Drive file fileId with content and sets its name to name.
@@ -37,16 +35,15 @@ public final class DriveFileUploadTask implements Callable<Object> {
         String str2 = this.fileId;
         Intrinsics.checkNotNullParameter(str2, "$fileId");
         // The metadata carries only the name.
-        DriveFile driveFile = new DriveFile();
-        driveFile.name = str;
+        File driveFile = new File();
+        driveFile.setName(str);
         int length = bArr.length;
         String mimeType = driveUploadManager.mimeType;
         // The content type comes from the manager, whose final mimeType is "application/json". The
         // length is the full array.
-        ByteContent byteContent = new ByteContent(mimeType, bArr, length);
-        android.support.v4.media.session.l_2 files = driveUploadManager.driveService.files();
-        DriveRequest request = new UpdateRequest(files, str2, driveFile, byteContent);
-        ((DriveService) files.b).getClass();
+        ByteArrayContent byteContent = new ByteArrayContent(mimeType, bArr, 0, length);
+        Drive.Files files = driveUploadManager.driveService.files();
+        Drive.Files.Update request = files.update(str2, driveFile, byteContent);
         // Runs on the calling thread and throws IOException on failure. It returns null because
         // only completion matters.
         request.execute();

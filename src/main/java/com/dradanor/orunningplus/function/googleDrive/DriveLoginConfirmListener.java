@@ -32,11 +32,11 @@ public final class DriveLoginConfirmListener implements CommonDialog.OnClickBott
         GoogleDirveActivity activity = this.activity;
         activity.getClass();
         HashSet hashSet = new HashSet(1);
-        hashSet.add(new Scope(1, "https://www.googleapis.com/auth/drive.file"));
+        hashSet.add(new Scope("https://www.googleapis.com/auth/drive.file"));
         GoogleSignInAccount lastSignedInAccount = BitUtils.getLastSignedInAccount(activity);
         // The account counts only if its granted scopes include every required scope. With no
         // presenter, nothing further happens.
-        if (lastSignedInAccount != null && new HashSet(lastSignedInAccount.j).containsAll(hashSet)) {
+        if (lastSignedInAccount != null && new HashSet(lastSignedInAccount.getGrantedScopes()).containsAll(hashSet)) {
             GoogleDrivePresenter googleDrivePresenter = activity.presenter;
             if (googleDrivePresenter != null) {
                 ((GoogleDriveSyncPresenter) googleDrivePresenter).setSyncState(lastSignedInAccount);

@@ -26,7 +26,7 @@ public final class DriveSyncConfirmListener implements CommonDialog.OnClickBotto
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         this.dialog.dismiss();
-        Lazy holder = GoogleDriveSync.holder;
+        Lazy holder = GoogleDriveSync.Companion.getDatabaseLazy();
         GoogleDriveSync googleDriveSync = v0_2.g();
         googleDriveSync.getClass();
         CoroutineLauncher.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), new StartSynDataCoroutine(googleDriveSync, null), 2);

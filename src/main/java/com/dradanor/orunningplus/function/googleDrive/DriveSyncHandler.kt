@@ -13,7 +13,7 @@ class DriveSyncHandler(val presenter: GoogleDriveSyncPresenter, looper: Looper) 
         val what = msg.what
         if (what == 0) {
             val message = msg.obj as String
-            val lastSyncDate = presenter.syncObserver.getLastSyncDate()
+            val lastSyncDate = DriveSyncModelHelper.getLastSyncDate()
             val syncText: String
             if (lastSyncDate != null) {
                 syncText = OSportApplication.getContext().resources.getString(R.string.last_synced) +

@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  * sees it thrown. Only failure is handled here.
  */
 public final class DriveTaskCompletionListener implements OnFailureListener {
-    public final kotlin.coroutines.f_2 continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public DriveTaskCompletionListener(kotlin.coroutines.l_2 continuation) {
+    public DriveTaskCompletionListener(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import drive.DriveService;
+import com.google.api.services.drive.Drive;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DriveUploadManager {
     public final ExecutorService executor;
-    public final DriveService driveService;
+    public final Drive driveService;
     public final String mimeType = "application/json";
 
-    public DriveUploadManager(DriveService driveService) {
+    public DriveUploadManager(Drive driveService) {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;

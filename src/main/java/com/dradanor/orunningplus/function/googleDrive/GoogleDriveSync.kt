@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import android.accounts.Account
 import android.content.Context
-import auth.AccountHolder
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential as AccountHolder
 import aes.AesKeyProvider
 import com.bumptech.glide.d
 import com.google.android.gms.common.api.Scope
@@ -16,17 +16,15 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.vicpin.krealmextensions.k
 import com.vicpin.krealmextensions.p
 import app.melritec.ops.AppUtils
-import drive.DriveAuthBuilder
-import drive.DriveAuthClient
+import com.google.api.services.drive.Drive.Builder as DriveAuthBuilder
 import errors.ErrorLogger
 import gms.BitUtils
-import holders.JoinerHolder
 import io.realm.kotlin.internal.b2_2
-import jsonfactory.GoogleDriveRetry
+import com.google.api.client.json.gson.GsonFactory as GoogleDriveRetry
 import app.log.AppHelper
-import strings.ScopeJoiner
+import com.google.api.client.util.Joiner as ScopeJoiner
 import tasks.TaskThreads
-import transport.DriveTransport
+import com.google.api.client.http.javanet.NetHttpTransport as DriveTransport
 import java.util.Date
 import javax.crypto.Cipher
 import kotlin.coroutines.suspendCoroutine
@@ -55,7 +53,7 @@ class GoogleDriveSync {
             task.addOnFailureListener(DriveFailureListener(this, cont, 2))
         }
 
-    suspend fun listBackupFiles(driveService: DriveUploadManager): List<String> =
+    suspend fun listBackupFiles(driveService: DriveUploadManager): String? =
         suspendCoroutine { cont ->
             val task = BitUtils.runTask(driveService.executor, androidx.work.impl.utils.a_2(driveService, 6))
             task.addOnSuccessListener(TaskThreads.main, BackupListCallback(cont)::invoke)
@@ -343,18 +341,18 @@ class GoogleDriveSync {
 
                 val scopes = setOf("https://www.googleapis.com/auth/drive.file")
                 kotlinx.coroutines.d0_2.o(scopes.iterator().hasNext())
-                val joiner = ScopeJoiner(' '.toString(), 2)
+                val joiner = ScopeJoiner.on(' ')
                 val accountHolder = AccountHolder(
                     context,
-                    "oauth2: " + (JoinerHolder(joiner, 18).joiner as ScopeJoiner).join(scopes)
+                    "oauth2: " + joiner.join(scopes)
                 )
 
-                accountHolder.accountName = Account(email, "com.google").name
+                accountHolder.setSelectedAccountName(Account(email, "com.google").name)
 
                 val builder = DriveAuthBuilder(DriveTransport(), GoogleDriveRetry(), accountHolder)
-                builder.applicationName = folderName
+                builder.setApplicationName(folderName)
 
-                driveService = DriveUploadManager(DriveAuthClient(builder))
+                driveService = DriveUploadManager(builder.build())
                 backupFileName = "${folderName}_" + email.replace(".", "") + "_backup.json"
             }
             return true

@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
-import com.dradanor.orunningplus.utils.DateFormatUtils;
+import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.ResUtils;
 
 import io.realm.kotlin.internal.b2_2;
@@ -25,13 +25,15 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
     public final GoogleDriveSync sessions;
     public final List frequencyLabels;
     public final DriveSyncHandler handler;
+    /** The handler's message that shows a sync state as a toast. */
+    public final int MSG_DRIVE_TOAST_UPDATE = 0;
 
     public GoogleDriveSyncPresenter(RegisterCallbacksAction mView) {
         nn.b.j(mView, "mView");
         view = mView;
         ((GoogleDirveActivity) mView).setPresenter(this);
         syncObserver = new DriveSyncModelHelper(this);
-        ip.f_2 instanceHolder = GoogleDriveSync.instanceHolder;
+        kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
         sessions = v0_2.g();
         // The three labels keep a fixed order: every 3, 7 and 30 days. A stored frequency value
         // indexes this list, so 0 shows every 3 days and 2 shows every 30 days.
@@ -77,7 +79,7 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         if (date2 != null) {
             String string2 = com.obvelio.fundo.dfu.m0_2.g(OSportApplication.Companion, R.string.last_synced,
                     "getContext().resources.getString(id)");
-            ak.b appUtils = DateFormatUtils.Companion;
+            AppUtils appUtils = AppUtils.INSTANCE;
             date = aa.s_2.i(string2, " ", ak.b.n("MM/dd/yyyy 'at' HH:mm", date2));
         } else {
             date = "";
@@ -97,7 +99,7 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         ((ActivityGoogleDirveBinding) activity.getMBind()).tvLastSynced.setText(date);
         ((ActivityGoogleDirveBinding) activity.getMBind()).switchAutoSync.setChecked(syncStatus);
         activity.setSyncFrequency(syncFrequencyLabel);
-        String str = account.d;
+        String str = account.getEmail();
         // A null account email keeps the stored name on screen. A non-null one is saved to the
         // database first and then shown.
         if (str != null) {

@@ -10,7 +10,7 @@ class GoogleSignInHandler(
 ) : Function1<GoogleSignInAccount?, Any> {
     override fun invoke(value: GoogleSignInAccount?): Any {
         value.let { account ->
-            v0_2.g().k(this.activity)
+            v0_2.g().initSignInAccount(this.activity)
             AppHelper.logError("handleSignInResult: 登陆成功")
             // A null sign-in result throws NullPointerException here after the activity call above
             // has already run; a null email logs "null".

@@ -25,7 +25,7 @@ class SportExporter(
                                         model.avgHeart.let { avgHeart ->
                                             model.pace.let { pace ->
                                                 model.pace.let { avgSpeed ->
-                                                    (if (model.platform == 2) 0 else 1).let { platform ->
+                                                    (if (model.deviceType == 2) 0 else 1).let { platform ->
                                                         (JsonObject()).apply {
                                                             // These key names make up the stored backup format,
                                                             // and renaming one changes what the backup contains.

@@ -12,7 +12,7 @@ class StartSynDataCoroutine(private val googleDriveSync: GoogleDriveSync) : susp
     constructor(googleDriveSync: GoogleDriveSync, completion: Continuation<*>?) : this(googleDriveSync)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val driverHelper = googleDriveSync.driverHelper
+        val driverHelper = googleDriveSync.driveService
         // Callback code 2 is sent when the drive helper or the backup file is missing.
         if (driverHelper == null) {
             logError("driveHelper 为空")

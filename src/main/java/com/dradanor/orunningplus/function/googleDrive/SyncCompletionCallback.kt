@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import app.dispatch.StringUtils
-import driveresult.DriveResult
+import java.lang.Void as DriveResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

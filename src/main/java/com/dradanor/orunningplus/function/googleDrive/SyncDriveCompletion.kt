@@ -8,9 +8,9 @@ import kotlin.coroutines.resume
 class SyncDriveCompletion(
     private val sync: GoogleDriveSync,
     private val continuation: Continuation<String>
-) : (Void?) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(v: Void?) {
+    override fun invoke(v: Any?) {
         (d.db as b2_2).o(RealmDataWriter(sync))
         sync.callback(1)
         continuation.resume("syncDataToDriver success")

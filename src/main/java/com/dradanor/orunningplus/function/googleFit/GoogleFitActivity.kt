@@ -134,6 +134,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
 
     companion object {
         const val defaultState = 0
+        const val REQUEST_CODE = 0
     }
 
     /**

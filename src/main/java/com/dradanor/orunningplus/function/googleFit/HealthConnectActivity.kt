@@ -175,6 +175,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
 
     companion object {
         const val defaultState = 0
+        const val REQUEST_CODE = 0
     }
 
     override fun onDestroy() {

@@ -20,7 +20,7 @@ public final class HealthConnectDialogListener implements CommonDialog.OnClickBo
 
     @Override
     public void onOkClick() {
-        p8.g_2.K(activity, null, new OpenHealthConnectBlock(activity, (kotlin.coroutines.f_2) null), 3);
+        launcher.CoroutineLauncher.launch(activity, null, new OpenHealthConnectBlock(activity, (kotlin.coroutines.Continuation) null), 3);
         dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit;
 
+import constants.DownloadDirs;
 import android.content.Context;
 import android.content.Intent;
 import android.text.style.ClickableSpan;
@@ -25,7 +26,7 @@ public final class HealthConnectPrivacySpan extends ClickableSpan {
         OSportApplication.Companion.getClass();
         Context appContext = ApplicationCompanion.getContext();
         Intent intent = new Intent(appContext, WebViewActivity.class);
-        intent.putExtra(pd.d.f, UrlUtils.getHealthConnectFaqUrl());
+        intent.putExtra(DownloadDirs.URL_KEY, UrlUtils.getHealthConnectFaqUrl());
         activity.startActivity(intent);
     }
 

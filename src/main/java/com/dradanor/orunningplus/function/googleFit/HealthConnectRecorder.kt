@@ -45,7 +45,12 @@ class HealthConnectRecorder(context: OSportApplication) {
     )
 
     private val lazyFitSource: Lazy<Any> = lazy(FitSourceInitializer(this))
-    var sdkStatus = 3
+
+    /** The apps with a Health Connect rationale, by package, read on first use. */
+    val mapState: Lazy<Any>
+        get() = lazyFitSource
+
+    @JvmField var sdkStatus = 3
 
     /** sdkStatus as the settings rows read it: 1 when Health Connect is available. */
     val status: Int get() = sdkStatus

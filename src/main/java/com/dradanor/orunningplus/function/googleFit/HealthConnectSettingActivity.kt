@@ -30,6 +30,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
     CoroutineScope {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
     }
 
     // 只要有一项权限已授权即返回 true
@@ -175,6 +176,11 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
      * calls.
      */
     val clientLazy = lazy(DependencyProvider.applicationProvider)
+
+    /** Checks the permissions again after the settings screen is opened; each one is logged. */
+    fun checkPermission() {
+        launch { hasGrantedPermission() }
+    }
 
     /** Takes back every Health Connect permission the app was given (the switch turned off). */
     fun revokeAuth() {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit;
 
+import constants.DownloadDirs;
 import com.dradanor.orunningplus.R;
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class HealthConnectSettingClickListener implements View.OnClickList
                 String tag = LogHelper.TAG;
                 f9.e_2.p("faq_healthconnect_url：" + UrlUtils.getHealthConnectFaqUrl());
                 intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra(pd.d.f, UrlUtils.getHealthConnectFaqUrl());
+                intent.putExtra(DownloadDirs.URL_KEY, UrlUtils.getHealthConnectFaqUrl());
                 activity.startActivity(intent);
             }
         }

@@ -4,11 +4,11 @@ package com.dradanor.orunningplus.function.googleFit;
  * Continuation for the suspending checkPermissions. The saved fields hold its locals across
  * suspension points.
  */
-public final class HealthConnectSettingContinuation extends lp.c {
+public final class HealthConnectSettingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectSettingActivity activity;
 
-    public HealthConnectSettingContinuation(HealthConnectSettingActivity healthconnectsettingactivity, kotlin.coroutines.f_2 continuation) {
+    public HealthConnectSettingContinuation(HealthConnectSettingActivity healthconnectsettingactivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = healthconnectsettingactivity;
     }
@@ -25,7 +25,7 @@ public final class HealthConnectSettingContinuation extends lp.c {
         // Setting the sign bit of label marks this call as a resumption, so checkPermissions
         // continues from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return HealthConnectSettingActivity.checkPermissions(activity, this);
+        return activity.hasGrantedPermission(this);
     }
 
     Object result;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.health.connect.client.HealthConnectClient;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.manager.UserInfoQuery;
+import com.dradanor.orunningplus.manager.RealmTransactions;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.realm.kotlin.internal.b2_2;
@@ -29,16 +29,16 @@ public final class HealthConnectSettingDialogListener implements CommonDialog.On
         // The user record is read and passed to an update transaction before the app leaves for
         // the Health Connect settings. If the shared database handle is unset, either read ends
         // the method with an exception before the intent is sent.
-        UserInfoModel account = (UserInfoModel) ((b2_2) db).o(UserInfoQuery.INSTANCE);
+        UserInfoModel account = (UserInfoModel) ((b2_2) db).o(RealmTransactions.INSTANCE);
         so.d db2 = com.bumptech.glide.d.s;
         if (db2 == null) {
             nn.b.O("db");
             throw null;
         }
-        ((b2_2) db2).o(new UpdateUserInfoTransaction(account));
+        ((b2_2) db2).o(new UserInfoLogWriter(account));
         Intent intent = new Intent();
         // The intent carries only an action, so the system picks the screen that handles it.
-        intent.setAction(HealthConnectClient.Companion_2.getHealthConnectSettingsAction());
+        intent.setAction(HealthConnectClient.getHealthConnectSettingsAction());
         activity.startActivity(intent);
         dialog.dismiss();
     }

@@ -120,6 +120,12 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
 
+        /** The test button's click (ClickDispatcher id 0): resets the stored test key value. */
+        @JvmStatic
+        fun clearTestKey(v: View) {
+            Prefs.putString("", "TEST_KEY_VALUE")
+        }
+
 
     }
 }

@@ -27,6 +27,6 @@ public final class DismissDialogListener implements CommonDialog.OnClickBottomLi
     public final void onOkClick() {
         this.dialog.dismiss();
         Context appContext = AppGlobals.getAppContext();
-        ColorUtils.handleDialogConfirm(appContext);
+        ColorUtils.openGooglePlay(appContext);
     }
 }

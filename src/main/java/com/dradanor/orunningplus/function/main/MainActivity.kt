@@ -154,6 +154,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         return startSportFragment.value
     }
 
+    // The bottom navigation (MainActivityCallbacks) finds each tab's page by these.
+    fun getHistoryFragment(): SportFragment = getSport()
+
+    fun getSportFragment(): StartSportContainerFragment = getStartSport()
+
+    fun getClockfaceFragment(): DialContainerFragment = getDialContainer()
+
+    fun getRemindFragment(): RemindFragment = getRemind()
+
+    @JvmField
+    val settingsFragmentLazy = settingsFragment
+
+    @JvmField
+    val healthFragmentLazy = healthFragment
+
+    // The progress dialog got no progress for 30 s (MainActivityCallbacks, action 1).
+    fun onTriggered() = dismissLoadingDialog()
+
+    // Set when a watch face push failed (DialLoadRunnable), so the pages are built again.
+    @JvmField
+    var needRefresh = false
+
     // 低电量
     private var batteryThreshold = 10
 
@@ -163,6 +185,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     private var batteryLevelState = 100
 
     private val timeoutTimer: ProgressController = ProgressController(1)
+    // The sync-timeout progress, as MainActivityCallbacks (action 0) closes it.
+    @JvmField
+    val popup: ProgressController = timeoutTimer
     private val fragmentList = ArrayList<Fragment>()
     /**
      * Stays empty until a network provider is found in onResume.

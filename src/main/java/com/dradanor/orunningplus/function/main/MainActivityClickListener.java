@@ -48,7 +48,7 @@ public final class MainActivityClickListener implements Trigger, BottomNavigatio
             // Opening the settings tab can also post the one-time sport push dialog event.
             mainActivity.getMBind().viewPager.setCurrentItem(mainActivity.indexOfFragment(mainActivity.settingsFragmentLazy.getValue().getClass().getSimpleName()), false);
             ColorUtils colorUtils = r4_2.c_3;
-            String packageName = StringResourceUtils.resolvePackageName(OSportApplication.appGlobals, colorUtils);
+            String packageName = StringResourceUtils.resolvePackageName(OSportApplication.Companion.getAppGlobals(), colorUtils);
 
             // Offer the sport push dialog once, on builds other than these, when the device supports it.
             if (!Intrinsics.areEqual(packageName, "com.example.vendorone")
@@ -77,8 +77,8 @@ public final class MainActivityClickListener implements Trigger, BottomNavigatio
         MainActivity mainActivity = this.activity;
         switch (n) {
             case 0:
-                if (mainActivity.popup.r()) {
-                    mainActivity.popup.l();
+                if (mainActivity.popup.isShowing()) {
+                    mainActivity.popup.dismiss();
                 }
                 return;
             default:

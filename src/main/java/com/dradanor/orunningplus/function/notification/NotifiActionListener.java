@@ -71,18 +71,18 @@ public final class NotifiActionListener implements View.OnClickListener {
                 activity.getSettingsAdapter().setNewData(data);
                 // Without syncToDevice, only the label, the list and the thread change. Nothing is
                 // stored or sent.
-                if (activity.syncToDevice) {
+                if (activity.getSupportNotification()) {
                     if (!isSelectedAll) {
                         PreferenceStore.putAny(0L, "NOTIFICATION_SWITCH_LONG");
                         // Reading back from Prefs keeps the field equal to the stored value.
-                        activity.notificationSwitch = PreferenceStore.getLong("NOTIFICATION_SWITCH_LONG", 0L);
-                        AppHelper.getSyncManager().setMessagePushSwitch(activity.notificationSwitch);
+                        activity.setSwitchLong(PreferenceStore.getLong("NOTIFICATION_SWITCH_LONG", 0L));
+                        AppHelper.getSyncManager().setMessagePushSwitch(activity.getSwitchLong());
                     } else {
                         // 4294967295 is 2^32 − 1, with all 32 low bits set. Switching off stores
                         // 0.
                         PreferenceStore.putAny(4294967295L, "NOTIFICATION_SWITCH_LONG");
-                        activity.notificationSwitch = PreferenceStore.getLong("NOTIFICATION_SWITCH_LONG", 0L);
-                        AppHelper.getSyncManager().setMessagePushSwitch(activity.notificationSwitch);
+                        activity.setSwitchLong(PreferenceStore.getLong("NOTIFICATION_SWITCH_LONG", 0L));
+                        AppHelper.getSyncManager().setMessagePushSwitch(activity.getSwitchLong());
                     }
 
                     AppHelper.logDebug("输出datadata==" + isSelectedAll + "=" + data);

@@ -38,6 +38,9 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_notifi_manager
     var thread : Thread ? = null
     lateinit var settingsAdapter: SettingsAdapter
+    /** Stores the switch for all apps in the notification records. */
+    @JvmField
+    var notificationThread: Thread? = null
     var models = ArrayList<NotificationModel>()
     /**
      * Initialisers run during construction in declaration order, before any lifecycle callback.

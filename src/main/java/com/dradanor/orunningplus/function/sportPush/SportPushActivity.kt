@@ -45,11 +45,11 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     var sportArray: ArrayList<Int>? = null
     var sportPushAdapter: SportPushAdapter? = null
     var disposable: DelayedTask? = null
-    var firmwareUpdating = false
+    @JvmField var firmwareUpdating = false
     val deviceType = n_2.m()
-    var zdSportPushAdapter: ZdSportPushAdapter? = null
-    var sportPosition = 9999
-    var deviceName: String? = null
+    @JvmField var zdSportPushAdapter: ZdSportPushAdapter? = null
+    @JvmField var sportPosition = 9999
+    @JvmField var deviceName: String? = null
     val sportList = ArrayList<SportPushModel>()
 
     companion object {

@@ -29,7 +29,7 @@ public final class SportPushClickHandler implements com.chad.library.adapter.bas
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int unused = SportPushActivity.defaultValue;
         SportPushActivity sportPushActivity = activity;
-        nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
         String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.t("点击下标：", position);
         ZdSportPushAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
@@ -66,7 +66,7 @@ public final class SportPushClickHandler implements com.chad.library.adapter.bas
     public final void run() {
         int unused = SportPushActivity.defaultValue;
         SportPushActivity sportPushActivity = activity;
-        nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
         // The reset only happens while firmwareUpdating is set. runOnUiThread keeps the view
         // changes in SportPushUiTask on the main thread, whichever thread calls run().
         if (sportPushActivity.firmwareUpdating) {

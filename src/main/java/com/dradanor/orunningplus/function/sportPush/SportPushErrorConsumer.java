@@ -29,7 +29,7 @@ public final class SportPushErrorConsumer implements ValueConsumer {
         // Both branches are identical, so kind has no effect on the result.
         switch (kind) {
             default: {
-                nn.Intrinsics.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 String tag = LogTags.TAG;
                 // Order of steps: log the error, stop loading and show the error layout, toast
                 // network_error, then print the stack trace. The screen is never left showing the
@@ -40,13 +40,13 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
-                nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 this.activity.showToast(string);
                 throwable.printStackTrace();
                 return;
             }
             case 0: {
-                nn.Intrinsics.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
                 ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
@@ -54,7 +54,7 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
-                nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 this.activity.showToast(string);
                 throwable.printStackTrace();
             }

@@ -28,7 +28,7 @@ public final class SportPushTimeoutTask implements ActionTask {
             case 0: {
                 int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String tag = LogTags.TAG;
                 // The setVisibility calls below use the raw View constants. 8 is GONE, which
                 // collapses the loading layout, and 0 is VISIBLE, which shows the error layout.
@@ -41,7 +41,7 @@ public final class SportPushTimeoutTask implements ActionTask {
             default: {
                 int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();

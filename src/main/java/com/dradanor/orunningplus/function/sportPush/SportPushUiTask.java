@@ -28,10 +28,10 @@ public final class SportPushUiTask implements Runnable {
             // started.
             case 1: {
                 SportPushActivity sportPushActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
-                nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressText.setVisibility(8);
@@ -44,13 +44,13 @@ public final class SportPushUiTask implements Runnable {
             // switch matches by value, so 0 still reaches its own branch.
             default: {
                 SportPushActivity sportPushActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
-                nn.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 return;
             }
@@ -59,7 +59,7 @@ public final class SportPushUiTask implements Runnable {
             case 0: {
                 int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressText.setVisibility(8);
                 ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);

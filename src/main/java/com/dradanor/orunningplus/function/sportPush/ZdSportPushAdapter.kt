@@ -27,7 +27,7 @@ class ZdSportPushAdapter constructor(layoutResId: Int, data: ArrayList<ZdSportPu
     BaseQuickAdapter<ZdSportPushBinResponseFormatOne.DataBean, BaseViewHolder>(layoutResId, data) {
     var themeColor: DataColorModel?
 
-    var selectedPosition: Int
+    @JvmField var selectedPosition: Int
 
     init {
         // The theme index, default 2, and its color are read only once, here. A theme change after

@@ -405,6 +405,12 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
     }
 
     companion object {
+        /** The theme request's completion (ResponseTask code 10), as the request's own onComplete logs it. */
+        @JvmStatic
+        fun onRequestComplete() {
+            LogUtils.i("key 测试完成")
+        }
+
         /**
          * The confirm button's click as SwitchClickListener (case 12) hands it over: the same as
          * the button's own listener in initView.

@@ -23,7 +23,7 @@ public final class AutomaticPlanningRefreshTask implements Runnable {
             case 0: {
                 int unused = AutomaticPlanningActivity.DEFAULT_INT;
                 AutomaticPlanningActivity automaticPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
                 ((ActivityAutomaticPlanningBinding) automaticPlanningActivity.getMBind()).mapView.refreshScaleView(automaticPlanningActivity.scaleData);
                 return;
             }
@@ -31,7 +31,7 @@ public final class AutomaticPlanningRefreshTask implements Runnable {
             default: {
                 int unused = AutomaticPlanningActivity.DEFAULT_INT;
                 AutomaticPlanningActivity automaticPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
                 ((ActivityAutomaticPlanningBinding) automaticPlanningActivity.getMBind()).mapView.refreshScaleView(automaticPlanningActivity.scaleData);
             }
         }

@@ -34,21 +34,21 @@ class AutomaticPlanningSaveTrackActivity :
     /**
      * 航迹名
      */
-    var trackPointName: String? = null
+    @JvmField var trackPointName: String? = null
     // The loading dialog the shared location callback dismisses when its work ends.
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
-    private var mLabelPoints: RealmList<Double> = RealmList()
-    private var mLabelPointNames: RealmList<String> = RealmList()
-    private var mLabelPointDistances: RealmList<Int> = RealmList()
-    private var mLabelPointIsClosingTimes: RealmList<Int> = RealmList()
+    @JvmField var mLabelPoints: RealmList<Double> = RealmList()
+    @JvmField var mLabelPointNames: RealmList<String> = RealmList()
+    @JvmField var mLabelPointDistances: RealmList<Int> = RealmList()
+    @JvmField var mLabelPointIsClosingTimes: RealmList<Int> = RealmList()
     /**
      * Never filled. It is passed as labelPointClosingTime, so saved routes carry no closing times.
      */
-    private val mUnusedLabelPoints = RealmList<String>()
-    private var mLabelPointPaths: RealmList<String> = RealmList()
+    @JvmField val mUnusedLabelPoints = RealmList<String>()
+    @JvmField var mLabelPointPaths: RealmList<String> = RealmList()
     lateinit var activity: AutomaticPlanningSaveTrackActivity
 
-    private var sportType: Int = 0
+    @JvmField var sportType: Int = 0
 
     // 是否可编辑运动类型
     private var typeEditable: Boolean = true
@@ -58,7 +58,7 @@ class AutomaticPlanningSaveTrackActivity :
     /**
      * 航迹规划路线数据bean
      */
-    private var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var planningBean: GpsAutomaticPlanningBean? = null
 
 
     /**
@@ -66,7 +66,7 @@ class AutomaticPlanningSaveTrackActivity :
      */
     private var sendTimer: DelayedTask? = null
 
-    private val progressTimer = ProgressTimer(1)
+    @JvmField val progressTimer = ProgressTimer(1)
 
 
     override fun getLayoutId() = LayoutIds.activity_automatic_planning_save_track

@@ -41,10 +41,10 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
             case 0: {
                 int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 EventBus eventBus = EventBus.getDefault();
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean = automaticPlanningSaveTrackActivity.planningBean;
-                nn.Intrinsics.checkNotNull(gpsAutomaticPlanningBean);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(gpsAutomaticPlanningBean);
                 eventBus.post(new EventMessage("update_type_gps_point_name_points_save_points", gpsAutomaticPlanningBean));
                 automaticPlanningSaveTrackActivity.finish();
                 return;
@@ -52,14 +52,14 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
             case 1: {
                 int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 automaticPlanningSaveTrackActivity.startTo(AutomaticPlanningSaveTrackPointActivity.class);
                 return;
             }
             case 2: {
                 int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 // The activity's current sport type is copied into PermissionState.currentBean
                 // before the sport type page opens. When currentBean is null, the page opens
                 // without that update.
@@ -74,7 +74,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
             default: {
                 int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 // look for a saved route that already uses this name
                 GpsAutomaticPlanningBean existingBean = (GpsAutomaticPlanningBean) RealmExtensionsKt.m(
                         new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, null, 0, null, null, null,
@@ -85,7 +85,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 if (existingBean != null) {
                     int routeNameExitTip = R.string.rp_route_name_exit_tip;
                     String exitTip = AppGlobals.getContext().getResources().getString(routeNameExitTip);
-                    nn.Intrinsics.checkNotNullExpressionValue(exitTip, "getContext().resources.getString(id)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(exitTip, "getContext().resources.getString(id)");
                     automaticPlanningSaveTrackActivity.showToast(exitTip);
                     return;
                 }
@@ -94,13 +94,13 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // that dialog.
                 if (automaticPlanningSaveTrackActivity.trackPointName != null) {
                     String title = automaticPlanningSaveTrackActivity.getString(R.string.rp_send_to_watch);
-                    nn.Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.rp_send_to_watch)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.rp_send_to_watch)");
                     String message = automaticPlanningSaveTrackActivity.getString(R.string.rp_push_device_tip);
-                    nn.Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.rp_push_device_tip)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.rp_push_device_tip)");
                     CommonDialog commonDialog = automaticPlanningSaveTrackActivity.getDialog(automaticPlanningSaveTrackActivity, title, message);
                     int rpSendToWatch = R.string.rp_send_to_watch;
                     String positiveLabel = automaticPlanningSaveTrackActivity.getString(rpSendToWatch);
-                    nn.Intrinsics.checkNotNullExpressionValue(positiveLabel, "getString(RU.string.rp_send_to_watch)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positiveLabel, "getString(RU.string.rp_send_to_watch)");
                     CommonDialog positiveText = commonDialog.setPositiveText(positiveLabel);
                     automaticPlanningSaveTrackActivity.setDiologColor(positiveText);
                     int iconGreenColor = R.color.icon_green_color;
@@ -117,7 +117,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                     sb.append((Object) routeName);
                     int cantNull = R.string.cant_null;
                     String cantNullText = AppGlobals.getContext().getResources().getString(cantNull);
-                    nn.Intrinsics.checkNotNullExpressionValue(cantNullText, "getContext().resources.getString(id)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cantNullText, "getContext().resources.getString(id)");
                     sb.append((Object) cantNullText);
                     automaticPlanningSaveTrackActivity.showToast(sb.toString());
                 }

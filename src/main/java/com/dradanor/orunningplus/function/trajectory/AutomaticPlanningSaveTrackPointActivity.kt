@@ -28,32 +28,33 @@ import java.util.Date
 //自动线路阶段点编辑
 class AutomaticPlanningSaveTrackPointActivity :
     BaseActivity<ActivityAutomaticPlanningSaveTrackPointBinding>() {
-    private var planningBean: GpsAutomaticPlanningBean? = null
-    private var exitPointAdapter: SelectExitPointAdapter? = null
+    @JvmField var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var exitPointAdapter: SelectExitPointAdapter? = null
     private val pointMaps: ArrayList<HashMap<String, Any>> = arrayListOf()
 
-    private var pendingUpdate: Boolean = false
-    private var planningType: Int = 0
-    private val exitPointBeans: ArrayList<SelectExitPointBean?>? = arrayListOf()
-    private var selectedExitPoint: SelectExitPointBean? = null
+    @JvmField var pendingUpdate: Boolean = false
+    @JvmField var planningType: Int = 0
+    @JvmField val exitPointBeans: ArrayList<SelectExitPointBean?>? = arrayListOf()
+    var selectedExitPoint: SelectExitPointBean? = null
     /**
      * Index in exitPointBeans that the save-points event overwrites; it starts at the first entry.
      */
-    private var selectedIndex: Int = defaultIndex
+    var selectedIndex: Int = defaultIndex
 
     /**
      * Filled only when back is pressed, from exitPointBeans, then copied into the RealmLists of
      * the saved bean.
      */
-    private val latLngs: ArrayList<LatLng> = arrayListOf()//所有的点
-    private val pointNames: ArrayList<String> = arrayListOf()
-    private val pointDistances: ArrayList<Int> = arrayListOf()
+    @JvmField val latLngs: ArrayList<LatLng> = arrayListOf()//所有的点
+    @JvmField val pointNames: ArrayList<String> = arrayListOf()
+    @JvmField val pointDistances: ArrayList<Int> = arrayListOf()
     private val pointPaths: ArrayList<String> = arrayListOf()
     private val pointDatas: ArrayList<String> = arrayListOf()
     private val pointOpenFlags: ArrayList<Int> = arrayListOf()
 
     companion object {
         private const val defaultIndex: Int = 0
+        const val requestCode = 0
     }
 
     override fun getLayoutId(): Int {
@@ -205,7 +206,7 @@ class AutomaticPlanningSaveTrackPointActivity :
     /**
      * 初始化出口点列表
      */
-    private fun setupExitList() {
+    fun setupExitList() {
         exitPointAdapter = SelectExitPointAdapter(
             LayoutIds.item_automatic_planning_exit_layout,
             exitPointBeans

@@ -12,6 +12,10 @@ class DeleteTrajectoryItemAction(
     private val planningBeanList: Ref.ObjectRef<MutableList<GpsAutomaticPlanningBean>>,
     private val activity: TrajectoryPlanningDetailsActivity
 ) : Function1<GpsAutomaticPlanningBean?, Unit> {
+    /** Over the list the track history shows. */
+    constructor(planningBeanList: MutableList<GpsAutomaticPlanningBean>, activity: TrajectoryPlanningDetailsActivity) :
+        this(Ref.ObjectRef<MutableList<GpsAutomaticPlanningBean>>().apply { element = planningBeanList }, activity)
+
     override fun invoke(it: GpsAutomaticPlanningBean?) {
         it?.distance?.rem(100000)
         // 转换轨迹类型

@@ -23,6 +23,14 @@ internal class GeocodeKeyAction(
     private val onSuccess: (list: MutableList<GeocodeResponse>) -> Unit,
 ) : (String) -> Unit {
 
+    /** The same with a URL fixed at construction. */
+    constructor(
+        service: RouteGeocodeService,
+        geocodUrl: String,
+        city: String,
+        onSuccess: (list: MutableList<GeocodeResponse>) -> Unit,
+    ) : this(service, Ref.ObjectRef<String>().apply { element = geocodUrl }, city, onSuccess)
+
     @Suppress("UNCHECKED_CAST")
     private val onFailure: ((Any) -> Unit) = a_2.u as (Any) -> Unit
 

@@ -77,7 +77,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     if (responseBody != null) {
                         // Gson gets a full Type here instead of a class, so the element type of
                         // the list is known when parsing.
-                        Type listType = new TruckKeyHelper$getGeocodeGeoJson$1$1$2$1$onResponse$listType$1().getType();
+                        Type listType = new com.google.gson.reflect.TypeToken<List<Feature>>() {}.getType();
                         Object fromJson = new Gson().fromJson(responseBody, listType);
                         List list = (List) fromJson;
                         AppHelper.logDebug("GeocodeResponseCityName -》" + list);
@@ -96,7 +96,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     String responseBody = body != null ? body.string() : null;
                     AppHelper.logDebug("GeocodeResponseCityName -》" + responseBody);
                     if (responseBody != null) {
-                        Type listType = new TruckKeyHelper$getReverseGeocodeGeoJson$1$1$2$1$onResponse$listType$1()
+                        Type listType = new com.google.gson.reflect.TypeToken<ReverseGeocodeResponse>() {}
                                 .getType();
                         Object fromJson = new Gson().fromJson(responseBody, listType);
                         ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) fromJson;

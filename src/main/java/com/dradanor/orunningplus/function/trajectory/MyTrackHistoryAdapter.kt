@@ -22,6 +22,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import io.realm.kotlin.internal.b2_2
 import listeners.TaskTouchListener
+import com.dradanor.orunningplus.function.trajectory.TrackRowClickListener as ItemClickListener
 import com.dradanor.orunningplus.R.string as StringRes
 import tools.ToolsHolder
 
@@ -34,7 +35,7 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: List<GpsAutomaticPlanningBea
     var slideEnabled: Boolean = false
     var colorModel: DataColorModel? = null
     var leftDeleteView: LeftDeleteView? = null
-    var statusChangeCallback: ((status:Int) -> Unit)? = null
+    var statusChangeCallback: ((GpsAutomaticPlanningBean?) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningBean) {
         val tvName = helper.getView<ThemeTextView>(ViewIds.tv_my_track_name)
@@ -66,7 +67,7 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: List<GpsAutomaticPlanningBea
         )
         // Example: 5000 shows as 5.00. With CURR_UNIT 1 it becomes 3106.86 before the divide by
         // 1000 and shows as 3.11.
-        var distance = item.distance
+        var distance = item.distance.toFloat()
         // CURR_UNIT must be 0 or 1. It also indexes members below, so any other value throws
         // ArrayIndexOutOfBoundsException.
         val unit = PreferenceStore.getInt("CURR_UNIT", 0)

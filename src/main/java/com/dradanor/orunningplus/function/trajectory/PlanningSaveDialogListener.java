@@ -12,7 +12,7 @@ import app.ui.click.ErrorLogger;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import app.dispatch.StringUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.AppHelper;
 import com.dradanor.orunningplus.R;
 
@@ -46,9 +46,9 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         // passed exactly as the activity holds them.
         planningBeanLocal2 = new GpsAutomaticPlanningBean(0, new Date(), trackPointName, activity.sportType, null, false, false,
                 siteName, planningBean.getDistance(), planningBean.getStartLatLng(), planningBean.getEndLatLng(),
-                planningBean.getLatLngDataBean(), activity.labelPoints, activity.labelPointNames,
-                activity.labelPointDistances, activity.labelPointPaths, activity.unusedLabelPoints,
-                activity.labelPointIsClosingTimes);
+                planningBean.getLatLngDataBean(), activity.mLabelPoints, activity.mLabelPointNames,
+                activity.mLabelPointDistances, activity.mLabelPointPaths, activity.mUnusedLabelPoints,
+                activity.mLabelPointIsClosingTimes);
         RealmExtensionsKt.p(planningBeanLocal2);
         // Subscribers to "UPDATE_TYPE_HISTORY_PLANNING2" get this only after p has been called
         // with the new bean.
@@ -67,7 +67,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         Intrinsics.checkNotNull(latLngDataBean);
         ErrorLogger.log("输出markerPositions=", ConvertUtils.toText(latLngDataBean));
         AppHelper.logDebug("planningBeanplanningBean￥planningBeanplanningBean￥" + activity.planningBean);
-        AppHelper.logDebug("planningBeanplanningBean￥planningBeanplanningBean￥" + activity.labelPointPaths + " \n" + activity.labelPointIsClosingTimes + " \n" + activity.unusedLabelPoints);
+        AppHelper.logDebug("planningBeanplanningBean￥planningBeanplanningBean￥" + activity.mLabelPointPaths + " \n" + activity.mLabelPointIsClosingTimes + " \n" + activity.mUnusedLabelPoints);
 
         Intrinsics.checkNotNull(activity.planningBean);
         String siteName = activity.planningBean.getSiteName();
@@ -77,8 +77,8 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         GpsAutomaticPlanningBean planningBeanLocal = new GpsAutomaticPlanningBean(0, new Date(), trackPointName, activity.sportType, null, false,
                 false, siteName, activity.planningBean.getDistance(), activity.planningBean.getStartLatLng(),
                 activity.planningBean.getEndLatLng(),
-                activity.planningBean.getLatLngDataBean(), activity.labelPoints, activity.labelPointNames, activity.labelPointDistances,
-                activity.labelPointPaths, activity.unusedLabelPoints, activity.labelPointIsClosingTimes);
+                activity.planningBean.getLatLngDataBean(), activity.mLabelPoints, activity.mLabelPointNames, activity.mLabelPointDistances,
+                activity.mLabelPointPaths, activity.mUnusedLabelPoints, activity.mLabelPointIsClosingTimes);
 
         RealmExtensionsKt.p(planningBeanLocal);
         StringUtils.postMessage("UPDATE_TYPE_HISTORY_PLANNING2", EventBus.getDefault());

@@ -101,7 +101,7 @@ internal class RouteGeocodeService {
         // only when that list is empty or fails to parse.
         if (mapKeys.isNotEmpty()) {
             var androidId =
-                OSportApplication.commonServerParameter.androidId()
+                OSportApplication.commonServerParameter.androidId
             // The last four characters of androidId, read as hex, spread devices across the keys.
             // For example, an ending of "00ff" is 255, and with three keys 255 % 3 = 0 picks the
             // first. A non-hex ending throws NumberFormatException here.
@@ -151,7 +151,7 @@ internal class RouteGeocodeService {
             }
             if (mapKeys.isNotEmpty()) {
                 var androidId =
-                    OSportApplication.commonServerParameter.androidId()
+                    OSportApplication.commonServerParameter.androidId
                 // The key is chosen the same way as for routes: the last four androidId characters
                 // as hex, modulo the key count.
                 if (androidId.length >= 4) {

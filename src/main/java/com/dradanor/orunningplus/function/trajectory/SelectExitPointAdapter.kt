@@ -26,9 +26,9 @@ import java.util.ArrayList
  * showSelector shows or hides the selector icon on every row. It is only applied in convert, so a
  * change needs the rows to be bound again.
  */
-class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBean>?) : BaseQuickAdapter<SelectExitPointBean, BaseViewHolder>(layoutResId, data) {
+class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBean?>?) : BaseQuickAdapter<SelectExitPointBean?, BaseViewHolder>(layoutResId, data) {
     var colorModel: DataColorModel? = null
-    var showSelector = true
+    @JvmField var showSelector = true
 
     override fun convert(helper: BaseViewHolder?, item: SelectExitPointBean?) {
         val tvName = helper?.getView<ThemeTextView>(ViewIds.tv_my_track_exit_name)

@@ -16,10 +16,10 @@ import io.realm.kotlin.internal.b2_2
 import java.util.ArrayList
 import java.util.HashMap
 
-class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, String>>?) : BaseQuickAdapter<HashMap<String, String>, BaseViewHolder>(layoutResId, data) {
+class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, Any?>>?) : BaseQuickAdapter<HashMap<String, Any?>, BaseViewHolder>(layoutResId, data) {
     var colorModel: DataColorModel? = null
 
-    override fun convert(helper: BaseViewHolder, item: HashMap<String, String>?) {
+    override fun convert(helper: BaseViewHolder, item: HashMap<String, Any?>?) {
         val tv_poi_field_id = helper.getView<ThemeTextView>(ViewIds.poi_field_id)
         item?.let {
             // Each map must hold a "name" entry. A missing key casts null to String and throws,

@@ -57,7 +57,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.log.AppHelper
 import app.seekbar.SeekBarProgressListener
 import event.EventMessage
-import listener.TaskListener
+import app.dispatch.DelegatingCallback as TaskListener
 import com.dradanor.orunningplus.R.string as StringRes
 import timer.DelayedTask
 import tools.Helper
@@ -307,7 +307,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             locationRequests.add(locationRequest)
             val task = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build())
-            task.addOnSuccessListener(DelegatingCallback(7, LocationSettingsSuccessCallback(this)))
+            task.addOnSuccessListener(LocationSettingsSuccessCallback(this)::invoke)
             task.addOnFailureListener(TaskListener(this, 8))
         }
 
@@ -329,7 +329,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.lastLocation.addOnCompleteListener(TaskListener(this, 10))
+                fusedLocationClient.lastLocation.addOnCompleteListener(TaskListener(this, 10) as com.google.android.gms.tasks.OnCompleteListener<Location>)
                 locationCallback = SportLocationCallback(this, 4)
             }
         }
@@ -409,7 +409,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
                 CameraUpdateFactory.newLatLngZoom(LatLng(baseInfo.latitude, baseInfo.longitude), DEFAULT_ZOOM)
             )
         }
-        this.aMap?.g(
+        this.aMap?.setOnCameraMoveListener(
             ConnectResponseCallback(
                 this,
                 4

@@ -174,7 +174,7 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
             // to half alpha. A repeat tap while it is open just swaps in the new content view.
             if (!this.activity.popupWindow.isShowing()) {
                 // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-                this.activity.popupWindow.showAtLocation(this.activity.findViewById(R.id.map_container_interpunction), 81, 0, 0);
+                this.activity.popupWindow.showAtLocation((View) this.activity.findViewById(R.id.map_container_interpunction), 81, 0, 0);
                 inflate.startAnimation(translateAnimation);
                 this.activity.setBackgroundAlpha(0.5f);
             }

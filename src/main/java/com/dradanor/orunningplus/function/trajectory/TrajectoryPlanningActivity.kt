@@ -179,4 +179,14 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
     override fun onClick(view: View) {
     }
 
+
+    companion object {
+        const val ZERO_INDEX = 0
+
+        /** The first-entry tip's "known" click (ClickDispatcher id 8): only logs. */
+        @JvmStatic
+        fun onNextTipClick(v: View) {
+            LogUtil.log("EVENT_CHANGE_UNIT_FORMAT22")
+        }
+    }
 }

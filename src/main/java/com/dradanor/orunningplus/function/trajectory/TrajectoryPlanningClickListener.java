@@ -36,7 +36,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             case 0: {
                 int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 trajectoryPlanningActivity.finish();
                 return;
             }
@@ -44,7 +44,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             case 1: {
                 int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 Intent intent = new Intent(trajectoryPlanningActivity, WebViewActivity.class);
                 String urlKey = DownloadDirs.KEY_URL;
                 String string = AppDataSyncHelper.getRemoteConfig("rp_map_faq_url");
@@ -60,7 +60,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             case 2: {
                 int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 // -1 is PackageManager.PERMISSION_DENIED. Without fine location, the target page
                 // is handed to requestLocationPermission. With it, the page opens directly. Both
                 // paths also need the v0_2.h().k() check to pass; otherwise the
@@ -90,7 +90,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             case 3: {
                 int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                     Lazy managerLazy = DeviceConnectManager.lazyInstance;
 
@@ -117,7 +117,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             default: {
                 int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
-                nn.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                     trajectoryPlanningActivity.requestLocationPermission(TrajectoryPlanningDetailsActivity.class);
                 } else {

@@ -182,7 +182,7 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
 
         // adapter
         var planningBean = GpsAutomaticPlanningBean().queryAll()
-            .sortedWith(compareByDescending<GpsAutomaticPlanningBean> { it.id })
+            .sortedWith(compareByDescending<GpsAutomaticPlanningBean> { it.gpsIndex })
             .toMutableList()
         LogUtil.logData("planningBeanplanningBean\uffe5", planningBean)
 

@@ -34,7 +34,7 @@ public final class TrajectoryPlanningDialogListener implements CommonDialog.OnCl
         TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
         String[] permissionArray = this.items;
         // request the permissions, then continue with the target page
-        com.permissionx.guolindev.request.q_2 request =
+        com.permissionx.guolindev.request.PermissionBuilder request =
                 new PermissionMediator(trajectoryPlanningActivity).permissions(kotlin.collections.p_2.L1(permissionArray));
         request.forwardToSettingsCallback = new DelegatingCallback(trajectoryPlanningActivity, 20);
         request.request(new androidx.health.platform.client.impl.a_2(2, trajectoryPlanningActivity, this.targetClass));

@@ -62,7 +62,19 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>(){
         showToast(text)
     }
     @JvmField var isMeasuring = false
+
+    /** A failed measurement ends the measuring state. */
+    var measureFailed: Boolean
+        get() = !isMeasuring
+        set(value) {
+            isMeasuring = !value
+        }
+
+    /** The measured item (1 heart rate, 4 and 5 blood glucose ...): the manual type. */
+    val detectionType: Int
+        get() = manualType
     // The ring's count: RunnableTask kind 2 adds one a second while measuring, up to maxProgress.
+    @set:JvmName("progressValue")
     var progress = 0
     val maxProgress = 50
     val isDetecting: Boolean

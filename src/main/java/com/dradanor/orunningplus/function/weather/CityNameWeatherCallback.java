@@ -70,7 +70,7 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
 
                 ArrayList weatherModels = AlarmStorage.buildWeatherModels(cityEntity);
 
-                ArrayList weatherDataList = new ArrayList(kotlin.collections.r_2.y0(weatherModels, 10));
+                ArrayList weatherDataList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(weatherModels, 10));
                 Iterator<LocalWeatherModel> it = weatherModels.iterator();
                 while (it.hasNext()) {
                     LocalWeatherModel localWeatherModel = it.next();

@@ -61,7 +61,7 @@ public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.
             }
             repository.getClass();
 
-            String localizedName = WeatherRepository.localizeCityName(name);
+            String localizedName = repository.localizeCityName(name);
 
 
             NewWeatherDataModel newWeatherDataModel = new NewWeatherDataModel();

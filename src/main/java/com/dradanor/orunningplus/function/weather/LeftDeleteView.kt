@@ -278,4 +278,25 @@ class LeftDeleteView @JvmOverloads constructor(
     fun setRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }
+
+    /**
+     * Open and closed as two calls: open reports as onDown, closed as onUp, each only while its
+     * reference check answers true.
+     */
+    fun setMStatusChangeLister(listener: MStatusChangeListener) {
+        mStatusChangeLister = { open ->
+            if (open) {
+                if (listener.isDownReference()) listener.onDown()
+            } else if (listener.isUpReference()) {
+                listener.onUp()
+            }
+        }
+    }
+
+    interface MStatusChangeListener {
+        fun isDownReference(): Boolean
+        fun isUpReference(): Boolean
+        fun onDown()
+        fun onUp()
+    }
 }

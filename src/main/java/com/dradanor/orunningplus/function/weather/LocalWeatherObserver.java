@@ -69,7 +69,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         String tag = LogTag.TAG;
         AppHelper.logDebug("onNext weatherEntity :" + weatherEntity);
         if (Integer.valueOf(weatherEntity.getCod()).equals("429")) {
-            String[] stringArray = com.valbelia.command.n_2.e(OSportApplication.context, "getContext().resources")
+            String[] stringArray = com.valbelia.command.n_2.e(OSportApplication.appContext, "getContext().resources")
                     .getStringArray(R.array.api_key);
 
             AppHelper.logDebug("imei 为空 随机返回  ");
@@ -94,7 +94,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         List weather = weatherEntity.getWeather();
         // A null list is replaced before the isEmpty checks below.
         if (weather == null) {
-            weather = kotlin.collections.x_2.a;
+            weather = kotlin.collections.CollectionsKt.emptyList();
         }
         WeatherEntity.CoordBean coord = weatherEntity.getCoord();
         if (coord == null) {
@@ -110,7 +110,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         WeatherRepository repository = this.weatherHelper;
         repository.getClass();
 
-        String localizedName = WeatherRepository.localizeCityName(name);
+        String localizedName = repository.localizeCityName(name);
         LocalWeatherModel localWeatherModel = new LocalWeatherModel();
 
         localWeatherModel.setCurrTemp(temp);
@@ -129,7 +129,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         localWeatherModel.setCityId(weatherEntity.getId());
         localWeatherModel.setLatitude(coord.getLat());
         localWeatherModel.setLongitude(coord.getLon());
-        localWeatherModel.setIsFuture(false);
+        localWeatherModel.setIsfuture(false);
         AppUtils appUtils = AppUtils.INSTANCE;
 
         String pattern = "yyyy-MM-dd";

@@ -31,8 +31,8 @@ class NewWeatherAdapter(
     /** The screen's progress dialog, as the update callbacks close it. */
     val dialog: CustomProgressDialog
         get() = progressDialog
-    var lastUpdateTime: Long = 0
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField var lastUpdateTime: Long = 0
+    @JvmField val handler = Handler(Looper.getMainLooper())
     /**
      * The shielding time is multiplied by 3600, e.g. 2 gives 7200.
      */
@@ -42,8 +42,8 @@ class NewWeatherAdapter(
      */
     val currentLocation: Location? = ColorUtils.getCurrentLocation()
     val degreesShow = AppDataSyncHelper.getWeatherDistanceThreshold()
-    val requestState = WeatherRepository()
-    val updateRunnable = TaskRunnable(this, 13)
+    @JvmField val requestState = WeatherRepository()
+    @JvmField val updateRunnable = TaskRunnable(this, 13)
 
     // The same values under the names the row binder and the update callbacks read.
 

@@ -323,4 +323,11 @@ class WeatherItemBinder(
             cvClick.setOnClickListener { }
         }
     }
+
+    companion object {
+        /** A data row's click (ClickDispatcher id 9): does nothing. */
+        @JvmStatic
+        fun onViewClick(v: android.view.View) {
+        }
+    }
 }

@@ -591,6 +591,20 @@ class WeatherRepository {
         Companion.saveFutureWeatherList(todayWeather, futureWeatherList)
 
     companion object{
+        /** parseMethodOneResponse of [repository], for the Java forecast callback. */
+        @JvmStatic
+        fun parseMethodOneResponse(
+            repository: WeatherRepository, responseString: String, mainForecastInfo: NewWeatherDataModel,
+            OnSuccess: (String) -> Unit, OnFailure: () -> Unit
+        ) = repository.parseMethodOneResponse(responseString, mainForecastInfo, OnSuccess, OnFailure)
+
+        /** parseMethodTwoResponse of [repository], for the Java forecast callback. */
+        @JvmStatic
+        fun parseMethodTwoResponse(
+            repository: WeatherRepository, responseString: String, mainForecastInfo: NewWeatherDataModel,
+            OnSuccess: (String) -> Unit, OnFailure: () -> Unit
+        ) = repository.parseMethodTwoResponse(responseString, mainForecastInfo, OnSuccess, OnFailure)
+
 
         fun localizeCityName(cityName: String): String {
             val language = LocaleHelper.getLocale().language
@@ -665,7 +679,7 @@ class WeatherRepository {
             weatherCode = data.weatherCode
         }
 
-        fun toNewWeatherDataModel(data: LocalWeatherModel, isGps: Boolean, d: Date) = NewWeatherDataModel().apply {
+        @JvmStatic fun toNewWeatherDataModel(data: LocalWeatherModel, isGps: Boolean, d: Date) = NewWeatherDataModel().apply {
             this.isGps= isGps
             cityId = data.cityId
             cityName = data.cityName

@@ -56,6 +56,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Weekly health report screen. It shows step, distance and calorie totals compared with an earlier
@@ -380,10 +381,18 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
     //分享
     fun share() {
-        var isShare = false
-        mBind.includeToolbar.ivShare.setOnClickListener {
+        val isShare = Ref.BooleanRef()
+        mBind.includeToolbar.ivShare.setOnClickListener { onShareClicked(this, isShare, it) }
+    }
+
+    companion object {
+        /**
+         * The share button's click: isShare lets one share go out per second.
+         */
+        @JvmStatic
+        fun onShareClicked(activity: WeeklyNewspaperActivity, isShare: Ref.BooleanRef, view: View) = with(activity) {
             //分享弹框显示
-            val dialog = getDialog(this@WeeklyNewspaperActivity,
+            val dialog = getDialog(activity,
                 ResourceUtils.getStringRes(StringRes.reminder),
                 ResourceUtils.getStringRes(StringRes.leave_app_share_tip)
             )!!
@@ -400,8 +409,8 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                     // isShare lets only one share go out per second. Repeated OK taps in that
                     // window just close the dialog, and the flag is cleared on the main looper
                     // after 1000 ms.
-                    if (!isShare){
-                        isShare=true
+                    if (!isShare.element){
+                        isShare.element=true
                         //将要截屏的布局直接写在了Activity布局里面
                         val scrollView = mBind.svShare
                         //循环读取出来  并设置高度
@@ -454,7 +463,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                         )
                         // 一秒后允许再次分享
                         Handler(Looper.getMainLooper()).postDelayed({
-                            isShare = false
+                            isShare.element = false
                         }, 1000)
                     }
                     dialog.dismiss()

@@ -58,6 +58,9 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
     companion object {
         const val defaultValue = 0
     }
+    /** The date picker's choice. */
+    fun onDateSelected(date: Date) = showDate(date)
+
     fun showDate(data: Date) {
         // The "time_format" preference sets the field order. 3 is the default when unset, and any
         // value other than 0, 1 or 2 falls through to day-month-year.

@@ -70,7 +70,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 AppHelper.getDeviceManager().saveUserInfo(userInfoModel, true);
                 AppHelper.getDeviceManager();
                 // Reads the user info back after saving, only for the log.
-                AppHelper.logDebug("保存之后   " + UserDataRepository.getUserInfo());
+                AppHelper.logDebug("保存之后   " + UserDataRepository.Companion.getUserInfo());
                 genderFragment.showWelecomNext();
                 return;
             }

@@ -22,10 +22,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HeightFragment : BaseFragment<FragmentHeightBinding>() {
 
+    @JvmField
     var heightCm = 175f
+    @JvmField
     var defaultHeight = "170"
     val isLightTheme = AppHelper.getAccountManager().isLightTheme()
+    @JvmField
     val userInfo: UserInfoModel? = CommonUtils.getCurrentUserInfo()
+    @JvmField
     var decimalSuffix = ".0"
 
     override fun getLayoutId(): Int

@@ -40,6 +40,14 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>(){
     override fun initInfo() {
     }
 
+    companion object {
+        /** ClickDispatcher(10): as the disagree button, it exits the app. */
+        @JvmStatic
+        fun onSettingsClick(v: View?) {
+            AppManager.getInstance().exitApp()
+        }
+    }
+
     override fun initView() {
         // Disagreeing exits the whole app rather than just closing this screen.
         mBind.btnDisagree.setOnClickListener {

@@ -30,7 +30,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         nn.b.j(p0, "p0");
         String str = LogTags.TAG;
         AppHelper.logDebug("点击事件");
-        AppGlobals appGlobals = OSportApplication.instance;
+        AppGlobals.Companion appGlobals = AppGlobals.Companion;
         appGlobals.getClass();
         // Opens the privacy policy in the in-app web view
         Intent intent = new Intent(AppGlobals.getAppContext(), (Class<?>) WebViewActivity.class);

@@ -27,10 +27,14 @@ import java.util.ArrayList
  */
 class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
+    @JvmField
     var unitSuffix: String = "100"
+    @JvmField
     var decimalSuffix: String = ".0"
     val isMetric: Boolean
+    @JvmField
     val userInfo: UserInfoModel
+    @JvmField
     var stride: Float = 100f
 
     /**

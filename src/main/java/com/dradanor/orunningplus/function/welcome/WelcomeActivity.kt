@@ -253,4 +253,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     override fun onClick(v: View) = Unit
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -39,6 +39,10 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
     // Set to false to let the next programmatic switch change skip the listener once
     private var isEnabled: Boolean = true
 
+    /** Until the setup is done, the switch opens the setup screen on every other toggle. */
+    @JvmField
+    var openInitOnSwitch: Boolean = true
+
     override fun getLayoutId(): Int = LayoutIds.activity_physiology_goals_setting
 
     override fun initView() {
@@ -297,6 +301,9 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
      * Makes c to f clickable, shows the rows for the stored mode and re-applies the theme text
      * colours.
      */
+    /** The rows take clicks again once the switch is on. */
+    fun enableSettingItems() = refreshModeViews()
+
     private fun refreshModeViews() {
         mBind.c.isClickable = true
         mBind.d.isClickable = true

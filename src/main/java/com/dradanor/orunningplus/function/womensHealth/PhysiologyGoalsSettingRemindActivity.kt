@@ -36,6 +36,13 @@ import com.dradanor.orunningplus.R.string as StringRes
 class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoalsSettingRemindBinding>() {
 
     @JvmField var isFirstWomensHealthSetting = false
+
+    /** The reminder switch's state, kept in isFirstWomensHealthSetting. */
+    var remindEnabled: Boolean
+        get() = isFirstWomensHealthSetting
+        set(value) {
+            isFirstWomensHealthSetting = value
+        }
     @JvmField var reminderHour = 0
     @JvmField var reminderMinute = 0
     @JvmField val hourUnit = ResourceUtils.getString(StringRes.time_unit_h)
@@ -69,6 +76,9 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
      * 此方法首先计算下一次提醒的日期和时间，然后使用AlarmManager设置一个精确的闹钟提醒。
      * 如果设置闹钟时发生异常，将捕获异常并记录错误日志。
      */
+    /** The reminder switch turned on: the reminder is scheduled. */
+    fun enableRemindItems() = scheduleMenstruationReminder()
+
     fun scheduleMenstruationReminder() {
         // 首先判断是什么时间提醒的
         val remindTimeDays = if (PreferenceStore.getInt(

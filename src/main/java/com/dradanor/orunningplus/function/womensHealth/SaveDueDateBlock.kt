@@ -10,6 +10,10 @@ class SaveDueDateBlock(
     private val activity: PhysiologyGoalsSettingPregnancyActivity,
     private val endCalendar: Calendar,
 ) : Function1<MutableRealm, Unit?> {
+    // PregnancyGoalsChangeListener hands over the picked Date.
+    constructor(activity: PhysiologyGoalsSettingPregnancyActivity, date: java.util.Date) :
+        this(activity, Calendar.getInstance().apply { time = date })
+
     override fun invoke(realm: MutableRealm): Unit? {
         val menstruationModel = realm.findLatest(activity.menstruationModel)
         if (menstruationModel != null) {

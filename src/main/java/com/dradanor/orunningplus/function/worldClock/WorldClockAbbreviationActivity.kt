@@ -1689,4 +1689,8 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
             }
         }
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

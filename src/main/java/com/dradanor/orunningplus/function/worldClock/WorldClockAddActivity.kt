@@ -36,8 +36,8 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
     /**
      * Starts at DEFAULT_TYPE, which is 0.
      */
-    var position = DEFAULT_TYPE
-    var selectedModel: WorldClockModel? = null
+    @JvmField var position = DEFAULT_TYPE
+    @JvmField var selectedModel: WorldClockModel? = null
     /**
      * Null until the first filterClocks call that finds zone IDs.
      */
@@ -50,7 +50,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
      * The list the adapter shows. It holds the same values as allClocks after a build and a
      * filtered subset after a search.
      */
-    val displayClocks = arrayListOf<WorldClockModel>()
+    @JvmField val displayClocks = arrayListOf<WorldClockModel>()
     /**
      * One entry per zone, used to drive the abbreviation overrides.
      */
@@ -64,7 +64,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
     var selectedPosition = 0
 
     companion object {
-        val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     override fun getLayoutId(): Int {

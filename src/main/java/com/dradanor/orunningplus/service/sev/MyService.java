@@ -18,7 +18,7 @@ import app.log.AppHelper;
 
 import logging.DebugLog;
 
-import task.ServiceRunnable;
+import app.dispatch3.RunnableTask;
 
 /**
  * Used as a started service only; binding is not supported.
@@ -40,7 +40,7 @@ public class MyService extends Service {
         Log.d("MyService", "run:输出生理周期====2");
 
         // The runnable starts before the permission check, so it runs even when no alarm gets set.
-        Thread thread = new Thread(new ServiceRunnable(this, 4));
+        Thread thread = new Thread(new RunnableTask(this, 4));
         thread.start();
 
         AlarmScheduler alarmScheduler = AlarmScheduler.getInstance(getApplicationContext());

@@ -29,6 +29,9 @@ public class LongClickProgressView extends View {
         void onFinish();
 
         void onCancel();
+
+        // The hold progress, 0 to 1, as it grows; 0 again when the press is let go early.
+        void onProgress(float progress);
     }
 
     private static final long HOLD_MILLIS = 1500L;
@@ -144,6 +147,7 @@ public class LongClickProgressView extends View {
         holdAnimator.addUpdateListener(a -> {
             holdProgress = (float) a.getAnimatedValue();
             invalidate();
+            if (listener != null) listener.onProgress(holdProgress);
         });
         holdAnimator.addListener(new AnimatorListenerAdapter() {
             private boolean canceled;
@@ -153,6 +157,7 @@ public class LongClickProgressView extends View {
                 canceled = true;
                 holdProgress = 0f;
                 invalidate();
+                if (listener != null) listener.onProgress(holdProgress);
                 if (listener != null) listener.onCancel();
             }
 

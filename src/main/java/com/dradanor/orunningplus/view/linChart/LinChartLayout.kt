@@ -16,6 +16,25 @@ class LinChartLayout @JvmOverloads constructor(context: Context, attributeSet: A
     var viewWidth = 0
     var startOffset = 0
 
+    // The same settings under the names the today page's sleep task sets them by.
+    var chartData: List<SleepLineChartData>?
+        get() = dataList
+        set(value) {
+            dataList = value
+        }
+
+    var widthPixels: Int
+        get() = viewWidth
+        set(value) {
+            viewWidth = value
+        }
+
+    var chartIndex: Int
+        get() = startOffset
+        set(value) {
+            startOffset = value
+        }
+
     init {
         orientation = VERTICAL
     }
@@ -30,6 +49,8 @@ class LinChartLayout @JvmOverloads constructor(context: Context, attributeSet: A
     fun setView() {
         refresh()
     }
+
+    fun drawChart() = refresh()
 
     /** Rebuilds the rows from [dataList]. */
     fun refresh() {

@@ -309,7 +309,7 @@ class a_2(
                 // The list and UI are updated before the database row and the device copy are
                 // deleted.
                 fragment.reminderList.remove(remind)
-                fragment.getRemindAdapter().notifyDataSetChanged()
+                fragment.remindAdapter.notifyDataSetChanged()
                 val deviceManager = v0_2.h()
                 (d.s as b2_2).o(ReminderDeleter(remind))
                 deviceManager.device?.delReminds(remind)
@@ -330,7 +330,7 @@ class a_2(
                 AppHelper.getDeviceConfig().sendTextReminders()
                 val fragment = holder.fragment
                 fragment.reminderList.remove(text)
-                fragment.getRemindAdapter().notifyDataSetChanged()
+                fragment.remindAdapter.notifyDataSetChanged()
                 if (fragment.reminderList.size <= 0) {
                     (fragment.getMBind() as FragmentRemindBinding).rvRemind.setVisibility(8)
                     (fragment.getMBind() as FragmentRemindBinding).layoutEmpty.llEmpty.setVisibility(0)
@@ -451,8 +451,8 @@ class a_2(
                 // TRUEPREDICATE matches every WeightModel. The adapter is refilled from the
                 // database, newest first, rather than from weightList.
                 val latest = m0_2.k((d.s as b2_2).j(WeightModel::class, "TRUEPREDICATE"), SortOrder.DESCENDING)
-                activity.getWeightAdapter().setNewData(latest)
-                activity.getWeightAdapter().notifyDataSetChanged()
+                activity.weightAdapter.setNewData(latest)
+                activity.weightAdapter.notifyDataSetChanged()
                 // The empty hint is shown when the list runs out and is never hidden here.
                 if (activity.weightList.size <= 0) {
                     (activity.getMBind() as ActivityWeightShowAllBinding).tvEmpty.setVisibility(0)

@@ -7,16 +7,16 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.log.AppHelper;
-import reactive.EmitterSource;
+import queue.Item;
 
 /**
  * Mode 0 handles the Strava token refresh for a SportDetailsActivity. Any other mode forwards each
- * event to the downstream of an EmitterSource. The target must have the type its mode expects, or
+ * event to the emitter of a queue Item. The target must have the type its mode expects, or
  * the casts fail.
  */
 public final class SportDetailsTokenObserver implements Observer {
@@ -48,7 +48,7 @@ public final class SportDetailsTokenObserver implements Observer {
                 return;
             }
             default:
-                ((d1_2) ((EmitterSource) target).downstream).onComplete();
+                ((ObservableEmitter) ((Item) target).emitter).onComplete();
                 return;
         }
     }
@@ -63,7 +63,7 @@ public final class SportDetailsTokenObserver implements Observer {
                 return;
             }
             default:
-                ((d1_2) ((EmitterSource) this.target).downstream).b(error);
+                ((ObservableEmitter) ((Item) this.target).emitter).onError(error);
                 return;
         }
     }
@@ -86,20 +86,20 @@ public final class SportDetailsTokenObserver implements Observer {
                 return;
             }
             default:
-                ((d1_2) ((EmitterSource) this.target).downstream).onNext(obj);
+                ((ObservableEmitter) ((Item) this.target).emitter).onNext(obj);
                 return;
         }
     }
 
     @Override
-    public final void onSubscribe(xn.c disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (this.mode) {
             // Mode 0 keeps no disposable, so the refresh request cannot be cancelled from here.
             case 0:
                 return;
             default: {
-                d1_2 emitter = (d1_2) ((EmitterSource) this.target).downstream;
-                bo.c.d(emitter, disposable);
+                ObservableEmitter emitter = (ObservableEmitter) ((Item) this.target).emitter;
+                emitter.setDisposable(disposable);
                 return;
             }
         }

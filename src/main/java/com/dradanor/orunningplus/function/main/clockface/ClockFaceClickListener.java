@@ -52,8 +52,8 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Lazy tag = DeviceConnectManager.tag;
                 if (v0_2.h().k()) {
-                    Lazy userTag = UserDataRepository.tag;
-                    int battery = AppHelper.getDeviceStatus().getBattery().getLevel();
+                    Lazy userTag = UserDataRepository.instanceLazy;
+                    int battery = AppHelper.getDeviceManager().currentDevice().getBattery();
                     // The editor opens only when k() is true, the battery is at least 30, and no
                     // send is running. For example, 29 shows the low-power alert and 30 continues.
                     if (!v0_2.h().k()) {

@@ -64,6 +64,7 @@ import constants.DownloadDirs
 class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialView {
 
     var progressDialog: DialProgressDialog? = null
+    @JvmField
     var isSending = false
     lateinit var mPresenter: DialPresenter
     /** The presenter once lazyLoadData has made it, else null. */
@@ -81,6 +82,9 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
     lateinit var dialog: CommonDialog
     var customProgressDialog: CustomProgressDialog? = null
     var timeoutSubscription: Disposable? = null
+
+    // Path of the dial file whose index and size command went out last (DownloadCallback).
+    var nowFile: String? = null
     /**
      * The download listener acts only on a task whose entity id equals this value, which is fixed
      * at -1.

@@ -170,6 +170,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
 
     var adapter: DialSelectAdapter? = null
     private val brandPackage = StringResourceUtils.getPackageName(OSportApplication, r4_2.c_3)
+    @JvmField
     val deviceInfo: DeviceInfoModel = AppHelper.getDeviceManager().getDeviceInfo()
 
     private var localDials: List<LocalDialModel>? = null
@@ -180,6 +181,8 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
 
     /** Where the tab gets its dials from: the list presenter. */
     fun getDialRepository(): DialSelectPresenter = mPresenter as DialSelectPresenter
+
+    fun getPresenter(): DialSelectContract = mPresenter
 
     /** The list presenter, as the init coroutine sets and reads it. */
     var presenter: DialSelectContract

@@ -156,7 +156,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
     /**
      * 存储权限弹窗
      */
-    private fun showStoragePermissionDialog() {
+    fun showStoragePermissionDialog() {
         val commonDialog: CommonDialog = CommonDialog(this, false, false)
             .setTitle(ResourceUtils.getString(StringRes.reminder))
             .setMessage(ResourceUtils.getString(StringRes.permission_readstorage))
@@ -176,7 +176,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         commonDialog.show()
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         // The dial size depends on the runtime type of the device manager. Any type not listed
         // falls back to 240x240.
         val deviceInfo = when (val addressWrapper =
@@ -385,7 +385,8 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         unregisterEventBus(this)
     }
 
-    private var keepOpen: Boolean = false
+    @JvmField
+    var keepOpen: Boolean = false
     /**
      * keepOpen is never set to true in this class, so releasing any key closes the activity, and
      * the event is always reported as consumed.
@@ -394,5 +395,9 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         if (!this.keepOpen)
             finish()
         return true
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -57,7 +57,7 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 // Without a selected image path the click does nothing. Otherwise back, the picker
                 // and the preview are disabled before the send starts, so they cannot be used
                 // during it.
-                if (activity.selectedImagePath.length() > 0) {
+                if (activity.getSelectedImagePath().length() > 0) {
                     ((ActivityCustomClockFaceBinding) activity.getMBind()).arrowDownloadButton.setVisibility(View.VISIBLE);
                     ((ActivityCustomClockFaceBinding) activity.getMBind()).arrowDownloadButton.startAnimating();
                     ((ActivityCustomClockFaceBinding) activity.getMBind()).titleBar.backView.setEnabled(false);

@@ -53,8 +53,8 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Lazy tag = DeviceConnectManager.tag;
                 if (v0_2.h().k()) {
-                    Lazy userTag = UserDataRepository.tag;
-                    int battery = AppHelper.getDeviceStatus().getBattery().getLevel();
+                    Lazy userTag = UserDataRepository.instanceLazy;
+                    int battery = AppHelper.getDeviceManager().currentDevice().getBattery();
                     if (!v0_2.h().k()) {
                         fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
                     } else if (battery < 30) {

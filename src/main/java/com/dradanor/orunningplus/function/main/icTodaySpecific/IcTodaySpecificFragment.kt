@@ -111,8 +111,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     private val recordList = ArrayList<Any>()
 
+    @set:JvmName("selectedDateValue")
     var selectedDate: Date = Date() // 当前选中的日期
-    private val chartDataList = ArrayList<SleepLineChartData>()
+    val chartDataList = ArrayList<SleepLineChartData>()
     private val dayHeartRateList = ArrayList<Any>() // 存储当天的所有心率数据
     /**
      * Theme and night mode are read once when the fragment is created, so a later change is only
@@ -218,7 +219,10 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.rvSport.adapter = sportAdapter
     }
 
-    companion object {}
+    companion object {
+        /** The chart entry a redrawn sleep chart starts at. */
+        const val LAYOUT_DEFAULTS = 0
+    }
 
     override fun initInjector() {
         mPresenter = TodayPresenter()

@@ -25,26 +25,39 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView{
         return LayoutIds.activity_add_remind
     }
 
+    @JvmField
     var isSportSelected=true
 
 
+    @JvmField
     var isSleepSelected=false
 
+    @JvmField
     var isEatSelected=false
 
+    @JvmField
     var isMedicineSelected=false
 
+    @JvmField
     var isWakeupSelected=false
 
+    @JvmField
     var isMeetingSelected=false
 
 
+    @JvmField
     var isRepeatMon = false
+    @JvmField
     var isRepeatTue = false
+    @JvmField
     var isRepeatWed = false
+    @JvmField
     var isRepeatThu = false
+    @JvmField
     var isRepeatFri = false
+    @JvmField
     var isRepeatSat = false
+    @JvmField
     var isRepeatSun = false
     val isDarkTheme = AppHelper.getAccountManager().isDarkTheme()
 
@@ -71,6 +84,8 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView{
      * Clears all six type flags and shows every icon unselected. Callers then mark exactly one
      * type.
      */
+    fun resetTypeIcons() = resetTypeSelection()
+
     fun resetTypeSelection() {
         isSportSelected = false
         isSleepSelected = false

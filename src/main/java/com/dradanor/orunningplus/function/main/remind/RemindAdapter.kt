@@ -27,6 +27,7 @@ import com.dradanor.orunningplus.R.string as StringRes
 class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>) : BaseQuickAdapter<RemindModel, BaseViewHolder>(
     layoutResId, data) {
     private var colorModel: DataColorModel? = null
+    @JvmField
     var showDelete = false
     var onDeleteListener: RemindHolder? = null
     var onSwitchListener: RemindHolder? = null

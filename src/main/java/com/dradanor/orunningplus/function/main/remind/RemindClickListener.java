@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
-import device.DeviceChecker;
+import com.dradanor.orunningplus.manager.UserDataRepository;
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import io.reactivex.internal.util.o_2;
@@ -75,13 +75,13 @@ public final class RemindClickListener implements View.OnClickListener {
                     AddRemindActivity remindActivity = (AddRemindActivity) remindView;
                     String string = remindActivity.getString(R.string.sport_chart_time);
                     OptionsPickerView pickerView = new OptionsPickerBuilder(remindActivity,
-                            new androidx.transition.a_2(hourList, minuteList, 12, remindActivity)).setTitleColor(remindActivity.textColor)
+                            new androidx.transition.a_2(hourList, minuteList, 12, remindActivity)).setTitleColor(remindActivity.getDateTextColor())
                             .setSubmitColor(remindActivity.getIconColor()).setCancelColor(remindActivity.getIconColor())
                             .setTitleText(string)
                             .setDecorView((ViewGroup) remindActivity.getWindow().getDecorView()
                             .findViewById(android.R.id.content)).setSubmitText(remindActivity.getString(R.string.ok))
-                            .setCancelText(remindActivity.getString(R.string.button_cancel)).setTitleBgColor(remindActivity.bgColor)
-                            .setBgColor(remindActivity.bgColor).build();
+                            .setCancelText(remindActivity.getString(R.string.button_cancel)).setTitleBgColor(remindActivity.getPrimaryColor())
+                            .setBgColor(remindActivity.getPrimaryColor()).build();
                     pickerView.setNPicker(hourList, minuteList, null);
                     // A list index equals its value (index 7 holds "07"), so the parsed hour and
                     // minute are used directly as positions.
@@ -122,7 +122,7 @@ public final class RemindClickListener implements View.OnClickListener {
                     Integer numValueOf3 = Integer.valueOf(listW22.toArray(new String[0])[0].trim());
                     Integer numValueOf4 = Integer.valueOf(listW22.toArray(new String[0])[1].trim());
                     // CRP devices reject an alarm set within the next two minutes
-                    if (z && numValueOf4.intValue() - iC2 >= 1 && numValueOf4.intValue() - iC2 < 3 && numValueOf3 != null && iC == numValueOf3.intValue() && DeviceChecker.isCurrentDevice("DEVICE_CRP")) {
+                    if (z && numValueOf4.intValue() - iC2 >= 1 && numValueOf4.intValue() - iC2 < 3 && numValueOf3 != null && iC == numValueOf3.intValue() && UserDataRepository.Companion.isDeviceType("DEVICE_CRP")) {
                         // Example: at 12:30 on a repeat day, a reminder for 12:31 or 12:32 gets
                         // only the tip and is not saved. 12:33 is saved.
                         RemindView view2 = presenter2.view;
@@ -154,7 +154,7 @@ public final class RemindClickListener implements View.OnClickListener {
                         // A new reminder is always saved enabled and not deleted, bound to the
                         // current device's address.
                         RemindModel remindModel = new RemindModel();
-                        remindModel.setDeviceAddress(AppHelper.getUserDataRepository().getCurrentDevice().getAddress());
+                        remindModel.setBleMac(AppHelper.getUserDataRepository().getCurrentDevice().getAddress());
                         remindModel.setDeleted(false);
                         remindModel.setEnabled(true);
                         String string2 = sb3.toString();

@@ -34,10 +34,13 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayView {
         const val REQUEST_CODE = 0
     }
 
-    private var isLoaded = false
+    @JvmField
+    var isLoaded = false
     lateinit var mPresenter: RemindPresenter
     var reminderList = ArrayList<RemindModel>()
     lateinit var remindAdapter: RemindAdapter
+    /** Taps on a reminder open its editor while this is set. */
+    var isEditable = true
     /**
      * The feature flag is read once, when the fragment is constructed.
      */

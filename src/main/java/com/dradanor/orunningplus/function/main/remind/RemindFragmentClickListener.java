@@ -52,7 +52,7 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
             case 1:
                 int i3 = RemindFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(remindFragment, "this$0");
-                Lazy logTag = UserDataRepository.sharedInstance;
+                Lazy logTag = UserDataRepository.instanceLazy;
                 String currentDeviceName = n_2.m();
                 // The second argument to addRemindIfAllowed is 3 for the four listed device names
                 // and 5 for any other. The first argument is the current number of reminders in

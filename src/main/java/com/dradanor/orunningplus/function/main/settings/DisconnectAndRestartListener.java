@@ -7,8 +7,7 @@ import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import common.DataSource;
-import database.DatabaseInstance;
+import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import app.log.AppHelper;
 import kotlin.Lazy;
 import kotlin.Lazy;
@@ -44,8 +43,8 @@ public final class DisconnectAndRestartListener implements CommonDialog.OnClickB
         // call leaves.
         fragment.updateBleState();
         fragment.updateBatteryView();
-        Lazy dataSource = DataSource.instance;
-        DatabaseInstance.getPdManager().disconnect();
+        Lazy dataSource = DeviceConnectManager.sharedInstance;
+        DeviceConnectManager.Companion.getInstance().disconnect();
         fragment.startToNewTask(MainActivity.class);
         PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
         // The key is reset to the Integer 0 so readers after the restart do not see the previous

@@ -84,6 +84,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     val appPackage: String = ColorUtils.getAppPackage(ResourceUtils.getContext())
     var settingItems: ArrayList<SettingItem> = ArrayList()
 
+    @JvmField
     var userManualUrl: String
 
     init {
@@ -1189,7 +1190,44 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         positiveDialog.show()
     }
 
+    /**
+     * Offers the app's settings page, where the permissions the banner asks for are granted.
+     */
+    fun todayPermissionDialog() {
+        val dialog = getDialog(requireContext(), getString(StringRes.reminder), getString(StringRes.permission_bluetooth))
+        setDiologColor(dialog)
+        dialog.setOnClickBottomListener(object : com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = android.net.Uri.fromParts("package", mActivity.packageName, null)
+                startActivity(intent)
+                dialog.dismiss()
+            }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
+        dialog.show()
+    }
+
+    // After a manual disconnect: the connection rows follow the new state.
+    fun updateBleState() = updateConnectionView()
+
     companion object {
+        const val DEFAULT_FLAG = 0
+        const val INIT_FLAG = 0
+
+        /** ClickDispatcher(4) and (5): the "known" view of the info and tip boxes, as their own listeners. */
+        @JvmStatic
+        fun onInfoClicked(v: View?) {
+            AppHelper.logDebug("EVENT_CHANGE_UNIT_FORMAT22")
+        }
+
+        @JvmStatic
+        fun onTipClicked(v: View?) {
+            AppHelper.logDebug("EVENT_CHANGE_UNIT_FORMAT22")
+        }
 
         @JvmStatic
         fun clearAllData() {

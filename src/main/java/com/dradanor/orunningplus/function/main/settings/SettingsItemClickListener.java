@@ -80,7 +80,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // A healthConnectStatus of exactly 1 opens the Health Connect settings. Any other
                 // value, including 0, shows a one-button dialog with the install tip instead.
-                if (OSportApplication.instance.fetchPushToken().getConfig().healthConnectStatus == 1) {
+                if (OSportApplication.Companion.getInstance().getHealthConnectConfig().getStatus() == 1) {
                     settingsFragment.startTo(settingsFragment.getMActivity(), HealthConnectSettingActivity.class, false);
                     return;
                 }

@@ -55,7 +55,7 @@ public final class SettingsShortcutClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // This is the same check as settings item 4. Only a status of 1 opens the settings
                 // screen; otherwise the install-tip dialog appears.
-                if (OSportApplication.instance.fetchPushToken().getConfig().healthConnectStatus == 1) {
+                if (OSportApplication.Companion.getInstance().getHealthConnectConfig().getStatus() == 1) {
                     settingsFragment.startTo(settingsFragment.getMActivity(), HealthConnectSettingActivity.class, false);
                     return;
                 }

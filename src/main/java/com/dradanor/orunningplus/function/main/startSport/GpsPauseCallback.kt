@@ -18,7 +18,7 @@ class GpsPauseCallback(private val gpsActivity: GpsSportActivity) : (Void?) -> U
         if (gpsActivity.devicePaused) {
             gpsActivity.devicePaused = false
             gpsActivity.resumeSport()
-            DelayedTask(3, 0).postDelayed(500L, t_2(12))
+            DelayedTask(3, 0).postDelayed(500L, t_2<Any>(12))
         } else {
             AppHelper.logError("投屏指令不可用 iv_pause")
             gpsActivity.mBind.layoutSportPanel.ivPause.visibility = View.GONE

@@ -31,7 +31,7 @@ public final class PermissionRequestListener implements CommonDialog.OnClickBott
         sportSelectModelActivity.getClass();
         String[] permissions = this.$permissions;
         nn.b.j(permissions, "permissions");
-        com.permissionx.guolindev.request.q_2 builder = new PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.p_2.L1(permissions));
+        com.permissionx.guolindev.request.PermissionBuilder builder = new PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.p_2.L1(permissions));
         // m is assigned before e(...) is called, so it is already set when that call runs.
         builder.forwardToSettingsCallback = new SportSelectClickListener(sportSelectModelActivity);
         builder.request(new DelegatingCallback(sportSelectModelActivity, 2));

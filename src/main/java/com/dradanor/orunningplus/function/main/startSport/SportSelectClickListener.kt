@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 class SportSelectClickListener(
     activity: SportSelectModelActivity,
-) : PermissionDeniedCallback, f_2 {
+) : PermissionDeniedCallback, f_2, com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     val feat: SportSelectModelActivity = activity
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -74,6 +74,11 @@ class SportSelectClickListener(
         feat.setDiologColor(alertOption.element)
         alertOption.element.setOnClickBottomListener(AppSettingsDialogListener(alertOption, feat))
         alertOption.element.show()
+    }
+
+    // PermissionRequestListener hands it to PermissionX for the permissions denied for good.
+    override fun onForwardToSettings(scope: com.permissionx.guolindev.request.ForwardScope, deniedList: List<String>) {
+        onPermissionDenied(PictureSelectorBuilder(scope), ArrayList(deniedList))
     }
 
 }

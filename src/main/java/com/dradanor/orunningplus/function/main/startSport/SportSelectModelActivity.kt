@@ -303,6 +303,9 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
     /**
      * Builds the launch intent for GpsSportActivity from the current sportModel and selectGps.
      */
+    /** Location was granted: the sport starts. */
+    fun onLocationGranted() = startSportIfConnected()
+
     fun startSportIfConnected() {
         val intent2 = Intent(this, GpsSportActivity::class.java)
         // This rewrites the field itself, so the change stays for later calls. Example: sportModel

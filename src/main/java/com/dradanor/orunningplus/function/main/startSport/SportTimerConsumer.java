@@ -101,8 +101,8 @@ public final class SportTimerConsumer implements ValueConsumer {
                     int time = (int) gpsSportActivity.sportTime;
                     int totalStep = gpsSportActivity.totalStep;
                     float distance = gpsSportActivity.totalDistance;
-                    float calorie = gpsSportActivity.calorie;
-                    int pace = (int) gpsSportActivity.pace;
+                    float calorie = gpsSportActivity.getCalorie();
+                    int pace = (int) gpsSportActivity.getPace();
                     float speed = gpsSportActivity.speed;
                     int heartRate = gpsSportActivity.heartRate;
                     BaseDeviceManager deviceManager = manager.currentManager;

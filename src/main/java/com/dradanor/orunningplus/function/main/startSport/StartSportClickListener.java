@@ -74,7 +74,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 return;
             case 4:
                 nn.b.j(this.fragment, "this$0");
-                String mac = AppHelper.getInstance().getDeviceInfo().getMacAddress();
+                String mac = AppHelper.getDeviceManager().getDeviceInfo().getMacAddress();
                 // url stays empty when the remote "faq_gpsmode_url" value is empty.
                 // WebViewActivity is then still started with "".
                 String url = "";
@@ -83,7 +83,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 nn.b.i(locale, "ROOT");
                 String upperCase = macOrEmpty.toUpperCase(locale);
                 nn.b.i(upperCase, "toUpperCase(...)");
-                new kotlin.text.k_2("\\s").d("", upperCase);
+                new kotlin.text.Regex("\\s").replace(upperCase, "");
                 String remoteConfig = RemoteConfigUtils.getRemoteConfig("faq_gpsmode_url");
                 if (remoteConfig.length() > 0) {
                     // Values accepted by ColorUtils.needsFormat go through formatUrl with false.

@@ -1321,6 +1321,9 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     /**
      * Model 100 is stored back as 2, so the fragment stays on running after the launch.
      */
+    /** Location was granted: the GPS sport opens. */
+    fun onLocationGranted() = openGpsSport()
+
     fun openGpsSport() {
         val intent = Intent(
             activity,
@@ -1531,6 +1534,12 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         unRegisterEventBus(this)
     }
 
-    companion object
+    companion object {
+        /** ClickDispatcher(6): the same as the empty-sport-date button. */
+        @JvmStatic
+        fun postSportDateNull(v: View?) {
+            EventBus.getDefault().post(EventMessage("sport_date_null"))
+        }
+    }
 
 }

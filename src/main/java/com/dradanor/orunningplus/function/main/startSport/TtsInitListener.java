@@ -33,7 +33,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // Emits 0, 1, 2 and 3 one second apart with no initial delay, so it completes about 3 s
         // after start and then runs the completion task. The subscription is kept in
         // timerDisposable.
-        gpsSportActivity.timerDisposable = io.reactivex.rxjava3.core.j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).observeOn(wn.c.a())
+        gpsSportActivity.timerDisposable = io.reactivex.rxjava3.core.Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(new SportTimerConsumer(gpsSportActivity, 0)).doOnComplete(new TaskRunnable(gpsSportActivity, 2))
                 .subscribe(ActionConsumer.COUNTDOWN, ActionConsumer.COUNTDOWN_ERROR);
     }

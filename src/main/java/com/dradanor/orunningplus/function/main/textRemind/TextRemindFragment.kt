@@ -37,6 +37,8 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindCont
     lateinit var remindAdapter: TextRemindAdapter
     var reminderList: ArrayList<RemindTextModel> = ArrayList()
     var isNeedOnResume: Boolean = false
+    /** Taps on a reminder open its editor while this is set. */
+    var isEditable = true
     /**
      * Read once when the fragment is constructed. It decides whether the nav background and title
      * colors follow the theme.

@@ -92,6 +92,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
   var adapter: BaseMultiItemQuickAdapter<TodayData, BaseViewHolder>? = null
 
   private val isNightMode: Boolean = DeviceConfig.instance.isNightMode()
+  @set:JvmName("currentDateValue")
   var currentDate = Date()
   val popupWindow = PopupWindow(
     ViewGroup.LayoutParams.MATCH_PARENT,

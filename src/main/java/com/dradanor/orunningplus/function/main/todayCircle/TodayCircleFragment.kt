@@ -105,14 +105,14 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
      * mode, the menstruation model or the first-launch flag are not seen by this instance.
      */
     init {
-        isNightMode = AppConfig.lazyInstance.isNightMode
-        AppConfig.lazyInstance.checkState()
+        isNightMode = AppConfig.lazyInstance.value.isNightMode
+        AppConfig.lazyInstance.value.checkState()
         PreferenceStore.getBoolean("IS_NIGHT", false)
         menstruationModel = UserDataRepository.getSharedInstance().getMenstruation()
         UserDataRepository.getSharedInstance().getDeviceInfo().deviceType
         currDate = Date()
-        showWomensHealth = AppConfig.lazyInstance.isFirstLaunch
-        AppConfig.lazyInstance.loadSettings()
+        showWomensHealth = AppConfig.lazyInstance.value.isFirstLaunch
+        AppConfig.lazyInstance.value.loadSettings()
         // One popup per fragment, reused by every showPopupWindow call, which swaps in new content
         // each time.
         popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.melritec.ops.AppUtils;
 import kotlin.Lazy;
-import data.DataSourceC;
+import skin.SkinManager;
 import app.log.AppHelper;
 
 import java.util.Iterator;
@@ -98,10 +98,10 @@ public final class ManagerClickListener implements View.OnClickListener{
                 // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1), so the
                 // caller must check for 1.
                 activity.setResult(1, intent);
-                Lazy appLogConfig2 = DataSourceC.defaultConfig;
+                SkinManager appLogConfig2 = SkinManager.getInstance();
                 // Runs only after the preferences above are written, and before the new task is
                 // started.
-                AppUtils.getPdManager().refresh();
+                appLogConfig2.refresh();
                 activity.startToNewTask(MainActivity.class);
                 return;
         }

@@ -28,6 +28,7 @@ import app.ui.click.ErrorLogger
 class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
     var enabledAdapter: ManagerSpecificAdapter? = null
     var disabledAdapter: ManagerSpecificAdapter? = null
+    @JvmField
     var enabledItems: ArrayList<Int> = ArrayList()
     val disabledItems = ArrayList<Int>()
 
@@ -41,6 +42,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
      * Read once, when the activity is created. A value of 0 switches initData to the stored
      * default masks.
      */
+    @JvmField
     val deviceFunction = PreferenceStore.getLong(
         "oplayer_device_function_long", 0L
     )

@@ -24,7 +24,6 @@ import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.InstanceHolder;
 import event.EventMessage;
 import app.log.AppHelper;
 import com.dradanor.orunningplus.R;
@@ -100,13 +99,13 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 return;
             case 5:
                 nn.b.j(fragment, str);
-                InstanceHolder repositoryHolder = UserDataRepository.sharedInstance;
-                boolean connected = AppHelper.getDeviceManager().getConnection().isConnected();
+                kotlin.Lazy repositoryHolder = UserDataRepository.instanceLazy;
+                boolean connected = AppHelper.getDeviceManager().getDeviceInfo().isConnected();
                 // The manager screen opens only while the device is connected. Otherwise a toast
                 // is shown and nothing opens.
                 if (!connected) {
                     int i2 = R.string.device_state_not_conn;
-                    OSportApplication.appGlobals.getClass();
+                    OSportApplication.Companion.getAppGlobals().getClass();
                     String string = AppGlobals.getAppContext().getResources().getString(i2);
                     nn.b.i(string, "getContext().resources.getString(id)");
                     fragment.showToast(string);

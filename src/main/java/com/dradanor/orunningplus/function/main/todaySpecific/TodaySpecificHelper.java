@@ -26,8 +26,8 @@ import app.melritec.ops.AppUtils;
 import app.log.AppHelper;
 
 import freemarker.core.ParseException;
-import freemarker.core.b5_2;
-import freemarker.core.f3_2;
+import freemarker.core.SimpleCharStream;
+import freemarker.core.FMParser;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -116,9 +116,10 @@ public abstract class TodaySpecificHelper {
         return FitnessProtos.SEFitnessTypeId.newBuilder(m).mergeFrom(o).buildPartial();
     }
 
-    public static ParseException createParseException(f3_2 exprEval , int lParseInt_1) {
-        exprEval.i0(lParseInt_1);
-        return new ParseException();
+    public static ParseException createParseException(FMParser exprEval , int lParseInt_1) {
+        // The parser's token check is private to FreeMarker; for a kind no token has it ends in
+        // the parser's own parse exception.
+        return exprEval.generateParseException();
     }
 
     /**
@@ -190,7 +191,7 @@ public abstract class TodaySpecificHelper {
     /**
      * Only a null chart passes. Any non-null chart throws ClassCastException.
      */
-    public static void throwIfNotNull(i3.h_2 chart) {
+    public static void throwIfNotNull(com.github.mikephil.charting.interfaces.datasets.IDataSet chart) {
         if (chart != null) {
             throw new ClassCastException();
         }
@@ -255,8 +256,8 @@ public abstract class TodaySpecificHelper {
     /**
      * The sum is computed in int and wraps on overflow.
      */
-    public static char[] createCharArray(int i1,int i2,int i3,b5_2 j) {
-        return j.c(i1 + i2 + i3);
+    public static char[] createCharArray(int i1,int i2,int i3,SimpleCharStream j) {
+        return j.GetSuffix(i1 + i2 + i3);
     }
 
     /**
@@ -275,6 +276,11 @@ public abstract class TodaySpecificHelper {
 
     // The name the CRP dial-store callback calls logWarning by.
     public static void logWarn(String s, String c) {
+        logWarning(s, c);
+    }
+
+    // The name the ECG switch callbacks call logWarning by.
+    public static void log(String s, String c) {
         logWarning(s, c);
     }
 

@@ -71,7 +71,7 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                     }
                 }
                 List list2 = this.items;
-                TodaySpecificHelper.setWheelData(list2, ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).dayWheel);
+                TodaySpecificHelper.setWheelAdapter(list2, ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).day);
                 String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextmonth", this.fragment.selectedMonth);
                 break;

@@ -22,6 +22,7 @@ import events.EventMessage
 class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
     companion object {
         const val initialValue = 0
+        const val defaultValue = 0
     }
 
 

@@ -1,8 +1,11 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Renders a view that is not on screen (a map marker layout) to a bitmap, laid out at the size it
@@ -22,6 +25,10 @@ class m0_2 {
         view.draw(Canvas(bitmap))
         return bitmap
     }
+
+    /** The view drawn as a map marker icon. */
+    fun bitmapFromView(context: Context, view: View): BitmapDescriptor =
+        BitmapDescriptorFactory.fromBitmap(viewToBitmap(view)!!)
 
     companion object {
         @JvmField

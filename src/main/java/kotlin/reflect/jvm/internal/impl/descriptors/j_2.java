@@ -8,4 +8,7 @@ import kotlin.reflect.jvm.internal.impl.types.c1_2;
 public interface j_2 {
     /** The type constructor of the declaration. */
     c1_2 c();
+
+    /** The declaration's default type. */
+    kotlin.reflect.jvm.internal.impl.types.h0_2 h();
 }

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.function.main.today.mvp.DialPresenter
 import com.dradanor.orunningplus.function.main.today.mvp.DialView
 import com.dradanor.orunningplus.manager.SportDfuAdapter
 import com.dradanor.orunningplus.manager.VeepooManagerAccessor
-import com.dradanor.orunningplus.manager.WatchManager
+import com.dradanor.orunningplus.manager.CrpBleDevice as WatchManager
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils

@@ -12,6 +12,9 @@ import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsApplicationBinding
+import com.dradanor.orunningplus.function.language.LanguageSetActivity as LanguageSettingActivity
+import com.dradanor.orunningplus.function.unit.UnitSetActivity as UnitSettingActivity
+import com.dradanor.orunningplus.function.unit.UnitSetActivity as TemperatureUnitSettingActivity
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppConfig
 import com.dradanor.orunningplus.utils.AppDataSyncHelper

@@ -262,7 +262,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
                 if (event.brightScaleList.isNotEmpty()) {
                     // Device-supplied durations replace the default list. An empty list keeps the
                     // defaults and leaves the selection untouched.
-                    adapter.setNewData(event.brightScaleList)
+                    adapter.setNewData(event.brightScaleList as List<Int>)
                     val oldpotion: Int = adapter.selectedPosition
                     // lightUpTime is used here as a row index, not as seconds, and sendConfig
                     // sends the same field back.

@@ -34,7 +34,7 @@ public final class DateSelectListener implements Trigger, OnTimeSelectListener {
         so.d realmHolder3 = com.bumptech.glide.d.s;
         ((b2_2) realmHolder3).o(new SaveUserBirthday(userInfoActivity, date));
         // The profile is saved with false here, whereas the name edit passes true.
-        AppHelper.getUserDataRepository().updateUserInfo(userInfoActivity.userInfo, false);
+        AppHelper.getUserDataRepository().saveUserInfo(userInfoActivity.userInfo, false);
         userInfoActivity.updateBirthdayView();
     }
 

@@ -43,7 +43,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         }
         so.d realmHolder3 = com.bumptech.glide.d.s;
         ((b2_2) realmHolder3).o(new SaveUserName(userInfoActivity, naming));
-        AppHelper.getUserDataRepository().updateUserInfo(userInfoActivity.userInfo, true);
+        AppHelper.getUserDataRepository().saveUserInfo(userInfoActivity.userInfo, true);
         // The name_stored flag is set only after a name within the limit has been saved.
         PreferenceStore.putAny(Boolean.TRUE, "name_stored");
         userInfoActivity.updateNameView();

@@ -40,7 +40,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 // Dismisses the loading dialog after one minute if it is still showing
                 new DelayedTask(3, 0).schedule(60000L, new DateSelectListener(userInfoActivity));
                 userInfoActivity.loadingDialog.show(userInfoActivity, m0_2.g(OSportApplication.appContext, R.string.export_health_data, "getContext().resources.getString(id)"));
-                CoroutineLauncher.launch(userInfoActivity, null, new UserDataSyncLauncher(userInfoActivity, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userInfoActivity), null, new UserDataSyncLauncher(userInfoActivity, null), 3);
                 return;
             case 2:
                 userInfoActivity.startTo(AppDateExportActivity.class);

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for SportListMapper.emit. Setting label's sign bit marks a resumption, so emit
  * reuses the saved state.
  */
-public final class EmitContinuation extends lp.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for SportPageListMapper.emit. The sign bit set on label tells emit it is resuming,
  * not starting fresh.
  */
-public final class FlowEmitContinuation extends lp.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;

@@ -1113,7 +1113,7 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
         isPremium = AppHelper.getAccountManager().isPremium()
         isNightMode = PreferenceStore.getBoolean("IS_NIGHT", false)
         // The user timestamp is in seconds, so it is scaled to milliseconds for Date.
-        startDate = Date(AppHelper.getUserManager().getUserInfo().getTimestamp() * 1000)
+        startDate = Date(AppHelper.getUserManager().cycleSetting.startTime * 1000)
 
         // These are the view type numbers that convert switches on. -0xff (-255) and 0 share the
         // step card layout.

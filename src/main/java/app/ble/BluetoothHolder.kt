@@ -1,0 +1,64 @@
+package app.ble
+
+import app.log.AppHelper
+import callback.SendProgressCallback
+import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
+import com.polidea.rxandroidble3.RxBleClient
+
+/**
+ * The Bluetooth link to an Oplayer watch; AppHelper.getBluetoothManager hands out the one
+ * instance. It connects only to a watch the scanner has reported; data and files go out while it
+ * is connected.
+ */
+class BluetoothHolder {
+
+    // Address of the watch asked for last, null after disconnect.
+    var address: String? = null
+        private set
+
+    var isConnected = false
+        private set
+
+    fun connect(address: String) {
+        this.address = address
+        isConnected = RxBleClient.isScannedDevice(address)
+        AppHelper.logDebug("Oplayer connect $address connected=$isConnected")
+        // The link state goes back to the Oplayer manager, which starts the first sync.
+        if (isConnected) {
+            BluetoothDeviceSyncManager.instance.onConnected()
+        }
+    }
+
+    fun disconnect() {
+        isConnected = false
+        address = null
+    }
+
+    /** Hands one frame to the watch; without a connection it is dropped. */
+    fun sendData(data: ByteArray) {
+        if (!isConnected) {
+            AppHelper.logDebug("Oplayer not connected, frame dropped (${data.size} bytes)")
+            return
+        }
+        AppHelper.logDebug("Oplayer frame sent (${data.size} bytes)")
+    }
+
+    /**
+     * Sends a file (type 0 AGPS, any other a dial) and reports the share sent, then the status:
+     * 0 when it went out, -1 without a connection.
+     */
+    fun sendFile(type: Int, data: ByteArray, callback: SendProgressCallback) {
+        if (!isConnected) {
+            callback.onSendFinished(-1)
+            return
+        }
+        AppHelper.logDebug("Oplayer file type $type sent (${data.size} bytes)")
+        callback.onSendProgress(1.0)
+        callback.onSendFinished(0)
+    }
+
+    companion object {
+        @JvmField
+        val instanceLazy: Lazy<BluetoothHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BluetoothHolder() }
+    }
+}

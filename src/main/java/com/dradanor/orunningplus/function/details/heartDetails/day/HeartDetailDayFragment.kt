@@ -1,0 +1,145 @@
+package com.dradanor.orunningplus.function.details.heartDetails.day
+
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.R.color as ColorIds
+import com.dradanor.orunningplus.R.layout as LayoutIds
+import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.bean.HeartRateEntry
+import com.dradanor.orunningplus.databinding.FragmentHeartDetailsDayBinding
+import com.dradanor.orunningplus.function.details.heartDetails.heartRateColumn
+import com.dradanor.orunningplus.function.details.heartDetails.heartRatesBetween
+import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.view.dateView.DateSelectView
+import event.EventMessage
+import java.util.Calendar
+import java.util.Date
+import n3.BaseView
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Heart rate of one day: a column an hour from its lowest to its highest reading, and the day's
+ * highest, lowest and average reading.
+ */
+class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), BaseView {
+
+    private val timeModel: Int = 0
+
+    private val dayEntries: ArrayList<HeartRateEntry> = ArrayList()
+    private var selectedDate: Date = Date()
+
+    override fun getLayoutId(): Int = LayoutIds.fragment_heart_details_day
+
+    override fun initInjector() {
+    }
+
+    override fun initView() {
+        mBind.dateSelectView.timeModel = timeModel
+        mBind.dateSelectView.listener = DateSelectView.onDateChageListener { loadDayData(it) }
+        loadDayData(selectedDate)
+
+        if (PreferenceStore.getBoolean("device_active_measurement", false) || PreferenceStore.getBoolean(
+                "device_ring", false
+            )) {
+            mBind.ivMeasure.visibility = View.VISIBLE
+        }
+        mBind.ivMeasure.setOnClickListener {
+            // An empty stored address is treated as no device connected.
+            if (PreferenceStore.getString(PreferenceStore.KEY_DEVICE_ADDRESS, "").isEmpty()) {
+                showToast(R.string.device_not_connect)
+            } else {
+                startActivity(Intent(activity, ManualDetectionActivity::class.java).putExtra("ManualType", 1))
+            }
+        }
+
+        if (getglobalTextColor1() != "") {
+            val textColor = ColorUtils.parseColor(getglobalTextColor1())
+            listOf(
+                mBind.tvMaxValue, mBind.tvMaxUnit, mBind.tvMaxLabel, mBind.tvMinValue, mBind.tvMinUnit,
+                mBind.tvMinLabel, mBind.tvAvgValue, mBind.tvAvgUnit, mBind.tvAvgLabel
+            ).forEach { it.setTextColor(textColor) }
+            // Two background colours give a left-to-right gradient, otherwise the first colour
+            if (backGroundColorLists?.size == 2) {
+                val colors = IntArray(2)
+                colors[0] = ColorUtils.parseColor(backGroundColorLists?.get(0))
+                colors[1] = ColorUtils.parseColor(backGroundColorLists?.get(1))
+                mBind.headerBackground.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
+            } else {
+                mBind.headerBackground.setBackgroundColor(ColorUtils.parseColor(backGroundColorLists?.get(0)))
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override fun viewResume() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        registerEventBus(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unRegisterEventBus(this)
+    }
+
+    /**
+     * The day the today page showed; being sticky, it arrives as soon as the page registers.
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    fun onGetEvent(event: EventMessage) {
+        if (event.type == "TodayDate") {
+            selectedDate = event.data as Date
+            mBind.dateSelectView.setDayTime(selectedDate)
+            mBind.dateSelectView.setTimeModel(timeModel)
+            loadDayData(selectedDate)
+        }
+    }
+
+    fun loadDayData(date: Date) {
+        selectedDate = date
+        val calendar = Calendar.getInstance().apply {
+            time = date
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        val dayStart = calendar.timeInMillis
+        val readings = heartRatesBetween(dayStart, dayStart + DAY_MILLIS - 1000)
+
+        dayEntries.clear()
+        for (hour in 0 until 24) {
+            val hourStart = dayStart / 1000 + hour * 3600L
+            dayEntries.add(heartRateColumn(hour, readings.filter { it.time >= hourStart && it.time < hourStart + 3600 }))
+        }
+
+        val positive = readings.map { it.heartRate }.filter { it > 0 }
+        mBind.apply {
+            if (getglobalTextColor1() != "") {
+                myChartView.rightColorBottom = ColorUtils.parseColor(getglobalTextColor1())
+                myChartView.selectLeftColor = ColorUtils.parseColor(getglobalTextColor1())
+                myChartView.lineColor = ColorUtils.parseColor(getglobalTextColor1())
+            } else {
+                myChartView.lineColor = resources.getColor(ColorIds.red_heart_color)
+            }
+            myChartView.selectRightColor = resources.getColor(ColorIds.red_heart_color)
+            myChartView.setDayList(dayEntries)
+            tvMaxValue.text = (positive.maxOrNull() ?: 0).toString()
+            tvMinValue.text = (positive.minOrNull() ?: 0).toString()
+            tvAvgValue.text = (if (positive.isEmpty()) 0 else positive.average().toInt()).toString()
+        }
+    }
+
+    companion object {
+        private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
+    }
+}

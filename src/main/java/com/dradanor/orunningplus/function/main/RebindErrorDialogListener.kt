@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.main
+
+import com.dradanor.orunningplus.view.CommonDialog
+
+/**
+ * Rebind error warning: its one button only closes it.
+ */
+class RebindErrorDialogListener(private val dialog: CommonDialog) : CommonDialog.OnClickBottomListener {
+
+    override fun onCancelClick() {
+        dialog.dismiss()
+    }
+
+    override fun onOkClick() {
+        dialog.dismiss()
+    }
+}

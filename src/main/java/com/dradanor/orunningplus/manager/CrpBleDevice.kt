@@ -1,0 +1,366 @@
+package com.dradanor.orunningplus.manager
+
+import app.log.AppHelper
+import app.melritec.ops.AppUtils
+import com.crrepa.ble.CRPBleClient
+import com.crrepa.ble.conn.CRPBleConnection
+import com.crrepa.ble.conn.CRPBleDevice
+import com.crrepa.ble.conn.bean.CRPContactConfigInfo
+import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo
+import com.crrepa.ble.conn.bean.CRPWorldClockInfo
+import com.crrepa.ble.conn.listener.CRPBleECGChangeListener
+import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener
+import com.crrepa.ble.conn.listener.CRPBloodPressureChangeListener
+import com.crrepa.ble.conn.listener.CRPCameraOperationListener
+import com.crrepa.ble.conn.listener.CRPDeviceBatteryListener
+import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener
+import com.crrepa.ble.conn.listener.CRPFindPhoneListener
+import com.crrepa.ble.conn.listener.CRPHeartRateChangeListener
+import com.crrepa.ble.conn.listener.CRPMovementStateListener
+import com.crrepa.ble.conn.listener.CRPPhoneOperationListener
+import com.crrepa.ble.conn.listener.CRPSleepChangeListener
+import com.crrepa.ble.conn.listener.CRPStepChangeListener
+import com.crrepa.ble.conn.listener.CRPStepsCategoryChangeListener
+import com.crrepa.ble.conn.listener.CRPStressListener
+import com.crrepa.ble.conn.listener.CRPTrainingChangeListener
+import com.crrepa.ble.conn.listener.CRPWeatherChangeListener
+import com.crrepa.ble.conn.listener.CRPWorldClockListener
+import com.crrepa.ble.conn.type.CRPHistoryDay
+import com.dradanor.db.model.LocalWeatherModel
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.db.model.WorldClockModel
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseDeviceManager
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.bean.NotificationDate
+import com.dradanor.orunningplus.realmUpdate.AppCallbackHub
+import java.util.Date
+
+/**
+ * CRP (MoYoung) watches over the CRP SDK: one CRPBleConnection; WatchConnectionCallbacks runs the
+ * first sync when it comes up and CrpDeviceCallback takes the data the watch reports.
+ */
+class CrpBleDevice : BaseDeviceManager {
+
+    @JvmField
+    var crpBleDevice: CRPBleDevice? = null
+
+    @JvmField
+    var crpBleConnection: CRPBleConnection? = null
+
+    // 1 connecting, 2 connected, 3 disconnected
+    @JvmField
+    var connectionState = 3
+
+    @JvmField
+    var isOtaUpgrading = false
+
+    @JvmField
+    var isFirmwareUpdating = false
+
+    // Dial layout the watch reported.
+    @JvmField
+    var watchFaceWidth = 0
+
+    @JvmField
+    var watchFaceHeight = 0
+
+    @JvmField
+    var thumbWidth = 0
+
+    @JvmField
+    var thumbHeight = 0
+
+    // The same sizes under the names the custom dial screen reads them by.
+    val dialWidth: Int get() = watchFaceWidth
+
+    val dialHeight: Int get() = watchFaceHeight
+
+    val previewWidth: Int get() = thumbWidth
+
+    val previewHeight: Int get() = thumbHeight
+
+    @JvmField
+    var firmwareVersion: String? = null
+
+    @JvmField
+    var contactConfig: CRPContactConfigInfo? = null
+
+    // The contact limits as the contact screen reads them.
+    val contactConfigInfo: CRPContactConfigInfo?
+        get() = contactConfig
+
+    // Dial store parameters: chosen dial, free space, api version and feature bits.
+    @JvmField
+    var watchFaceId = 0
+
+    @JvmField
+    var maxSize = 0
+
+    @JvmField
+    var availableSize = 0
+
+    @JvmField
+    var apiVersion = 0
+
+    @JvmField
+    var feature = 0
+
+    var supportWatchFaces: List<Int> = ArrayList()
+
+    // Sport running on the watch: steps and calories counted from the first reading.
+    var sportStarted = false
+    var sportTypeId = 1
+    var heartRate = 0
+    var initialSteps = 0
+    var initialCalories = 0
+    var sportSteps = 0
+    var sportCalories = 0
+    var lastStartTime = 0L
+
+    val isSportActive: Boolean get() = sportStarted
+
+    val bleConnection: CRPBleConnection? get() = crpBleConnection
+    val connection: CRPBleConnection? get() = crpBleConnection
+    val crpConnection: CRPBleConnection? get() = crpBleConnection
+
+    private val deviceCallback = CrpDeviceCallback(this)
+    private val callHub = AppCallbackHub()
+
+    // Listeners WatchConnectionCallbacks attaches to the connection; those left null get none.
+    @JvmField
+    var stepListener: CRPStepChangeListener? = deviceCallback
+
+    @JvmField
+    var heartRateListener: CRPHeartRateChangeListener? = deviceCallback
+
+    @JvmField
+    var cameraListener: CRPCameraOperationListener? = deviceCallback
+
+    @JvmField
+    var batteryListener: CRPDeviceBatteryListener? = deviceCallback
+
+    @JvmField
+    var trainingListener: CRPTrainingChangeListener? = deviceCallback
+
+    @JvmField
+    var bloodPressureListener: CRPBloodPressureChangeListener? = BloodPressureListener()
+
+    @JvmField
+    var drinkWaterListener: CRPDeviceDrinkWaterListener? = DrinkWaterListener()
+
+    @JvmField
+    var findPhoneListener: CRPFindPhoneListener? = callHub
+
+    @JvmField
+    var weatherListener: CRPWeatherChangeListener? = callHub
+
+    @JvmField
+    var phoneOperationListener: CRPPhoneOperationListener? = WatchConnectionCallbacks(this)
+
+    @JvmField
+    var sleepListener: CRPSleepChangeListener? = null
+
+    @JvmField
+    var bloodOxygenListener: CRPBloodOxygenChangeListener? = null
+
+    @JvmField
+    var worldClockListener: CRPWorldClockListener? = null
+
+    @JvmField
+    var stressListener: CRPStressListener? = null
+
+    @JvmField
+    var ecgListener: CRPBleECGChangeListener? = null
+
+    @JvmField
+    var stepsCategoryListener: CRPStepsCategoryChangeListener? = null
+
+    @JvmField
+    var movementStateListener: CRPMovementStateListener? = null
+
+    override fun bindBle(bluetoothDeviceInfo: BluetoothDeviceInfo) {
+        val address = bluetoothDeviceInfo.scanResult.bleDevice.macAddress
+        AppHelper.logDebug("CRP connect $address")
+        connectionState = 1
+        val device = CRPBleClient.create(OSportApplication.appContext).getBleDevice(address)
+        crpBleDevice = device
+        crpBleConnection = device.connect()
+        val connection = crpBleConnection
+        if (connection == null) {
+            connectionState = 3
+            com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_FAILED")
+            return
+        }
+        // The listener runs the first sync once the link reports connected.
+        connection.setConnectionStateListener(WatchConnectionCallbacks(this))
+    }
+
+    override fun disConnectBle() {
+        crpBleConnection?.close()
+        crpBleConnection = null
+        connectionState = 3
+    }
+
+    override fun isConnected(): Boolean = connectionState == 2
+
+    override fun registerListener() {}
+
+    override fun unregisterListener() {}
+
+    override fun todayQuery(today: Date) {
+        AppHelper.logDebug("CRP todayQuery $today")
+        crpBleConnection?.queryHistorySleep(CRPHistoryDay.YESTERDAY)
+        crpBleConnection?.queryHistoryTraining()
+    }
+
+    override fun queryPower() {
+        crpBleConnection?.subscribeDeviceBattery()
+    }
+
+    override fun findDevice() {
+        crpBleConnection?.findDevice()
+    }
+
+    override fun syncTime() {
+        crpBleConnection?.syncTime()
+    }
+
+    // Time sync as BleService calls it on a time zone change.
+    fun updateDeviceTime() = syncTime()
+
+    // Settings this watch keeps by itself: nothing to send.
+    override fun resetWatch() {}
+
+    override fun onMetricUnitChange(isMetric: Boolean) {}
+
+    override fun onTempChange(isCelsius: Boolean) {}
+
+    override fun switchTimeType(is12Hours: Boolean) {}
+
+    override fun chageLanguage() {
+        crpBleConnection?.queryDeviceLanguage(WatchConnectionCallbacks(this))
+    }
+
+    override fun syncAgps() {}
+
+    override fun saveUserInfo(userInfoModel: UserInfoModel) {}
+
+    override fun editDialActivity(add: Boolean, isDraft: Boolean) {}
+
+    override fun saveReminds(reminds: List<RemindModel>) {}
+
+    override fun delReminds(remindModel: RemindModel) {}
+
+    override fun saveSedentaryRemidns(reminds: RemindModel) {}
+
+    override fun saveDrinkRemidns(reminds: RemindModel) {}
+
+    override fun saveTempRemidns(reminds: RemindModel) {}
+
+    override fun saveHRRemidns(reminds: RemindModel) {}
+
+    override fun saveDisturbRemidns(reminds: RemindModel) {}
+
+    // Timed blood oxygen measuring on or off (reminder type 12).
+    fun saveBoRemind(reminds: RemindModel) {
+        if (reminds.isOpen) {
+            crpBleConnection?.enableTimingBloodOxygen()
+        } else {
+            crpBleConnection?.disableTimingBloodOxygen()
+        }
+    }
+
+    // The raise-to-wake period (reminder type 16).
+    fun savePeriodTimeRemind(reminds: RemindModel) {
+        val info = CRPPeriodTimeInfo()
+        info.startHour = reminds.startHour
+        info.startMinute = reminds.startMinute
+        info.endHour = reminds.endHour
+        info.endMinute = reminds.endMinute
+        crpBleConnection?.sendQuickViewTime(info)
+    }
+
+    override fun saveMenstruation(menstruationModel: MenstruationModel) {}
+
+    override fun isOpenCamera(isOpenCamera: Boolean) {}
+
+    override fun isCameraActivityTop(): Boolean = false
+
+    override fun sendNotification(notifyItem: NotificationDate) {}
+
+    override fun phoneIDLE() {}
+
+    override fun syncWorldClock(worldClocks: List<WorldClockModel>) {
+        for ((index, clock) in worldClocks.withIndex()) {
+            val info = CRPWorldClockInfo()
+            info.id = index.toByte()
+            info.city = clock.name
+            info.timeZone = AppUtils.getTimeZoneOffset10(clock.name)
+            crpBleConnection?.sendWorldClock(info)
+        }
+    }
+
+    override fun SendWeather2Device(
+        cityName: String, currentTemp: Double, highTemp: Double,
+        minTemp: Double, weatherCode: Int,
+        futureWeather: List<LocalWeatherModel?>
+    ) {
+    }
+
+    override suspend fun updateFirmware(filePath: String) {
+        AppHelper.logDebug("CRP updateFirmware $filePath")
+        isFirmwareUpdating = true
+        isOtaUpgrading = true
+        crpBleConnection?.startOTA(filePath, deviceCallback)
+    }
+
+    override suspend fun reConnDfuDevice(address: String) {
+        updateFirmware(address)
+    }
+
+    override fun onDestroy() {
+        disConnectBle()
+    }
+
+    override fun onBTOff() {
+        connectionState = 3
+    }
+
+    /**
+     * Asks the dial store for one page of its dials: the categories arrive in
+     * WatchFaceTagCallback, which asks for that page of each category.
+     */
+    fun loadDialPage(page: Int) {
+        val requestInfo = kotlin.jvm.internal.Ref.ObjectRef<com.crrepa.ble.conn.bean.CRPWatchFaceStoreRequestInfo>()
+        requestInfo.element = com.crrepa.ble.conn.bean.CRPWatchFaceStoreRequestInfo()
+        requestInfo.element.pageIndex = page
+        crpBleConnection?.queryWatchFaceStoreTagList(requestInfo.element, WatchFaceTagCallback(this, requestInfo))
+    }
+
+    /**
+     * Asks the watch for its dials; the reply arrives in CrpDeviceCallback.
+     */
+    fun startDialSync(type: Int) {
+        AppHelper.logDebug("CRP startDialSync $type")
+        crpBleConnection?.queryJieliWatchFaceInfo(deviceCallback)
+    }
+
+    /**
+     * Song title and play state for the music screen of the watch.
+     */
+    fun syncMusicInfo(musicName: String?, isend: String?) {
+        crpBleConnection?.sendSongTitle(musicName ?: "")
+        crpBleConnection?.setMusicPlayerState(if (isend == "1") 1.toByte() else 0.toByte())
+    }
+
+    companion object {
+        @JvmField
+        val tag: Lazy<CrpBleDevice> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CrpBleDevice() }
+
+        @JvmStatic
+        fun getInstance(): CrpBleDevice = tag.value
+    }
+}

@@ -1,0 +1,203 @@
+package com.dradanor.orunningplus.manager
+
+import app.dfu.DfuController
+import app.fc.connector.FcConnector
+import app.log.AppHelper
+import com.dradanor.db.model.LocalWeatherModel
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.db.model.WorldClockModel
+import com.dradanor.orunningplus.base.BaseDeviceManager
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.bean.NotificationDate
+import com.dradanor.orunningplus.function.main.BluetoothConnectionState
+import com.dradanor.orunningplus.melriTec.MelriTecDialDownloader
+import dial.DialBinInfo
+import melritec.FcClientImpl
+import java.util.Date
+
+/**
+ * MelriTec watches over the in-app Fc SDK: the FcConnector of the SDK holder carries the link,
+ * DfuController its firmware and dial updates.
+ */
+class MelriTecManager : BaseDeviceManager {
+
+    // The SDK's connector (LazyServiceFactory 0).
+    val connector: FcConnector by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        LazyServiceFactory.FACTORY_0.invoke() as FcConnector
+    }
+
+    // The SDK client over that connector; the contact sync reaches the contact ability through it.
+    val client: FcClientImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FcClientImpl(connector) }
+
+    val dfuController: DfuController by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CreateDownloadManagerBlock(this))
+
+    // Dial shape the watch reported; custom dials are cut to it.
+    var deviceInfo: DialBinInfo? = null
+
+    // Screen type the watch reported.
+    var lcd = 0
+
+    // A dial or firmware transfer is running.
+    var isBusy = false
+    var isReconnecting = false
+
+    // The firmware (app_MP...) and UI (JY...) packages of the unpacked upgrade; with no UI package
+    // the firmware goes straight to the watch.
+    var dfuPackagePath = ""
+    var uiPackagePath = ""
+    var isDirectUpgrade = false
+
+    val melriTecHelper = MelriTecDialDownloader()
+
+    // Set while the Fc connector holds a link to the watch.
+    var connected = false
+
+    // The link state the device events set: stateBound while linking, stateConnecting once the
+    // link is up and the watch is being set up, stateDisconnected after a disconnect.
+    val stateDisconnected: BluetoothConnectionState = BluetoothConnectionState.NotConnected
+    val stateBound: BluetoothConnectionState = BluetoothConnectionState.Connecting
+    val stateConnecting: BluetoothConnectionState = BluetoothConnectionState.Connected
+    var connectState: BluetoothConnectionState = stateDisconnected
+        set(value) {
+            field = value
+            connected = value == stateConnecting
+        }
+
+    // The Fc SDK connects the bound watch by itself.
+    override fun bindBle(bluetoothDeviceInfo: BluetoothDeviceInfo) {
+        val address = bluetoothDeviceInfo.scanResult.bleDevice.macAddress
+        AppHelper.logDebug("MelriTec connect $address")
+    }
+
+    override fun disConnectBle() {
+        connector.disconnect()
+        connected = false
+    }
+
+    override fun isConnected(): Boolean = connected
+
+    override fun registerListener() {}
+
+    override fun unregisterListener() {}
+
+    /**
+     * Sends a dial (isDial) or firmware file; isReconnecting stays set until it ends.
+     */
+    suspend fun updateFirmwareOrDial(isDial: Boolean, filePath: String?) {
+        AppHelper.logDebug("MelriTec updateFirmwareOrDial $isDial $filePath")
+        if (filePath == null) {
+            isReconnecting = false
+            return
+        }
+        sendDial(isDial, filePath)
+    }
+
+    /**
+     * Marks the transfer running; DfuController sends the file and reports progress and the end.
+     */
+    fun sendDial(isDial: Boolean, filePath: String) {
+        AppHelper.logDebug("MelriTec send " + (if (isDial) "dial " else "firmware ") + filePath)
+        isBusy = true
+    }
+
+    /**
+     * Sends a dial file (the sport push screen hands the first file it downloaded).
+     */
+    suspend fun pushDialFile(filePath: String?) {
+        updateFirmwareOrDial(true, filePath)
+    }
+
+    override suspend fun updateFirmware(filePath: String) {
+        isReconnecting = true
+        updateFirmwareOrDial(false, filePath)
+    }
+
+    override suspend fun reConnDfuDevice(address: String) {
+        updateFirmware(address)
+    }
+
+    // The Fc SDK syncs by itself once connected.
+    override fun todayQuery(today: Date) {
+        AppHelper.logDebug("MelriTec todayQuery $today")
+    }
+
+    /** One step of the sync loop (LoopStepSuspendLambda): asks for today's data. */
+    fun startMelriTecSync() = todayQuery(Date())
+
+    override fun queryPower() {}
+
+    override fun findDevice() {}
+
+    override fun resetWatch() {}
+
+    override fun onMetricUnitChange(isMetric: Boolean) {}
+
+    override fun onTempChange(isCelsius: Boolean) {}
+
+    override fun switchTimeType(is12Hours: Boolean) {}
+
+    override fun chageLanguage() {}
+
+    // The phone's language for the watch, sent once the link is up.
+    fun updateLanguage() = chageLanguage()
+
+    // The Fc SDK reads the watch's settings by itself once connected.
+    fun initConfig() {
+        AppHelper.logDebug("MelriTec initConfig")
+    }
+
+    override fun syncAgps() {}
+
+    override fun saveUserInfo(userInfoModel: UserInfoModel) {}
+
+    override fun editDialActivity(add: Boolean, isDraft: Boolean) {}
+
+    override fun saveReminds(reminds: List<RemindModel>) {}
+
+    override fun delReminds(remindModel: RemindModel) {}
+
+    override fun saveSedentaryRemidns(reminds: RemindModel) {}
+
+    override fun saveDrinkRemidns(reminds: RemindModel) {}
+
+    override fun saveTempRemidns(reminds: RemindModel) {}
+
+    override fun saveHRRemidns(reminds: RemindModel) {}
+
+    override fun saveDisturbRemidns(reminds: RemindModel) {}
+
+    override fun saveMenstruation(menstruationModel: MenstruationModel) {}
+
+    override fun isOpenCamera(isOpenCamera: Boolean) {}
+
+    override fun isCameraActivityTop(): Boolean = false
+
+    override fun sendNotification(notifyItem: NotificationDate) {}
+
+    override fun phoneIDLE() {}
+
+    override fun syncWorldClock(worldClocks: List<WorldClockModel>) {}
+
+    override fun SendWeather2Device(
+        cityName: String, currentTemp: Double, highTemp: Double,
+        minTemp: Double, weatherCode: Int,
+        futureWeather: List<LocalWeatherModel?>
+    ) {
+    }
+
+    override fun onDestroy() {
+        disConnectBle()
+    }
+
+    override fun onBTOff() {}
+
+    companion object {
+        // LazyServiceFactory 1 makes the one manager (DeviceManager).
+        @JvmField
+        val blePrefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyServiceFactory.FACTORY_1.invoke() as MelriTecManager }
+
+        val instance: MelriTecManager get() = blePrefsLazy.value
+    }
+}

@@ -1,0 +1,6 @@
+package formatter
+
+/**
+ * Week chart labels by index (see AxisLabelFormatter).
+ */
+typealias WeekAxisFormatter = AxisLabelFormatter

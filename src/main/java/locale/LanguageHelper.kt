@@ -1,0 +1,6 @@
+package locale
+
+/**
+ * The app language helpers under the name the settings code uses.
+ */
+typealias LanguageHelper = LocaleHelper

@@ -1,0 +1,6 @@
+package p8
+
+/**
+ * Date fields (year, 1-based month, day of month) under the name the heart week chart uses.
+ */
+typealias DateExtensions = app.melritec.ops.AppUtils

@@ -1,0 +1,19 @@
+// Glue for the crashlytics report-encoder code merged into app.device.DeviceEventHandler; only what that file calls.
+package r8;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Encodes one part of a crash report; a is the shared instance. The report parts carry no fields, so nothing is written.
+ */
+public final class j_2 implements ObjectEncoder<Object> {
+    public static final j_2 a = new j_2();
+
+    private j_2() {
+    }
+
+    @Override
+    public void encode(Object value, ObjectEncoderContext context) {
+    }
+}

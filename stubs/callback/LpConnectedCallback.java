@@ -1,0 +1,6 @@
+// Stand-in for the Fc SDK's LP connected callback that LpSession hands to the AliAgent SDK (not served). The AliAgent
+// stand-in calls none of its methods.
+package callback;
+
+public final class LpConnectedCallback {
+}
