@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The measurement flags registered so far (AgpsUploadListener reads the list before a flag).
+ * The measurement flags registered so far (AgpsUploadListener and FcCallbacks read the list before a flag).
  */
 public final class FlagLists {
     public static final List all = new ArrayList();

@@ -1,7 +1,7 @@
 package util
 
 /**
- * Byte helpers for the cipher wrappers.
+ * Byte helpers for the cipher wrappers, and the watch factory feature check of the AliAgent setup.
  */
 object ActivityUtils {
     /**
@@ -17,4 +17,11 @@ object ActivityUtils {
         }
         return out
     }
+
+    /**
+     * True when the watch factory named [factoryName] is known to have [feature]. No factory
+     * feature list comes with the app, so every name, and null, reads as not supported.
+     */
+    @JvmStatic
+    fun isSupported(factoryName: String?, feature: Int): Boolean = false
 }

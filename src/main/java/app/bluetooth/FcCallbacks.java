@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.z8_2;
 
 import event.IntegerEvent;
 
-import flags.Flags;
+import flags.FlagLists;
 import flags.ValueSupplier;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class FcCallbacks implements ValueConsumer, ValueSupplier, ValuePre
     @Override
     public Object get() {
         // Reading the list makes sure the flag definitions class is initialized.
-        List allFlags = Flags.ALL;
+        List allFlags = FlagLists.all;
         // The result is unboxed, so a null flag value throws here rather than reading as false.
         return ((Boolean) ((c9_2) (z8_2) a9_2.b.get()).f.a()).booleanValue();
     }

@@ -2,9 +2,9 @@ package dfu.protocol;
 
 import com.sifli.watchfacelibraryzh.WatchfaceFile;
 
-import freemarker.core.c3_2;
+import freemarker.core.TemplateObject;
 
-import io.ktor.http.m_2;
+import io.ktor.http.HeaderValue;
 import io.realm.kotlin.internal.interop.q_2;
 
 import java.lang.reflect.Constructor;
@@ -17,11 +17,10 @@ import charsets.CharsetNames;
 import launcher.CoroutineLauncher;
 import descriptor.DescriptorNames;
 import items.IndexedItem;
-import ordering.RankValue;
 import rank.RankedItem;
-import tuples.FieldPair;
 
-import kotlin.reflect.jvm.internal.c2_2;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Comparator whose ordering is selected by {@code sortKey}.
@@ -67,17 +66,17 @@ public final class SwitchComparator implements Comparator {
                 }
                 return -1 * result;
             case 4:
-                Map.Entry<String, c3_2> tx = (Map.Entry<String, c3_2>) left;
-                c3_2 ta = tx.getValue();
-                Map.Entry<String, c3_2> tyx = (Map.Entry<String, c3_2>) right;
-                c3_2 tb = tyx.getValue();
+                Map.Entry<String, TemplateObject> tx = (Map.Entry<String, TemplateObject>) left;
+                TemplateObject ta = tx.getValue();
+                Map.Entry<String, TemplateObject> tyx = (Map.Entry<String, TemplateObject>) right;
+                TemplateObject tb = tyx.getValue();
 
-                // Ascending by `c_3`, then `b_3`, then key. The identical entry short-circuits to
-                // 0 before the key is compared.
-                int res = ta.c_3 - tb.c_3;
+                // Ascending by begin line, then begin column, then key. The identical entry
+                // short-circuits to 0 before the key is compared.
+                int res = ta.getBeginLine() - tb.getBeginLine();
 
                 if (res == 0) {
-                    res = ta.b_3 - tb.b_3;
+                    res = ta.getBeginColumn() - tb.getBeginColumn();
                     if (res == 0) {
                         if (tx == tyx) {
                             return 0;
@@ -91,19 +90,19 @@ public final class SwitchComparator implements Comparator {
                 // Ascending by the name from `CharsetNames`.
                 return CoroutineLauncher.compareValues(CharsetNames.nameOf((Charset) left), CharsetNames.nameOf((Charset) right));
             case 6:
-                FieldPair rightPair = (FieldPair) right;
+                Map.Entry rightPair = (Map.Entry) right;
                 // Arguments are swapped, so this order is descending. Keys 8, 9 and 12 do the
                 // same.
                 return CoroutineLauncher.compareValues((Float) rightPair.getValue(),
-                        (Float) ((FieldPair) left).getValue());
+                        (Float) ((Map.Entry) left).getValue());
             case 7:
                 Map.Entry<String, ?> leftEntry = (Map.Entry) left;
                 Map.Entry<String, ?> rightEntry = (Map.Entry) right;
                 return CoroutineLauncher.compareValues(leftEntry.getKey(), rightEntry.getKey());
             case 8:
-                m_2 x = (m_2) left;
-                m_2 y = (m_2) right;
-                return CoroutineLauncher.compareValues(y.c, x.c);
+                HeaderValue x = (HeaderValue) left;
+                HeaderValue y = (HeaderValue) right;
+                return CoroutineLauncher.compareValues(y.getQuality(), x.getQuality());
             case 9:
                 return CoroutineLauncher.compareValues(((Constructor) right).getParameterTypes().length,
                         ((Constructor) left).getParameterTypes().length);
@@ -113,21 +112,21 @@ public final class SwitchComparator implements Comparator {
             case 11:
                 return CoroutineLauncher.compareValues(((q_2) left).m, ((q_2) right).m);
             case 12:
-                return CoroutineLauncher.compareValues((RankValue) ((FieldPair) right).getValue(),
-                        (RankValue) ((FieldPair) left).getValue());
+                return CoroutineLauncher.compareValues((Comparable) ((Map.Entry) right).getValue(),
+                        (Comparable) ((Map.Entry) left).getValue());
             case 13:
                 return CoroutineLauncher.compareValues(((Method) left).getName(), ((Method) right).getName());
             case 14:
-                return CoroutineLauncher.compareValues(((c2_2) left).getName(), ((c2_2) right).getName());
+                return CoroutineLauncher.compareValues(((KCallable) left).getName(), ((KCallable) right).getName());
             case 15:
                 return CoroutineLauncher.compareValues(
-                        DescriptorNames.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) left).b(),
-                        DescriptorNames.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) right).b());
+                        DescriptorNames.nameOf((ClassDescriptor) left).asString(),
+                        DescriptorNames.nameOf((ClassDescriptor) right).asString());
             // Any key above 15 orders exactly like key 15.
             default:
                 return CoroutineLauncher.compareValues(
-                        DescriptorNames.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) left).b(),
-                        DescriptorNames.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) right).b());
+                        DescriptorNames.nameOf((ClassDescriptor) left).asString(),
+                        DescriptorNames.nameOf((ClassDescriptor) right).asString());
         }
     }
 

@@ -5,13 +5,14 @@ import io.reactivex.rxjava3.functions.Cancellable;
 import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
 
-import app.dfu.DfuManager;
-import app.dfu.DfuProgressCallback;
+import app.dfu.DfuController;
 
-import fk.Operation;
+import base.Operation;
 
-import hb.OperationQueue;
+import queue.Item;
+import queue.OperationQueue;
 
+import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuServiceController;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
@@ -48,17 +49,17 @@ public final class CancelAction implements Cancellable {
         switch (kind) {
             case 0:
                 GenderClickListener owner = (GenderClickListener) ownerObj;
-                QueueEntry entry = (QueueEntry) listenerObj;
+                Item entry = (Item) listenerObj;
                 Operation operation = (Operation) operationObj;
                 nn.b.j(owner, "this$0");
                 nn.b.j(entry, "$entry");
                 nn.b.j(operation, "$operation");
                 OperationQueue operationQueue = owner.operationQueue;
-                PriorityBlockingQueue queue = (PriorityBlockingQueue) operationQueue.queue;
+                PriorityBlockingQueue queue = operationQueue.queue.q;
                 boolean removed = false;
                 Iterator iterator = queue.iterator();
                 while (iterator.hasNext()) {
-                    QueueEntry candidate = (QueueEntry) iterator.next();
+                    Item candidate = (Item) iterator.next();
                     // Matched by identity. If the entry has already left the queue, nothing is
                     // removed.
                     if (candidate == entry) {
@@ -74,8 +75,8 @@ public final class CancelAction implements Cancellable {
                 }
                 break;
             default:
-                DfuManager manager = (DfuManager) ownerObj;
-                DfuProgressCallback progressCallback = (DfuProgressCallback) listenerObj;
+                DfuController manager = (DfuController) ownerObj;
+                DfuProgressListener progressCallback = (DfuProgressListener) listenerObj;
                 DfuServiceController dfuServiceController = (DfuServiceController) operationObj;
                 nn.b.j(manager, "this$0");
                 nn.b.j(progressCallback, "$listener");

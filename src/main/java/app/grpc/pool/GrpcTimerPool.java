@@ -24,8 +24,9 @@ import pm.q0_2;
 
 import qo.e_2;
 
-import lk.BirthdayClickListener;
-import ok.BirthdayWheelListener;
+import app.fc.connector.FcConnector;
+
+import ota.OtaUpgrader;
 
 public final class GrpcTimerPool implements j1_2, d3_2, pn.d, Predicate, e_2 {
     /**
@@ -92,17 +93,17 @@ public final class GrpcTimerPool implements j1_2, d3_2, pn.d, Predicate, e_2 {
         query.i(mapping, fieldName, keys);
     }
 
-    public static BirthdayWheelListener newWheelListener(Context context, BirthdayClickListener connector) {
+    public static OtaUpgrader newWheelListener(Context context, FcConnector connector) {
         nn.b.j(context, "context");
         nn.b.j(connector, "connector");
-        return new BirthdayWheelListener(context, connector);
+        return new OtaUpgrader(context, connector);
     }
 
     @Override
     public final void u(long columnKey, Object propertyValue) {
         // Any other value type fails here with a ClassCastException.
         Decimal128 decimal128 = (Decimal128) propertyValue;
-        OsObjectBuilder.d0(columnKey, decimal128.c(), decimal128.b());
+        OsObjectBuilder.d0(columnKey, decimal128.getHigh(), decimal128.getLow());
     }
 
     @Override

@@ -7,11 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.realmUpdate.PollingFilter;
 import com.dradanor.orunningplus.utils.ReadyFilter;
 
-import connection.ConnectionObserver;
-
 import connectionstate.ConnectionState;
 
-import connector.DeviceConnector;
+import app.fc.connector.FcConnector;
 
 import device.DeviceCapabilities;
 
@@ -46,11 +44,11 @@ public final class DeviceStateMapper implements Mapper {
                 Observable result;
                 if (deviceCapabilities.supports(537)) {
                     // The device reports battery changes itself: read once, then follow its reports
-                    ConnectionObserver connectionObserver = ((DeviceConnector) batteryService.connector).connectionObserver;
-                    // The current state is prepended so that an already-ready connection triggers
-                    // the first read without waiting for a new update. firstOrError stops after
-                    // the first state that passes the filter.
-                    Single firstOrError = connectionObserver.stateUpdates.startWithItem(connectionObserver.currentState())
+                    Observable states = ((FcConnector) batteryService.connector).getStateSubject();
+                    // The state subject hands out the current state first, so that an already-ready
+                    // connection triggers the first read without waiting for a new update.
+                    // firstOrError stops after the first state that passes the filter.
+                    Single firstOrError = states
                             .filter(ReadyFilter.INSTANCE).firstOrError();
                     Intrinsics.checkNotNullExpressionValue(firstOrError, "connector.observerConnec\u2026          .firstOrError()");
                     Single flatMap = firstOrError.flatMap(new DeviceOperationMapper(0, batteryService, firstOrError));
@@ -58,15 +56,15 @@ public final class DeviceStateMapper implements Mapper {
                     // concat subscribes to the device reports only after the initial read has
                     // succeeded, so the requested value always comes first.
                     result = Observable.concat(flatMap.toObservable(),
-                            ((DeviceConnector) batteryService.connector).getProtocol().observeReports()
+                            ((FcConnector) batteryService.connector).getConfig().observeEvents()
                                     .filter(ReportFilter.INSTANCE).map(ReportMapper.INSTANCE));
                     Intrinsics.checkNotNullExpressionValue(result, "concat(\n            requ\u2026s\n            }\n        )");
                 } else {
                     // No battery reports: poll while connected
-                    ConnectionObserver connectionObserver = ((DeviceConnector) batteryService.connector).connectionObserver;
+                    Observable states = ((FcConnector) batteryService.connector).getStateSubject();
                     // switchMap drops the previous polling timer whenever another state passes the
                     // filter.
-                    result = connectionObserver.stateUpdates.startWithItem(connectionObserver.currentState())
+                    result = states
                             .filter(PollingFilter.INSTANCE).switchMap(new DeviceStateMapper(batteryService, 2));
                     Intrinsics.checkNotNullExpressionValue(result, "private fun observeByPol\u2026ete()\n            }\n    }");
                 }
@@ -80,7 +78,7 @@ public final class DeviceStateMapper implements Mapper {
                 // The first request goes out after 1 s, then one every 7.5 s. Other errors restart
                 // polling after 7.5 s. A disconnect ends the stream quietly, because
                 // onErrorComplete turns it into completion.
-                return Observable.interval(1000L, 7500L, TimeUnit.MILLISECONDS)
+                return ((Observable) Observable.interval(1000L, 7500L, TimeUnit.MILLISECONDS))
                         .switchMapSingle(new DeviceStateMapper(batteryService, 1))
                         .retryWhen(RetryOnDisconnectFunction.INSTANCE).onErrorComplete();
         }

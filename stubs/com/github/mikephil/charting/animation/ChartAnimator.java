@@ -5,7 +5,7 @@ package com.github.mikephil.charting.animation;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 
-public class ChartAnimator {
+public class ChartAnimator extends e3.a_2 {
     private final ValueAnimator.AnimatorUpdateListener listener;
     protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;

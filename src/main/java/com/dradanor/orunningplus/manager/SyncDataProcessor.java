@@ -184,17 +184,17 @@ public final class SyncDataProcessor implements Mapper {
                         if (!hrRecordSamples.isEmpty()) {
                             try {
                                 // Forwarding needs platform support, the "is_open_health_connect"
-                                // preference (false when unset) and recorder state 1. Otherwise
-                                // the samples stay local only.
+                                // preference (false when unset) and recorder sdkStatus 1
+                                // (available). Otherwise the samples stay local only.
                                 if (HealthConnectUtils.isSupported()) {
                                     HealthConnectRecorder recorder = OSportApplication.Companion.getInstance().getHealthConnectRecorder();
                                     if (PreferenceStore.getBoolean("is_open_health_connect", false)
-                                            && recorder.state == 1) {
+                                            && recorder.sdkStatus == 1) {
                                         ZoneId zone = ZoneId.systemDefault();
                                         ZonedDateTime start = startDate.toInstant().atZone(zone);
                                         ZonedDateTime end = endDate.toInstant().atZone(zone);
-                                        CoroutineStarter.create(new HealthConnectHeartRateTask(recorder, start, end, hrRecordSamples, null),
-                                                new SyncContinuation(2)).resumeWith(Unit.INSTANCE);
+                                        CoroutineStarter.create(new WriteHeartRateSamples(recorder, start, end, hrRecordSamples),
+                                                new HealthConnectContinuation(2)).resumeWith(Unit.INSTANCE);
                                     }
                                 }
                             } catch (Exception e) {
@@ -673,7 +673,7 @@ public final class SyncDataProcessor implements Mapper {
                         }
                         int secDistance = sport.duration;
 
-                        final int wxCal = (int) RealmUtils.calculateScore(secDistance, distance);
+                        final int wxCal = (int) RealmUtils.divide(secDistance, distance);
                         // The list is non-empty here. A kept session has a non-zero type, and the
                         // record that set that type was added as a sample.
                         int speedMed = paceTotal / sportSeries.size();
@@ -717,7 +717,7 @@ public final class SyncDataProcessor implements Mapper {
                         // Only readings above 0 are stored.
                         if (value > 0) {
                             String deviceKey = androidx.health.connect.client.records.b.h();
-                            RealtimeBloodOxygen record = new RealtimeBloodOxygen(deviceKey, value);
+                            BoInsertBlock record = new BoInsertBlock(deviceKey, value);
                             ((io.realm.kotlin.internal.b2_2) com.bumptech.glide.d.s).o(record);
                         }
                     }

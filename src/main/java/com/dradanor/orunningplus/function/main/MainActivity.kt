@@ -109,6 +109,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     private var loadingDialogHolder: LoadingDialogHolder? = null
     @JvmField var firmwareDialog: CommonDialog? = null
     var dfuDialogShown = false
+    // True while the dialog that leads to the Bluetooth settings is open (BluetoothSettingsDialogListener clears it).
+    @JvmField var bluetoothDialogShowing = false
     private var contactsTipShown = false
     private var notificationDialogShown = false
     /**
@@ -1336,6 +1338,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             timeoutTimer.dismiss()
         }
         dismissLoadingDialog()
+    }
+
+    /**
+     * Called by BluetoothSettingsDialogListener after either button closed the Bluetooth dialog.
+     * Nothing on this screen waits for that dialog, so there is nothing more to do.
+     */
+    fun onBluetoothDialogDismissed() {
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface;
 
 import android.view.View;
 
-import app.melritec.ops.SportApp;
+import app.melritec.ops.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
@@ -71,7 +71,7 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
         Integer valueOf = watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : null;
         if (valueOf != null) {
             Lazy tag = CrpBleDevice.tag;
-            CrpBleDevice crpDevice = SportApp.getCrpDevice();
+            CrpBleDevice crpDevice = AppUtils.crpDevice();
             // The chosen id also replaces crpDevice.watchFaceId before the query is built.
             int intValue = crpDevice.watchFaceId = watchFaceBean.getId();
             CRPWatchFaceDetailsRequestInfo builder = new CRPWatchFaceDetailsRequestInfo(CRPWatchFaceStoreType.JIELI, intValue);
@@ -81,8 +81,8 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
             builder.setFeature(crpDevice.feature);
             String logTag = LogTags.TAG;
             AppHelper.logDebug("输出mCRPWatchFaceDetailsRequestInfo" + builder);
-            CRPBleConnection cRPBleConnection = crpDevice.bleConnection;
-            // When bleConnection is null no query is sent, and the busy state set above is left as
+            CRPBleConnection cRPBleConnection = crpDevice.crpBleConnection;
+            // When crpBleConnection is null no query is sent, and the busy state set above is left as
             // it is.
             if (cRPBleConnection != null)
                 cRPBleConnection.queryWatchFaceDetail(builder, new WatchFaceDetailCallback());//加载详情
