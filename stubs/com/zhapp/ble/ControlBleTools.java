@@ -1,6 +1,6 @@
 // Stand-in for the ZH watch SDK's ControlBleTools (com.zhapp.ble, not served): connects only to a device a scan
 // reported (RxBleClient stand-in), binds it on request and takes every command, answering each command listener with
-// SUCCEED; the watch itself reports no data.
+// SUCCEED and keeping the command's name (getSentCommands); the watch itself reports no data.
 package com.zhapp.ble;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import com.zhapp.ble.callback.DialDataCallBack;
 import com.zhapp.ble.parsing.ParsingStateManager;
 import com.zhapp.ble.parsing.SendCmdState;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ControlBleTools {
@@ -42,6 +43,8 @@ public class ControlBleTools {
     private BleStateCallBack bleStateCallBack;
     private String connectedAddress;
     private boolean bound;
+    // The names of the commands the watch took, oldest first.
+    private final List<String> sentCommands = new ArrayList<>();
 
     public static ControlBleTools getInstance() {
         return INSTANCE;
@@ -51,7 +54,13 @@ public class ControlBleTools {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    public List<String> getSentCommands() {
+        return sentCommands;
+    }
+
+    // Every command method passes through here: the caller's name is the command kept.
     private void ok(ParsingStateManager.SendCmdStateListener listener) {
+        sentCommands.add(new Throwable().getStackTrace()[1].getMethodName());
         if (listener != null) {
             listener.onState(SendCmdState.SUCCEED);
         }

@@ -36,8 +36,15 @@ open class RealmImpl(configuration: RealmConfiguration) : Realm {
 
     override suspend fun <R> write(block: MutableRealm.() -> R): R = writeBlocking(block)
 
-    /** The store stays open: other instances of the same file share it. */
-    override fun close() {}
+    private var closed = false
+
+    /** Other instances of the same file share the store; closing the last one leaves the file to the next open. */
+    override fun close() {
+        if (!closed) {
+            closed = true
+            RealmStore.release(store)
+        }
+    }
 
     companion object {
         /** The app's files dir, from the context Realm.init() was given. */

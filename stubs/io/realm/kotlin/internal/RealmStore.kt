@@ -34,6 +34,8 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
     var version = 0L
         private set
     val lock = ReentrantLock()
+    /** How many Realm instances have this store open; see open() and release(). */
+    private var openCount = 0
     private val listeners = CopyOnWriteArrayList<() -> Unit>()
 
     fun table(cls: Class<*>): MutableList<Any> {
@@ -268,6 +270,7 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
                 if (!keyCheck(open.key).contentEquals(keyCheck(key))) {
                     throw RealmFileException(RealmFileException.Kind.ACCESS_ERROR, "Realm file decryption failed: $path")
                 }
+                open.openCount++
                 return open
             }
             val store = RealmStore(file, key)
@@ -292,7 +295,14 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
                 store.commitWrite()
             }
             stores[path] = store
+            store.openCount = 1
             return store
+        }
+
+        /** One instance of [store] is closed; after the last one, the next open reads the file again. */
+        @Synchronized
+        fun release(store: RealmStore) {
+            if (--store.openCount <= 0 && stores[store.file.absolutePath] === store) stores.remove(store.file.absolutePath)
         }
 
         @Synchronized

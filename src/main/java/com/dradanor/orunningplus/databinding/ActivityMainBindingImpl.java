@@ -22,22 +22,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.bnv_main, 1);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_pager, 2);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.vp_main, 3);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.vp_main, 2);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMainBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (BottomNavigationView) bindings[1]
+            // viewPager is the main pager under the name the tab clicks use
             , (ViewPager) bindings[2]
-            , (ViewPager) bindings[3]
+            , (ViewPager) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

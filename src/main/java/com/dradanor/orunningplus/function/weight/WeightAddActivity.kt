@@ -35,6 +35,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
+import bus.EventMessage
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
 import com.dradanor.orunningplus.R.string as StringRes
 import app.melritec.ops.AppUtils as DateFormatUtils
 import tools.ToolsHolder
@@ -235,6 +239,11 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
     }
 
     override fun onClick(v: View) {
+    }
+
+    /** EventBus refuses to register a subscriber without a @Subscribe method; no event changes this screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(event: EventMessage) {
     }
     /**
      * weight is always held in kilograms. Only the displayed text and unit label are converted.

@@ -39,7 +39,7 @@ public final class HeightWheelListener implements OnItemSelectedListener {
                 // The unit is read at selection time: 0 takes the first list and any other value
                 // the second. The index must fit that list or get throws.
                 if (PreferenceStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
-                    heightFragment.defaultHeight = (String) firstList.get(index);
+                    heightFragment.defaultHeight = String.valueOf(firstList.get(index));
                 } else {
                     heightFragment.defaultHeight = (String) secondList.get(index);
                 }

@@ -6,12 +6,12 @@ import com.bumptech.glide.d
 import com.dradanor.orunningplus.utils.PreferenceStore
 
 /**
- * Type 0 goes back a step; any other type saves the weight and moves on.
+ * Type 1 (the back button) goes back a step; any other type saves the weight and moves on.
  */
 class WeightClickListener(private val fragment: WeightFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(it: View) {
         when (type) {
-            0 -> fragment.showWelecomPrevious()
+            1 -> fragment.showWelecomPrevious()
             else -> {
                 //存入
                 var weightFloat = "${fragment.defaultWeight}${fragment.suffix}".toFloat()

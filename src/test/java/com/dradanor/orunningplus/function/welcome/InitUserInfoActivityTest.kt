@@ -1,6 +1,13 @@
 package com.dradanor.orunningplus.function.welcome
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import java.text.SimpleDateFormat
+import java.time.Duration
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.manager.UserDataRepository
 import org.junit.Assert.assertEquals
@@ -11,9 +18,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The onboarding's first page refuses a name longer than 20 characters and saves a shorter one before moving on. */
+/**
+ * The onboarding pages: the name page refuses a name longer than 20 characters, the profile pages
+ * store what the user picks and move on, and the last page opens the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InitUserInfoActivityTest {
+    private fun open(): InitUserInfoActivity {
+        val activity = Robolectric.buildActivity(InitUserInfoActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Drags the wheel up by a little more than one row and lets it settle; returns the picked item. */
+    private fun drag(wheel: MyWheelView): String {
+        val before = wheel.currentItem
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        }
+        idle()
+        check(wheel.currentItem != before)
+        return wheel.adapter.getItem(wheel.currentItem).toString()
+    }
+
     @Test
     fun namePageRefusesALongNameAndSavesAShortOne() {
         val activity = Robolectric.buildActivity(InitUserInfoActivity::class.java).setup().get()
@@ -33,5 +63,50 @@ class InitUserInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.currentItem)
         assertEquals("Ann", UserDataRepository.getUserInfo().name)
+    }
+
+    @Test
+    fun profilePagesStoreThePickAndMoveOn() {
+        val activity = open()
+        val pager = activity.mBind.vpInitUserInfo
+
+        pager.currentItem = 2
+        val gender = activity.fragments[2] as GenderFragment
+        gender.mBind.maleIcon.performClick()
+        gender.mBind.btnNext.performClick()
+        idle()
+        assertEquals(1, UserDataRepository.getUserInfo().gender)
+        assertEquals(3, pager.currentItem)
+
+        val birthday = activity.fragments[3] as BirthdayFragment
+        val year = drag(birthday.mBind.yearWheel)
+        val month = drag(birthday.mBind.monthWheel)
+        birthday.mBind.btnNext.performClick()
+        idle()
+        assertEquals(SimpleDateFormat("yyyy-M-d").parse("$year-$month-1")!!.time / 1000, UserDataRepository.getUserInfo().birthday)
+        assertEquals(4, pager.currentItem)
+
+        val weight = activity.fragments[4] as WeightFragment
+        val kg = drag(weight.mBind.weightWheel) + drag(weight.mBind.decimalWheel)
+        weight.mBind.nextButton.performClick()
+        idle()
+        assertEquals(kg.toFloat(), UserDataRepository.getUserInfo().weight, 0.001f)
+        assertEquals(5, pager.currentItem)
+
+        val height = activity.fragments[5] as HeightFragment
+        val cm = drag(height.mBind.wheelHeight) + drag(height.mBind.wheelDecimal)
+        height.mBind.btnNext.performClick()
+        idle()
+        assertEquals(cm.toFloat(), UserDataRepository.getUserInfo().height, 0.001f)
+        assertEquals(6, pager.currentItem)
+    }
+
+    @Test
+    fun lastPageOpensTheMainScreen() {
+        val activity = open()
+        activity.mBind.vpInitUserInfo.currentItem = activity.fragments.size - 1
+        idle()
+        (activity.fragments.last() as ConnectSuccessFragment).mBind.btnFindPhone.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
