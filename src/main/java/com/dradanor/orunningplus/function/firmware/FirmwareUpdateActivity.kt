@@ -97,6 +97,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
                 StringUtils.postEvent("DOWNLOAD_FIRMWARE", org.greenrobot.eventbus.EventBus.getDefault())
             } else {
                 StringUtils.postEvent("FIRMWARE_UPDATE_START", org.greenrobot.eventbus.EventBus.getDefault())
+                UpdateFirmwareCoroutine(filePath).run()
             }
         }
     }

@@ -5,6 +5,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsCaloricesFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsDistanceFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsSleepFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsStepFragment
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -99,6 +103,41 @@ class InitUserInfoActivityTest {
         idle()
         assertEquals(cm.toFloat(), UserDataRepository.getUserInfo().height, 0.001f)
         assertEquals(6, pager.currentItem)
+    }
+
+    @Test
+    fun goalPagesStoreThePickAndMoveOn() {
+        val activity = open()
+        val pager = activity.mBind.vpInitUserInfo
+
+        pager.currentItem = 9
+        val step = activity.fragments[9] as GoalsStepFragment
+        val steps = drag(step.mBind.wheelSteps)
+        step.mBind.btnNext.performClick()
+        idle()
+        assertEquals(steps.toInt(), UserDataRepository.getUserInfo().stepGoal)
+        assertEquals(10, pager.currentItem)
+
+        val distance = activity.fragments[10] as GoalsDistanceFragment
+        val km = drag(distance.mBind.wheelDistance)
+        distance.mBind.btnNext.performClick()
+        idle()
+        assertEquals(km.toFloat(), UserDataRepository.getUserInfo().distanceGoal, 0.001f)
+        assertEquals(11, pager.currentItem)
+
+        val calories = activity.fragments[11] as GoalsCaloricesFragment
+        val kcal = drag(calories.mBind.wheelCalories)
+        calories.mBind.layoutButtons.btnNext.performClick()
+        idle()
+        assertEquals(kcal.toFloat(), UserDataRepository.getUserInfo().caloriesGoal, 0.001f)
+        assertEquals(12, pager.currentItem)
+
+        val sleep = activity.fragments[12] as GoalsSleepFragment
+        val hours = drag(sleep.mBind.wheelSleep)
+        sleep.mBind.btnNext.performClick()
+        idle()
+        assertEquals(hours.toInt() * 60, UserDataRepository.getUserInfo().sleepGoal)
+        assertEquals(13, pager.currentItem)
     }
 
     @Test
