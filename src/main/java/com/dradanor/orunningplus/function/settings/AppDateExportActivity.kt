@@ -11,6 +11,9 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAppDateExportBinding
 import app.log.AppHelper
+import bus.EventMessage
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -93,6 +96,11 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
     }
 
     override fun onClick(v: View) {
+    }
+
+    /** EventBus refuses to register a subscriber without a @Subscribe method; no event changes this screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(event: EventMessage) {
     }
 
     override fun onDestroy() {

@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch.DelegatingCallback
 import app.log.AppHelper
+import bus.EventMessage
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.brinevia.openai.client.internal.a_2
 import com.google.gson.Gson
 import com.just.agentweb.R
@@ -168,6 +171,11 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
     }
 
     override fun onClick(v: View) {}
+
+    /** EventBus refuses to register a subscriber without a @Subscribe method; no event changes this screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(event: EventMessage) {
+    }
 
     /**
      * With type false, this appends one entry per platform time zone to allClocks, displayClocks
