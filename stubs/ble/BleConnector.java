@@ -1,5 +1,5 @@
 // Stand-in for the Fc SDK's BleConnector (not served): the connection manager of the Fc watch with its packet
-// handlers. While linked, its executor takes every operation.
+// handlers. While linked, its executor takes every operation and keeps its name (sentOperations).
 package ble;
 
 import app.fc.connector.ChannelEntry;
@@ -28,6 +28,8 @@ public final class BleConnector extends ConnectionManager {
     public final BleConnectorConfig config;
     // The packet handlers, each with the helper that takes its results.
     public final List<ChannelEntry> handlers = new CopyOnWriteArrayList<>();
+    // The names of the operations the watch took, oldest first.
+    public final List<String> sentOperations = new CopyOnWriteArrayList<>();
     // Set only while linked.
     public volatile OperationExecutor operationExecutor;
     // Why the last link attempt failed; null while linked or after a drop on request.
@@ -41,7 +43,7 @@ public final class BleConnector extends ConnectionManager {
 
     @Override
     public synchronized void setState(ConnectionState state) {
-        operationExecutor = state == ConnectionState.CONNECTED ? new OperationExecutor(device) : null;
+        operationExecutor = state == ConnectionState.CONNECTED ? new OperationExecutor(device, sentOperations) : null;
         super.setState(state);
     }
 

@@ -18,6 +18,8 @@ abstract class e_2(val configuration: RealmConfiguration, internal val store: Re
     @JvmField
     val e: SharedRealm = SharedRealm(store)
     private var closed = false
+    /** How many times this instance was handed out on its thread and not yet closed. */
+    internal var refs = 1
 
     /** Throws when this instance was closed. */
     fun c() {
@@ -45,8 +47,11 @@ abstract class e_2(val configuration: RealmConfiguration, internal val store: Re
 
     fun isClosed(): Boolean = closed
 
+    /** Closes one reference; the last close closes the instance and lets go of its file. */
     override fun close() {
+        if (closed || --refs > 0) return
         closed = true
+        RealmStore.release(store)
     }
 
     companion object {
@@ -104,6 +109,8 @@ open class Realm internal constructor(configuration: RealmConfiguration, store: 
 
     companion object {
         private var defaultConfiguration: RealmConfiguration? = null
+        /** The open instance of each file on this thread, handed out again (counted) as Realm Java does. */
+        private val local = ThreadLocal.withInitial { HashMap<String, Realm>() }
 
         @JvmStatic
         fun init(context: Context) {
@@ -118,15 +125,28 @@ open class Realm internal constructor(configuration: RealmConfiguration, store: 
             defaultConfiguration = configuration
         }
 
+        @JvmStatic
+        fun getDefaultConfiguration(): RealmConfiguration? = defaultConfiguration
+
+        /** The open references of [configuration]'s file on this thread. */
+        @JvmStatic
+        fun getLocalInstanceCount(configuration: RealmConfiguration): Int =
+            local.get()[configuration.file().absolutePath]?.takeUnless { it.isClosed() }?.refs ?: 0
+
+        /** The open instances of [configuration]'s file on all threads. */
+        @JvmStatic
+        fun getGlobalInstanceCount(configuration: RealmConfiguration): Int = RealmStore.openCount(configuration.file())
+
         /** Opens the Realm of [configuration]; the migration runs when its schema version is higher than the file's. */
         @JvmStatic
         fun getInstance(configuration: RealmConfiguration): Realm {
+            local.get()[configuration.file().absolutePath]?.takeUnless { it.isClosed() }?.let { it.refs++; return it }
             val store = RealmStore.open(configuration.file(), configuration.encryptionKey, configuration.schemaVersion) { store, oldVersion ->
                 val migration = configuration.migration
                     ?: throw IllegalStateException("A migration is required to go from version $oldVersion to ${configuration.schemaVersion}")
                 migration.migrate(DynamicRealm(configuration, store), oldVersion, configuration.schemaVersion)
             }
-            return Realm(configuration, store)
+            return Realm(configuration, store).also { local.get()[configuration.file().absolutePath] = it }
         }
 
         @JvmStatic

@@ -1,16 +1,16 @@
 package link;
 
-import app.bluetooth2.FundoBluetoothConnection;
+import com.valbelia.bluetooth.KCTBluetoothManager;
 import queue.AToDQueue;
 
 /**
- * The link of the Fundo watches: the BLE connection while one is open, and the queue of frames
- * the app sends to the watch over it. Both are null until a connection is set up.
+ * The Fundo SDK's link as the MRD commands reach it (BleWriteTask type 0, logged as FundoBluetoothManager): the SDK's
+ * manager that carries it, and the queue of frames the app sends over it. Both are null until MrdManager binds a watch.
  */
 public final class BleLinkManager {
     private static final BleLinkManager instance = new BleLinkManager();
 
-    public FundoBluetoothConnection bleBluetooth;
+    public KCTBluetoothManager bleBluetooth;
     public AToDQueue aToDQueue;
 
     public static BleLinkManager getInstance() {

@@ -1,28 +1,19 @@
 package queue;
 
-import java.util.concurrent.ConcurrentLinkedQueue;
-
-import app.bluetooth2.FundoBluetoothConnection;
+import com.valbelia.bluetooth.KCTBluetoothManager;
 
 /**
- * App-to-device frames in send order. Each frame is written through the connection; a frame the
- * connection does not take stays at the head and goes out before any later one.
+ * App-to-device frames (BleWriteTask type 0, the MRD commands) in send order: each goes to the watch through the
+ * Fundo SDK's link (KCTBluetoothManager.sendCommand_a2d), which drops it while no watch is connected.
  */
 public final class AToDQueue {
-    private final FundoBluetoothConnection connection;
-    private final ConcurrentLinkedQueue<byte[]> frames = new ConcurrentLinkedQueue<>();
+    private final KCTBluetoothManager link;
 
-    public AToDQueue(FundoBluetoothConnection connection) {
-        this.connection = connection;
+    public AToDQueue(KCTBluetoothManager link) {
+        this.link = link;
     }
 
     public void enqueue(byte[] data) {
-        frames.offer(data);
-        synchronized (this) {
-            byte[] head;
-            while ((head = frames.peek()) != null && connection.writeData(head)) {
-                frames.poll();
-            }
-        }
+        link.sendCommand_a2d(data);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the com.valbelia watch SDK's KCTBluetoothManager (com.valbelia, not served): connects only to a device
-// a scan reported (RxBleClient stand-in), reports the link to the registered listeners and takes every command, file
-// push and firmware update; the watch itself sends nothing back.
+// a scan reported (RxBleClient stand-in), reports the link to the registered listeners and takes every command (kept
+// while connected, getSentCommands), file push and firmware update; the watch answers only a bind, accepting it (a
+// reply that KCTBluetoothCommand reads); otherwise it sends nothing back.
 package com.valbelia.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
@@ -17,6 +18,7 @@ import com.valbelia.bluetooth.callback.PushFlashDataCallback;
 import com.valbelia.bluetooth.conn.ClockDialPushController;
 import com.valbelia.bluetooth.conn.PushFlashDataController;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import no.nordicsemi.android.dfu.DfuBaseService;
@@ -33,6 +35,8 @@ public class KCTBluetoothManager {
     private BluetoothDevice device;
     private int connectState = STATE_DISCONNECTED;
     private int deviceType;
+    // The commands the watch took, oldest first.
+    private final List<byte[]> sentCommands = new ArrayList<>();
 
     public static KCTBluetoothManager getInstance() {
         return INSTANCE;
@@ -95,7 +99,22 @@ public class KCTBluetoothManager {
         return deviceType;
     }
 
+    public List<byte[]> getSentCommands() {
+        return sentCommands;
+    }
+
     public void sendCommand_a2d(byte[] data) {
+        if (connectState != STATE_CONNECTED) {
+            return;
+        }
+        sentCommands.add(data);
+        // A bind (BLE_COMMAND_a2d_setBindDevice_pack) is accepted: bind reply (command 69), success, result 0.
+        if (data != null && data.length > 0 && data[0] == com.valbelia.command.BLEBluetoothManager.BIND_DEVICE) {
+            byte[] reply = {com.valbelia.command.KCTBluetoothCommand.BIND_REPLY, 1, 0};
+            for (IConnectListener listener : listeners) {
+                listener.onCommand_d2a(reply);
+            }
+        }
     }
 
     public void pushFlashData(int type, int flag, byte[] data, PushFlashDataCallback callback) {

@@ -13,6 +13,9 @@ public final class BLEBluetoothManager {
     private BLEBluetoothManager() {
     }
 
+    // The id of the bind command (BLE_COMMAND_a2d_setBindDevice_pack), which the stand-in watch answers.
+    public static final byte BIND_DEVICE = 10;
+
     private static byte[] pack(int id, Object... args) {
         StringBuilder text = new StringBuilder();
         for (Object arg : args) {
@@ -62,7 +65,7 @@ public final class BLEBluetoothManager {
     }
 
     public static byte[] BLE_COMMAND_a2d_setBindDevice_pack(byte[] phoneMac, String deviceMac) {
-        return pack(10, phoneMac, deviceMac);
+        return pack(BIND_DEVICE, phoneMac, deviceMac);
     }
 
     public static byte[] BLE_COMMAND_a2d_setBodyTemperatureMonitoringConf_pack(boolean enable, int startHour, int startMin, int endHour, int endMin, int interval) {

@@ -1,6 +1,6 @@
 // Stand-in for the Veepoo watch SDK's VPOperateManager (com.veepoo.protocol, not served): connects only to a device a
-// scan reported (RxBleClient stand-in), takes every command and answers its write callback with success; no watch
-// data comes back.
+// scan reported (RxBleClient stand-in), takes every command, keeping its name (getSentCommands), and answers its write
+// callback with success; no watch data comes back.
 package com.veepoo.protocol;
 
 import android.content.Context;
@@ -76,7 +76,9 @@ import com.veepoo.protocol.model.settings.ReadOriginSetting;
 import com.veepoo.protocol.model.settings.TextAlarm2Setting;
 import com.veepoo.protocol.model.settings.WeatherStatusSetting;
 import com.veepoo.protocol.model.settings.WomenSetting;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class VPOperateManager {
@@ -87,6 +89,8 @@ public class VPOperateManager {
     private boolean jlNotifyOpened;
     private final Map<String, IABleConnectStatusListener> statusListeners = new HashMap<>();
     private INewBodyComponentReportListener bodyComponentReportListener;
+    // The names of the commands the watch took, oldest first.
+    private final List<String> sentCommands = new ArrayList<>();
 
     public static VPOperateManager getInstance() {
         return INSTANCE;
@@ -105,7 +109,13 @@ public class VPOperateManager {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    public List<String> getSentCommands() {
+        return sentCommands;
+    }
+
+    // Every command method passes through here: the caller's name is the command kept.
     private void ok(IBleWriteResponse response) {
+        sentCommands.add(new Throwable().getStackTrace()[1].getMethodName());
         if (response != null) {
             response.onResponse(Constants.REQUEST_SUCCESS);
         }

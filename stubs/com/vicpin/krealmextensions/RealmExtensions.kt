@@ -8,23 +8,25 @@ import io.realm.RealmModel
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.Models
 
-private fun <R> write(block: Realm.() -> R): R {
-    val realm = Realm.getDefaultInstance()
-    if (realm.isInTransaction()) return realm.block()
+/** Runs [block] on the default Realm and closes the instance after, as krealmextensions does. */
+private fun <R> read(block: Realm.() -> R): R = Realm.getDefaultInstance().use { it.block() }
+
+private fun <R> write(block: Realm.() -> R): R = read {
+    if (isInTransaction()) return@read block()
     var result: R? = null
-    realm.executeTransaction { result = it.block() }
+    executeTransaction { result = it.block() }
     @Suppress("UNCHECKED_CAST")
-    return result as R
+    result as R
 }
 
 /** The stored objects of this object's class that match [query]. */
 fun <T : RealmModel> T.query(query: RealmQuery<T>.() -> Unit): List<T> =
-    Realm.getDefaultInstance().where(javaClass).apply(query).findAll()
+    javaClass.let { cls -> read { where(cls).apply(query).findAll() } }
 
 fun <T : RealmModel> T.j(query: RealmQuery<T>.() -> Unit): List<T> = query(query)
 
 /** Every stored object of this object's class. */
-fun <T : RealmModel> T.queryAll(): List<T> = Realm.getDefaultInstance().where(javaClass).findAll()
+fun <T : RealmModel> T.queryAll(): List<T> = javaClass.let { cls -> read { where(cls).findAll() } }
 
 fun <T : RealmModel> T.k(): MutableList<T> = queryAll().toMutableList()
 
@@ -35,7 +37,7 @@ fun <T : RealmModel> T.l(): MutableList<T> = queryAll().toMutableList()
  * change. [kind] only tells the callers' lists apart; it does not change the result.
  */
 fun <T : RealmModel> T.o(kind: Int, query: (RealmQuery<T>) -> Any?): ArrayList<T> =
-    ArrayList(Realm.getDefaultInstance().where(javaClass).apply { query(this) }.findAll())
+    javaClass.let { cls -> read { ArrayList(where(cls).apply { query(this) }.findAll()) } }
 
 /** The first stored object of this object's class that matches [query], or null. */
 @JvmName("queryFirst")
@@ -44,9 +46,7 @@ fun <T : RealmModel> T.m(query: RealmQuery<T>.() -> Unit): T? = query(query).fir
 /** The first stored object of [obj]'s class that matches [query], or null. */
 fun <T : RealmModel> m(obj: T, query: RealmQuery<Any?>.() -> Unit): T? {
     @Suppress("UNCHECKED_CAST")
-    val where = Realm.getDefaultInstance().where(obj.javaClass) as RealmQuery<Any?>
-    @Suppress("UNCHECKED_CAST")
-    return where.apply(query).findAll().firstOrNull() as T?
+    return read { (where(obj.javaClass) as RealmQuery<Any?>).apply(query).findAll().firstOrNull() as T? }
 }
 
 /** Deletes every stored object of this object's class. */

@@ -19,6 +19,9 @@ class BluetoothHolder {
     var isConnected = false
         private set
 
+    // The frames the watch took, oldest first.
+    val sentFrames = ArrayList<ByteArray>()
+
     fun connect(address: String) {
         this.address = address
         isConnected = RxBleClient.isScannedDevice(address)
@@ -41,6 +44,7 @@ class BluetoothHolder {
             return
         }
         AppHelper.logDebug("Oplayer frame sent (${data.size} bytes)")
+        sentFrames.add(data)
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for the CRP watch SDK's CRPBleConnection (com.crrepa.ble, not served): a connection to one watch: takes
-// every command and listener; the watch itself reports nothing, so only what was sent before comes back.
+// every command, keeping its name (getSentCommands), and listener; the watch itself reports nothing, so only what was
+// sent before comes back.
 package com.crrepa.ble.conn;
 
 import android.graphics.Bitmap;
@@ -49,6 +50,7 @@ import com.crrepa.ble.conn.listener.CRPWorldClockListener;
 import com.crrepa.ble.conn.type.CRPEcgMeasureType;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import java.util.ArrayList;
+import java.util.List;
 
 public class CRPBleConnection {
     public static final int STATE_DISCONNECTED = 0;
@@ -58,6 +60,8 @@ public class CRPBleConnection {
     private boolean open = true;
     private CRPBleConnectionStateListener connectionStateListener;
     private CRPPeriodTimeInfo quickViewTime;
+    // The names of the commands the watch took, oldest first.
+    private final List<String> sentCommands = new ArrayList<>();
 
     CRPBleConnection(String macAddress) {
         this.macAddress = macAddress;
@@ -69,6 +73,15 @@ public class CRPBleConnection {
         listener.onConnectionStateChange(open ? STATE_CONNECTED : STATE_DISCONNECTED);
     }
 
+    public List<String> getSentCommands() {
+        return sentCommands;
+    }
+
+    // Each command method without an answer passes through here: the caller's name is the command kept.
+    private void sent() {
+        sentCommands.add(new Throwable().getStackTrace()[1].getMethodName());
+    }
+
     public void close() {
         open = false;
         if (connectionStateListener != null) {
@@ -77,10 +90,12 @@ public class CRPBleConnection {
     }
 
     public void syncTime() {
+        sent();
     }
 
     // The watch rings; nothing comes back.
     public void findDevice() {
+        sent();
     }
 
     // Sends the firmware file: a missing file or a closed link is an error, else the update runs to its end.
@@ -100,15 +115,19 @@ public class CRPBleConnection {
     }
 
     public void subscribeDeviceBattery() {
+        sent();
     }
 
     public void queryDeviceLanguage(CRPDeviceLanguageCallback callback) {
+        sent();
     }
 
     public void sendDeviceLanguage(byte language) {
+        sent();
     }
 
     public void queryFrimwareVersion(CRPDeviceFirmwareVersionCallback callback) {
+        sent();
     }
 
     public void queryAllAlarm(CRPAlarmCallback callback) {
@@ -116,18 +135,23 @@ public class CRPBleConnection {
     }
 
     public void querySedentaryReminder(CRPDeviceSedentaryReminderCallback callback) {
+        sent();
     }
 
     public void querySedentaryReminderPeriod(CRPDeviceSedentaryReminderPeriodCallback callback) {
+        sent();
     }
 
     public void queryDrinkWaterReminderPeriod() {
+        sent();
     }
 
     public void queryDoNotDistrubTime(CRPDevicePeriodTimeCallback callback) {
+        sent();
     }
 
     public void queryTimingMeasureHeartRate(CRPDeviceTimingMeasureHeartRateCallback callback) {
+        sent();
     }
 
     public void queryQuickViewTime(CRPDevicePeriodTimeCallback callback) {
@@ -141,18 +165,23 @@ public class CRPBleConnection {
     }
 
     public void queryQuickView(CRPDeviceQuickViewCallback callback) {
+        sent();
     }
 
     public void checkSupportQuickContact(CRPContactConfigCallback callback) {
+        sent();
     }
 
     public void queryHistorySleep(CRPHistoryDay day) {
+        sent();
     }
 
     public void queryHistoryTraining() {
+        sent();
     }
 
     public void queryTraining(int id) {
+        sent();
     }
 
     public void setSleepChangeListener(CRPSleepChangeListener listener) {
@@ -207,39 +236,51 @@ public class CRPBleConnection {
     }
 
     public void setMusicPlayerState(byte state) {
+        sent();
     }
 
     public void sendSongTitle(String title) {
+        sent();
     }
 
     public void sendLyrics(String lyrics) {
+        sent();
     }
 
     public void sendMaxVolume(int volume) {
+        sent();
     }
 
     public void sendCurrentVolume(int volume) {
+        sent();
     }
 
     public void startMovement(byte type) {
+        sent();
     }
 
     public void enableTimingStress() {
+        sent();
     }
 
     public void disableTimingStress() {
+        sent();
     }
 
     public void enableTimingBloodOxygen() {
+        sent();
     }
 
     public void disableTimingBloodOxygen() {
+        sent();
     }
 
     public void clearContact() {
+        sent();
     }
 
     public void sendContact(CRPContactInfo info) {
+        sent();
     }
 
     public void sendContactAvatar(int id, Bitmap bitmap, int timeout, CRPFileTransListener listener) {
@@ -249,9 +290,11 @@ public class CRPBleConnection {
     }
 
     public void sendWorldClock(CRPWorldClockInfo info) {
+        sent();
     }
 
     public void deleteWorldClock(byte id) {
+        sent();
     }
 
     public void sendWatchFace(CRPWatchFaceInfo info, CRPWatchFaceTransListener listener, int timeout) {
@@ -267,10 +310,12 @@ public class CRPBleConnection {
     }
 
     public void sendJieliWatchFaceId(int id, boolean install) {
+        sent();
     }
 
     // The dial layout is the watch's own; this stand-in watch reports none.
     public void queryWatchFaceLayout(CRPDeviceWatchFaceLayoutCallback callback) {
+        sent();
     }
 
     // The dial store is a server of the vendor; there is none here.

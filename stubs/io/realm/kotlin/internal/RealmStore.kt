@@ -306,6 +306,9 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
         }
 
         @Synchronized
+        fun openCount(file: File): Int = stores[file.absolutePath]?.openCount ?: 0
+
+        @Synchronized
         fun isOpen(file: File): Boolean = stores.containsKey(file.absolutePath)
 
         /** Forgets the open store of [file] and deletes the file. */

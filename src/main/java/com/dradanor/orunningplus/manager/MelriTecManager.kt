@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.dfu.DfuController
 import app.fc.connector.FcConnector
 import app.log.AppHelper
+import common.Consumers
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
@@ -14,6 +15,7 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.main.BluetoothConnectionState
 import com.dradanor.orunningplus.melriTec.MelriTecDialDownloader
 import dial.DialBinInfo
+import io.reactivex.rxjava3.disposables.Disposable
 import melritec.FcClientImpl
 import java.util.Date
 
@@ -65,10 +67,14 @@ class MelriTecManager : BaseDeviceManager {
             connected = value == stateConnecting
         }
 
-    // The Fc SDK connects the bound watch by itself.
+    // The link's states reach DeviceEventHandler (type 0) while the manager is registered.
+    private var stateSubscription: Disposable? = null
+
+    // The Fc connector links the watch; its states come back through registerListener.
     override fun bindBle(bluetoothDeviceInfo: BluetoothDeviceInfo) {
         val address = bluetoothDeviceInfo.scanResult.bleDevice.macAddress
         AppHelper.logDebug("MelriTec connect $address")
+        connector.connector.connect(bluetoothDeviceInfo.scanResult.bleDevice)
     }
 
     override fun disConnectBle() {
@@ -78,9 +84,18 @@ class MelriTecManager : BaseDeviceManager {
 
     override fun isConnected(): Boolean = connected
 
-    override fun registerListener() {}
+    // Only the states after registering: the current one is the state before this connect.
+    override fun registerListener() {
+        if (stateSubscription == null) {
+            stateSubscription = connector.getStateSubject().skip(1)
+                .subscribe(DeviceEventHandler(this, 0)) { AppHelper.logError("MelriTec state $it") }
+        }
+    }
 
-    override fun unregisterListener() {}
+    override fun unregisterListener() {
+        stateSubscription?.dispose()
+        stateSubscription = null
+    }
 
     /**
      * Sends a dial (isDial) or firmware file; isReconnecting stays set until it ends.
@@ -143,9 +158,10 @@ class MelriTecManager : BaseDeviceManager {
     // The phone's language for the watch, sent once the link is up.
     fun updateLanguage() = chageLanguage()
 
-    // The Fc SDK reads the watch's settings by itself once connected.
+    // Sets the watch's clock to the phone's once connected (the Fc SDK reads the watch's settings by itself).
     fun initConfig() {
         AppHelper.logDebug("MelriTec initConfig")
+        connector.sendOperation(connector.clockHelper).ignoreElements().subscribe({}, Consumers.IGNORE_ERROR)
     }
 
     override fun syncAgps() {}
@@ -199,5 +215,14 @@ class MelriTecManager : BaseDeviceManager {
         val blePrefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LazyServiceFactory.FACTORY_1.invoke() as MelriTecManager }
 
         val instance: MelriTecManager get() = blePrefsLazy.value
+
+        /**
+         * The sleep records of a sync (SyncDataProcessor, type 2). Nothing in the tree gives the Fc sleep
+         * record's fields (the parser stand-in decodes none), so they are only logged, not stored.
+         */
+        @JvmStatic
+        fun saveSleepData(manager: MelriTecManager, sleepSeries: List<*>) {
+            AppHelper.logDebug("MelriTec sleep records " + sleepSeries.size)
+        }
     }
 }

@@ -1,8 +1,15 @@
 package com.dradanor.orunningplus.manager
 
+import android.bluetooth.BluetoothDevice
 import android.os.Handler
 import android.os.Looper
 import app.log.AppHelper
+import app.melritec.ops.AppUtils
+import com.google.firebase.sessions.v0_2
+import com.manridy.sdk_mrd2019.Manridy
+import com.valbelia.bluetooth.KCTBluetoothManager
+import com.valbelia.bluetooth.bean.BluetoothLeDevice
+import com.valbelia.bluetooth.callback.IConnectListener
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
@@ -19,6 +26,7 @@ import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 import java.util.Date
 import java.util.Timer
 import java.util.concurrent.ConcurrentLinkedQueue
+import queue.AToDQueue
 
 /**
  * Manridy (MRD) watches: commands built by the Manridy SDK go out one at a time over the link
@@ -80,21 +88,61 @@ class MrdManager : BaseDeviceManager {
         currentCommand = null
     }
 
+    /**
+     * The link is the Fundo SDK's (KCTBluetoothManager): BleWriteTask type 0 sends over it once
+     * the link manager holds it.
+     */
     override fun bindBle(bluetoothDeviceInfo: BluetoothDeviceInfo) {
         AppHelper.logDebug("MRD connect " + bluetoothDeviceInfo.scanResult.bleDevice.macAddress)
+        val link = AppUtils.getBleLinkManager()
+        link.bleBluetooth = v0_2.e()
+        link.aToDQueue = AToDQueue(v0_2.e())
+        v0_2.e().connect(bluetoothDeviceInfo.scanResult.bleDevice.bluetoothDevice, 1, false, true, true)
     }
 
     override fun disConnectBle() {
         prepare()
         commandQueue.clear()
         connected = false
+        v0_2.e().disConnect_a2d()
     }
 
     override fun isConnected(): Boolean = connected
 
-    override fun registerListener() {}
+    // The link state and the watch's answers (while MRD is the current manager).
+    val connectListener = object : IConnectListener {
+        override fun onConnectState(state: Int, newState: Int) {
+            if (newState == KCTBluetoothManager.STATE_CONNECTED) {
+                connected = true
+                v0_2.h().e("CONNECTION_SUCCESS")
+                // First sync: the phone's time.
+                sendData(Manridy.getMrdSend().setTime().datas)
+            } else if (newState == KCTBluetoothManager.STATE_DISCONNECTED && connected) {
+                connected = false
+                prepare()
+                commandQueue.clear()
+                v0_2.h().e("CONNECTION_FAILED_RECONNECT")
+            }
+        }
 
-    override fun unregisterListener() {}
+        override fun onConnectDevice(device: BluetoothDevice) {}
+
+        override fun onScanDevice(device: BluetoothLeDevice) {}
+
+        // An answer ends the command on its way; the next one goes out.
+        override fun onCommand_d2a(data: ByteArray) {
+            prepare()
+            sendNextCommand()
+        }
+    }
+
+    override fun registerListener() {
+        v0_2.e().registerListener(connectListener)
+    }
+
+    override fun unregisterListener() {
+        v0_2.e().unregisterListener(connectListener)
+    }
 
     override fun todayQuery(today: Date) {
         AppHelper.logDebug("MRD todayQuery $today")
@@ -102,7 +150,9 @@ class MrdManager : BaseDeviceManager {
 
     override fun queryPower() {}
 
-    override fun findDevice() {}
+    override fun findDevice() {
+        sendData(Manridy.getMrdSend().findDevice(1).datas)
+    }
 
     override fun resetWatch() {}
 

@@ -72,11 +72,11 @@ import kotlin.Unit;
  */
 public final class SyncDataProcessor implements Mapper {
     /**
-     * Handed to DeviceManager.saveSleepData when sleep data (type 2) is stored.
+     * Handed to MelriTecManager.saveSleepData when sleep data (type 2) is stored.
      */
-    public final DeviceManager syncService;
+    public final MelriTecManager syncService;
 
-    public SyncDataProcessor(DeviceManager syncService) {
+    public SyncDataProcessor(MelriTecManager syncService) {
         this.syncService = syncService;
     }
 
@@ -153,7 +153,7 @@ public final class SyncDataProcessor implements Mapper {
                 List<?> sleepSeries = SportDataParser.parse(syncData, new SleepExtractor(sleep3Min, sleep5Min, sleep10Min));
                 if (sleepSeries != null) {
                     // 睡眠数据
-                    DeviceManager.saveSleepData(syncService, sleepSeries);
+                    MelriTecManager.saveSleepData(syncService, sleepSeries);
                 }
                 break;
             }

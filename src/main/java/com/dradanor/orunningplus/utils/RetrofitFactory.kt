@@ -2,12 +2,13 @@ package com.dradanor.orunningplus.utils
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds Retrofit clients for the base address each request names. Responses are read with
- * Gson; services may return Rx observables or plain calls.
+ * Gson; services may return Rx observables (RxJava 3, or RxJava 2 as the theme request does) or plain calls.
  */
 class RetrofitFactory private constructor() {
 
@@ -18,6 +19,7 @@ class RetrofitFactory private constructor() {
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
     fun retrofit(baseUrl: String): Retrofit = getRetrofit(baseUrl)

@@ -25,5 +25,7 @@ class SwitchManagerTest {
         assertSame(MelriTecManager.instance, managerFor("DEVICE_MELRITEC"))
         assertSame(CrpBleDevice.getInstance(), managerFor("DEVICE_CRP"))
         assertSame(MrdManager.instance, managerFor("DEVICE_MRD"))
+        assertSame(BleDeviceManager.instance, managerFor("DEVICE_POINTER"))
+        assertSame(VeepooManagerAccessor.getVeepooManager(), managerFor("DEVICE_VEEPOO"))
     }
 }

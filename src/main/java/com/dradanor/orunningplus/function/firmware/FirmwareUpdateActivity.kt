@@ -224,6 +224,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
                 updateProgress(0)
                 lifecycleScope.launch {
                     StringUtils.postEvent("FIRMWARE_UPDATE_START", org.greenrobot.eventbus.EventBus.getDefault())
+                    ApplyFirmwareCoroutine(filePath).run()
                 }
             } else {
                 // Report a timeout if no version information arrives in time

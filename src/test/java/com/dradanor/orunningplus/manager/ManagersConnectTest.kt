@@ -1,0 +1,107 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import app.log.AppHelper
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.polidea.rxandroidble3.RxBleClient
+import com.valbelia.bluetooth.KCTBluetoothManager
+import com.valbelia.command.BLEBluetoothManager
+import com.veepoo.protocol.VPOperateManager
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import watchsdk.CommandManager
+import java.time.Duration
+
+/** Connecting a scanned watch of each type runs its manager's connect and first sync, and a command reaches the watch. */
+@RunWith(RobolectricTestRunner::class)
+class ManagersConnectTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun connect(mac: String, type: String, name: String) {
+        looper.idle()
+        // The phone's Bluetooth is on.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
+        looper.idleFor(Duration.ofSeconds(3))
+        assertTrue(AppStateHolder.instance.isConnected())
+        assertTrue(AppStateHolder.getDeviceInfoModel().isBind)
+    }
+
+    // As the watch settings screen asks for it.
+    private fun command(name: String) {
+        EventBus.getDefault().post(EventMessage("DEVICE_COMMAND", name))
+        looper.idleFor(Duration.ofSeconds(4))
+    }
+
+    @Test
+    fun connectsAnOplayerWatchAndSetsItsTime() {
+        connect("C0:11:22:33:44:01", "DEVICE_OPLAYER", "Oplayer Watch")
+        val sent = AppHelper.getBluetoothManager().sentFrames
+        // A time frame less its last four bytes, which carry the clock.
+        fun frame(bytes: ByteArray) = bytes.copyOf(bytes.size - 4)
+        val time = frame(BluetoothDeviceSyncManager.instance.getTimeCommand(true))
+        assertArrayEquals(time, frame(sent.first()))
+
+        // The stand-in watch answers no frame: each goes out after the one before it timed out.
+        looper.idleFor(Duration.ofSeconds(10))
+        sent.clear()
+        command("SWITCH_HOUR_TYPE")
+        assertTrue(sent.isNotEmpty())
+        sent.forEach { assertArrayEquals(time, frame(it)) }
+    }
+
+    @Test
+    fun connectsAFundoWatchAndFindsIt() {
+        connect("C0:11:22:33:44:02", "DEVICE_FUNDO", "Fundo Watch")
+        val sent = KCTBluetoothManager.getInstance().sentCommands
+        // The first sync follows the watch's answer to the bind.
+        val firmware = BLEBluetoothManager.BLE_COMMAND_a2d_getFirmwareData_pack()
+        assertTrue(sent.any { it.contentEquals(firmware) })
+
+        command("FIND_DEVICE")
+        assertArrayEquals(BLEBluetoothManager.BLE_COMMAND_a2d_findDevice_pack(), sent.last())
+    }
+
+    @Test
+    fun connectsAYcWatchAndFindsIt() {
+        connect("C0:11:22:33:44:03", "DEVICE_YC", "YC Watch")
+        val sent = CommandManager.getInstance().sentCommands
+        assertTrue(sent.toString(), 512 in sent)
+
+        command("FIND_DEVICE")
+        assertEquals(768, sent.last())
+    }
+
+    @Test
+    fun connectsAVeepooWatchAndSetsItsTime() {
+        connect("C0:11:22:33:44:04", "DEVICE_VEEPOO", "Veepoo Watch")
+        val sent = VPOperateManager.getInstance().sentCommands
+        assertTrue(sent.toString(), "confirmDevicePwd" in sent && "readBattery" in sent)
+
+        // The phone's time zone changes.
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        looper.idle()
+        assertEquals("settingTime", sent.last())
+    }
+
+    @Test
+    fun connectsACrpWatchAndFindsIt() {
+        connect("C0:11:22:33:44:05", "DEVICE_CRP", "CRP Watch")
+        val sent = CrpBleDevice.getInstance().connection!!.sentCommands
+        assertTrue(sent.toString(), "syncTime" in sent)
+
+        command("FIND_DEVICE")
+        assertEquals("findDevice", sent.last())
+    }
+}
