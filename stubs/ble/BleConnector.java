@@ -1,5 +1,6 @@
 // Stand-in for the Fc SDK's BleConnector (not served): the connection manager of the Fc watch with its packet
-// handlers. While linked, its executor takes every operation and keeps its name (sentOperations).
+// handlers. While linked, its executor takes every operation and keeps its name (sentOperations). At login the watch
+// reports its version (WATCH_VERSION) to the device store.
 package ble;
 
 import app.fc.connector.ChannelEntry;
@@ -13,7 +14,11 @@ import connection.ConnectionManager;
 
 import connectionstate.ConnectionState;
 
+import device.DeviceCapabilities;
+
 import executor.OperationExecutor;
+
+import feature.PreferenceStore;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,6 +29,9 @@ import state.IdleState;
 public final class BleConnector extends ConnectionManager {
     // Numbers the connectors in their log tags.
     public static final AtomicInteger COUNTER = new AtomicInteger();
+    // The version text the stand-in watch reports: its platform (project) code in the first six characters, its
+    // firmware version as four digits from character 24 ("0123" is firmware 0.1.23).
+    public static final String WATCH_VERSION = "00A1B2" + "000000000000000000" + "0123" + "0000";
 
     public final BleConnectorConfig config;
     // The packet handlers, each with the helper that takes its results.
@@ -43,6 +51,16 @@ public final class BleConnector extends ConnectionManager {
 
     @Override
     public synchronized void setState(ConnectionState state) {
+        // The watch's login: its version reaches the device store before the link counts as up.
+        if (state == ConnectionState.CONNECTED) {
+            DeviceCapabilities version = new DeviceCapabilities();
+            version.version = WATCH_VERSION;
+            for (ChannelEntry entry : handlers) {
+                if (entry.protocol instanceof PreferenceStore) {
+                    ((PreferenceStore) entry.protocol).reportVersion(version);
+                }
+            }
+        }
         operationExecutor = state == ConnectionState.CONNECTED ? new OperationExecutor(device, sentOperations) : null;
         super.setState(state);
     }

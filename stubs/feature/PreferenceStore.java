@@ -1,5 +1,5 @@
-// Stand-in for the Fc SDK's device store (not served): what the watch reported about itself. Nothing is reported
-// until a watch answers, so the device info and the feature set stay empty.
+// Stand-in for the Fc SDK's device store (not served): what the watch reported about itself. A watch reports its
+// version at login; nothing else is reported until a watch answers, so the device info and the feature set stay empty.
 package feature;
 
 import android.content.SharedPreferences;
@@ -45,6 +45,12 @@ public final class PreferenceStore implements PacketHandler {
     // Each version the watch reports from now on.
     public Observable<DeviceCapabilities> versionChanges() {
         return versionSubject;
+    }
+
+    // The version the watch reported at login.
+    public void reportVersion(DeviceCapabilities version) {
+        currentVersion = version;
+        versionSubject.onNext(version);
     }
 
     // Writes a setting to the watch, which takes it; the store keeps its bytes. The stream ends without items.

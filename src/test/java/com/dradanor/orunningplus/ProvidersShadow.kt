@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.provider.Settings
+import com.dradanor.orunningplus.utils.PreferenceStore
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -14,12 +15,18 @@ import org.robolectric.shadows.ShadowApplication
  * Application.onCreate, and the Firebase, WorkManager and lifecycle libraries start through them. This starts them
  * the way Android does (higher initOrder first) when the Application's onCreate calls super.onCreate().
  * A device also has an ANDROID_ID, which Robolectric's settings start without; this gives it one.
+ * PreferenceStore keeps the preferences it first opened for the process's life, but here one JVM runs every test,
+ * each with a new Application and empty data as after an install; so what an earlier test's app stored is emptied
+ * when a new Application starts (not when a test runs the same one's onCreate again, as a restart keeps its data).
  */
 @Implements(Application::class)
 class ProvidersShadow : ShadowApplication() {
     @Implementation
     protected fun onCreate() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val prefs = PreferenceStore.javaClass.getDeclaredField("prefsHolder\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (app !== started && prefs.isInitialized()) PreferenceStore.getPrefs().edit().clear().commit()
+        started = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a3c9e0d1f2b4c6d")
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return
         for (info in providers.sortedByDescending { it.initOrder }) {
@@ -27,5 +34,9 @@ class ProvidersShadow : ShadowApplication() {
             val cls = Class.forName(info.name) as Class<ContentProvider>
             Robolectric.buildContentProvider(cls).create(info)
         }
+    }
+
+    companion object {
+        private var started: Application? = null
     }
 }

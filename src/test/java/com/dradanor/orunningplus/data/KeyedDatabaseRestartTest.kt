@@ -8,16 +8,14 @@ import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
-import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity
-import event.EventMessage
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.kotlin.ext.query
 import java.time.Duration
 import java.util.Date
 import notification.NotificationPackages
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import state.PermissionState
 
 /**
- * A route that the route page saves into the keyed database (oplayer.realm) is listed by the
+ * A route that the save-route screen saves into the keyed database (oplayer.realm) is listed by the
  * my-tracks screen, and still is after the database is closed and the app's start opens it again
  * with its key and migration; the start's notification list is seeded once.
  */
@@ -43,26 +42,24 @@ class KeyedDatabaseRestartTest {
     private fun listedTracks(): List<String> {
         val activity = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java).setup().get()
         idle()
-        // The layout's placeholder views take the whole window, so the list is laid out on its own.
-        val list = activity.mBind.h.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-        return views(list).filter { it.id == R.id.tv_my_track_name }.map { (it as TextView).text.toString() }
+        return views(activity.mBind.h).filter { it.id == R.id.tv_my_track_name }.map { (it as TextView).text.toString() }
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
     fun savedRouteIsListedAndSurvivesARestart() {
         val route = GpsAutomaticPlanningBean(
-            date = Date(), name = "Riverside", siteName = "Riverside", distance = 1570,
+            date = Date(), name = "Riverside Park", siteName = "Riverside Park", distance = 1570,
             startLatLng = RealmList(22.54, 114.05), endLatLng = RealmList(22.55, 114.06),
             latLngDataBean = RealmList(22.54, 114.05, 22.55, 114.06)
         )
-        // A row of the list leaves its route here before it opens the route page.
-        PermissionState.gpsAutomaticPlanningBean = route
-        Robolectric.buildActivity(AutomaticPlanningDetailedHistoryPointActivity::class.java).setup()
+        // The planning screen leaves its route here before it opens the save-route screen.
+        PermissionState.gpsAutomaticPlanningBeanSingleton = route
+        val save = Robolectric.buildActivity(AutomaticPlanningSaveTrackActivity::class.java).setup().get()
+        save.mBind.etName.setText("Riverside")
+        save.mBind.llConfirm.performClick()
         idle()
-        // The waypoint editor sends the edited route back; the route page stores it.
-        EventBus.getDefault().post(EventMessage("update_type_manual_planning_points", route))
+        // The send-to-watch dialog's cancel button stores the route without sending it.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive)!!.performClick()
         idle()
         assertEquals(listOf("Riverside"), listedTracks())
 

@@ -54,5 +54,7 @@ class MrdMelriTecConnectTest {
         connect("C0:11:22:33:44:77", "DEVICE_MELRITEC", "MelriTec Watch")
         val sent = MelriTecManager.instance.connector.connector.sentOperations
         assertTrue(sent.toString(), "ClockHelper" in sent)
+        // The first sync reads the version the watch reported and goes on through its settings to the feature bits.
+        assertTrue(MelriTecManager.instance.connector.preferenceStore.settings.containsKey(20.toByte()))
     }
 }

@@ -17,6 +17,6 @@ internal class QuickReplyUpdateLambda : (MutableRealm) -> Unit? {
      * null is returned.
      */
     override fun invoke(realm: MutableRealm) = realm.findLatest(quickReplyModel!!)?.let {
-        it.name = activity!!.mBind.quickReplyInput.text.toString().trim()
+        it.name = activity!!.mBind.inputText.text.toString().trim()
     }
 }

@@ -258,6 +258,8 @@ class AutomaticPlanningSaveTrackActivity :
             if (trackPointName.isNullOrEmpty()) {
                 trackPointName = planningBean?.siteName
             }
+            // Then checks the name and offers the save or send dialog.
+            AutomaticPlanningSaveTrackClickListener(this, 3).onClick(it)
         }
         mBind.llPlacePoint.setOnClickListener {
             finish()

@@ -64,7 +64,9 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         get() = displayClocks
     val clockAdapter: WorldClockAddAdapter?
         get() = adapter
-    var selectedPosition = 0
+    var selectedPosition: Int
+        get() = position
+        set(value) { position = value }
 
     companion object {
         const val DEFAULT_TYPE = 0

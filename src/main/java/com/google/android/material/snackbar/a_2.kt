@@ -384,14 +384,14 @@ class a_2(
                 // Otherwise a new model built from view.id and the text replaces it.
                 if (reply == null) {
                     val item = QuickReplyModel()
-                    item.name = (activity.getMBind() as ActivitySettingsQuickReplyEditBinding).etReply.text.toString().trim()
+                    item.name = (activity.getMBind() as ActivitySettingsQuickReplyEditBinding).inputText.text.toString().trim()
                     (d.s as b2_2).o(QuickReplyCopyLambda(item))
                 } else if (m0_2.e(d.s as b2_2, QuickReplyModel::class, "name == \$0", reply.name) != null && RealmUtils.isValid(reply)) {
                     (d.s as b2_2).o(QuickReplyUpdateLambda(reply, activity))
                 } else {
                     val item = QuickReplyModel()
                     item.id = view.id
-                    item.name = (activity.getMBind() as ActivitySettingsQuickReplyEditBinding).etReply.text.toString().trim()
+                    item.name = (activity.getMBind() as ActivitySettingsQuickReplyEditBinding).inputText.text.toString().trim()
                     (d.s as b2_2).o(QuickReplyReplaceLambda(reply, item))
                 }
                 // Every branch above ends by closing the editor.

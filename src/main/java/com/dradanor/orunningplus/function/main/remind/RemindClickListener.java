@@ -131,19 +131,20 @@ public final class RemindClickListener implements View.OnClickListener {
                             ((AddRemindActivity) view2).showToast(string);
                         }
                     } else {
-                        // The repeat string has one digit per day, Monday first and Sunday last.
-                        // For example, Monday and Sunday give "1000001".
+                        // The repeat string has one digit per day, Sunday first and Saturday last,
+                        // as the list, the editor and the managers read it. For example, Monday
+                        // and Sunday give "1100000".
                         StringBuilder sb3 = new StringBuilder();
+                        sb3.append(presenter2.repeatSun);
                         sb3.append(presenter2.repeatMon);
                         sb3.append(presenter2.repeatTue);
                         sb3.append(presenter2.repeatWed);
                         sb3.append(presenter2.repeatThu);
                         sb3.append(presenter2.repeatFri);
                         sb3.append(presenter2.repeatSat);
-                        sb3.append(presenter2.repeatSun);
                         String strM = n_2.m();
                         // MelriTec and Fundo get an eighth "0" only when Monday is not set. Every
-                        // other device always gets it, so "1010100" becomes "10101000".
+                        // other device always gets it, so "0101010" becomes "01010100".
                         if ("DEVICE_MELRITEC".equals(strM) || "DEVICE_FUNDO".equals(strM)) {
                             if (presenter2.repeatMon != 1) {
                                 sb3.append("0");

@@ -1,0 +1,133 @@
+package com.dradanor.orunningplus.function
+
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.remind.AddRemindActivity
+import com.dradanor.orunningplus.function.main.remind.RemindFragment
+import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
+import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
+import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
+import com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import com.polidea.rxandroidble3.RxBleClient
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs of shared/JOBS.md done through their screens as the user does them, read back where the app lists them. */
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays the list out tall enough for all its rows (the stand-in layouts leave it little room), then reads the views of that id. */
+    private fun texts(list: View, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 8000)
+        return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
+    }
+
+    /** Drags the first shown wheel up by a little more than one row, then taps the picker's OK. */
+    private fun pickNext(content: View) {
+        val wheel = views(content).filterIsInstance<MyWheelView>().first { it.visibility == View.VISIBLE }
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        }
+        idle()
+        views(content).first { it is TextView && it.text == content.context.getString(R.string.ok) }.performClick()
+        idle()
+    }
+
+    // Job 6: the reminders tab of a bound Fundo watch opens the add screen, whose reminder it then lists.
+    @Test
+    fun addedReminderIsListed() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:02", "Fundo Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        PreferenceStore.putAny(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_remind)!!.performClick()
+        idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<RemindFragment>().single()
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started on its own
+        page.mBind.tvAdd.performClick()
+        val add = Robolectric.buildActivity(AddRemindActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        val time = add.mPresenter.time
+        add.mBind.z.performClick()
+        pickNext(add.window.decorView)
+        assertTrue("the picker did not change the time ${add.mPresenter.time}", add.mPresenter.time != time)
+        val (hour, minute) = add.mPresenter.time.split(":").map { it.toInt() }
+        add.mBind.t.performClick() // Monday
+        add.mBind.A.performClick() // save
+        idle()
+        assertTrue(add.isFinishing)
+
+        assertEquals(listOf(String.format("%02d:%02d", hour, minute)), texts(page.mBind.rvRemind, R.id.tv_list_reminder_time))
+        assertEquals(listOf(main.getString(R.string.reminders_repeat_mon) + " "), texts(page.mBind.rvRemind, R.id.tv_list_reminder_repeat))
+    }
+
+    // Job 22: the world clock screen's add row opens the city list; the city picked there and saved is then listed.
+    @Test
+    fun addedWorldClockIsListed() {
+        val list = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
+        idle()
+        list.mBind.llAddWorldClock.performClick()
+        val add = Robolectric.buildActivity(WorldClockAddActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idle()
+        // The third city, picked by its add mark, then saved.
+        texts(add.mBind.c, R.id.tv_world_clock_abbreviation) // lays the rows out
+        val row = add.mBind.c.findViewHolderForAdapterPosition(2)!!.itemView
+        val picked = row.findViewById<TextView>(R.id.tv_world_clock_abbreviation)!!.text.toString()
+        check(picked.isNotBlank())
+        row.findViewById<View>(R.id.rl_world_clock_add_img)!!.performClick()
+        add.mBind.g.performClick()
+        idle()
+        assertTrue(add.isFinishing)
+
+        val shown = Robolectric.buildActivity(WorldClockActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(listOf(picked), texts(shown.mBind.rvWorldClock, R.id.tv_world_clock_name))
+    }
+
+    // Job 17: the quick reply screen's add button opens the editor; the reply typed and saved there is listed on return.
+    @Test
+    fun addedQuickReplyIsListed() {
+        val controller = Robolectric.buildActivity(QuickReplyActivity::class.java).setup()
+        val list = controller.get()
+        idle()
+        list.mBind.addButton.performClick()
+        val edit = Robolectric.buildActivity(QuickReplyEditActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idle()
+        controller.pause()
+        edit.mBind.inputText.setText("On my way")
+        edit.mBind.saveButton.performClick()
+        idle()
+        assertTrue(edit.isFinishing)
+
+        controller.resume()
+        idle()
+        assertEquals(listOf("On my way"), texts(list.mBind.quickReplyList, R.id.tv_quick_reply_value))
+    }
+}
