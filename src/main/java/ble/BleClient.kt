@@ -7,8 +7,8 @@ import android.bluetooth.BluetoothProfile
 
 /**
  * Holds the GATT callback of the pointer watch's link: it looks up the services once connected,
- * and tells BleController's listener the link state (100 connected, 101 connecting, 102 dropped)
- * and the bytes the watch sends.
+ * picks the characteristic that commands are written to, and tells BleController's listener the
+ * link state (100 connected, 101 connecting, 102 dropped) and the bytes the watch sends.
  */
 class BleClient private constructor() {
 
@@ -29,6 +29,13 @@ class BleClient private constructor() {
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
+                // The command service and characteristic are not named in the app's code: the first
+                // writable characteristic the watch offers takes the commands (BleWriteTask).
+                val command = gatt.services.flatMap { it.characteristics }.firstOrNull {
+                    it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
+                }
+                BleController.instance.bleManager.serviceUuid = command?.service?.uuid
+                BleController.instance.bleManager.characteristicUuid = command?.uuid
                 BleController.instance.listener?.onConnectStateChanged(100)
             }
         }

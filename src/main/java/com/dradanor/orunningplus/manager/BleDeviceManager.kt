@@ -788,8 +788,8 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
     override fun bindBle(bluetoothLeDevice: BluetoothDeviceInfo) {
         AppHelper.logDebug(" PointerManager \u8fde\u63a5\u8bbe\u5907    " + bluetoothLeDevice + " ")
         val mac = bluetoothLeDevice.scanResult.bleDevice.macAddress
-        // Binding runs on the main looper one second later.
-        Handler(Looper.getMainLooper()).postDelayed(BindDeviceRunnable(mac, 0), 1000L)
+        // The GATT connect (DeviceConnectTask mode 0) runs on the main looper one second later.
+        Handler(Looper.getMainLooper()).postDelayed(DeviceConnectTask(mac, 0), 1000L)
     }
 
     override fun sendPointerAdjust(direction: Int, pointer: Int, action: Int) = sendPointerCommand(pointer, direction, action)

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function
 
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
+import com.dradanor.orunningplus.function.ice.IceActivity
+import com.dradanor.orunningplus.function.ice.IceAddActivity
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.remind.AddRemindActivity
 import com.dradanor.orunningplus.function.main.remind.RemindFragment
@@ -16,17 +21,22 @@ import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity
+import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import com.polidea.rxandroidble3.RxBleClient
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import java.time.Duration
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs of shared/JOBS.md done through their screens as the user does them, read back where the app lists them. */
@@ -129,5 +139,38 @@ class JobsTest {
         controller.resume()
         idle()
         assertEquals(listOf("On my way"), texts(list.mBind.quickReplyList, R.id.tv_quick_reply_value))
+    }
+
+    // Job 18: the emergency contacts screen's add button opens the form; the contact saved there is listed.
+    @Test
+    fun addedIceContactIsListed() {
+        val list = Robolectric.buildActivity(IceActivity::class.java).setup().get()
+        idle()
+        list.mBind.addButton.performClick()
+        val add = Robolectric.buildActivity(IceAddActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idle()
+        add.mBind.nameEdit.setText("Anna")
+        add.mBind.phoneEdit.setText("5550101")
+        add.mBind.actionIcon.performClick()
+        idle()
+        assertTrue(add.isFinishing)
+
+        assertEquals(listOf("Anna"), texts(list.mBind.iceList, R.id.tv_ice_name))
+        assertEquals(listOf("5550101"), texts(list.mBind.iceList, R.id.tv_ice_phone))
+    }
+
+    // Job 25: a day's steps saved as the watch sync saves them are the total the steps details show for that day.
+    @Test
+    fun syncedStepsAreShownInDetails() {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2); set(Calendar.HOUR_OF_DAY, 10) }.time
+        AlarmStorage.saveDailySteps(day, 4321, 3.2f, 180f)
+        // As the today page opens it: the steps card's type, then the page's date.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
+        intent.putExtra("TodayDataType", 0)
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", day))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        idle()
+        val page = details.supportFragmentManager.fragments.filterIsInstance<StepDetailDayFragment>().single()
+        assertEquals("4321 " + details.getString(R.string.steps_unit), page.mBind.tvStepTotal.text.toString())
     }
 }

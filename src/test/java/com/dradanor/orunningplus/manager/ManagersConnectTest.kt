@@ -1,7 +1,12 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import app.log.AppHelper
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import watchsdk.CommandManager
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Connecting a scanned watch of each type runs its manager's connect and first sync, and a command reaches the watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +110,58 @@ class ManagersConnectTest {
 
         command("FIND_DEVICE")
         assertEquals("findDevice", sent.last())
+    }
+
+    @Test
+    fun connectsAPointerWatchAndFindsIt() {
+        val watch = PointerWatch("C0:11:22:33:44:06")
+        connect("C0:11:22:33:44:06", "DEVICE_POINTER", "Pointer Watch")
+        // The first sync sets the time: a frame of type 1, sent from the manager's own timers.
+        val time = { frame: ByteArray -> frame[0].toInt() == 1 }
+        watch.await { it.any(time) }
+        assertTrue(watch.sent.any(time))
+
+        val find = BleDeviceManager.buildPacket(40, ByteArray(0))
+        command("FIND_DEVICE")
+        watch.await { it.last().contentEquals(find) }
+        assertArrayEquals(find, watch.sent.last())
+    }
+}
+
+/**
+ * Stands in for a pointer watch on the test host's Bluetooth: it takes the app's GATT connect, offers one service with a
+ * writable characteristic, and keeps each command written to it; it answers none.
+ */
+private class PointerWatch(mac: String) {
+    val sent = CopyOnWriteArrayList<ByteArray>()
+
+    init {
+        val service = BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        service.addCharacteristic(
+            BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+        )
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setGattConnectionInterceptor { gatt ->
+            val shadow = shadowOf(gatt)
+            shadow.addDiscoverableService(service)
+            shadow.setGattCallback(Link(shadow.gattCallback))
+            // Like Android's Bluetooth stack, it calls the app back after connectGatt has returned.
+            Handler(Looper.getMainLooper()).post { shadow.notifyConnection(mac) }
+        }
+    }
+
+    // Waits up to 5 s in real time for the commands taken to be [done]: the manager sends them from java.util.Timer.
+    fun await(done: (List<ByteArray>) -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!(sent.isNotEmpty() && done(sent)) && System.currentTimeMillis() < end) Thread.sleep(50)
+    }
+
+    private inner class Link(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
+            app.onConnectionStateChange(gatt, status, newState)
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            sent.add(c.value.clone())
+            app.onCharacteristicWrite(gatt, c, status)
+        }
     }
 }

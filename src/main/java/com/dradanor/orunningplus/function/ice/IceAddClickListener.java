@@ -31,7 +31,7 @@ public final class IceAddClickListener implements View.OnClickListener {
                     this.activity.finish();
                     return;
                 case 1:
-                    CharSequence text = this.activity.getMBind().edIceAddName.getText();
+                    CharSequence text = this.activity.getMBind().nameEdit.getText();
                     // Only an empty field is rejected here. A name or phone made only of spaces
                     // counts as filled.
                     if (text.length() > 0) {
@@ -41,7 +41,7 @@ public final class IceAddClickListener implements View.OnClickListener {
                     }
 
                     if (filled) {
-                        text = this.activity.getMBind().edIceAddPhone.getText();
+                        text = this.activity.getMBind().phoneEdit.getText();
                         if (text.length() > 0) {
                             filled = true;
                         } else {

@@ -45,12 +45,13 @@ class EntryPointsTest {
         return activity to (pager.adapter as MainActivity.ViewPagerAdapter).getItem(pager.currentItem)
     }
 
-    /** Taps every shown view of the page that has a click listener; returns each one's id name and the screens it started. */
-    private fun tapAll(activity: Activity, page: Fragment): Map<String, List<Intent>> {
+    /** Taps every shown view of the page (a tab or a screen) that has a click listener; returns each one's id name and the screens it started. */
+    private fun tapAll(activity: Activity, page: Any): Map<String, List<Intent>> {
         val binding = page.javaClass.getMethod("getMBind").invoke(page)
         // A view without an id is named by the last binding field that holds it (the named fields follow the positional ones).
         val fields = generateSequence<Class<*>>(binding.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }.toList().reversed()
-        val views = generateSequence(listOf(page.requireView())) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+        val root = (page as? Fragment)?.requireView() ?: activity.findViewById<View>(android.R.id.content)!!
+        val views = generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().filter { it.hasOnClickListeners() && it.isShown }.toList()
         while (shadowOf(activity).nextStartedActivity != null) Unit // what the main screen started on its own
         return views.associate { v ->
@@ -112,5 +113,44 @@ class EntryPointsTest {
         val entries = tapAll(activity, page)
         assertEquals(setOf("AddRemindActivity"), started(entries))
         assertOpens(entries.values.flatten())
+    }
+
+    @Test
+    fun settingsScreensEntriesOpenTheirScreens() {
+        val (main, page) = page(R.id.tab_settings)
+        val rows = tapAll(main, page)
+        // A connected watch means Bluetooth is on (the firmware row checks it); the contact row opens once SMS is allowed.
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.SEND_SMS)
+        // The watch (llItem3), health (llItem4) and application (llItem5) settings, each opened from its row's intent;
+        // the toolbar's back button (no name of its own) only closes the screen.
+        val screens = listOf("llItem3", "llItem4", "llItem5").associate { row ->
+            val intent = rows.getValue(row).single()
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            looper.idle()
+            screen.javaClass.simpleName to tapAll(screen, screen).filterKeys { '{' !in it }
+        }
+        // The rows the stand-in watch reports, as ActivityClickListener, HealthSettingsActivity (a_2 for rl_healthy) and
+        // ApplicationSettingsActivity name them (the temperature row's screen is UnitSetActivity); find, camera and reset open none.
+        val remind = "ReminderSetActivity"
+        val expected = mapOf(
+            "WatchSettingsActivity" to mapOf("rlFind" to null, "rlCamera" to null, "rlReminder" to "RemindSettingsActivity",
+                "rlWakeUp" to "GestureActivity", "rlDisturb" to remind, "rlWorldClock" to "WorldClockActivity", "rlItem" to null,
+                "rlFirmware" to "FirmwareUpdateActivity", "ll_ic_settings_agps" to "AGPSActivity", "ll_ic_contact" to "ContactActivity"),
+            "HealthSettingsActivity" to mapOf("rl_healthy" to "HealthActivity", "rl_heart_rate" to remind, "rl_sedentary" to remind,
+                "rl_drinking" to remind, "rl_temp" to remind, "rl_blood_oxygen" to remind, "rl_blood_glucose" to remind),
+            "ApplicationSettingsActivity" to mapOf("ll_ic_display" to "UnitSetActivity", "ll_ic_language" to "UnitSetActivity",
+                "ll_ic_display_unit" to "LanguageSetActivity", "rl_ic_Time_format" to "ContactListActivity",
+                "ll_contact_linkman" to "ApplicationBackgroundSettingActivity", "rl_settings_world_clock" to "ApplicationWorldClockActivity",
+                "ll_agps" to "AgpsSuportListActivity", "rl_ic_settings_google_drive" to "AntiLossActivity",
+                "rl_ic_settings_special_permission" to "AlarmSmartListActivity", "ll_ic_about" to "CallSmsActivity"),
+        )
+        assertEquals(expected, screens.mapValues { (_, e) -> e.mapValues { (_, l) -> l.singleOrNull()?.component?.className?.substringAfterLast('.') } })
+        // Each reminder row passes its own RemindType.
+        assertEquals(mapOf("rlDisturb" to 3, "rl_heart_rate" to 1, "rl_sedentary" to 0, "rl_drinking" to 2, "rl_temp" to 6,
+            "rl_blood_oxygen" to 12, "rl_blood_glucose" to 11),
+            screens.values.flatMap { it.entries }.filter { it.value.singleOrNull()?.hasExtra("RemindType") == true }
+                .associate { it.key to it.value.single().getIntExtra("RemindType", -1) })
+        assertOpens(screens.values.flatMap { it.values.flatten() })
     }
 }
