@@ -164,10 +164,11 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
         mBind.layoutRemind.tvInterval.setText(interval.toString()+" "+minu)
         mBind.layoutRemind.tvStartTime.text=defaultStartTime
         mBind.layoutRemind.tvEndTime.text=defaultEndTime
-        mBind.tvSave.setOnClickListener { onClick(it) }
-        // The content is shown only while the interval row is visible. Switching off never hides
-        // it.
+        mBind.tvSave.setOnClickListener(ReminderSetClickListener(this, 0))
+        // The switch turns the reminder on or off for the save. The content is shown only while the
+        // interval row is visible. Switching off never hides it.
         mBind.layoutRemind.switchRemind.setOnCheckedChangeListener{ buttonView, isChecked ->
+            enabled = isChecked
             if (mBind.layoutRemind.layoutInterval.visibility == View.VISIBLE) {
                 mBind.layoutRemind.layoutContent.visibility = View.VISIBLE
 

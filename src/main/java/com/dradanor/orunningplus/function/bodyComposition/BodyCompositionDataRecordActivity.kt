@@ -31,7 +31,7 @@ class BodyCompositionDataRecordActivity : BaseActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int = LayoutIds.activity_body_composition_data_record
 
     override fun initInfo() {
-        record = intent.getSerializableExtra("bodyCompositionModel") as BodyCompositionModel?
+        record = intent.getParcelableExtra<BodyCompositionModel>("bodyCompositionModel")
     }
 
     override fun initView() {

@@ -52,6 +52,7 @@ class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBindin
         mBind.btnChoose.setOnClickListener {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(v0_2.a())
                 .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .isCamera(false)

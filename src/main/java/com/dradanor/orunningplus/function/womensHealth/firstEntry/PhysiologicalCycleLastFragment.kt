@@ -200,7 +200,7 @@ class PhysiologicalCycleLastFragment :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ViewIds.iv_menstrual_cycle_previous_last -> {
+            ViewIds.iv_menstrual_cycle_previous_last, ViewIds.next -> {
                 // SimpleDateFormat is lenient by default. An impossible day rolls forward:
                 // "31-2-2024" parses as 2 March 2024.
                 val format = SimpleDateFormat("dd-MM-yyyy")

@@ -74,6 +74,8 @@ class PhysiologyMenstrualDaysFragment : BaseFragment<FragmentPhysiologyMenstrual
         AppHelper.logDebug("usernameFragment  init ")
         mBind!!.tvTitle.setText(ResourceUtils.getString(StringRes.settings_womensHealth))
         mBind!!.ivBack.setOnClickListener(this)
+        // The next button has no binding field; onClick saves the value on it.
+        mBind!!.root.findViewById<View>(ViewIds.iv_menstrual_cycle_previous).setOnClickListener(this)
         mBind!!.ivMenstrualCycleBack.setOnClickListener(this)
         mBind!!.tvMenstrualCycleKnow.setOnClickListener(this)
         mBind!!.ivMenstrualDays.setOnClickListener(this)

@@ -75,6 +75,8 @@ class PhysiologyMenstrualLongFragment : BaseFragment<FragmentPhysiologyMenstrual
         AppHelper.logDebug("usernameFragment  init ")
         mBind!!.tvTitle.setText(ResourceUtils.getString(StringRes.settings_womensHealth))
         mBind!!.ivBack.setOnClickListener(this)
+        // The next button has no binding field; onClick saves the value on it.
+        mBind!!.root.findViewById<View>(ViewIds.iv_menstrual_cycle_previous_long).setOnClickListener(this)
         mBind!!.ivMenstrualCycleLongBack.setOnClickListener(this)
         mBind!!.tvMenstrualCycleKnow.setOnClickListener(this)
         mBind!!.ivMenstrualLong.setOnClickListener(this)

@@ -156,13 +156,14 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
 
     /**
      * Sticky, so the last posted "TodayDate" is delivered as soon as the fragment registers. This
-     * handler only updates the date picker.
+     * handler moves the date picker and the chart to that day.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
         if (event.tag == "TodayDate") {
             selectedDate = event.data as Date
             mBind!!.dayTime.setDayTime(selectedDate)
+            loadDayChart(selectedDate)
         }
     }
 

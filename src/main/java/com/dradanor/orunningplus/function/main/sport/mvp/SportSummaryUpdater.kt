@@ -44,6 +44,7 @@ class SportSummaryUpdater(
             // found.
             fragment.loadingDialog.dismiss()
             fragment.sportList.clear()
+            fragment.sportList.addAll(list)
             // 记录数超过设定阈值时弹出评分对话框
             val threshold = org.slf4j.helpers.f_2.k
             // A threshold of zero or less never shows the dialog. With a threshold of 5, six
@@ -60,8 +61,9 @@ class SportSummaryUpdater(
                     mNsvHaveDataLayout.visibility = View.VISIBLE
                 }
             }
-            // If the adapter is null, the layouts switch but no rows are shown.
-            fragment.adapter?.setNewData(list) // 更新列表数据
+            // If the adapter is null, the layouts switch but no rows are shown. The adapter keeps
+            // sportList, the list its row clicks index.
+            fragment.adapter?.setNewData(fragment.sportList) // 更新列表数据
         }
     }
 }

@@ -1,0 +1,202 @@
+package com.dradanor.orunningplus.function
+
+import android.Manifest
+import android.app.Notification
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.bluetooth.BluetoothAdapter
+import android.media.RingtoneManager
+import android.os.Bundle
+import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.view.View
+import android.widget.TextView
+import com.dradanor.db.model.ContactModel
+import com.dradanor.db.model.NotificationModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.businessCard.WechatBusinessCardActivity
+import com.dradanor.orunningplus.function.contact.ContactActivity
+import com.dradanor.orunningplus.function.contact.ContactSelectActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.AntiLossActivity
+import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.service.NotificationReceiverService
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.polidea.rxandroidble3.RxBleClient
+import com.suke.widget.SwitchButton
+import com.zhapp.ble.ControlBleTools
+import com.zhapp.ble.callback.CallBackUtils
+import com.zhapp.ble.callback.MicroCallBack
+import android.app.Activity
+import android.graphics.Bitmap
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import io.realm.kotlin.ext.query
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** Jobs 16, 19 and 24 of shared/JOBS.md (messages, calls, find phone) done as the user and the watch do them. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesJobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** A stand-in ZH watch, connected as the connect screen does it. */
+    private fun connectZhWatch() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:16", "ZH Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        check(AppStateHolder.instance.isConnected())
+    }
+
+    private fun posted(pkg: String, tag: String?, title: String, text: String): StatusBarNotification {
+        val notification = Notification()
+        notification.extras = Bundle().apply { putString("android.title", title); putString("android.text", text) }
+        return StatusBarNotification(pkg, pkg, 7, tag, 10123, 0, 0, notification, Process.myUserHandle(), 0L)
+    }
+
+    // Job 16: an app switched off on the notification screen is stored off, and its notifications no longer reach the
+    // watch, while an app left on still forwards.
+    @Test
+    fun switchedOffAppIsNotForwarded() {
+        connectZhWatch()
+        val screen = Robolectric.buildActivity(NotifiManagerActivity::class.java).setup().get()
+        idle()
+        val list = screen.mBind.rvNotifi
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 8000)
+        val row = list.findViewHolderForAdapterPosition(5)!!.itemView
+        assertEquals(screen.getString(R.string.notification_messenger), row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        row.findViewById<SwitchButton>(R.id.sb_item)!!.toggle(false) // the user's tap, without the animation
+        idle()
+        val stored = com.bumptech.glide.d.s.query<NotificationModel>().find()
+        assertFalse(stored.first { it.pkg == "com.facebook.orca" }.isOpen)
+        assertTrue(stored.first { it.pkg == "com.whatsapp" }.isOpen)
+
+        val listener = Robolectric.setupService(NotificationReceiverService::class.java)
+        val sent = ControlBleTools.getInstance().sentCommands
+        fun forwarded() = sent.count { it == "sendAppNotification" }
+        val before = forwarded()
+        listener.onNotificationPosted(posted("com.facebook.orca", null, "Ann", "Lunch?"))
+        idle()
+        assertEquals(before, forwarded())
+        listener.onNotificationPosted(posted("com.whatsapp", "chat", "Bob", "On my way"))
+        idle()
+        assertTrue("the switched-on app's notification did not reach the watch", forwarded() > before)
+    }
+
+    // Job 24: the watch's find-phone request rings the phone until the watch stops it; the anti-loss switch is stored
+    // under the name the connection service reads.
+    @Test
+    fun watchFindsThePhoneAndAntiLossIsStored() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+            ShadowMediaPlayer.MediaInfo(30000, 0)
+        )
+        connectZhWatch()
+        val watch = CallBackUtils::class.java.getDeclaredField("microCallBack").apply { isAccessible = true }.get(null) as MicroCallBack
+        watch.onWearSendFindPhone(MicroCallBack.FindPhoneMode.FIND_START.mode)
+        idle()
+        val finder = com.google.firebase.sessions.v0_2.l(context)!!
+        assertTrue(finder.mediaPlayer!!.isPlaying)
+        watch.onWearSendFindPhone(MicroCallBack.FindPhoneMode.FIND_STOP.mode)
+        idle()
+        assertNull(finder.mediaPlayer)
+
+        val antiLoss = Robolectric.buildActivity(AntiLossActivity::class.java).setup().get()
+        idle()
+        antiLoss.findViewById<SwitchButton>(R.id.sb_anti_loss)!!.toggle(false)
+        assertTrue(PreferenceStore.getBoolean("anti_loss", false))
+    }
+
+    // Job 18: the contacts picked on the selection screen are listed on the contacts screen, and Done stores them and
+    // sends them to the watch. The selection rows take no clicks yet (the grouped list stand-in has no child click),
+    // so the pick itself is put into the screen's selection, as that click would.
+    @Test
+    fun pickedContactsAreSavedAndSent() {
+        connectZhWatch()
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val contacts = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        idle()
+        contacts.mBind.btnPickContact.performClick()
+        val request = shadowOf(contacts).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(ContactSelectActivity::class.java, request.intent).setup().get()
+        idle()
+        assertEquals(listOf("Ann Lee"), select.contacts.map { it.contactName })
+        select.selectedContacts.add(select.contacts[0])
+        select.mBind.tvSave.performClick()
+        assertTrue(select.isFinishing)
+        shadowOf(contacts).receiveResult(request.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        idle()
+
+        val list = contacts.mBind.rvContacts
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 8000)
+        assertEquals("Ann Lee", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_contact_name)!!.text.toString())
+        contacts.mBind.tvDone.performClick()
+        idle()
+        assertEquals(listOf("5551234"), com.bumptech.glide.d.s.query<ContactModel>().find().map { it.contactPhone })
+        assertEquals("setContactList", ControlBleTools.getInstance().sentCommands.last())
+    }
+
+    /** The phone's address book: one contact with one number. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+                .apply { addRow(arrayOf("Ann Lee", "5551234")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    // Job 19: the picture picked on the WeChat card screen is read for its QR code, whose text is kept and shown, and
+    // the sync button is then enabled.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedBusinessCardIsStoredAndShown() {
+        val matrix = QRCodeWriter().encode("https://u.wechat.com/card-1", BarcodeFormat.QR_CODE, 200, 200)
+        val qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) qr.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "card.png")
+        file.outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val screen = Robolectric.buildActivity(WechatBusinessCardActivity::class.java).setup().get()
+        idle()
+        assertFalse(screen.mBind.btnSync.isEnabled)
+        Thread.sleep(800) // the picture picker ignores a tap within 800 ms of its last one (an earlier test's)
+        screen.mBind.btnChoose.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = file.path }))
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, picked)
+        idle()
+        assertEquals("https://u.wechat.com/card-1", PreferenceStore.getString("wechat_business_card", ""))
+        assertEquals("https://u.wechat.com/card-1", screen.mBind.tvContent.text.toString())
+        assertTrue(screen.mBind.btnSync.isEnabled)
+    }
+}

@@ -1,0 +1,94 @@
+package com.dradanor.orunningplus.function.advanced
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
+import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
+import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.polidea.rxandroidble3.RxBleClient
+import com.zhapp.ble.ControlBleTools
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Health and text reminders (jobs 21 and 6) set on their screens, read back where the app keeps or lists them. */
+@RunWith(RobolectricTestRunner::class)
+class HealthRemindersJobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(list: View, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 8000)
+        return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
+    }
+
+    private fun connect(mac: String, name: String, type: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    // Job 21: the sedentary reminder switched on and saved, as the system settings open it, is stored on and sent to the watch.
+    @Test
+    fun sedentaryReminderIsStoredAndSent() {
+        connect("C0:11:22:33:44:21", "ZH Watch", "DEVICE_ZH")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderSetActivity::class.java).putExtra("RemindType", 0)
+        val set = Robolectric.buildActivity(ReminderSetActivity::class.java, intent).setup().get()
+        idle()
+        val sent = ControlBleTools.getInstance().sentCommands
+        val before = sent.size
+        set.mBind.layoutRemind.switchRemind.toggle() // as a tap on it does
+        idle()
+        set.mBind.tvSave.performClick()
+        idle()
+        assertTrue(set.isFinishing)
+
+        val stored = AlarmStorage.queryRemindsByType(0)
+        assertEquals(1, stored.size)
+        assertTrue(stored.single().enabled)
+        assertTrue(sent.toString(), sent.size > before)
+    }
+
+    // Job 6: the text reminders page's add button opens the add screen; the reminder saved there is listed.
+    @Test
+    fun addedTextReminderIsListed() {
+        connect("C0:11:22:33:44:06", "Fundo Watch", "DEVICE_FUNDO")
+        PreferenceStore.putAny(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val page = TextRemindFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started on its own
+        page.mBind.btnAdd.performClick()
+        val add = Robolectric.buildActivity(AddTextRemindActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        add.mBind.ivTypeEat.performClick()
+        add.mBind.tvRepeatMon.performClick()
+        add.mBind.btnSave.performClick()
+        idle()
+        assertTrue(add.isFinishing)
+
+        assertEquals(listOf("08:00"), texts(page.mBind.rvReminder, R.id.tv_list_reminder_time))
+    }
+}

@@ -1,0 +1,226 @@
+package com.dradanor.orunningplus.function.details
+
+import android.content.Intent
+import android.os.Looper
+import com.dradanor.orunningplus.R
+import com.dradanor.db.model.ECGModel
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionDataRecordActivity
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity
+import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseCalibrationFragment
+import com.dradanor.orunningplus.function.details.bloodGlucose.week.BloodGlucoseDetailWeekFragment
+import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment
+import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsActivity
+import com.dradanor.orunningplus.function.details.bpDeatails.BPMeasureActivity
+import com.dradanor.orunningplus.function.ecg.CalibrationActivity
+import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
+import com.dradanor.orunningplus.function.ecg.EcgReportActivity
+import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.function.details.heartDetails.day.HeartDetailDayFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment
+import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.manager.BoInsertWithDateBlock
+import com.dradanor.orunningplus.manager.BodyCompositionHistorySaver
+import com.dradanor.orunningplus.manager.SaveTempHistoryBlock
+import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
+import com.dradanor.orunningplus.manager.UserDataRepository
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.Button
+import android.widget.EditText
+import com.polidea.rxandroidble3.RxBleClient
+import event.EventMessage
+import io.realm.kotlin.internal.b2_2
+import org.greenrobot.eventbus.EventBus
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Health jobs of shared/JOBS.md (25-29): data saved as the watch sync saves it, shown where the app shows it. */
+@RunWith(RobolectricTestRunner::class)
+class HealthJobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** [back] days ago (two unless told) at [hour]:[minute]. */
+    private fun day(hour: Int, minute: Int = 0, back: Int = 2): Date = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, -back); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.time
+
+    /** Opens the details as the today page does: the card's type, then the page's date as a sticky message. */
+    private fun details(type: Int): DetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", type)
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", day(12)))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        idle()
+        return details
+    }
+
+    // Job 25: the day's heart rate readings give the highest, lowest and average on the heart rate day page.
+    @Test
+    fun syncedHeartRatesAreShownInDetails() {
+        AlarmStorage.saveHeartRateHistory(70, day(10))
+        AlarmStorage.saveHeartRateHistory(90, day(11))
+        val page = details(1).supportFragmentManager.fragments.filterIsInstance<HeartDetailDayFragment>().single()
+        assertEquals(listOf("90", "70", "80"), listOf(page.mBind.tvMaxValue, page.mBind.tvMinValue, page.mBind.tvAvgValue).map { it.text.toString() })
+    }
+
+    // Job 25: a night's totals and segments give the sleep day page's total, light and deep sleep (the page shows
+    // the night of the day before the today page's date).
+    @Test
+    fun syncedSleepIsShownInDetails() {
+        AlarmStorage.saveSleepStart(day(1, back = 3), 1, 300)
+        AlarmStorage.saveSleepStart(day(6, back = 3), 2, 120)
+        AlarmStorage.saveSleepAndSync(300, 120, day(8, back = 3), 0)
+        val details = details(2)
+        val page = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single()
+        val h = details.getString(R.string.time_unit_h)
+        val min = details.getString(R.string.minuteshort)
+        assertEquals("07${h}00$min", page.mBind.totalSleepText.text.toString())
+        assertEquals("02 $h 00 $min", page.mBind.sleepDeepValue.text.toString())
+        assertEquals("05 $h 00 $min", page.mBind.sleepLightValue.text.toString())
+    }
+
+    // Job 25: blood oxygen readings stored as the sync stores them give the range of the day page.
+    @Test
+    fun syncedBloodOxygenIsShownInDetails() {
+        val mac = UserDataRepository.sharedInstance.currentDevice.bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(BoInsertWithDateBlock(mac, day(9), 95))
+        (com.bumptech.glide.d.s as b2_2).o(BoInsertWithDateBlock(mac, day(10), 98))
+        val page = details(9).supportFragmentManager.fragments.filterIsInstance<BoDetailDayFragment>().single()
+        assertEquals("98%", page.mBind!!.bloodOxHightLow.text.toString())
+        assertEquals("95%", page.mBind!!.bloodOxLowest.text.toString())
+    }
+
+    // Job 26: a glucose value typed into the calibration page of the week tab is stored as a reading of now.
+    @Test
+    fun glucoseCalibrationIsStored() {
+        PreferenceStore.putAny(true, "device_active_measurement")
+        PreferenceStore.putAny(1, "custom_style") // V2
+        val details = details(18)
+        details.mBind.tvDetailsWeek.performClick()
+        idle()
+        val week = details.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseDetailWeekFragment>().single()
+        week.mBind.btnCalibration.performClick()
+        idle()
+        val page = week.childFragmentManager.fragments.filterIsInstance<BloodGlucoseCalibrationFragment>().single()
+        page.requireView().findViewById<EditText>(R.id.et_glucose_calibration_value)!!.setText("6.5")
+        page.requireView().findViewById<View>(R.id.btn_glucose_calibration_save)!!.performClick()
+        idle()
+        assertEquals(listOf(6.5f), AlarmStorage.queryBloodGlucose(Date()).map { it.bloodGlucose })
+    }
+
+    // Job 26: a blood pressure measured on the watch and saved in the dialog is the day's reading of the BP details.
+    @Test
+    fun measuredBloodPressureIsShownInDetails() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:26", "Fundo Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val measure = Robolectric.buildActivity(BPMeasureActivity::class.java).setup().get()
+        measure.findViewById<View>(R.id.iv_bp_measure_switch)!!.performClick()
+        EventBus.getDefault().post(EventMessage("end_type_bp_detect", "121/79"))
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BPDetailsActivity::class.java).putExtra("TodayDate", Date().time)
+        val details = Robolectric.buildActivity(BPDetailsActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals("121/79", details.mBind.tvMaxBp.text.toString())
+    }
+
+    // Job 27: an ECG record opened from the today list shows its values, and its report button opens the report of it.
+    @Test
+    fun ecgRecordOpensInReport() {
+        val record = ECGModel().apply {
+            time = day(9).time / 1000; ecgHR = 72; ecgSBP = 118; ecgDBP = 76; ecgQt = 400; healthHeartIndex = 5; ecgDataArr = "1|2|3|"
+        }
+        EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", record))
+        val details = Robolectric.buildActivity(EcgDetailsActivity::class.java).setup().get()
+        idle()
+        assertEquals("118/76 " + details.getString(R.string.unit_bp), details.mBind.tvEcgBp.text.toString())
+        details.mBind.btnReport.performClick()
+        val report = Robolectric.buildActivity(EcgReportActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        idle()
+        assertTrue(report.mBind!!.g!!.text.toString().endsWith(details.getString(R.string.manage_hr) + ": 5 "))
+    }
+
+    // Job 29: the weekly report totals the steps, distance and calories of the days of last week.
+    @Test
+    fun weeklyReportSumsTheWeek() {
+        val monday = DateUtils.getPreviousWeekStartMonday(Date())
+        val tuesday = Calendar.getInstance().apply { time = monday; add(Calendar.DAY_OF_MONTH, 1) }.time
+        val wednesday = Calendar.getInstance().apply { time = monday; add(Calendar.DAY_OF_MONTH, 2) }.time
+        AlarmStorage.saveDailySteps(tuesday, 4000, 3f, 150f)
+        AlarmStorage.saveDailySteps(wednesday, 6000, 4f, 250f)
+        val report = Robolectric.buildActivity(WeeklyNewspaperActivity::class.java).setup().get()
+        idle()
+        assertEquals("10000", report.mBind.tvStepTotal.text.toString())
+        assertEquals("10000", report.mBind.tvStepCompare.text.toString())
+    }
+
+    // Job 28: a body composition record stored as the sync stores it is listed in the history, and its row opens the record.
+    @Test
+    fun syncedBodyCompositionIsListedAndOpens() {
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        com.bumptech.glide.d.s.writeBlocking(BodyCompositionHistorySaver(mac, day(8), 22.5f, 50, 23.5f, 20f, 50f, 41.2f, 18f, 55f, 55f, 38f, 2.8f, 17f, 9f, 1500f))
+        val history = Robolectric.buildActivity(BodyCompositionHistoryActivity::class.java).setup().get()
+        idle()
+        val list: RecyclerView = history.mBind.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        assertEquals(listOf("23.5%"), views(list).filter { it.id == R.id.tv_body_fat_value }.map { (it as TextView).text.toString() })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val record = Robolectric.buildActivity(BodyCompositionDataRecordActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        val shown = views(record.findViewById<View>(R.id.ll_body_record_rows)!!).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("23.5%", "41.2%", "1500 " + record.getString(R.string.caloriesunit))))
+    }
+
+    // Job 26: a history temperature stored as the sync stores it is the day's reading of the temperature details.
+    @Test
+    fun syncedTemperatureIsShownInDetails() {
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(SaveTempHistoryBlock(36.5f, 600, mac, day(10)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TempDetailsActivity::class.java).putExtra("TodayDate", day(12).time)
+        val details = Robolectric.buildActivity(TempDetailsActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(details.mBind.tvMaxTemp.text.toString(), details.mBind.tvMaxTemp.text.startsWith("36.5 "))
+        assertEquals("10:00", details.mBind.tvMaxTime.text.toString())
+    }
+
+    // Job 27: blood pressure values typed into the ECG calibration and confirmed become the user's reference.
+    @Test
+    fun bloodPressureCalibrationIsStored() {
+        val calibration = Robolectric.buildActivity(CalibrationActivity::class.java).setup().get()
+        fun ok() = views(ShadowDialog.getLatestDialog().window!!.decorView)
+            .first { it is Button && it.text == calibration.getString(R.string.ok) }.performClick()
+        calibration.mBind.btnCustom.performClick()
+        val fields = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<EditText>()
+        fields[0].setText("130")
+        fields[1].setText("85")
+        ok()
+        calibration.mBind.btnSave.performClick()
+        ok()
+        idle()
+        assertTrue(calibration.isFinishing)
+        assertEquals("130/85", UserDataRepository.getUserInfo().bloodPressure)
+    }
+}

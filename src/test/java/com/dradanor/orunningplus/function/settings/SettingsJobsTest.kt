@@ -1,0 +1,228 @@
+package com.dradanor.orunningplus.function.settings
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.log.AppHelper
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
+import com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingActivity
+import com.dradanor.orunningplus.function.goal.GoalActivity
+import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity
+import com.dradanor.orunningplus.function.language.LanguageSetActivity
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.VibrationActivity
+import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
+import com.dradanor.orunningplus.function.pointer.PointerActivity
+import com.dradanor.orunningplus.function.unit.UnitSetActivity
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.view.CommonDialog
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import com.polidea.rxandroidble3.RxBleClient
+import com.zhapp.ble.ControlBleTools
+import languages.LanguageLists
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The settings screens of shared/JOBS.md jobs 38 to 43: each choice is stored, shown, or sent to the stand-in watch. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    private fun idle() = looper.idleFor(Duration.ofMillis(500))
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun connect(mac: String, type: String, name: String) {
+        looper.idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
+        looper.idleFor(Duration.ofSeconds(3))
+        assertTrue(AppStateHolder.instance.isConnected())
+    }
+
+    /** Whether the Oplayer stand-in took [frame]: frames go out one at a time, each unanswered one let go after 3 s. */
+    private fun oplayerTook(frame: ByteArray): Boolean {
+        looper.idleFor(Duration.ofSeconds(120))
+        return AppHelper.getBluetoothManager().sentFrames.any { it.contentEquals(frame) }
+    }
+
+    // Job 38: the vibration mode tapped is sent to a connected Oplayer watch and marked.
+    @Test
+    fun vibrationModePickedIsSentToTheWatch() {
+        connect("C0:11:22:33:44:22", "DEVICE_OPLAYER", "Oplayer Watch")
+        val screen = Robolectric.buildActivity(VibrationActivity::class.java).setup().get()
+        idle()
+        screen.mBind.k.performClick()
+        assertTrue(oplayerTook(AppHelper.getCommManager().buildCommandWithData(2, 0xf2.toByte(), byteArrayOf(1))))
+        assertEquals(View.VISIBLE, screen.mBind.c.visibility)
+        assertEquals(View.GONE, screen.mBind.b.visibility)
+    }
+
+    // Job 38: the system settings' 12-hour switch turned on is stored and sent to a connected ZH watch.
+    @Test
+    fun twelveHourClockIsStoredAndSentToTheWatch() {
+        connect("C0:11:22:33:44:25", "DEVICE_ZH", "ZH Watch")
+        val screen = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
+        idle()
+        val sent = ControlBleTools.getInstance().sentCommands
+        sent.clear()
+        screen.mBind.t.isChecked = true
+        idle()
+        assertTrue(PreferenceStore.getBoolean("IS_12HOURFORMAT", false))
+        // Each test's app keeps listening on the shared event bus, so the command may go out more than once.
+        assertTrue(sent.toString(), sent.isNotEmpty() && sent.all { it == "setTimeFormat" })
+    }
+
+    // Job 39: the time format picked is stored where the date exports read it, and marked on the next open.
+    @Test
+    fun timeFormatPickedIsStored() {
+        val screen = Robolectric.buildActivity(TimeFormatActivity::class.java).setup().get()
+        screen.mBind.tvTimeFormat1.performClick()
+        screen.mBind.tvWeekFormat0.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(1, PreferenceStore.getInt("time_format", 3))
+        assertEquals(0, PreferenceStore.getInt("time_format_week", 2))
+
+        val again = Robolectric.buildActivity(TimeFormatActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, again.mBind.timeFormat1Checked.visibility)
+        assertEquals(View.VISIBLE, again.mBind.weekFormat0Checked.visibility)
+    }
+
+    // Job 39: imperial and Fahrenheit picked are stored, marked, and sent to a connected ZH watch.
+    @Test
+    fun unitsPickedAreStoredAndSentToTheWatch() {
+        connect("C0:11:22:33:44:21", "DEVICE_ZH", "ZH Watch")
+        val screen = Robolectric.buildActivity(UnitSetActivity::class.java).setup().get()
+        idle()
+        val sent = ControlBleTools.getInstance().sentCommands
+        sent.clear()
+        screen.mBind.imperialItem.performClick()
+        screen.mBind.fahrenheitItem.performClick()
+        idle()
+        assertEquals(1, PreferenceStore.getInt("CURR_UNIT", 0))
+        assertEquals(1, PreferenceStore.getInt("CURR_UNIT_TEMP", 0))
+        assertEquals(View.VISIBLE, screen.mBind.imperialSelected.visibility)
+        assertEquals(View.VISIBLE, screen.mBind.fahrenheitSelected.visibility)
+        assertEquals(listOf("setDistanceUnit", "setTemperatureUnit"), sent.toList())
+    }
+
+    // Job 39: a language row tapped is stored as language_country and the app restarts at its main screen.
+    @Test
+    fun languagePickedIsStoredAndTheAppRestarts() {
+        val screen = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
+        idle()
+        val list = screen.mBind.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 8000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val picked = LanguageLists.defaultLanguages[1]
+        assertEquals(picked[1] + "_" + picked[2], PreferenceStore.getString("APP_LANGUAGE", "auto"))
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    // Job 39: the step goal picked on the daily goal screen's wheel is stored and shown.
+    @Test
+    fun stepGoalPickedIsStoredAndShown() {
+        val screen = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
+        idle()
+        val before = UserDataRepository.getUserInfo().stepGoal
+        screen.mBind.f.performClick()
+        idle()
+        // Drags the wheel up by a little more than one row, then taps the picker's OK.
+        val content = screen.window.decorView
+        val wheel = views(content).filterIsInstance<MyWheelView>().first { it.visibility == View.VISIBLE }
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        }
+        idle()
+        views(content).first { it is TextView && it.text == screen.getString(R.string.ok) }.performClick()
+        idle()
+        val goal = UserDataRepository.getUserInfo().stepGoal
+        assertTrue("the step goal stayed $before", goal != before)
+        assertEquals(goal.toString() + " " + screen.stepsUnit, screen.mBind.tvStepGoal.text.toString())
+    }
+
+    // Job 40: the name typed in the profile's name dialog is stored and shown.
+    @Test
+    fun profileNameEditedIsStoredAndShown() {
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        idle()
+        screen.mBind.rlName.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CommonDialog
+        dialog.getEditText()!!.setText("Anna")
+        dialog.findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        assertEquals("Anna", UserDataRepository.getUserInfo().name)
+        assertEquals("Anna", screen.mBind.tvNameValue.text.toString())
+    }
+
+    // Job 41: the problem report refuses an empty text; a typed one, confirmed, goes to the share sheet.
+    @Test
+    fun feedbackRefusesEmptyTextAndSharesTyped() {
+        val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        idle()
+        val faq = ShadowDialog.getLatestDialog()
+        screen.mBind.tvSubmit.performClick()
+        assertEquals(screen.getString(R.string.tip_describe), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() === faq)
+
+        screen.mBind.etFeedback.setText("The strap clasp broke")
+        screen.mBind.tvSubmit.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The strap clasp broke\n"))
+    }
+
+    // Job 42: the connection check shows Bluetooth on and the ZH watch connected; its permission row opens the repair list.
+    @Test
+    fun diagnosticsShowTheConnectedWatch() {
+        connect("C0:11:22:33:44:24", "DEVICE_ZH", "ZH Watch")
+        val screen = Robolectric.buildActivity(DiagnosticsActivity::class.java).setup().get()
+        idle()
+        assertEquals(screen.getString(R.string.diagnostics_normal), screen.mBind.tvBluetoothState.text.toString())
+        assertEquals(screen.getString(R.string.device_state_success), screen.mBind.tvConnectionState.text.toString())
+        assertEquals(screen.getString(R.string.firmware_checking), screen.mBind.tvFirmwareState.text.toString())
+        screen.mBind.rlPermission.performClick()
+        assertEquals(DiagnosticsSettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    // Job 43: on a connected Oplayer watch the calibration's step buttons send a step in the direction picked.
+    @Test
+    fun pointerCalibrationSendsItsSteps() {
+        connect("C0:11:22:33:44:23", "DEVICE_OPLAYER", "Oplayer Watch")
+        val screen = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
+        idle()
+        fun step(direction: Int, pointer: Int) = AppHelper.getCommManager().buildPacket(0, 0, byteArrayOf(direction.toByte(), pointer.toByte(), 1))
+        screen.mBind.btnMove.performClick()
+        assertTrue(oplayerTook(step(1, 1)))
+        screen.mBind.counterClockwiseView.performClick()
+        screen.mBind.btnMoveFast.performClick()
+        assertTrue(oplayerTook(step(2, 2)))
+        assertEquals(false, PreferenceStore.getBoolean("whether_is_clockwise_not", true))
+    }
+}

@@ -1,0 +1,175 @@
+package com.dradanor.orunningplus.function.sport
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.Location
+import android.os.SystemClock
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ble.BleCommandSender
+import app.log.AppHelper
+import app.melritec.ops.AppUtils
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.sport.PushData2Activity
+import com.dradanor.orunningplus.function.main.sport.SportFragment
+import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
+import com.dradanor.orunningplus.function.main.startSport.ManagerSportActivity
+import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity
+import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivity
+import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment
+import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.google.android.gms.location.LocationResult
+import com.polidea.rxandroidble3.RxBleClient
+import java.time.Duration
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/** Jobs 3, 4, 34 and 35 of shared/JOBS.md: sport records, starting a sport, sport details and sport modes. */
+@RunWith(RobolectricTestRunner::class)
+class SportJobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Lets the app's IO coroutines finish and the main looper run what they post back. */
+    private fun settle(until: () -> Boolean) {
+        repeat(40) { if (until()) return; Thread.sleep(50); idle() }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The sport records tab of the main screen once its records have loaded. */
+    private fun sportTab(main: MainActivity): SportFragment {
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_history)!!.performClick()
+        idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<SportFragment>().single()
+        settle { page.sportItems.isNotEmpty() }
+        val list = page.mBind.rvSportsData
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return page
+    }
+
+    private fun connectFundo() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:03", "Fundo Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        PreferenceStore.putAny(false, "IS_FIRST")
+    }
+
+    // Jobs 3 and 34: a sport record stored as the watch sync stores it is listed on the sport records tab; tapping it
+    // opens its details with its distance and time.
+    @Test
+    fun syncedSportIsListedAndDetailed() {
+        connectFundo()
+        val start = Date(System.currentTimeMillis() - 60 * 1000L)
+        AlarmStorage.saveSportRecord(start, 2, 1845, 4100, 5.25f, 310f, 0, 0, 0)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val page = sportTab(main)
+        val list = page.mBind.rvSportsData
+        val times = views(list).filter { it.id == R.id.tv_sport_time }.map { (it as TextView).text.toString() }
+        assertEquals(listOf(AppUtils.formatDurationSeconds(1845)), times)
+
+        // Its statistics icon: this week's count takes the record in.
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started on its own
+        page.mBind.ivStatistics.performClick()
+        val stats = Robolectric.buildActivity(SportStatisticsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        val week = stats.supportFragmentManager.fragments.filterIsInstance<WeekStatisFragment>().first()
+        assertEquals("1", week.mBind.tvTotalCount.text.toString())
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = Robolectric.buildActivity(PushData2Activity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java, shadowOf(open).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("5.25", details.mBind.tvDistance.text.toString())
+        assertEquals(AppUtils.formatDurationSeconds(1845), details.mBind.tvDuration.text.toString())
+    }
+
+    // Job 4: a GPS run started as the start-sport page starts it counts down, records the fixes its location source
+    // hands it, and when held to stop is saved, shown in its details and listed on the sport records tab.
+    @Test
+    fun gpsSportIsSavedAndListed() {
+        connectFundo()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GpsSportActivity::class.java).putExtra("model", 2)
+        val gps = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
+        // The speech engine reports itself ready, as Android's does once bound (the test host's never does).
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        repeat(3) { settle { gps.mBind.sportLayout.controlPanel.visibility == View.VISIBLE } } // the spoken countdown
+        assertEquals(View.VISIBLE, gps.mBind.sportLayout.controlPanel.visibility)
+
+        // Three fixes about 300 m apart, as the fused location client delivers them.
+        val fixes = (0..2).map { i ->
+            Location("fused").apply { latitude = 48.0 + i * 0.0027; longitude = 11.0; time = System.currentTimeMillis() + i * 60000L; speed = 3f }
+        }
+        gps.locationCallback.onLocationResult(LocationResult.create(fixes))
+        idle()
+        val shown = gps.mBind.sportDataLayout.tvDistance.text.toString()
+        assertEquals(0.6f, shown.toFloat(), 0.02f)
+
+        // Held until the ring fills.
+        val t = SystemClock.uptimeMillis()
+        gps.mBind.sportLayout.ivStop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(gps.isFinishing)
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java, shadowOf(gps).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(shown, details.mBind.tvDistance.text.toString())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertTrue(sportTab(main).sportItems.any { it.model == 2 && kotlin.math.abs(it.distance - shown.toFloat()) < 0.01f })
+    }
+
+    // Job 4: the start-sport page's sport manager drops the tapped sport from the page's sports and stores the rest.
+    @Test
+    fun managedSportsAreStored() {
+        val manager = Robolectric.buildActivity(ManagerSportActivity::class.java).setup().get()
+        idle()
+        val selected = manager.mBind.b
+        selected.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        selected.layout(0, 0, 1000, 2000)
+        selected.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // running
+        manager.mBind.e.performClick() // save
+        assertTrue(manager.isFinishing)
+        assertEquals("1:6:4:5", PreferenceStore.getString("SPORT_MODEL", ""))
+    }
+
+    // Job 35: the sport modes screen of a bound Oplayer watch asks the watch which sports sit in its seats.
+    @Test
+    fun sportSeatsAreAskedOfTheWatch() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:04", "Oplayer Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_OPLAYER", false, "Oplayer Watch"))
+        // The stand-in watch answers no frame: each goes out after the one before it timed out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        val sent = AppHelper.getBluetoothManager().sentFrames
+        sent.clear()
+
+        Robolectric.buildActivity(SportPushSeatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val query = BleCommandSender.getInstance().buildCommand(2.toByte(), (-92).toByte())
+        assertTrue(sent.any { it.contentEquals(query) })
+    }
+}
