@@ -82,6 +82,11 @@ import app.storage.KeyValueStore
 import app.event.EventMessage
 import app.constant.EventCodes
 import app.device.DeviceEventHandler
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
+import com.dradanor.orunningplus.function.contact.ContactSelectActivity
+import contacts.ContactGroup
+import com.dradanor.db.model.ContactModel
 
 /** Shared implementation of several callbacks. [kind] selects the behaviour where one
  *  interface serves several call sites; [owner] and [payload] hold the captured values. */
@@ -91,7 +96,7 @@ class CallbackDispatcher(
     val payload: Any?,
 ) : BaseCallbackManager.CallbackImpl<OnRcspEventListener>, OnFatFsOpResultListener<ArrayList<*>>, kh.a_2, f_2,
     ObservableOnSubscribe<Bitmap>, OnOptionsSelectListener, GoogleMap.OnCameraMoveListener, CRPDeviceWatchFaceLayoutCallback, Trigger,
-    cm.d, ForwardToSettingsCallback {
+    cm.d, ForwardToSettingsCallback, GroupedRecyclerViewAdapter.OnChildClickListener {
 
     /**
      * Realtime sport callback. Nothing runs while retryCount is 2. With a sensor, only type 1549
@@ -499,6 +504,14 @@ when(kind){
         categoriesAdapter.onCategoryClick?.invoke(item, position)
     }
 }
+    }
+
+    /** Kind 14: a tap on a contact row of the selection screen picks or unpicks that contact. */
+    override fun onChildClick(adapter: GroupedRecyclerViewAdapter, holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
+        val contact = (owner as List<ContactGroup>)[groupPosition].contacts[childPosition] as ContactModel
+        val selected = (payload as ContactSelectActivity).selectedContacts
+        if (!selected.remove(contact)) selected.add(contact)
+        adapter.notifyItemChanged(holder.layoutPosition)
     }
 
     /**

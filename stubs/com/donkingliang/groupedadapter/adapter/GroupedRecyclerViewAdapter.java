@@ -3,7 +3,7 @@
 // members are the names the app's subclasses implement and call:
 // g() group count, e(group) child count, i()/c()/f() header, child and footer layouts, l() whether groups have
 // footers, q/o/p bind a header, a child and a footer, b(group) the adapter position of a group's header,
-// d_3 the group structures.
+// d_3 the group structures; setOnChildClickListener as the library names it.
 package com.donkingliang.groupedadapter.adapter;
 
 import android.content.Context;
@@ -39,7 +39,13 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         }
     }
 
+    /** Told of a tap on a child row, with the row's group and its place in the group. */
+    public interface OnChildClickListener {
+        void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition);
+    }
+
     protected final Context mContext;
+    private OnChildClickListener mOnChildClickListener;
     public final ArrayList<GroupStructure> d_3 = new ArrayList<>();
 
     public GroupedRecyclerViewAdapter(Context context) {
@@ -51,6 +57,10 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
             }
         });
         structureChanged();
+    }
+
+    public void setOnChildClickListener(OnChildClickListener listener) {
+        this.mOnChildClickListener = listener;
     }
 
     /** Number of groups. */
@@ -153,6 +163,12 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
             p(holder, at[0]);
         } else {
             o(holder, at[0], at[1]);
+            if (mOnChildClickListener != null) {
+                holder.itemView.setOnClickListener(v -> {
+                    int[] now = locate(holder.getLayoutPosition());
+                    mOnChildClickListener.onChildClick(this, holder, now[0], now[1]);
+                });
+            }
         }
     }
 }

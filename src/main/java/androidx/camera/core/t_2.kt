@@ -80,6 +80,7 @@ class t_2<T>(val type: Int) : OnCompleteListener<T>, SwitchButton.OnCheckedChang
             14 -> PreferenceStore.putAny(isChecked, "IS_SHOW_TIME")
             15 -> PreferenceStore.putAny(isChecked, "IS_SHOW_HEART")
             16 -> PreferenceStore.putAny(isChecked, "IS_SHOW_CALORIES")
+            18 -> PreferenceStore.putAny(isChecked, "IS_12HOURFORMAT")
             19 -> {
                 PreferenceStore.putAny(isChecked, "is_open_in_app_message")
                 FirebaseInAppMessaging.getInstance().setMessagesSuppressed(!isChecked)

@@ -30,7 +30,6 @@ open class MenstruationModel : RealmObject {
     val cycleLength: Int get() = periodMenstruation
     // The same columns under the names the Veepoo manager reads.
     val menstrualDays: Int get() = period
-    val cycleDays: Int get() = periodMenstruation
     val dueDate: Long get() = pregnancyDueDate
     val periodLength: Int get() = period
     /**

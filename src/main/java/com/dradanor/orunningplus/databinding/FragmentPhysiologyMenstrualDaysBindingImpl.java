@@ -26,7 +26,7 @@ public class FragmentPhysiologyMenstrualDaysBindingImpl extends FragmentPhysiolo
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_days, 3);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_menstrual_days_open, 4);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_physiology_menstrual, 5);
-        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_cycle_know, 6);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_cycle_Know, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_days, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_menstrual_days_unit, 8);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_physiology_menstrual_day, 9);

@@ -2459,3 +2459,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         AppHelper.logTag("unregisterListener", "HBandManager")
     }
 }
+
+// The cycle length under the name this manager reads it by. Kept here, not on the model, so that
+// it does not hide the cycleDays of the screens that write the model inside findLatest(...).run.
+private val MenstruationModel.cycleDays: Int get() = periodMenstruation

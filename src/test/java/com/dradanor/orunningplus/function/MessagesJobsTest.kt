@@ -12,9 +12,18 @@ import android.bluetooth.BluetoothAdapter
 import android.media.RingtoneManager
 import android.os.Bundle
 import android.os.Looper
+import codec.HexUtils
+import android.content.Intent
+import android.telephony.TelephonyManager
+import app.log.AppHelper
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.BluetoothCallActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.CallSmsActivity
+import org.robolectric.shadows.ShadowToast
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.dradanor.db.model.ContactModel
 import com.dradanor.db.model.NotificationModel
@@ -132,9 +141,8 @@ class MessagesJobsTest {
         assertTrue(PreferenceStore.getBoolean("anti_loss", false))
     }
 
-    // Job 18: the contacts picked on the selection screen are listed on the contacts screen, and Done stores them and
-    // sends them to the watch. The selection rows take no clicks yet (the grouped list stand-in has no child click),
-    // so the pick itself is put into the screen's selection, as that click would.
+    // Job 18: the contact tapped on the selection screen is checked, listed on the contacts screen, and Done stores
+    // it and sends it to the watch.
     @Test
     fun pickedContactsAreSavedAndSent() {
         connectZhWatch()
@@ -147,7 +155,15 @@ class MessagesJobsTest {
         val select = Robolectric.buildActivity(ContactSelectActivity::class.java, request.intent).setup().get()
         idle()
         assertEquals(listOf("Ann Lee"), select.contacts.map { it.contactName })
-        select.selectedContacts.add(select.contacts[0])
+        val rows = select.mBind.rvContacts
+        fun row(): View {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1000, 8000)
+            return rows.findViewHolderForAdapterPosition(1)!!.itemView // under the "A" header
+        }
+        row().performClick()
+        idle()
+        assertEquals(R.drawable.unit_select, shadowOf(row().findViewById<ImageView>(R.id.single_iv)!!.drawable).createdFromResId)
         select.mBind.tvSave.performClick()
         assertTrue(select.isFinishing)
         shadowOf(contacts).receiveResult(request.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
@@ -198,5 +214,90 @@ class MessagesJobsTest {
         assertEquals("https://u.wechat.com/card-1", PreferenceStore.getString("wechat_business_card", ""))
         assertEquals("https://u.wechat.com/card-1", screen.mBind.tvContent.text.toString())
         assertTrue(screen.mBind.btnSync.isEnabled)
+    }
+
+    /** The phone and SMS listeners the ble service registers once their permissions are granted (MainActivity). */
+    private fun listenToPhoneAndSms() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS)
+        OSportApplication.getInstance().bleService!!.initialize()
+    }
+
+    // Job 19: the call switch turned off on the calls and SMS screen stops a ringing call reaching the watch; turned
+    // on again, the next ring reaches it.
+    @Test
+    fun callSwitchDecidesWhetherARingReachesTheWatch() {
+        connectZhWatch()
+        listenToPhoneAndSms()
+        val screen = Robolectric.buildActivity(CallSmsActivity::class.java).setup().get()
+        val callSwitch = screen.findViewById<SwitchButton>(R.id.sb_call)!!
+        assertTrue(callSwitch.isChecked)
+        callSwitch.toggle(false)
+        val phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        val sent = ControlBleTools.getInstance().sentCommands
+        val before = sent.size
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234")
+        idle()
+        assertFalse(sent.drop(before).contains("sendSystemNotification"))
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, "5551234")
+        callSwitch.toggle(false)
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234")
+        idle()
+        assertEquals("sendSystemNotification", sent.last())
+    }
+
+    // Job 16: an SMS received while its switch is on reaches the watch as a system (SMS) notification.
+    @Test
+    fun receivedSmsReachesTheWatch() {
+        connectZhWatch()
+        listenToPhoneAndSms()
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        // SMS-DELIVER from 5551234 reading "Hi".
+        val pdu = "00040781551532F400006221512000000002C834".chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf(pdu)))
+        val sent = ControlBleTools.getInstance().sentCommands
+        val before = sent.size
+        // The message is looked up and posted off the main thread.
+        for (i in 0 until 50) {
+            idle()
+            if (sent.drop(before).contains("sendSystemNotification")) break
+            Thread.sleep(20)
+        }
+        assertEquals("sendSystemNotification", sent.last())
+    }
+
+    /** A stand-in Oplayer watch, connected as the connect screen does it, its first sync frames gone out. */
+    private fun connectOplayerWatch(): MutableList<ByteArray> {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:19", "Oplayer Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_OPLAYER", false, "Oplayer Watch"))
+        // The stand-in answers no frame: each goes out after the one before it timed out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        check(AppStateHolder.instance.isConnected())
+        return AppHelper.getBluetoothManager().sentFrames.apply { clear() }
+    }
+
+    // Job 19: on the Bluetooth call screen (opened from calls and SMS), the Bluetooth switch sends its new state to
+    // the watch; the WeChat card's Sync sends the card to the watch and says so.
+    @Test
+    fun bluetoothCallSwitchAndBusinessCardReachTheWatch() {
+        val sent = connectOplayerWatch()
+        PreferenceStore.putAny(true, "device_set_bluetooth_call")
+        val calls = Robolectric.buildActivity(CallSmsActivity::class.java).setup().get()
+        calls.findViewById<View>(R.id.rl_bt_call)!!.performClick()
+        val btCall = Robolectric.buildActivity(BluetoothCallActivity::class.java, shadowOf(calls).nextStartedActivity).setup().get()
+        idle()
+        btCall.mBind.c.toggle(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val commands = AppHelper.getCommManager()
+        assertTrue(sent.any { it.contentEquals(commands.enableBtPairing(true, 0x08, 0x01, 0xAA.toByte())) })
+
+        PreferenceStore.putString("https://u.wechat.com/card-1", "wechat_business_card")
+        val card = Robolectric.buildActivity(WechatBusinessCardActivity::class.java).setup().get()
+        card.mBind.btnSync.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val frame = commands.buildPacket(0, 0, HexUtils.stringToBytes("https://u.wechat.com/card-1"))
+        assertTrue(sent.any { it.contentEquals(frame) })
+        assertEquals(card.getString(R.string.businesscard_update_complete), ShadowToast.getTextOfLatestToast())
     }
 }

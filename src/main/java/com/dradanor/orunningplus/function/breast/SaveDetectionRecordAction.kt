@@ -1,13 +1,17 @@
 package com.dradanor.orunningplus.function.breast
 
 import database.RealmWriteScope
+import io.realm.kotlin.ext.isManaged
 
 @JvmInline
 value class SaveDetectionRecordAction(private val activity: BreastDetectionActivity): (RealmWriteScope) -> Unit? {
     override fun invoke(realm: RealmWriteScope): Unit? {
         return activity.run {
-            // If findLatest returns null, nothing is written and the block yields null.
-            realm.findLatest(record)?.run {
+            // A record never saved (the first visit) is not in the realm yet: it is filled as it is
+            // and copied in. Otherwise, if findLatest returns null, nothing is written and the block
+            // yields null.
+            val stored = record.isManaged()
+            (if (stored) realm.findLatest(record) else record)?.run {
                 this.isOpen = remindEnabled
                 this.monthlyReminder = reminderIndex
                 this.year = selectedYear
@@ -15,7 +19,7 @@ value class SaveDetectionRecordAction(private val activity: BreastDetectionActiv
                 this.day = selectedDay
                 this.hour = pendingValue
                 this.minute = selectedMinute
-            }
+            }.also { if (!stored) realm.copyToRealm(record) }
         }
     }
 }

@@ -187,7 +187,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         // 创建修改后的适配器
         adapter = NoFooterAdapter(this, groupList, selectedContacts)
         adapter.clickListener = t_2<Any>(4)
-        adapter.selectListener = CallbackDispatcher(14, groupList, this)
+        adapter.setOnChildClickListener(CallbackDispatcher(14, groupList, this))
         this.mBind.rvContacts.adapter = adapter
 
     }

@@ -34,9 +34,8 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     public DataColorModel colorModel = null;
     public final ArrayList groups;
     public final ArrayList selectedContacts;
-    /** The listeners the selection screen hands over; rows take no clicks through them. */
+    /** The listener the selection screen hands over; rows take no clicks through it (row taps go to the child click listener). */
     public com.chad.library.adapter.base.f_2 clickListener;
-    public com.chad.library.adapter.base.f_2 selectListener;
 
     public GroupedListAdapter(Context context, ArrayList groups, ArrayList selectedContacts) {
         super(context);

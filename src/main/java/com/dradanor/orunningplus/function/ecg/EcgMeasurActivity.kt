@@ -282,11 +282,11 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                         }
                         val element = saved
                         if (element != null) {
-                            // The stored record is posted under "ECG_DETAIL_DATA", the key that
-                            // EcgReplayActivity listens for.
+                            // The stored record is posted sticky under "ECG_DETAIL_DATA", the key that
+                            // EcgDetailsActivity picks up once it starts.
                             startTo(EcgDetailsActivity::class.java)
                             EventBus.getDefault()
-                                .post(
+                                .postSticky(
                                     EventMessage("ECG_DETAIL_DATA", element)
                                 )
                         }

@@ -77,9 +77,9 @@ class BodyCompositionSaveListener(
             bean.proteinMass = bodyRef.element.proteinMass
             bean.basalMetabolicRate = bodyRef.element.basalMetabolicRate
             u_2.o(this, bean)
-            // The event is posted inside the write block after the bean is passed to u_2.o, so
-            // receivers get the same filled bean.
-            EventBus.getDefault().post(
+            // The event is posted sticky inside the write block after the bean is passed to u_2.o, so
+            // the report, which registers only once it starts, gets the same filled bean.
+            EventBus.getDefault().postSticky(
                 EventMessage(
                     "type_body_composition_date",
                     bean

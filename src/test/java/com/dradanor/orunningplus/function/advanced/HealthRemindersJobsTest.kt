@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.manager.AlarmStorage
@@ -67,6 +68,24 @@ class HealthRemindersJobsTest {
         assertEquals(1, stored.size)
         assertTrue(stored.single().enabled)
         assertTrue(sent.toString(), sent.size > before)
+    }
+
+    // Job 21: with a watch connected, the reminder settings' drinking row opens the reminder screen for type 2; saved,
+    // it is stored under that type.
+    @Test
+    fun drinkingReminderFromReminderSettingsIsStored() {
+        connect("C0:11:22:33:44:22", "ZH Watch", "DEVICE_ZH")
+        val settings = Robolectric.buildActivity(RemindSettingsActivity::class.java).setup().get()
+        idle()
+        settings.mBind.rlDrinking.performClick()
+        val set = Robolectric.buildActivity(ReminderSetActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        idle()
+        set.mBind.layoutRemind.switchRemind.toggle() // as a tap on it does
+        idle()
+        set.mBind.tvSave.performClick()
+        idle()
+        assertTrue(set.isFinishing)
+        assertTrue(AlarmStorage.queryRemindsByType(2).single().enabled)
     }
 
     // Job 6: the text reminders page's add button opens the add screen; the reminder saved there is listed.

@@ -16,6 +16,20 @@ import com.dradanor.orunningplus.function.ecg.CalibrationActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgReportActivity
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
+import com.dradanor.orunningplus.function.bloodoxygen.BloodOxygenActivity
+import com.dradanor.orunningplus.function.details.pecificDetails.week.PressureDetailWeekFragment
+import com.dradanor.orunningplus.function.ecg.EcgMeasurActivity
+import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
+import com.dradanor.orunningplus.function.ecg.HrvActivity
+import com.dradanor.orunningplus.manager.PressureRecordIfAbsent
+import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
+import com.dradanor.orunningplus.manager.InsertBloodGlucoseBlock
+import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseDetailsActivity
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryReportActivity
+import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWeekFragment
+import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
+import com.dradanor.orunningplus.utils.ResourceUtils
+import com.veepoo.protocol.model.datas.BodyComponent
 import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -222,5 +236,130 @@ class HealthJobsTest {
         idle()
         assertTrue(calibration.isFinishing)
         assertEquals("130/85", UserDataRepository.getUserInfo().bloodPressure)
+    }
+
+    // Job 25: the steps week page totals the daily steps of the week of the today page's date.
+    @Test
+    fun stepsWeekPageSumsTheWeek() {
+        PreferenceStore.putAny(1, "time_format_week") // weeks start on Sunday, as Calendar counts them here
+        val sunday = DateUtils.getWeekStartAtMidnight(day(12))
+        AlarmStorage.saveDailySteps(sunday, 4000, 3f, 150f)
+        AlarmStorage.saveDailySteps(Date(sunday.time + 86_400_000L), 6000, 4f, 250f)
+        val details = details(0)
+        details.mBind.tvDetailsWeek.performClick()
+        idle()
+        val week = details.supportFragmentManager.fragments.filterIsInstance<StepDetailWeekFragment>().single()
+        assertEquals("10000", week.mBind.stepDetailWeekNumber.text.toString())
+    }
+
+    // Jobs 27/28: a body composition measured on the watch and saved in the dialog is stored and opens the report of it.
+    @Test
+    fun measuredBodyCompositionOpensInReport() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:27", "Fundo Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 11)
+        val measure = Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().get()
+        measure.mBind.b.performClick()
+        val body = BodyComponent().apply {
+            mapOf("bodyFatRate" to 23.5f, "boneMass" to 2.8f, "bodyWater" to 55f).forEach { (name, value) ->
+                BodyComponent::class.java.getDeclaredField(name).apply { isAccessible = true }.setFloat(this, value)
+            }
+        }
+        EventBus.getDefault().post(EventMessage("end_type_body_composition", body))
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        assertEquals(listOf(23.5f), AlarmStorage.queryBodyComposition(Date()).map { it.bodyFatRate })
+        val report = Robolectric.buildActivity(BodyCompositionHistoryReportActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
+        idle()
+        val kg = report.getString(R.string.kg)
+        assertEquals(listOf("23.5", ResourceUtils.formatDecimal(2.8f) + kg, ResourceUtils.formatDecimal(55f) + kg),
+            listOf(report.mBind.v, report.mBind.B, report.mBind.y).map { it.text.toString() })
+    }
+
+    // Job 26: the blood oxygen page shows the highest, lowest and average reading of its day.
+    @Test
+    fun bloodOxygenPageShowsTheDay() {
+        val mac = UserDataRepository.sharedInstance.currentDevice.bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(BoInsertWithDateBlock(mac, day(9), 94))
+        (com.bumptech.glide.d.s as b2_2).o(BoInsertWithDateBlock(mac, day(10), 98))
+        val intent = Intent(RuntimeEnvironment.getApplication(), BloodOxygenActivity::class.java).putExtra("TodayDate", day(12).time)
+        val page = Robolectric.buildActivity(BloodOxygenActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(listOf("98%", "94%", "96%"), listOf(page.mBind.tvMaxBo, page.mBind.tvMinBo, page.mBind.tvAvgBo).map { it.text.toString() })
+    }
+
+    // Job 25: the stress week page averages the daily stress of each day of its week.
+    @Test
+    fun stressWeekPageAveragesTheWeek() {
+        PreferenceStore.putAny(1, "time_format_week") // weeks start on Sunday, as Calendar counts them here
+        val sunday = DateUtils.getWeekStartAtMidnight(day(12))
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(PressureRecordIfAbsent(mac, Date(sunday.time + 10 * 3_600_000L), 40))
+        (com.bumptech.glide.d.s as b2_2).o(PressureRecordIfAbsent(mac, Date(sunday.time + 34 * 3_600_000L), 70))
+        val details = details(16)
+        details.mBind.tvDetailsWeek.performClick()
+        idle()
+        val week = details.supportFragmentManager.fragments.filterIsInstance<PressureDetailWeekFragment>().single()
+        assertEquals("55", week.mBind.realtimePrValue.text.toString())
+    }
+
+    // Job 27: an ECG record opens from its details in the HRV page and in the replay, whose save opens its report.
+    @Test
+    fun ecgRecordOpensInHrvAndReplay() {
+        val record = ECGModel().apply { time = day(9).time / 1000; ecgHR = 72; healthHrvIndex = 62; healthHeartIndex = 80; ecgDataArr = "1|2|3|" }
+        EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", record))
+        val details = Robolectric.buildActivity(EcgDetailsActivity::class.java).setup().get()
+        idle()
+        details.mBind.btnHrv.performClick()
+        val hrv = Robolectric.buildActivity(HrvActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        assertEquals("62", hrv.mBind!!.r!!.text.toString())
+        details.mBind.btnReplay.performClick()
+        val replay = Robolectric.buildActivity(EcgReplayActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        assertEquals(listOf("1", "2", "3", ""), replay.timestamps)
+        replay.mBind.btnSave.performClick()
+        assertEquals(EcgReportActivity::class.java.name, shadowOf(replay).nextStartedActivity.component!!.className)
+    }
+
+    // Job 27: an ECG measured on the watch is stored when its progress reaches 100 and opens in the details.
+    @Test
+    fun measuredEcgOpensInDetails() {
+        val measure = Robolectric.buildActivity(EcgMeasurActivity::class.java).setup().get()
+        measure.mBind.btnStart.performClick()
+        listOf("ECG_INFO_DATA" to intArrayOf(5, -3, 7), "ECG_INFO_HR_DATA" to 75, "ECG_INFO_HRV_DATA" to 40, "ECG_INFO_PROGRESS" to 100)
+            .forEach { (key, value) -> EventBus.getDefault().post(EventMessage(key, value)) }
+        idle()
+        val details = Robolectric.buildActivity(EcgDetailsActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("75 " + details.getString(R.string.today_bpm_oneup), details.mBind.tvEcgHr.text.toString())
+        assertEquals("40", details.mBind.tvEcgHrv.text.toString())
+    }
+
+    // Job 26: the glucose readings synced for a day are listed on the glucose details of that day.
+    @Test
+    fun syncedGlucoseIsListedInDetails() {
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(InsertBloodGlucoseBlock(5.6f, 50, mac, day(8, 30)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), BloodGlucoseDetailsActivity::class.java).putExtra("TodayDate", day(12).time)
+        val details = Robolectric.buildActivity(BloodGlucoseDetailsActivity::class.java, intent).setup().get()
+        idle()
+        val list: RecyclerView = details.mBind.rvBloodGlucose
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        assertEquals(listOf("08:30"), views(list).filter { it.id == R.id.tv_bloodglucose_time }.map { (it as TextView).text.toString() })
+    }
+
+    // Job 25: the heart rate month page gives the highest, lowest and average of the readings of the whole month.
+    @Test
+    fun heartRateMonthPageCoversTheMonth() {
+        AlarmStorage.saveHeartRateHistory(70, Calendar.getInstance().apply { time = day(10); set(Calendar.DAY_OF_MONTH, 1) }.time)
+        AlarmStorage.saveHeartRateHistory(90, day(10))
+        val details = details(1)
+        details.mBind.tvDetailsMonth.performClick()
+        idle()
+        val month = details.supportFragmentManager.fragments.filterIsInstance<HeartDetailMonthFragment>().single()
+        assertEquals(listOf("90", "70", "80"), listOf(month.mBind.tvMaxValue, month.mBind.tvMinValue, month.mBind.tvAvgValue).map { it.text.toString() })
     }
 }

@@ -1,6 +1,14 @@
 package com.dradanor.orunningplus.function.dial
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import app.log.AppHelper
+import codec.HexUtils
+import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveTask
+import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -22,6 +30,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
 import com.dradanor.orunningplus.function.dialNewDesign.WallpaperFragment
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragmentIC
 import com.dradanor.orunningplus.function.main.clockface.CustomClockFaceActivity
 import com.dradanor.orunningplus.function.main.clockface.DialContainerFragment
@@ -81,6 +90,99 @@ class DialJobsTest {
             }
             start()
         }
+
+    /** The dial server on this machine: a dial file for each .bin address, the one-dial list for any other. */
+    private fun serveDials(file: ByteArray): HttpServer {
+        val base = "http://127.0.0.1:8080/dials/d1"
+        val list = """{"status":0,"msg":"success","format":"1","digest":"d1","data":[{"id":"ID_0000000001","adapterID":"a1",""" +
+            """"category":"Sport","dialName":"Dial One","dialSize":"64","dialPreviewPath":"$base.png","filePath":"$base.bin","appDescribe":"one"}]}"""
+        return HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+            createContext("/") { ex ->
+                ex.requestBody.readBytes()
+                val body = if (ex.requestURI.path.endsWith(".bin")) file else list.toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+    }
+
+    // Job 5: the watch-face tab for dial version 0 (MassiveDialFragment) lists the dial server's dials; the one
+    // picked and confirmed is downloaded from the server into the WatchFace folder for the push to the watch.
+    @Test
+    fun watchFaceTabListsServerDialsAndDownloadsThePicked() {
+        bindZhWatch()
+        PreferenceStore.putAny(false, "IS_FIRST")
+        PreferenceStore.putAny(0, "oplayer_device_dial_version")
+        val file = ByteArray(64) { (it * 3).toByte() }
+        val server = serveDials(file)
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            looper.idle()
+            main.mBind.bnvMain.findViewById<View>(R.id.tab_clockface)!!.performClick()
+            EventBus.getDefault().postSticky(EventMessage("dial_main_fragment_refresh"))
+            looper.idle()
+            val container = main.supportFragmentManager.fragments.filterIsInstance<DialContainerFragment>().single()
+            val page = container.childFragmentManager.findFragmentById(R.id.fl_fragment) as MassiveDialFragment
+            settle { page.dialList.isNotEmpty() }
+            assertEquals(listOf("Dial One"), page.dialList.map { it.name })
+            assertEquals(listOf("Sport"), page.categoryList)
+            val list = page.mBind.recyclerView
+            assertEquals(1, list.adapter!!.itemCount)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_dial_item)!!.performClick()
+            page.dialog.findViewById<View>(R.id.positive)!!.performClick()
+            val folder = File(DownloadDirs.baseDir, "WatchFace")
+            settle { folder.listFiles()?.singleOrNull()?.listFiles()?.singleOrNull()?.length() == file.size.toLong() }
+            assertEquals(file.toList(), folder.listFiles()!!.single().listFiles()!!.single().readBytes().toList())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    // Job 15: the watch-face screen (ClockFaceActivity, as the dial list opens it) lists the dial server's dials.
+    @Test
+    fun clockFaceScreenListsServerDials() {
+        bindZhWatch()
+        val server = serveDials(ByteArray(1))
+        try {
+            val screen = Robolectric.buildActivity(ClockFaceActivity::class.java, Intent()).setup().get()
+            settle { screen.clockFaceFragment.dialList.isNotEmpty() }
+            assertEquals(listOf("Dial One"), screen.clockFaceFragment.dialList.map { it.name })
+            assertEquals(1, screen.clockFaceFragment.mBind.recyclerView.adapter!!.itemCount)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    // Job 15: a stored dial picked on the dial list (DialSelectActivity, for dial version 1) is sent to an Oplayer
+    // watch as its dial switch command.
+    @Test
+    fun storedDialPickedSwitchesTheOplayerDial() {
+        looper.idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:01", "Oplayer Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_OPLAYER", false, "Oplayer Watch"))
+        looper.idleFor(Duration.ofSeconds(3))
+        val info = ZdDialInfoModel().apply { mac = "C0:11:22:33:44:01"; dialPrefabList.addAll(listOf(1L, 2L)) }
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch(Dispatchers.Main) { DialInfoSaveTask(info).run() }
+        looper.idle()
+        val screen = Robolectric.buildActivity(DialSelectActivity::class.java).setup().get()
+        settle { screen.dialList.size == 2 }
+        val sent = AppHelper.getBluetoothManager().sentFrames
+        looper.idleFor(Duration.ofSeconds(10))
+        sent.clear()
+        val list = screen.getMBind().rvDialSelect
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        looper.idleFor(Duration.ofSeconds(4))
+        val switch = AppHelper.getCommManager().buildPacket(0, 0, HexUtils.longToBytes(2L))
+        assertTrue(sent.any { it.contentEquals(switch) })
+        assertTrue(screen.dialList[1].selected)
+    }
 
     // Job 5: after a sync the watch-face tab shows the page the stored dial version implies
     // (0, as a ZH watch leaves it: the online dial list; 1, as the Oplayer watch stores it: the IC page).

@@ -9,6 +9,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.log.AppHelper
+import android.os.PowerManager
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.orunningplus.function.display.DisplaySetActivity
+import com.dradanor.orunningplus.function.help.HelpActivity
+import com.dradanor.orunningplus.function.help.suggestion.GiveSuggestionActivity
+import com.dradanor.orunningplus.function.key.KeyCheckActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.ApplicationBackgroundSettingActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.LawSettingsActivity
+import com.dradanor.orunningplus.function.pointer.PointerFirstActivity
+import com.dradanor.orunningplus.function.settingdevice.SettingDeviceActivity
+import com.dradanor.orunningplus.function.shield.ShieldActivity
+import com.dradanor.orunningplus.function.web.WebViewActivity
+import com.dradanor.orunningplus.utils.ColorUtils
+import constants.DownloadDirs
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
@@ -224,5 +239,130 @@ class SettingsJobsTest {
         screen.mBind.btnMoveFast.performClick()
         assertTrue(oplayerTook(step(2, 2)))
         assertEquals(false, PreferenceStore.getBoolean("whether_is_clockwise_not", true))
+    }
+
+    // Job 38: the device settings' 12-hour switch is stored.
+    @Test
+    fun deviceSettingsTwelveHourSwitchIsStored() {
+        val screen = Robolectric.buildActivity(SettingDeviceActivity::class.java).setup().get()
+        screen.mBind.hourFormatSwitch.isChecked = true
+        idle()
+        assertTrue(PreferenceStore.getBoolean("IS_12HOURFORMAT", false))
+    }
+
+    // Job 38: the display screen stores night mode and the today style picked in its popup.
+    @Test
+    fun displayNightModeAndTodayStyleAreStored() {
+        val screen = Robolectric.buildActivity(DisplaySetActivity::class.java).setup().get()
+        screen.mBind.switchTheme.isChecked = false
+        idle()
+        assertTrue(PreferenceStore.getBoolean("IS_NIGHT", false))
+        screen.mBind.dayStyleLayout.performClick()
+        screen.squaresIcon!!.performClick()
+        assertEquals(2, PreferenceStore.getInt("TODAY_TYPE", 3))
+    }
+
+    // Job 38: the background settings show the battery state, open its system request, and show it granted on return.
+    @Test
+    fun backgroundSettingsShowAndRequestBatteryExemption() {
+        val controller = Robolectric.buildActivity(ApplicationBackgroundSettingActivity::class.java).setup()
+        val screen = controller.get()
+        val battery = screen.findViewById<TextView>(R.id.tv_battery_value)!!
+        assertEquals(screen.getString(R.string.permission_not_granted), battery.text.toString())
+        screen.findViewById<View>(R.id.rl_battery)!!.performClick()
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(screen).nextStartedActivity.action)
+        shadowOf(screen.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(screen.packageName, true)
+        controller.pause().resume()
+        assertEquals(screen.getString(R.string.permission_granted), battery.text.toString())
+    }
+
+    // Job 39: a goal changed on the goal screen shows up in the data change log.
+    @Test
+    fun goalChangeIsListedInTheDataLog() {
+        val goal = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
+        idle()
+        goal.mBind.f.performClick()
+        idle()
+        val content = goal.window.decorView
+        val wheel = views(content).filterIsInstance<MyWheelView>().first { it.visibility == View.VISIBLE }
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        }
+        idle()
+        views(content).first { it is TextView && it.text == goal.getString(R.string.ok) }.performClick()
+        idle()
+
+        val screen = Robolectric.buildActivity(AppDateExportActivity::class.java).setup().get()
+        val list: RecyclerView = screen.mBind.rvData
+        for (i in 0 until 50) {
+            idle()
+            if (list.adapter!!.itemCount > 0) break
+            Thread.sleep(100)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_app_export_value)!!
+        assertTrue(row.text.toString(), row.text.startsWith("Change stepGoal form "))
+    }
+
+    // Job 39: the key check shows the stored test key, and its test button clears it.
+    @Test
+    fun keyCheckShowsAndClearsTheStoredKey() {
+        PreferenceStore.putAny("KEY-1234", "TEST_KEY_VALUE")
+        val screen = Robolectric.buildActivity(KeyCheckActivity::class.java).setup().get()
+        assertEquals("KEY-1234", screen.mBind.keyValueText.text.toString())
+        screen.mBind.testButton.performClick()
+        assertEquals("", PreferenceStore.getString("TEST_KEY_VALUE", ""))
+    }
+
+    // Job 41: help's suggestion row opens the form, whose typed text, confirmed, goes to the share sheet.
+    @Test
+    fun helpSuggestionIsShared() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        help.mBind.rlSuggestion.performClick()
+        val opened = shadowOf(help).nextStartedActivity
+        assertEquals(GiveSuggestionActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(GiveSuggestionActivity::class.java, opened).setup().get()
+        idle()
+        screen.mBind.etSuggestion.setText("A darker night theme")
+        screen.mBind.tvSubmit.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive)!!.performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("A darker night theme\n"))
+    }
+
+    // Jobs 41 and 42: the legal page opens the privacy policy and the security notice, whose row opens the vulnerability page.
+    @Test
+    fun legalPagesOpenPolicyAndSecurityNotice() {
+        val law = Robolectric.buildActivity(LawSettingsActivity::class.java).setup().get()
+        law.mBind.rlPrivacyPolicy.performClick()
+        val policy = shadowOf(law).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, policy.component!!.className)
+        assertEquals("PP", policy.getStringExtra("url_type"))
+        law.mBind.rlNotice.performClick()
+        val notice = shadowOf(law).nextStartedActivity
+        assertEquals(ShieldActivity::class.java.name, notice.component!!.className)
+
+        val shield = Robolectric.buildActivity(ShieldActivity::class.java, notice).setup().get()
+        shield.mBind.rlVulnerability.performClick()
+        val page = shadowOf(shield).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(ColorUtils.getVulnerabilityUrl(), page.getStringExtra(DownloadDirs.EXTRA_URL))
+    }
+
+    // Job 43: the first hands check stores the watch version and its calibrate button opens the calibration.
+    @Test
+    fun firstHandsCheckStoresVersionAndOpensCalibration() {
+        val screen = Robolectric.buildActivity(PointerFirstActivity::class.java).setup().get()
+        assertEquals(AppHelper.getDeviceManager().getDeviceInfo().version ?: "", PreferenceStore.getString("pointer_hand_watch_dever", "x"))
+        screen.mBind.btnCalibrate.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(PointerActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("pointer_type", 0))
+        assertTrue(screen.isFinishing)
     }
 }

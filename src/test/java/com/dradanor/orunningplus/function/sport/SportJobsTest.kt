@@ -1,5 +1,15 @@
 package com.dradanor.orunningplus.function.sport
 
+import android.Manifest
+import com.dradanor.orunningplus.function.calender.CalenderActivity
+import com.dradanor.orunningplus.function.main.startSport.MotionSettingsActivity
+import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
+import com.dradanor.orunningplus.manager.SaveSportLapsBlock
+import com.dradanor.oplayerlibrary.bean.OneLapBean
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
+import org.robolectric.shadows.ShadowDialog
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.Location
@@ -171,5 +181,108 @@ class SportJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val query = BleCommandSender.getInstance().buildCommand(2.toByte(), (-92).toByte())
         assertTrue(sent.any { it.contentEquals(query) })
+    }
+
+    /** A GPS sport started with this intent, its spoken countdown over. */
+    private fun startGpsSport(intent: Intent): GpsSportActivity {
+        val gps = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        repeat(3) { settle { gps.mBind.sportLayout.controlPanel.visibility == View.VISIBLE } }
+        return gps
+    }
+
+    /** Fixes about 300 m apart from the given one on, as the fused location client delivers them. */
+    private fun fixes(from: Int, count: Int) = LocationResult.create((from until from + count).map { i ->
+        Location("fused").apply { latitude = 48.0 + i * 0.0027; longitude = 11.0; time = System.currentTimeMillis() + i * 60000L; speed = 3f }
+    })
+
+    // Job 4: the sport picked on the sport choice screen, once location is allowed, starts the GPS sport with that
+    // sport's model, as the start-sport page starts it.
+    @Test
+    fun pickedSportStartsTheGpsSport() {
+        connectFundo()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val select = Robolectric.buildActivity(SportSelectModelActivity::class.java).setup().get()
+        idle()
+        val list = select.mBind.a
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick() // cycling, with GPS
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        val started = shadowOf(select).nextStartedActivity
+        assertEquals(GpsSportActivity::class.java.name, started.component!!.className)
+        assertEquals(6, started.getIntExtra("model", 0))
+        assertTrue(started.getBooleanExtra("select_gps", false))
+        val gps = startGpsSport(started)
+        gps.locationCallback.onLocationResult(fixes(0, 3))
+        idle()
+        assertEquals(0.6f, gps.mBind.sportDataLayout.tvDistance.text.toString().toFloat(), 0.02f)
+    }
+
+    // Job 4: the voice report step picked on the sport settings screen is stored, shown, and used by the GPS sport,
+    // which speaks the distance at every half kilometre.
+    @Test
+    fun voiceStepSettingIsUsedByTheGpsSport() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MotionSettingsActivity::class.java).putExtra("SETTINGS_TYPE", 0)
+        val settings = Robolectric.buildActivity(MotionSettingsActivity::class.java, intent).setup().get()
+        settings.mBind.layoutVoiceBroadcast.llRepeatDistance.performClick()
+        val content = settings.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
+        views(content).filterIsInstance<MyWheelView>().first { it.visibility == View.VISIBLE }.setCurrentItem(0) // 0.5
+        views(content).filterIsInstance<TextView>().first { it.text == settings.getString(R.string.ok) }.performClick()
+        val unit = settings.getString(R.string.kmdistanceunit)
+        assertEquals("0.5 $unit", settings.mBind.layoutVoiceBroadcast.tvRepeatDistance.text.toString())
+
+        connectFundo()
+        val gps = startGpsSport(Intent(RuntimeEnvironment.getApplication(), GpsSportActivity::class.java).putExtra("model", 2))
+        gps.locationCallback.onLocationResult(fixes(0, 3)) // 0.6 km: past the first half kilometre
+        idle()
+        assertEquals(gps.mBind.sportDataLayout.tvDistance.text.toString() + " " + unit, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    // Job 34: the laps a watch reported for a sport are listed on its details page, each with its own lap time.
+    @Test
+    fun sportLapsAreListedOnItsDetails() {
+        val sport = AlarmStorage.saveSportRecord(Date(System.currentTimeMillis() - 60 * 60 * 1000L), 2, 910, 2400, 3.0f, 200f, 0, 0, 0)
+        com.bumptech.glide.d.s.writeBlocking(SaveSportLapsBlock(listOf(OneLapBean(0, 1, 300), OneLapBean(0, 2, 610)), sport, sport.mac, sport.week))
+        EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        idle()
+        val laps = details.mBind.llLaps.rvLaps
+        laps.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        laps.layout(0, 0, 1000, 4000)
+        assertEquals(listOf("5'00\"", "5'10\""), views(laps).filter { it.id == R.id.tv_number_turns_pace_last_time }.map { (it as TextView).text.toString() })
+    }
+
+    // Job 4: pausing a GPS sport stops its clock and shows the restart button; restarting goes on from the paused time.
+    @Test
+    fun gpsSportPausesAndGoesOn() {
+        connectFundo()
+        val gps = startGpsSport(Intent(RuntimeEnvironment.getApplication(), GpsSportActivity::class.java).putExtra("model", 2))
+        settle { gps.sportTime >= 1 }
+        gps.mBind.sportLayout.ivPause.performClick()
+        val paused = gps.sportTime
+        Thread.sleep(1500)
+        idle()
+        assertEquals(paused, gps.sportTime)
+        assertEquals(View.VISIBLE, gps.mBind.sportLayout.ivRestart.visibility)
+        gps.mBind.sportLayout.ivRestart.performClick()
+        settle { gps.sportTime > paused }
+        assertEquals(paused + 1, gps.sportTime)
+    }
+
+    // Job 4: the calendar opened with the today page's day shows it, and the day tapped goes back to the today page
+    // in the form it reads.
+    @Test
+    fun calendarHandsBackTheTappedDay() {
+        val today = Date()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalenderActivity::class.java).putExtra("SELECT_DATE", AppUtils.formatDateDmy(today))
+        val calendar = Robolectric.buildActivity(CalenderActivity::class.java, intent).setup().get()
+        assertEquals(AppUtils.formatDateDmy(today), calendar.mBind.tvSelectDate.text.toString())
+        views(calendar.mBind.calendarView).filterIsInstance<TextView>().first { it.text == "10" }.performClick()
+        assertTrue(calendar.isFinishing)
+        assertEquals(CalenderActivity.RESULT_SELECTED, shadowOf(calendar).resultCode)
+        val tenth = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 10) }.time
+        assertEquals(AppUtils.formatDate("yyyy-MM-dd", tenth), shadowOf(calendar).resultIntent.getStringExtra("SELECT_DATE"))
     }
 }

@@ -1,31 +1,55 @@
 package com.dradanor.orunningplus.function.womensHealth
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import alarm.AlarmScheduler
+import com.bumptech.glide.d
+import com.dradanor.db.model.BreastDetectionRecordModel
+import com.dradanor.db.model.BreastHistoryTimeModel
 import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
+import com.dradanor.orunningplus.function.breast.BreastTimedTaskWork
+import com.dradanor.orunningplus.function.breast.ReminderDaySelectActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologicalCycleLastFragment
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyGoalsFragment
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMenstrualDaysFragment
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMenstrualLongFragment
 import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.service.sev.MyService
 import com.dradanor.orunningplus.utils.PreferenceStore
+import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
+import java.util.UUID
 
-/** Women's health (job 30) set up through its first-entry pages, read back where the app stores the cycle. */
+/** Women's health (job 30) and the breast self-check (job 31), set on their screens, read back where the app stores them. */
 @RunWith(RobolectricTestRunner::class)
 class WomensHealthJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    // Job 30: the period length stepped on the first-entry pages and today's last period are stored,
+    // Job 30: the cycle and period lengths stepped on the first-entry pages and today's last period are stored,
     // and passing the last page opens the women's health settings.
     @Test
     fun firstEntryStoresThePeriodPicked() {
@@ -34,9 +58,15 @@ class WomensHealthJobsTest {
         val pages = setup.supportFragmentManager.fragments
         pages.filterIsInstance<PhysiologyGoalsFragment>().single().mBind.cyclePregnant.performClick()
         pages.filterIsInstance<PhysiologicalCycleNoticeFragment>().single().mBind.ivMenstrualCyclePreviousNotice.performClick()
+        val pager = setup.findViewById<ViewPager>(R.id.vp_womens_health)!!
         val days = pages.filterIsInstance<PhysiologyMenstrualDaysFragment>().single()
-        days.mBind.root.findViewById<View>(R.id.iv_menstrual_cycle_previous)!!.performClick()
         val long = pages.filterIsInstance<PhysiologyMenstrualLongFragment>().single()
+        days.mBind.tvMenstrualCycleKnow.performClick() // "don't know" skips to the period page
+        assertEquals(pages.indexOf(long), pager.currentItem)
+        long.mBind.ivMenstrualCycleLongBack.performClick()
+        days.mBind.ivMenstrualDays.performClick()
+        days.mBind.ivMenstrualDays.performClick() // 28 - 2
+        days.mBind.root.findViewById<View>(R.id.iv_menstrual_cycle_previous)!!.performClick()
         long.mBind.ivMenstrualLongOpen.performClick() // 5 + 1
         long.mBind.root.findViewById<View>(R.id.iv_menstrual_cycle_previous_long)!!.performClick()
         pages.filterIsInstance<PhysiologicalCycleLastFragment>().single().mBind.next.performClick()
@@ -45,9 +75,98 @@ class WomensHealthJobsTest {
         assertEquals(PhysiologyGoalsSettingActivity::class.java.name, shadowOf(setup).nextStartedActivity.component!!.className)
 
         val stored = UserDataRepository.sharedInstance.getMenstruation()
+        assertEquals(26, stored.periodMenstruation)
         assertEquals(6, stored.period)
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         assertEquals(today.timeInMillis / 1000, stored.lastTimeMenstruation)
         assertEquals(true, PreferenceStore.getBoolean("first_womens_health", false))
+    }
+
+    // Job 30: the cycle and period lengths changed on the period settings, opened from the women's health settings, are stored.
+    @Test
+    fun periodSettingsAreStored() {
+        val goals = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(goals).nextStartedActivity != null) Unit // what the screen started on its own
+        goals.mBind.e.performClick()
+        val set = Robolectric.buildActivity(SettingForThMenstruationActivity::class.java, shadowOf(goals).nextStartedActivity).setup().get()
+        idle()
+        set.requireViewById<View>(R.id.btn_cycle_length_plus).performClick()
+        set.requireViewById<View>(R.id.btn_cycle_length_plus).performClick()
+        set.requireViewById<View>(R.id.btn_period_length_minus).performClick()
+        assertEquals("30 " + set.getString(R.string.physiological_days), set.requireViewById<TextView>(R.id.tv_cycle_length_value).text.toString())
+        set.requireViewById<View>(R.id.btn_menstruation_setting_save).performClick()
+        assertTrue(set.isFinishing)
+        val stored = UserDataRepository.sharedInstance.getMenstruation()
+        assertEquals(30 to 4, stored.periodMenstruation to stored.period)
+    }
+
+    // Job 30: switching women's health on before it was set up opens the mode screen; the mode picked there is stored
+    // and the set-up pages follow.
+    @Test
+    fun modePickedWhenSwitchedOnIsStored() {
+        val goals = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(goals).nextStartedActivity != null) Unit // what the screen started on its own
+        goals.mBind.n.toggle() // as a tap on it does
+        idle()
+        val mode = Robolectric.buildActivity(MenstrualCycleModeActivity::class.java, shadowOf(goals).nextStartedActivity).setup().get()
+        mode.requireViewById<RadioButton>(R.id.rb_cycle_mode_fertile).isChecked = true
+        mode.requireViewById<View>(R.id.btn_cycle_mode_next).performClick()
+        assertEquals("1", PreferenceStore.getString("first_selected_mode", "0"))
+        assertEquals(InitUserWomensHealthActivity::class.java.name, shadowOf(mode).nextStartedActivity.component!!.className)
+    }
+
+    // Job 30: switching the period reminder on sets the women's health alarm (it starts MyService) for the next period's
+    // first day, from the last period and cycle length stored, at the reminder time.
+    @Test
+    fun periodReminderSetsTheAlarm() {
+        val last = Calendar.getInstance().apply { set(2026, 0, 10, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
+        d.s.writeBlocking { findLatest(UserDataRepository.sharedInstance.getMenstruation())!!.apply { lastTimeMenstruation = last.timeInMillis / 1000; endHour = 9 } }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // as the user allowed
+        val remind = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity::class.java).setup().get()
+        idle()
+        remind.mBind.h.toggle() // as a tap on it does
+        idle()
+        val alarm = shadowOf(AlarmScheduler.alarmManager).nextScheduledAlarm!!
+        last.add(Calendar.DAY_OF_MONTH, 28)
+        last.set(Calendar.HOUR_OF_DAY, 9)
+        assertEquals(last.time, Date(alarm.triggerAtTime))
+        assertEquals(MyService::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    // Job 31: the self-check reminder switched on, with its days ahead picked on the day-select screen, is stored and
+    // its work queued; run as WorkManager runs it, the work shows the reminder and keeps the check day in the history.
+    @Test
+    fun breastCheckReminderIsStoredAndRuns() {
+        val app = RuntimeEnvironment.getApplication()
+        val check = Robolectric.buildActivity(BreastDetectionActivity::class.java).setup().get()
+        idle()
+        check.mBind.h.performClick()
+        val pick = shadowOf(check).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(ReminderDaySelectActivity::class.java, pick.intent).setup().get()
+        select.mBind.optionThird.performClick()
+        assertTrue(select.isFinishing)
+        shadowOf(check).receiveResult(pick.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals(check.reminderOptions[2], check.mBind.q.text.toString())
+        check.mBind.j.toggle() // as a tap on it does
+        idle()
+        check.mBind.m.performClick()
+        idle()
+        assertTrue(check.isFinishing)
+        val stored = d.s.query<BreastDetectionRecordModel>().find().single()
+        assertEquals(7 to true, stored.monthlyReminder to stored.isOpen)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("Breast").get().count { !it.state.isFinished })
+
+        val wm = WorkManagerImpl.getInstance(app)
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, listOf("Breast"), WorkerParameters.RuntimeExtras(), 1,
+            wm.configuration.executor, wm.workTaskExecutor, wm.configuration.workerFactory,
+            WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor), WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor)
+        )
+        assertEquals(ListenableWorker.Result.success(), BreastTimedTaskWork(app, params).doWork())
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10101) != null)
+        val checkDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 7
+        assertEquals(listOf(checkDay), d.s.query<BreastHistoryTimeModel>().find().map { it.day })
     }
 }

@@ -60,10 +60,11 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         // The "TodayDate" extra is epoch milliseconds; without it the current time is used.
         val todayTimestamp = intent.getLongExtra("TodayDate", Date().time)
         val todayDate = Date(todayTimestamp)
-        // Replaces the field reference when the query returns; cancelling the scope drops a
-        // pending result.
+        // Replaces the field reference when the query returns and hands it to the list, which
+        // initView built on the empty default; cancelling the scope drops a pending result.
         launch {
             bloodGlucoseList = AlarmStorage.getBloodGlucoseByDay(todayDate)
+            bloodGlucoseAdapter.setNewData(bloodGlucoseList)
         }
     }
 

@@ -269,7 +269,7 @@ class MultiActionRunnable(
 
             6 -> {
 
-                val currentPosition = param1 as Ref.ObjectRef<*>
+                val sender = param1 as String?
                 val strBuilder = param2 as StringBuilder
 
                 val smsPackage = PackageNames.SMS
@@ -285,8 +285,8 @@ class MultiActionRunnable(
                     LogTags.debug("短信开关：$isOpen")
 
                     if (isOpen) {
-                        // currentPosition must hold a String here, or the cast throws.
-                        val pkg = currentPosition.element as String
+                        // The sender's contact name (null for a number that is no contact) is the title.
+                        val pkg = sender
 
                         val notificationDate = NotificationDate(
                             smsPackage,

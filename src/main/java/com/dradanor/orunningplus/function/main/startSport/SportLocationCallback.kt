@@ -180,6 +180,8 @@ class SportLocationCallback(
                     }
                     lastLocation = currentLocation
                 }
+                val distanceText = q0_2.y(activity.totalDistance)
+                activity.distanceText = distanceText
                 // The bucket counts half-steps of baseValue. With baseValue 1 it changes every 0.5
                 // km, and the notification fires once per change.
                 val bucket = MathUtils.divide(activity.totalDistance, activity.baseValue.toFloat() / 2).toInt()
@@ -199,8 +201,6 @@ class SportLocationCallback(
                 if (activity.speedSum > 0) {
                     activity.averageSpeed = activity.speedSum / activity.locations.size
                 }
-                val distanceText = q0_2.y(activity.totalDistance)
-                activity.distanceText = distanceText
                 val distanceUnitLabel = q0_2.z()
                 val speedUnitLabel = q0_2.E()
                 activity.setStatText(1, distanceText, distanceUnitLabel)

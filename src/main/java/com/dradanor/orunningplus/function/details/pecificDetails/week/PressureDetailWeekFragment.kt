@@ -251,12 +251,6 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         var mediums = 0
         var highs = 0
 
-        var pressures: List<PressureModel> =
-            AlarmStorage.queryPressures(
-                b.h(), selectedDate
-            )
-        // sort the list
-        pressures = pressures.sortedWith(PressureComparator(9))
         // Same start-day rule as loadWeekData, so bar index m and weekLabels[m] mean the same day.
         var date: Date = DateUtils.getWeekStartAtMidnight(selectedDate)
 
@@ -284,12 +278,12 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
 
         // One pass per day, m = 0..6, which is also the bar x index and the colour index.
         for (m in 0..6) {
-            date = DateUtils.getNextDay(date);
-
             val year = CoroutineLauncher.getYear(date)
             val month = CoroutineLauncher.getMonth(date)
-            // the date was already moved on to the next day, so its day is taken one less
-            val day = CoroutineLauncher.getDay(date) - 1
+            val day = CoroutineLauncher.getDay(date)
+            // this pass's day's records, sorted, read before the date moves on to the next day
+            val pressures = AlarmStorage.queryPressures(b.h(), date).sortedWith(PressureComparator(9))
+            date = DateUtils.getNextDay(date);
             for (pressure in pressures) {
                 val pressureYear = TodaySpecificHelper.getCalendarField(
                     1000,
