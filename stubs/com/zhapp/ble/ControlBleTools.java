@@ -175,6 +175,7 @@ public class ControlBleTools {
             listener.onTimeout();
             return;
         }
+        sentCommands.add("startUploadBigData");
         listener.onProgress(data.length, data.length);
         listener.onSuccess();
     }

@@ -23,6 +23,8 @@ import java.util.Date
 import kotlin.reflect.KClass
 import kotlin.jvm.internal.Ref
 import com.dradanor.oplayerlibrary.bean.RemindBean
+import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.PreferenceStore
 
 /**
  * The health records and reminders of the app's Realm: what the device pages save and what the
@@ -51,10 +53,13 @@ object AlarmStorage {
         return start to start + 24 * 60 * 60 - 1
     }
 
-    /** First and last second of date's week (the week as Calendar counts it here). */
+    /** First and last second of date's week, started as the week pages start it ("time_format_week", Monday by default). */
     private fun weekRange(date: Date): Pair<Long, Long> {
-        val calendar = calendarOf(date)
-        calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+        val calendar = calendarOf(when (PreferenceStore.getInt("time_format_week", 2)) {
+            0 -> DateUtils.getWeekEndAtMidnight(date)
+            1 -> DateUtils.getWeekStartAtMidnight(date)
+            else -> DateUtils.getWeekStartMonday(date)
+        })
         val start = calendar.timeInMillis / 1000
         return start to start + 7 * 24 * 60 * 60 - 1
     }
@@ -464,11 +469,11 @@ object AlarmStorage {
         return find(BodyCompositionModel::class, "mac == $0 AND time >= $1 AND time <= $2", mac, start, end)
     }
 
-    /** The day's ECG records; their time is in milliseconds. */
+    /** The day's ECG records. */
     @JvmStatic
     fun queryEcg(date: Date): List<ECGModel> {
         val (start, end) = dayRange(date)
-        return find(ECGModel::class, "macAddress == $0 AND time >= $1 AND time <= $2", mac, start * 1000, end * 1000 + 999)
+        return find(ECGModel::class, "macAddress == $0 AND time >= $1 AND time <= $2", mac, start, end)
     }
 
     @JvmStatic

@@ -38,14 +38,14 @@ class EcgRecordWriter(
 
     override fun invoke(receiver: MutableRealm): Any? {
         val eCGModels = m0_2.k(
-            d.s.query(ECGModel::class, "macAddress == $0 AND time == $1", macAddress, date.time),
+            d.s.query(ECGModel::class, "macAddress == $0 AND time == $1", macAddress, date.time / 1000),
             Sort.ASCENDING
         ) as Collection<*>
         // 同一设备同一时间的记录只写入一次
         if (eCGModels.isEmpty()) {
             var model: ECGModel? = ECGModel()
             model!!.setMacAddress(macAddress)
-            model.setTime(date.time)
+            model.setTime(date.time / 1000)
             model.setDateStr(dateStr)
             model.setEcgDataArr(ecgData)
             model.setPpgDataArr(ppgData)

@@ -37,6 +37,8 @@ implements DeviceWatchFaceFileStatusListener {
             intent.putExtra("com.sifli.watchfacelibrary.extra.TYPE", 0);
             intent.putExtra("com.sifli.watchfacelibrary.extra.PATH", path);
             intent.putExtra("com.sifli.watchfacelibrary.extra.ADDRESS", bleAddress);
+            // The push's progress and end come back as the library's broadcasts, taken by the receiver.
+            ZhDeviceManager.Companion.getInstance().registerDfuReceiver(context);
             context.startService(intent);
         } else {
             String str;

@@ -271,6 +271,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                         d.s.writeBlocking {
                             saved = copyToRealm(ECGModel().apply {
                                 create = recordId
+                                this.time = date.time / 1000
                                 ecgTime = DateUtils.getDateTimeString("yyyy-MM-dd HH:mm:ss", date)
                                 ecgDate = day
                                 ecgDataArr = ecgDataStr

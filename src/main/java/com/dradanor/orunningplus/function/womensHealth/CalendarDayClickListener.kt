@@ -4,8 +4,8 @@ import com.dradanor.orunningplus.view.calendarNewView.Day
 import com.dradanor.orunningplus.view.calendarNewView.OneCalendarNewView
 
 /**
- * Day taps of a calendar that only shows its days: the page holds no state a tap could change, so
- * a tap does nothing.
+ * Day taps of the women's health calendar: its month page handles them itself (it selects the day
+ * for its period start switch), so this listener does nothing.
  */
 class CalendarDayClickListener : OneCalendarNewView.OneCalendarClickListener {
     override fun dateOnClick(day: Day?, position: Int) {}

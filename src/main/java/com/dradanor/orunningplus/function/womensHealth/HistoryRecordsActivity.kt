@@ -14,11 +14,13 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.melritec.ops.AppUtils
 import io.realm.Realm
+import app.log.AppHelper
+import java.util.Calendar
 import java.util.Date
 
 /**
- * The recorded period days, newest first, joined into periods: consecutive days form one period,
- * shown as its first and last day and its length.
+ * The recorded periods, newest first: each record is a period's first day (as the calendar stores
+ * it), shown with its last day and its length, the stored period length.
  */
 class HistoryRecordsActivity : BaseActivity<ViewDataBinding>() {
 
@@ -35,27 +37,18 @@ class HistoryRecordsActivity : BaseActivity<ViewDataBinding>() {
         val recorded: List<Date> = Realm.getDefaultInstance().use { realm ->
             realm.where(MenstruationHistoryBean::class.java).findAll().mapNotNull { bean: MenstruationHistoryBean -> bean.date }
         }
-        val days: List<Date> = recorded
+        val length = AppHelper.getDeviceManager().getMenstruation().period
+        val periods = recorded
             .map { day: Date -> AppUtils.getStartOfDay(day) }
             .distinct()
             .sortedDescending()
-        val periods = ArrayList<Pair<Date, Date>>()
-        for (day in days) {
-            val last = periods.lastOrNull()
-            // The list runs backwards, so a day right before the current period's start extends it.
-            if (last != null && last.first.time - day.time <= DAY_MILLIS) {
-                periods[periods.size - 1] = Pair(day, last.second)
-            } else {
-                periods.add(Pair(day, day))
-            }
-        }
+            .map { start -> Pair(start, Calendar.getInstance().apply { time = start; add(Calendar.DAY_OF_MONTH, length - 1) }.time) }
         requireViewById<ThemeTextView>(ViewIds.tv_history_records_empty).visibility =
             if (periods.isEmpty()) View.VISIBLE else View.GONE
         val list = requireViewById<LinearLayout>(ViewIds.ll_history_records)
         list.removeAllViews()
         val unit = getString(StringRes.physiological_days)
         periods.forEach { (start, end) ->
-            val length = ((end.time - start.time) / DAY_MILLIS + 1).toInt()
             val row = ThemeTextView(this)
             row.setPadding(0, 24, 0, 24)
             row.text = "${AppUtils.formatDate("yyyy-MM-dd", start)} - ${AppUtils.formatDate("yyyy-MM-dd", end)}    $length $unit"
@@ -65,8 +58,4 @@ class HistoryRecordsActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun onClick(v: View) {}
-
-    companion object {
-        private const val DAY_MILLIS = 24L * 60 * 60 * 1000
-    }
 }

@@ -133,6 +133,21 @@ class MonthFragment : BaseFragment<FragmentMonthNewBinding>(), SwitchButton.OnCh
         timeDurationSp = Date(menstruationBean.lastTimeMenstruation * 1000)
     }
 
+    /**
+     * Shows the month delta months from the shown one.
+     */
+    fun turnMonth(delta: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.time = dayStart(year, month, 1)
+        calendar.add(Calendar.MONTH, delta)
+        year = calendar.get(Calendar.YEAR)
+        month = calendar.get(Calendar.MONTH) + 1
+        periodMenstruat()
+        days.clear()
+        fillUpMonth(month, year)
+        calendarAdapter?.notifyDataSetChanged()
+    }
+
     fun getNumberOfDaysMonthYear(year: Int, month: Int): Int {
         val calendar = Calendar.getInstance()
         calendar.clear()

@@ -241,10 +241,9 @@ class HealthJobsTest {
     // Job 25: the steps week page totals the daily steps of the week of the today page's date.
     @Test
     fun stepsWeekPageSumsTheWeek() {
-        PreferenceStore.putAny(1, "time_format_week") // weeks start on Sunday, as Calendar counts them here
-        val sunday = DateUtils.getWeekStartAtMidnight(day(12))
-        AlarmStorage.saveDailySteps(sunday, 4000, 3f, 150f)
-        AlarmStorage.saveDailySteps(Date(sunday.time + 86_400_000L), 6000, 4f, 250f)
+        val monday = DateUtils.getWeekStartMonday(day(12)) // the week pages start on Monday unless set otherwise
+        AlarmStorage.saveDailySteps(monday, 4000, 3f, 150f)
+        AlarmStorage.saveDailySteps(Date(monday.time + 86_400_000L), 6000, 4f, 250f)
         val details = details(0)
         details.mBind.tvDetailsWeek.performClick()
         idle()
@@ -294,11 +293,10 @@ class HealthJobsTest {
     // Job 25: the stress week page averages the daily stress of each day of its week.
     @Test
     fun stressWeekPageAveragesTheWeek() {
-        PreferenceStore.putAny(1, "time_format_week") // weeks start on Sunday, as Calendar counts them here
-        val sunday = DateUtils.getWeekStartAtMidnight(day(12))
+        val monday = DateUtils.getWeekStartMonday(day(12)) // the week pages start on Monday unless set otherwise
         val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
-        (com.bumptech.glide.d.s as b2_2).o(PressureRecordIfAbsent(mac, Date(sunday.time + 10 * 3_600_000L), 40))
-        (com.bumptech.glide.d.s as b2_2).o(PressureRecordIfAbsent(mac, Date(sunday.time + 34 * 3_600_000L), 70))
+        (com.bumptech.glide.d.s as b2_2).o(PressureRecordIfAbsent(mac, Date(monday.time + 10 * 3_600_000L), 40))
+        (com.bumptech.glide.d.s as b2_2).o(PressureRecordIfAbsent(mac, Date(monday.time + 34 * 3_600_000L), 70))
         val details = details(16)
         details.mBind.tvDetailsWeek.performClick()
         idle()
@@ -323,7 +321,7 @@ class HealthJobsTest {
         assertEquals(EcgReportActivity::class.java.name, shadowOf(replay).nextStartedActivity.component!!.className)
     }
 
-    // Job 27: an ECG measured on the watch is stored when its progress reaches 100 and opens in the details.
+    // Job 27: an ECG measured on the watch is stored when its progress reaches 100, is the day's record, and opens in the details.
     @Test
     fun measuredEcgOpensInDetails() {
         val measure = Robolectric.buildActivity(EcgMeasurActivity::class.java).setup().get()
@@ -335,6 +333,8 @@ class HealthJobsTest {
         idle()
         assertEquals("75 " + details.getString(R.string.today_bpm_oneup), details.mBind.tvEcgHr.text.toString())
         assertEquals("40", details.mBind.tvEcgHrv.text.toString())
+        assertTrue(details.mBind.tvEcgTime.text.toString(), details.mBind.tvEcgTime.text.startsWith(DateUtils.formatDate("yyyy-MM-dd", Date())))
+        assertEquals(listOf(75), AlarmStorage.queryEcg(Date()).map { it.ecgHR })
     }
 
     // Job 26: the glucose readings synced for a day are listed on the glucose details of that day.

@@ -37,6 +37,7 @@ import com.dradanor.orunningplus.function.main.clockface.DialContainerFragment
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment
 import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.sifli.watchfacelibraryzh.SifliWatchfaceService
 import com.polidea.rxandroidble3.RxBleClient
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -108,7 +110,8 @@ class DialJobsTest {
     }
 
     // Job 5: the watch-face tab for dial version 0 (MassiveDialFragment) lists the dial server's dials; the one
-    // picked and confirmed is downloaded from the server into the WatchFace folder for the push to the watch.
+    // picked and confirmed is downloaded from the server into the WatchFace folder and pushed to the ZH watch through
+    // the SiFli service; the library's end of the push shows as done and frees the tab for the next push.
     @Test
     fun watchFaceTabListsServerDialsAndDownloadsThePicked() {
         bindZhWatch()
@@ -135,7 +138,21 @@ class DialJobsTest {
             page.dialog.findViewById<View>(R.id.positive)!!.performClick()
             val folder = File(DownloadDirs.baseDir, "WatchFace")
             settle { folder.listFiles()?.singleOrNull()?.listFiles()?.singleOrNull()?.length() == file.size.toLong() }
-            assertEquals(file.toList(), folder.listFiles()!!.single().listFiles()!!.single().readBytes().toList())
+            val dial = folder.listFiles()!!.single().listFiles()!!.single()
+            assertEquals(file.toList(), dial.readBytes().toList())
+            // A ZH watch takes it through the SiFli service, whose end broadcast the tab shows.
+            val started = mutableListOf<Intent>()
+            settle { generateSequence { shadowOf(main.application).nextStartedService }.toCollection(started)
+                started.any { it.component?.className == SifliWatchfaceService::class.java.name } }
+            val push = started.single { it.component?.className == SifliWatchfaceService::class.java.name }
+            assertEquals(dial.path, push.getStringExtra("com.sifli.watchfacelibrary.extra.PATH"))
+            assertEquals("C0:11:22:33:44:55", push.getStringExtra("com.sifli.watchfacelibrary.extra.ADDRESS"))
+            assertTrue(page.isSending)
+            LocalBroadcastManager.getInstance(main).sendBroadcastSync(Intent("com.sifli.watchfacelibrary.broadcast.BROADCAST_WATCHFACE_STATE")
+                .putExtra("Sifli.watchfacelibrary.broadcast.EXTRA_WATCHFACE_STATE", 0))
+            looper.idle()
+            assertEquals(main.getString(R.string.watchface_update_success), ShadowToast.getTextOfLatestToast())
+            assertEquals(false, page.isSending)
         } finally {
             server.stop(0)
         }

@@ -1,5 +1,20 @@
 package com.dradanor.orunningplus.function.settings
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.manager.SyncAgpsWorker
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
@@ -364,5 +379,86 @@ class SettingsJobsTest {
         assertEquals(PointerActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("pointer_type", 0))
         assertTrue(screen.isFinishing)
+    }
+
+    /** The server on this machine the remote-config defaults name: [bodies] by path, the query of each request kept. */
+    private fun serve(bodies: Map<String, String>, queries: MutableList<String>): HttpServer =
+        HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+            createContext("/") { ex ->
+                ex.requestBody.readBytes()
+                val body = bodies[ex.requestURI.path]?.toByteArray()
+                if (body != null) synchronized(queries) { queries.add(ex.requestURI.path + "?" + ex.requestURI.rawQuery) }
+                ex.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1L)
+                ex.responseBody.use { if (body != null) it.write(body) }
+            }
+            start()
+        }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
+    // Job 23: the main screen's weather sync asks the configured server for the weather at the phone's fix, with the stored key.
+    @Test
+    fun weatherIsFetchedForThePhonesPlace() {
+        val queries = mutableListOf<String>()
+        val server = serve(mapOf(
+            "/weather" to """{"cod":200,"id":2950159,"name":"Berlin","dt":1765760000,"coord":{"lat":52.52,"lon":13.41},""" +
+                """"main":{"temp":21.5,"temp_min":15.0,"temp_max":24.0},"weather":[{"id":800,"main":"Clear","description":"clear sky"}],"sys":{"country":"DE"}}"""), queries)
+        try {
+            PreferenceStore.putAny("test-key", "weather_api_key")
+            connect("C0:11:22:33:44:27", "DEVICE_ZH", "ZH Watch")
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            // The main screen listens for the phone's position only when network location is on.
+            val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+            locations.setLocationEnabled(true)
+            locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 52.52; longitude = 13.41 })
+            idle()
+            assertEquals(52.52, OSportApplication.lastLocation!!.latitude, 0.001)
+            // As the watch's firmware answer does, after the sync interval has passed.
+            PreferenceStore.put(0L, "sync_weather_time")
+            screen.syncWeather()
+            // The answer read, the app stamps the weather sync.
+            waitFor { PreferenceStore.getLong("WEATHER_SYNC_TIME", 0L) > 0L }
+            assertTrue(queries.toString(), queries.any { it.startsWith("/weather?") && "lat=52.52" in it && "lon=13.41" in it && "appid=test-key" in it })
+            assertTrue(PreferenceStore.getLong("WEATHER_SYNC_TIME", 0L) > 0L)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    // Job 14: the AGPS worker downloads the file for the phone's place from the configured server and sends it to the ZH watch.
+    @Test
+    fun agpsWorkerSendsTheDownloadedFileToTheWatch() {
+        val queries = mutableListOf<String>()
+        val server = serve(mapOf("/agps" to "AGPS-DATA"), queries)
+        try {
+            connect("C0:11:22:33:44:28", "DEVICE_ZH", "ZH Watch")
+            OSportApplication.lastLocation = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.52; longitude = 13.41 }
+            val sent = ControlBleTools.getInstance().sentCommands
+            sent.clear()
+            // Run as WorkManager runs it (its scheduler takes no work in the test host's process).
+            val app = RuntimeEnvironment.getApplication()
+            val wm = WorkManagerImpl.getInstance(app)
+            val params = WorkerParameters(
+                UUID.randomUUID(), Data.EMPTY, listOf("agps"), WorkerParameters.RuntimeExtras(), 1,
+                wm.configuration.executor, wm.workTaskExecutor, wm.configuration.workerFactory,
+                WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor), WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor)
+            )
+            assertEquals(ListenableWorker.Result.success(), SyncAgpsWorker(app, params).doWork())
+            waitFor { "startUploadBigData" in sent }
+            assertEquals(listOf("/agps?ast_pos=13.41,52.52"), queries)
+            assertTrue(sent.toString(), "startUploadBigData" in sent)
+        } finally {
+            server.stop(0)
+        }
     }
 }

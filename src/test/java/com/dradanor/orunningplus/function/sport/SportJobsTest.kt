@@ -1,6 +1,18 @@
 package com.dradanor.orunningplus.function.sport
 
 import android.Manifest
+import com.dradanor.orunningplus.function.sportPush.SportPushActivity
+import com.dradanor.orunningplus.manager.SaveFirmwareInfo
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.AppDataSyncHelper
+import com.dradanor.orunningplus.utils.SportResourceUtils
+import com.sun.net.httpserver.HttpServer
+import constants.DownloadDirs
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 import com.dradanor.orunningplus.function.calender.CalenderActivity
 import com.dradanor.orunningplus.function.main.startSport.MotionSettingsActivity
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
@@ -284,5 +296,51 @@ class SportJobsTest {
         assertEquals(CalenderActivity.RESULT_SELECTED, shadowOf(calendar).resultCode)
         val tenth = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 10) }.time
         assertEquals(AppUtils.formatDate("yyyy-MM-dd", tenth), shadowOf(calendar).resultIntent.getStringExtra("SELECT_DATE"))
+    }
+
+    // Job 35: the sport modes screen of a ZH watch lists the sport modes server's modes; the one picked is downloaded
+    // and pushed to the watch, which ends the screen with the success tip.
+    @Test
+    fun pickedSportModeIsDownloadedAndPushed() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:05", "ZH Watch", byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
+        idle()
+        // The firmware reply's platform code (100 takes sport files) and the address the main screen reads then.
+        com.bumptech.glide.d.s.writeBlocking(SaveFirmwareInfo(UserDataRepository.sharedInstance.getDeviceInfo(), 100, 1, "1.0"))
+        SportResourceUtils.sportModeUrl = AppDataSyncHelper.getRemoteConfig("getSportModeURL_url")
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        val file = ByteArray(300) { it.toByte() }
+        val base = "http://127.0.0.1:8080/sport/yoga"
+        val list = """{"format":"1","data":[{"id":"7","label":"Yoga","dialPreviewPath":"$base.png","filePath":"$base.bin"}]}"""
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+            createContext("/") { ex ->
+                val body = if (ex.requestURI.path.endsWith(".bin")) file else list.toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            val push = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
+            settle { push.zdSportPushAdapter!!.data.isNotEmpty() }
+            val grid = push.mBind.gridSportList
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1000, 2000)
+            assertEquals(listOf("Yoga"), views(grid).filter { it.id == R.id.sport_name_tv }.map { (it as TextView).text.toString() })
+
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            push.mBind.safeBtn.performClick()
+            settle { push.isFinishing }
+            assertTrue(DownloadDirs.dirGPS.walk().any { it.isFile && it.readBytes().contentEquals(file) })
+            assertTrue(push.isFinishing)
+            assertEquals(push.getString(R.string.sports_push_success), ShadowToast.getTextOfLatestToast())
+        } finally {
+            server.stop(0)
+        }
     }
 }

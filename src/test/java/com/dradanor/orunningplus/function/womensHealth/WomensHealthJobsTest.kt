@@ -1,10 +1,14 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import android.app.NotificationManager
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -19,6 +23,10 @@ import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.db.model.BreastHistoryTimeModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
+import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
+import com.vicpin.krealmextensions.p
+import com.vicpin.krealmextensions.queryAll
+import com.suke.widget.SwitchButton
 import com.dradanor.orunningplus.function.breast.BreastTimedTaskWork
 import com.dradanor.orunningplus.function.breast.ReminderDaySelectActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
@@ -31,6 +39,7 @@ import com.dradanor.orunningplus.service.sev.MyService
 import com.dradanor.orunningplus.utils.PreferenceStore
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -168,5 +177,53 @@ class WomensHealthJobsTest {
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10101) != null)
         val checkDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 7
         assertEquals(listOf(checkDay), d.s.query<BreastHistoryTimeModel>().find().map { it.day })
+    }
+
+    // Job 30: a period start recorded as the calendar records it is listed on the history, opened from the women's
+    // health settings, as that period's first and last day by the stored period length.
+    @Test
+    fun recordedPeriodIsListedInHistory() {
+        d.s.writeBlocking { findLatest(UserDataRepository.sharedInstance.getMenstruation())!!.period = 5 }
+        val start = Calendar.getInstance().apply { set(2026, 10, 28, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.time
+        MenstruationHistoryBean("", "C0:11:22:33:44:30", "C0:11:22:33:44:30", "Fundo Watch", start, "1").p()
+        val goals = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(goals).nextStartedActivity != null) Unit // what the screen started on its own
+        goals.mBind.d.performClick()
+        val history = Robolectric.buildActivity(HistoryRecordsActivity::class.java, shadowOf(goals).nextStartedActivity).setup().get()
+        val rows = history.requireViewById<LinearLayout>(R.id.ll_history_records)
+        assertEquals(listOf("2026-11-28 - 2026-12-02    5 " + history.getString(R.string.physiological_days)),
+            (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
+    }
+
+    // Job 30: a recorded period start is marked on the calendar page, a month back by its arrow, for its period's days;
+    // a tapped day's switch shows whether a start is recorded on it, and toggling it clears that start or records one.
+    @Test
+    fun calendarMarksAndRecordsPeriods() {
+        d.s.writeBlocking { findLatest(UserDataRepository.sharedInstance.getMenstruation())!!.period = 5 }
+        val start = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 10); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        MenstruationHistoryBean("", "C0:11:22:33:44:30", "C0:11:22:33:44:30", "Fundo Watch", start.time, "1").p()
+        val page = Robolectric.buildActivity(CalenderPhysiologyActivity::class.java).setup().get()
+        idle()
+        page.mBind.calendarView.mBind.iv1.performClick()
+        idle()
+        val grid = page.requireViewById<RecyclerView>(R.id.rv_month_days)
+        val days = { grid.children.map { it as TextView }.filter { it.text.isNotEmpty() } }
+        val marked = { days().filter { (it.background as GradientDrawable).color?.defaultColor == page.getColor(R.color.red_heart_color) }.map { it.text.toString().toInt() }.toList() }
+        assertEquals((10..14).toList(), marked())
+        val switch = page.requireViewById<SwitchButton>(R.id.sb_period_start)
+        days().first { it.text == "10" }.performClick()
+        idle()
+        assertTrue(switch.isChecked)
+        switch.toggle() // as a tap on it does: clears the start
+        idle()
+        days().first { it.text == "20" }.performClick()
+        idle()
+        assertFalse(switch.isChecked)
+        switch.toggle() // records a start on the 20th
+        idle()
+        assertEquals((20..24).toList(), marked())
+        start.set(Calendar.DAY_OF_MONTH, 20)
+        assertEquals(listOf(start.time), MenstruationHistoryBean(0).queryAll().map { it.date })
     }
 }
