@@ -60,6 +60,10 @@ class WeatherResultCallback(private val activity: MainActivity) : (NewWeatherDat
                             maxTemp = weather.maxTemp
                             minTemp = weather.minTemp
                         }, UpdatePolicy.ALL)
+                        // The copy shares weather's _id (objectId), and saveFutureWeatherList below writes weather
+                        // over it again, so weather carries the same marks.
+                        weather.isCurrentSendWeather = true
+                        weather.futureWeatherJson = futureWeatherJson
                     }
                     AppHelper.logDebug("未来天气请求成功= -》$weather")
                     // currentData was read before the write, so this logs the state found at query

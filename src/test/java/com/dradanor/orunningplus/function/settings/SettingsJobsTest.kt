@@ -51,6 +51,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.V
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
 import com.dradanor.orunningplus.function.pointer.PointerActivity
 import com.dradanor.orunningplus.function.unit.UnitSetActivity
+import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -58,6 +59,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import com.polidea.rxandroidble3.RxBleClient
 import com.zhapp.ble.ControlBleTools
+import io.realm.kotlin.ext.query
 import languages.LanguageLists
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -402,13 +404,16 @@ class SettingsJobsTest {
         }
     }
 
-    // Job 23: the main screen's weather sync asks the configured server for the weather at the phone's fix, with the stored key.
+    // Job 23: the main screen's weather sync asks the configured server for the weather at the phone's fix, with the stored key,
+    // and stores it as today's weather once the configured forecast service answers.
     @Test
     fun weatherIsFetchedForThePhonesPlace() {
         val queries = mutableListOf<String>()
         val server = serve(mapOf(
             "/weather" to """{"cod":200,"id":2950159,"name":"Berlin","dt":1765760000,"coord":{"lat":52.52,"lon":13.41},""" +
-                """"main":{"temp":21.5,"temp_min":15.0,"temp_max":24.0},"weather":[{"id":800,"main":"Clear","description":"clear sky"}],"sys":{"country":"DE"}}"""), queries)
+                """"main":{"temp":21.5,"temp_min":15.0,"temp_max":24.0},"weather":[{"id":800,"main":"Clear","description":"clear sky"}],"sys":{"country":"DE"}}""",
+            "/forecast" to """{"latitude":52.52,"longitude":13.41,"daily":{"time":["2026-12-15","2026-12-16","2026-12-17"],""" +
+                """"weathercode":[0,1,3],"temperature_2m_min":[15.0,12.0,10.0],"temperature_2m_max":[24.0,20.0,18.0]}}"""), queries)
         try {
             PreferenceStore.putAny("test-key", "weather_api_key")
             connect("C0:11:22:33:44:27", "DEVICE_ZH", "ZH Watch")
@@ -430,6 +435,12 @@ class SettingsJobsTest {
             waitFor { PreferenceStore.getLong("WEATHER_SYNC_TIME", 0L) > 0L }
             assertTrue(queries.toString(), queries.any { it.startsWith("/weather?") && "lat=52.52" in it && "lon=13.41" in it && "appid=test-key" in it })
             assertTrue(PreferenceStore.getLong("WEATHER_SYNC_TIME", 0L) > 0L)
+            // With the forecast answered, today's weather is stored as the one sent to the watch.
+            val today = { com.bumptech.glide.d.s.query<NewWeatherDataModel>("isCurrentSendWeather == true").first().find() }
+            waitFor { today() != null }
+            assertTrue(queries.toString(), queries.any { it.startsWith("/forecast?daily=1&") })
+            assertEquals("Berlin", today()!!.cityName)
+            assertEquals(21.5, today()!!.currTemp, 0.01)
         } finally {
             server.stop(0)
         }
