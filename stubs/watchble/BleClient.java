@@ -1,6 +1,6 @@
 // Stand-in for the YC watch SDK's BLE client (renamed package watchble, not served): connects only to a device a scan
 // reported (RxBleClient stand-in) and tells CommandManager's listeners the link state; callbacks registered for the
-// watch's own reports are kept, but the watch sends none.
+// watch's own reports are kept, but the watch sends none. The stand-in watch advertises the service SERVICE_UUID.
 package watchble;
 
 import android.util.SparseArray;
@@ -14,6 +14,9 @@ import watchsdk.CommandManager;
 import watchsdk.UICallBack;
 
 public final class BleClient {
+    // The service the stand-in YC watch advertises (a value of the stand-in's own).
+    public static final java.util.UUID SERVICE_UUID = java.util.UUID.fromString("01ab29a8-30c2-4ca6-bcb7-8a2a066c24e2");
+
     public static final int STATE_DISCONNECTED = 0;
     public static final int STATE_CONNECTING = 1;
     public static final int STATE_CONNECTED = 10;

@@ -1,5 +1,7 @@
 // Stand-in for RxAndroidBle 3's RxBleClient (com.polidea.rxandroidble3, not served): a scan reports only the
-// devices that a test or a run added with addScannedDevice; nothing else is found.
+// devices that a test or a run added with addScannedDevice; nothing else is found. The Oplayer and pointer watches have
+// no SDK of their own and speak plain BLE: their stand-in watches advertise the services declared here (values of the
+// stand-in's own), an Oplayer watch that has the extra service advertising OPLAYER_EXTRA_SERVICE_UUID beside its own.
 package com.polidea.rxandroidble3;
 
 import android.content.Context;
@@ -11,10 +13,15 @@ import com.polidea.rxandroidble3.scan.ScanSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import io.reactivex.rxjava3.core.Observable;
 
 public class RxBleClient {
+    public static final UUID OPLAYER_SERVICE_UUID = UUID.fromString("fe467f08-b4cf-456d-8889-08e3e3e2e3ac");
+    public static final UUID OPLAYER_EXTRA_SERVICE_UUID = UUID.fromString("c5d71034-0265-4802-a79c-6a1a05dcf787");
+    public static final UUID POINTER_SERVICE_UUID = UUID.fromString("47ed9aca-44d8-449e-87ca-47b5f33f97f7");
+
     // Devices a scan reports, in the order they were added.
     private static final List<ScanResult> scannedDevices = new ArrayList<>();
 

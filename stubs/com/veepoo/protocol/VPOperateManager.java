@@ -1,6 +1,6 @@
 // Stand-in for the Veepoo watch SDK's VPOperateManager (com.veepoo.protocol, not served): connects only to a device a
 // scan reported (RxBleClient stand-in), takes every command, keeping its name (getSentCommands), and answers its write
-// callback with success; no watch data comes back.
+// callback with success; no watch data comes back. The stand-in watch advertises the service SERVICE_UUID.
 package com.veepoo.protocol;
 
 import android.content.Context;
@@ -82,6 +82,9 @@ import java.util.List;
 import java.util.Map;
 
 public class VPOperateManager {
+    // The service the stand-in Veepoo watch advertises (a value of the stand-in's own).
+    public static final java.util.UUID SERVICE_UUID = java.util.UUID.fromString("4b2c78c7-8125-4e37-8a03-49b4673c79cf");
+
     private static final VPOperateManager INSTANCE = new VPOperateManager();
 
     private Context context;

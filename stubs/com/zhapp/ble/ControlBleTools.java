@@ -1,6 +1,7 @@
 // Stand-in for the ZH watch SDK's ControlBleTools (com.zhapp.ble, not served): connects only to a device a scan
 // reported (RxBleClient stand-in), binds it on request and takes every command, answering each command listener with
-// SUCCEED and keeping the command's name (getSentCommands); the watch itself reports no data.
+// SUCCEED and keeping the command's name (getSentCommands); the watch itself reports no data. The stand-in watch
+// advertises the service SERVICE_UUID, with the service data 0x78 0xFE that the app looks for beside it.
 package com.zhapp.ble;
 
 import android.content.Context;
@@ -33,6 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ControlBleTools {
+    // The service the stand-in ZH watch advertises (a value of the stand-in's own).
+    public static final java.util.UUID SERVICE_UUID = java.util.UUID.fromString("f6dbf418-d39b-417f-9576-b045b53c4d20");
+
     public static final int STATE_DISCONNECTED = 0;
     public static final int STATE_CONNECTING = 1;
     public static final int STATE_CONNECTED = 2;

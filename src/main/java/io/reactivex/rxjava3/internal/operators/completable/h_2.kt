@@ -3,6 +3,7 @@ package io.reactivex.rxjava3.internal.operators.completable
 import app.fc.connector.FcConnector
 import app.log.AppHelper
 import bluetooth.BluetoothStateMonitor
+import com.dradanor.orunningplus.function.main.startSport.MultiActionRunnable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 import packet.ReadSettingRequest
@@ -11,7 +12,8 @@ import packet.ReadSettingRequest
  * Shared callback; built with a set of exception classes it is the filter of the exceptions
  * that go to the shared error handling: an error passes when it is one of those classes.
  * Built with a target and a kind it takes the values of a stream for that target; kind 2 takes
- * the ECG samples of EcgReportActivity's record, kind 6 the Fc connector's received packets and
+ * the ECG samples of EcgReportActivity's record, kind 4 the connection manager's scan results,
+ * kind 6 the Fc connector's received packets, kind 14 the outcome of a TaskCallback step and
  * kind 16 the Bluetooth monitor's adapter state.
  */
 class h_2(private val exceptions: Set<Class<out Throwable>>) : Predicate<Throwable>, Consumer<Any> {
@@ -30,6 +32,8 @@ class h_2(private val exceptions: Set<Class<out Throwable>>) : Predicate<Throwab
         when (kind) {
             // The report already draws the whole record with setData; each parsed sample is logged.
             2 -> AppHelper.logDebug("${target?.javaClass?.simpleName} ecg value $value")
+            // A device the scan found: recognised by its advertisement and posted when it is a watch.
+            4 -> MultiActionRunnable(14, target, value).run()
             // A packet the watch sent: the Fc connector's handlers are offered it in order until
             // one claims it.
             6 -> {
@@ -37,6 +41,8 @@ class h_2(private val exceptions: Set<Class<out Throwable>>) : Predicate<Throwab
                 (target as FcConnector).connector.handlers.firstOrNull { it.protocol.handle(packet) }
             }
             // The Bluetooth adapter's usability: once unusable, the monitor forgets its devices.
+            // The step's outcome arrived: its stream ends, so the waiting caller completes.
+            14 -> (target as al.i_2).c.onComplete()
             16 -> if (value == false) {
                 val monitor = target as BluetoothStateMonitor
                 monitor.activeDevices.clear()
