@@ -40,9 +40,9 @@ class h_2(private val exceptions: Set<Class<out Throwable>>) : Predicate<Throwab
                 val packet = value as ReadSettingRequest
                 (target as FcConnector).connector.handlers.firstOrNull { it.protocol.handle(packet) }
             }
-            // The Bluetooth adapter's usability: once unusable, the monitor forgets its devices.
             // The step's outcome arrived: its stream ends, so the waiting caller completes.
             14 -> (target as al.i_2).c.onComplete()
+            // The Bluetooth adapter's usability: once unusable, the monitor forgets its devices.
             16 -> if (value == false) {
                 val monitor = target as BluetoothStateMonitor
                 monitor.activeDevices.clear()
