@@ -1,6 +1,7 @@
 // Stand-in for the Fc SDK's BleConnector (not served): the connection manager of the Fc watch with its packet
-// handlers. While linked, its executor takes every operation and keeps its name (sentOperations). At login the watch
-// reports its version (WATCH_VERSION) to the device store.
+// handlers. While linked, its executor takes every operation and keeps its name (sentOperations); the settings and
+// messages the watch took are kept by name (taken). At login the watch reports its version (WATCH_VERSION) to the
+// device store.
 package ble;
 
 import app.fc.connector.ChannelEntry;
@@ -21,6 +22,8 @@ import executor.OperationExecutor;
 import feature.PreferenceStore;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,6 +41,8 @@ public final class BleConnector extends ConnectionManager {
     public final List<ChannelEntry> handlers = new CopyOnWriteArrayList<>();
     // The names of the operations the watch took, oldest first.
     public final List<String> sentOperations = new CopyOnWriteArrayList<>();
+    // The settings and the last message the watch took, by name.
+    public final Map<String, Object> taken = new ConcurrentHashMap<>();
     // Set only while linked.
     public volatile OperationExecutor operationExecutor;
     // Why the last link attempt failed; null while linked or after a drop on request.

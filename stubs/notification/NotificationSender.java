@@ -1,5 +1,6 @@
 // Stand-in for the Fc SDK's notification sender (not served): builds a message for the watch; executing it sends it
-// through the connector, and a watch that is not linked drops it.
+// through the connector, and a watch that is not linked drops it. The linked watch keeps the last one (taken
+// "message").
 package notification;
 
 import app.bluetooth.BleOperation;
@@ -59,6 +60,7 @@ public final class NotificationSender {
         // The watch takes the message.
         @Override
         public Observable execute(DeviceSession deviceSession) {
+            connector.connector.taken.put("message", this);
             return Observable.empty();
         }
 

@@ -1,10 +1,16 @@
 // Stand-in for the CRP watch SDK's CRPBleConnection (com.crrepa.ble, not served): a connection to one watch: takes
 // every command, keeping its name (getSentCommands), and listener; the watch itself reports nothing, so only what was
-// sent before comes back.
+// sent before comes back. The settings, alarms, messages and profile sent to it are kept too, the value each command
+// carried last (getSentValue) and the alarms by their slot (getAlarms).
 package com.crrepa.ble.conn;
 
 import android.graphics.Bitmap;
+import com.crrepa.ble.conn.bean.CRPAlarmInfo;
 import com.crrepa.ble.conn.bean.CRPContactInfo;
+import com.crrepa.ble.conn.bean.CRPDrinkWaterPeriodInfo;
+import com.crrepa.ble.conn.bean.CRPMessageInfo;
+import com.crrepa.ble.conn.bean.CRPSedentaryReminderPeriodInfo;
+import com.crrepa.ble.conn.bean.CRPUserInfo;
 import com.crrepa.ble.conn.bean.CRPJieliWatchFaceInfo;
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceBackgroundInfo;
@@ -50,7 +56,10 @@ import com.crrepa.ble.conn.listener.CRPWorldClockListener;
 import com.crrepa.ble.conn.type.CRPEcgMeasureType;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 public class CRPBleConnection {
     public static final int STATE_DISCONNECTED = 0;
@@ -62,6 +71,10 @@ public class CRPBleConnection {
     private CRPPeriodTimeInfo quickViewTime;
     // The names of the commands the watch took, oldest first.
     private final List<String> sentCommands = new ArrayList<>();
+    // The value each command carried last, by the command's name.
+    private final Map<String, Object> sentValues = new HashMap<>();
+    // The alarms the watch keeps, by their slot.
+    private final Map<Integer, CRPAlarmInfo> alarms = new TreeMap<>();
 
     CRPBleConnection(String macAddress) {
         this.macAddress = macAddress;
@@ -77,9 +90,24 @@ public class CRPBleConnection {
         return sentCommands;
     }
 
+    public Object getSentValue(String command) {
+        return sentValues.get(command);
+    }
+
+    public Map<Integer, CRPAlarmInfo> getAlarms() {
+        return alarms;
+    }
+
     // Each command method without an answer passes through here: the caller's name is the command kept.
     private void sent() {
         sentCommands.add(new Throwable().getStackTrace()[1].getMethodName());
+    }
+
+    // A command that carries a value: its name and the value are kept.
+    private void sent(Object value) {
+        String command = new Throwable().getStackTrace()[1].getMethodName();
+        sentCommands.add(command);
+        sentValues.put(command, value);
     }
 
     public void close() {
@@ -95,6 +123,88 @@ public class CRPBleConnection {
 
     // The watch rings; nothing comes back.
     public void findDevice() {
+        sent();
+    }
+
+    // The watch's factory settings again.
+    public void reset() {
+        sent();
+    }
+
+    // 0 metric, 1 imperial.
+    public void sendMetricSystem(byte type) {
+        sent(type);
+    }
+
+    // 0 Celsius, 1 Fahrenheit.
+    public void sendTempUnit(byte type) {
+        sent(type);
+    }
+
+    // 0 the 24-hour clock, 1 the 12-hour clock.
+    public void sendTimeSystem(byte type) {
+        sent(type);
+    }
+
+    public void sendUserInfo(CRPUserInfo info) {
+        sent(info);
+    }
+
+    public void sendGoalSteps(int steps) {
+        sent(steps);
+    }
+
+    // Puts the alarm into its slot.
+    public void sendAlarm(CRPAlarmInfo info) {
+        sent(info);
+        alarms.put(info.getId(), info);
+    }
+
+    public void sendMessage(CRPMessageInfo info) {
+        sent(info);
+    }
+
+    // The phone's call ended.
+    public void endCall() {
+        sent();
+    }
+
+    public void sendSedentaryReminder(boolean enable) {
+        sent(enable);
+    }
+
+    public void sendSedentaryReminderPeriod(CRPSedentaryReminderPeriodInfo info) {
+        sent(info);
+    }
+
+    public void sendDrinkWaterPeriod(CRPDrinkWaterPeriodInfo info) {
+        sent(info);
+    }
+
+    public void sendDoNotDistrubTime(CRPPeriodTimeInfo info) {
+        sent(info);
+    }
+
+    // Measures the heart rate every [interval] minutes.
+    public void enableTimingMeasureHeartRate(int interval) {
+        sent(interval);
+    }
+
+    public void disableTimingMeasureHeartRate() {
+        sent();
+    }
+
+    // Raise to wake on or off.
+    public void sendQuickView(boolean enable) {
+        sent(enable);
+    }
+
+    // The watch shows its camera remote, or leaves it.
+    public void enterCameraView() {
+        sent();
+    }
+
+    public void exitCameraView() {
         sent();
     }
 

@@ -9,6 +9,26 @@ public class CRPDrinkWaterPeriodInfo {
     private int period;
     private int currentCups;
 
+    public void setEnable(boolean enable) {
+        this.isEnable = enable;
+    }
+
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public void setStartMinute(int startMinute) {
+        this.startMinute = startMinute;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setPeriod(int period) {
+        this.period = period;
+    }
+
     public boolean isEnable() {
         return isEnable;
     }

@@ -7,6 +7,22 @@ public class CRPSedentaryReminderPeriodInfo {
     private int period;
     private int steps;
 
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public void setEndHour(int endHour) {
+        this.endHour = endHour;
+    }
+
+    public void setPeriod(int period) {
+        this.period = period;
+    }
+
+    public void setSteps(int steps) {
+        this.steps = steps;
+    }
+
     public int getStartHour() {
         return startHour;
     }

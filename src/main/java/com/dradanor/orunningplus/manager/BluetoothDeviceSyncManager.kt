@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
+import com.dradanor.orunningplus.utils.PreferenceStore
 import firmware.DfuHelper
 import audio.SoundData
 import codec.HexUtils
@@ -448,12 +449,19 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
 
     override fun resetWatch() {}
 
-    override fun onMetricUnitChange(isMetric: Boolean) {}
+    // The settings, alarm and notification frames below carry their values only (enqueueValues): the app's code has no
+    // command code for them.
 
-    override fun onTempChange(isCelsius: Boolean) {}
+    /** The units frame: distance unit (0 metric) and temperature unit (0 Celsius); the other one is the stored choice. */
+    override fun onMetricUnitChange(isMetric: Boolean) =
+        enqueueValues(byteArrayOf((if (isMetric) 0 else 1).toByte(), PreferenceStore.getInt("CURR_UNIT_TEMP", 0).toByte()))
 
+    override fun onTempChange(isCelsius: Boolean) =
+        enqueueValues(byteArrayOf(PreferenceStore.getInt("CURR_UNIT", 0).toByte(), (if (isCelsius) 0 else 1).toByte()))
+
+    // The time frame with the clock's 12/24-hour flag.
     override fun switchTimeType(is12Hours: Boolean) {
-        syncTime()
+        enqueueData(getTimeCommand(!is12Hours))
     }
 
     override fun chageLanguage() {}
@@ -462,21 +470,72 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
 
     override fun saveUserInfo(userInfoModel: UserInfoModel) {}
 
-    override fun editDialActivity(add: Boolean, isDraft: Boolean) {}
+    // The gesture screen's raise-to-wake switch (isWrist), as the watch reports it (AlarmStorage.saveGestureSettings).
+    override fun editDialActivity(add: Boolean, isWrist: Boolean) =
+        enqueueValues(byteArrayOf((if (isWrist) 1 else 0).toByte()))
 
-    override fun saveReminds(reminds: List<RemindModel>) {}
+    // Alarms are stored, then the watch gets its whole alarm list again (as FunDoManager.sendAlarmReminds).
+    override fun saveReminds(reminds: List<RemindModel>) {
+        uihelper.BitUtils.saveRemindList(reminds)
+        sendAlarms()
+    }
 
-    override fun delReminds(remindModel: RemindModel) {}
+    // The alarm is already gone from the store.
+    override fun delReminds(remindModel: RemindModel) = sendAlarms()
 
-    override fun saveSedentaryRemidns(reminds: RemindModel) {}
+    /**
+     * The alarm list frame: the count, then each stored alarm's switch, hour, minute and day bits
+     * (the repeat digits, Sunday first, as bit 0 on).
+     */
+    private fun sendAlarms() {
+        val reminds = AlarmStorage.queryUnremindedReminds()
+        val out = java.io.ByteArrayOutputStream()
+        out.write(reminds.size)
+        for (remind in reminds) {
+            out.write(if (remind.open) 1 else 0)
+            out.write(remind.startHour)
+            out.write(remind.startMinute)
+            out.write(dayBits(remind.repeat))
+        }
+        enqueueValues(out.toByteArray())
+    }
 
-    override fun saveDrinkRemidns(reminds: RemindModel) {}
+    // The repeat digits (Sunday first) as day bits, Sunday bit 0.
+    private fun dayBits(repeat: String): Int {
+        var days = 0
+        repeat.take(7).forEachIndexed { day, digit -> if (digit == '1') days = days or (1 shl day) }
+        return days
+    }
+
+    /**
+     * The sedentary frame, with the values the watch reports its setting by (AlarmStorage.saveSedentarySetting):
+     * on or off, start and end hour, day bits, interval in minutes, then the step threshold in two bytes.
+     */
+    override fun saveSedentaryRemidns(reminds: RemindModel) = enqueueValues(
+        byteArrayOf(
+            (if (reminds.isOpen) 1 else 0).toByte(), reminds.startHour.toByte(), reminds.endHour.toByte(),
+            dayBits(reminds.repeat).toByte(), reminds.interval.toByte(), (reminds.threshold shr 8).toByte(),
+            reminds.threshold.toByte()
+        )
+    )
+
+    // On or off and the reminder's window (start hour and minute, end hour and minute), as the watch reports its
+    // do not disturb, heart rate and drink settings (AlarmStorage.saveNoDisturbSetting and the ones after it).
+    private fun windowValues(reminds: RemindModel) = byteArrayOf(
+        (if (reminds.isOpen) 1 else 0).toByte(), reminds.startHour.toByte(), reminds.startMinute.toByte(),
+        reminds.endHour.toByte(), reminds.endMinute.toByte()
+    )
+
+    // The drink frame: the window, the day bits and the interval in minutes.
+    override fun saveDrinkRemidns(reminds: RemindModel) =
+        enqueueValues(windowValues(reminds) + dayBits(reminds.repeat).toByte() + reminds.interval.toByte())
 
     override fun saveTempRemidns(reminds: RemindModel) {}
 
-    override fun saveHRRemidns(reminds: RemindModel) {}
+    // The heart rate frame: the window and the interval in minutes.
+    override fun saveHRRemidns(reminds: RemindModel) = enqueueValues(windowValues(reminds) + reminds.interval.toByte())
 
-    override fun saveDisturbRemidns(reminds: RemindModel) {}
+    override fun saveDisturbRemidns(reminds: RemindModel) = enqueueValues(windowValues(reminds))
 
     override fun saveMenstruation(menstruationModel: MenstruationModel) {}
 
@@ -484,7 +543,41 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
 
     override fun isCameraActivityTop(): Boolean = false
 
-    override fun sendNotification(notifyItem: NotificationDate) {}
+    /**
+     * A notification frame: the app's bit of the notification switches (NotifiManagerActivity's
+     * table, 10 for any other app), then the title and the text, each as its length and UTF-8 bytes.
+     */
+    override fun sendNotification(notifyItem: NotificationDate) {
+        val type = when (notifyItem.pkg) {
+            constants.PackageNames.PHONE -> 0
+            constants.PackageNames.SMS -> 1
+            "com.tencent.mobileqq" -> 2
+            "com.tencent.mm" -> 3
+            "com.whatsapp" -> 4
+            "com.facebook.orca" -> 5
+            "com.twitter.android" -> 6
+            "com.linkedin.android" -> 7
+            "com.instagram.android" -> 8
+            "com.facebook.katana" -> 9
+            "jp.naver.line.android" -> 11
+            "com.viber.voip" -> 12
+            "com.skype.raider" -> 13
+            "com.microsoft.office.outlook" -> 14
+            "com.snapchat.android" -> 15
+            "com.kakao.talk" -> 16
+            "org.telegram.messenger.web" -> 17
+            "com.discord" -> 18
+            else -> 10
+        }
+        val out = java.io.ByteArrayOutputStream()
+        out.write(type)
+        for (text in listOf(notifyItem.contentTitle ?: "", notifyItem.contentText ?: "")) {
+            val bytes = HexUtils.stringToBytes(text)
+            out.write(bytes.size and 0xff)
+            out.write(bytes)
+        }
+        enqueueValues(out.toByteArray())
+    }
 
     override fun phoneIDLE() {}
 

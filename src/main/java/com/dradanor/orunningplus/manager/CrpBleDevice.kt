@@ -5,8 +5,13 @@ import app.melritec.ops.AppUtils
 import com.crrepa.ble.CRPBleClient
 import com.crrepa.ble.conn.CRPBleConnection
 import com.crrepa.ble.conn.CRPBleDevice
+import com.crrepa.ble.conn.bean.CRPAlarmInfo
 import com.crrepa.ble.conn.bean.CRPContactConfigInfo
+import com.crrepa.ble.conn.bean.CRPDrinkWaterPeriodInfo
+import com.crrepa.ble.conn.bean.CRPMessageInfo
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo
+import com.crrepa.ble.conn.bean.CRPSedentaryReminderPeriodInfo
+import com.crrepa.ble.conn.bean.CRPUserInfo
 import com.crrepa.ble.conn.bean.CRPWorldClockInfo
 import com.crrepa.ble.conn.listener.CRPBleECGChangeListener
 import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener
@@ -25,6 +30,7 @@ import com.crrepa.ble.conn.listener.CRPStressListener
 import com.crrepa.ble.conn.listener.CRPTrainingChangeListener
 import com.crrepa.ble.conn.listener.CRPWeatherChangeListener
 import com.crrepa.ble.conn.listener.CRPWorldClockListener
+import com.crrepa.ble.conn.type.CRPBleMessageType
 import com.crrepa.ble.conn.type.CRPHistoryDay
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
@@ -36,6 +42,9 @@ import com.dradanor.orunningplus.base.BaseDeviceManager
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.realmUpdate.AppCallbackHub
+import constants.PackageNames
+import uihelper.BitUtils
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -206,6 +215,7 @@ class CrpBleDevice : BaseDeviceManager {
 
     override fun isConnected(): Boolean = connectionState == 2
 
+    // The connection's listeners are attached when it comes up (WatchConnectionCallbacks).
     override fun registerListener() {}
 
     override fun unregisterListener() {}
@@ -231,14 +241,22 @@ class CrpBleDevice : BaseDeviceManager {
     // Time sync as BleService calls it on a time zone change.
     fun updateDeviceTime() = syncTime()
 
-    // Settings this watch keeps by itself: nothing to send.
-    override fun resetWatch() {}
+    override fun resetWatch() {
+        crpBleConnection?.reset()
+    }
 
-    override fun onMetricUnitChange(isMetric: Boolean) {}
+    // The watch's units and clock: 0 metric, Celsius and 24 hours, 1 the others.
+    override fun onMetricUnitChange(isMetric: Boolean) {
+        crpBleConnection?.sendMetricSystem((if (isMetric) 0 else 1).toByte())
+    }
 
-    override fun onTempChange(isCelsius: Boolean) {}
+    override fun onTempChange(isCelsius: Boolean) {
+        crpBleConnection?.sendTempUnit((if (isCelsius) 0 else 1).toByte())
+    }
 
-    override fun switchTimeType(is12Hours: Boolean) {}
+    override fun switchTimeType(is12Hours: Boolean) {
+        crpBleConnection?.sendTimeSystem((if (is12Hours) 1 else 0).toByte())
+    }
 
     override fun chageLanguage() {
         crpBleConnection?.queryDeviceLanguage(WatchConnectionCallbacks(this))
@@ -246,23 +264,105 @@ class CrpBleDevice : BaseDeviceManager {
 
     override fun syncAgps() {}
 
-    override fun saveUserInfo(userInfoModel: UserInfoModel) {}
+    // Body values and the step goal; gender 0 is a woman. The age is in whole years from the birthday (seconds).
+    override fun saveUserInfo(userInfoModel: UserInfoModel) {
+        val birthday = Calendar.getInstance().apply { timeInMillis = userInfoModel.birthday * 1000 }
+        val now = Calendar.getInstance()
+        var age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
+        if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) age--
+        val gender = if (userInfoModel.gender == 0) CRPUserInfo.FEMALE else CRPUserInfo.MALE
+        crpBleConnection?.sendUserInfo(
+            CRPUserInfo(userInfoModel.weight.toInt(), userInfoModel.height.toInt(), gender, age)
+        )
+        crpBleConnection?.sendGoalSteps(userInfoModel.stepGoal)
+    }
 
-    override fun editDialActivity(add: Boolean, isDraft: Boolean) {}
+    // The gesture screen's raise-to-wake switch (isWrist).
+    override fun editDialActivity(add: Boolean, isWrist: Boolean) {
+        crpBleConnection?.sendQuickView(isWrist)
+    }
 
-    override fun saveReminds(reminds: List<RemindModel>) {}
+    // Alarms are stored, then every stored alarm goes to the watch (as FunDoManager.sendAlarmReminds).
+    override fun saveReminds(reminds: List<RemindModel>) {
+        BitUtils.saveRemindList(reminds)
+        sendAlarms()
+    }
 
-    override fun delReminds(remindModel: RemindModel) {}
+    // The alarm is already gone from the store: the list is sent again and the slot it leaves free
+    // at its end is switched off.
+    override fun delReminds(remindModel: RemindModel) {
+        val count = sendAlarms()
+        crpBleConnection?.sendAlarm(alarmInfo(count, false, 0, 0, 0))
+    }
 
-    override fun saveSedentaryRemidns(reminds: RemindModel) {}
+    /**
+     * The stored alarms as the watch's alarms, one slot each in list order; the repeat digits
+     * (Sunday first) become the repeat bits CrpDeviceCallback.onAlarmList reads back. Returns
+     * how many went out.
+     */
+    private fun sendAlarms(): Int {
+        val reminds = AlarmStorage.queryUnremindedReminds()
+        reminds.forEachIndexed { index, remind ->
+            var repeatMode = 0
+            remind.repeat.take(7).forEachIndexed { day, digit -> if (digit == '1') repeatMode = repeatMode or (1 shl day) }
+            crpBleConnection?.sendAlarm(alarmInfo(index, remind.open, remind.startHour, remind.startMinute, repeatMode))
+        }
+        return reminds.size
+    }
 
-    override fun saveDrinkRemidns(reminds: RemindModel) {}
+    private fun alarmInfo(id: Int, enable: Boolean, hour: Int, minute: Int, repeatMode: Int) = CRPAlarmInfo().apply {
+        this.id = id
+        this.isEnable = enable
+        this.hour = hour
+        this.minute = minute
+        this.repeatMode = repeatMode
+    }
+
+    // Sedentary reminder: on or off, then its hours, interval (minutes) and step threshold.
+    override fun saveSedentaryRemidns(reminds: RemindModel) {
+        crpBleConnection?.sendSedentaryReminder(reminds.isOpen)
+        val info = CRPSedentaryReminderPeriodInfo()
+        info.startHour = reminds.startHour
+        info.endHour = reminds.endHour
+        info.period = reminds.interval
+        info.steps = reminds.threshold
+        crpBleConnection?.sendSedentaryReminderPeriod(info)
+    }
+
+    // Drink reminder: from its start, every interval minutes up to its end.
+    override fun saveDrinkRemidns(reminds: RemindModel) {
+        val info = CRPDrinkWaterPeriodInfo()
+        info.isEnable = reminds.isOpen
+        info.startHour = reminds.startHour
+        info.startMinute = reminds.startMinute
+        info.period = reminds.interval
+        val minutes = (reminds.endHour - reminds.startHour) * 60 + reminds.endMinute - reminds.startMinute
+        info.count = if (reminds.interval > 0) minutes / reminds.interval + 1 else 1
+        crpBleConnection?.sendDrinkWaterPeriod(info)
+    }
 
     override fun saveTempRemidns(reminds: RemindModel) {}
 
-    override fun saveHRRemidns(reminds: RemindModel) {}
+    // Timed heart rate measuring every interval minutes, or off.
+    override fun saveHRRemidns(reminds: RemindModel) {
+        if (reminds.isOpen) {
+            crpBleConnection?.enableTimingMeasureHeartRate(reminds.interval)
+        } else {
+            crpBleConnection?.disableTimingMeasureHeartRate()
+        }
+    }
 
-    override fun saveDisturbRemidns(reminds: RemindModel) {}
+    // Do not disturb: its period, or an empty one when it is off.
+    override fun saveDisturbRemidns(reminds: RemindModel) {
+        val info = CRPPeriodTimeInfo()
+        if (reminds.isOpen) {
+            info.startHour = reminds.startHour
+            info.startMinute = reminds.startMinute
+            info.endHour = reminds.endHour
+            info.endMinute = reminds.endMinute
+        }
+        crpBleConnection?.sendDoNotDistrubTime(info)
+    }
 
     // Timed blood oxygen measuring on or off (reminder type 12).
     fun saveBoRemind(reminds: RemindModel) {
@@ -285,13 +385,46 @@ class CrpBleDevice : BaseDeviceManager {
 
     override fun saveMenstruation(menstruationModel: MenstruationModel) {}
 
-    override fun isOpenCamera(isOpenCamera: Boolean) {}
+    // The camera screen opened or closed: the watch shows its camera remote while it is open.
+    override fun isOpenCamera(isOpenCamera: Boolean) {
+        if (isOpenCamera) {
+            crpBleConnection?.enterCameraView()
+        } else {
+            crpBleConnection?.exitCameraView()
+        }
+    }
 
     override fun isCameraActivityTop(): Boolean = false
 
-    override fun sendNotification(notifyItem: NotificationDate) {}
+    // A call shows its caller (the title), any other notification "title : text" under its app's icon.
+    override fun sendNotification(notifyItem: NotificationDate) {
+        val type = when (notifyItem.pkg) {
+            PackageNames.PHONE -> CRPBleMessageType.MESSAGE_PHONE
+            PackageNames.SMS -> CRPBleMessageType.MESSAGE_SMS
+            "com.tencent.mm" -> CRPBleMessageType.MESSAGE_WECHAT
+            "com.tencent.mobileqq" -> CRPBleMessageType.MESSAGE_QQ
+            "com.facebook.katana", "com.facebook.orca" -> CRPBleMessageType.MESSAGE_FACEBOOK
+            "com.twitter.android" -> CRPBleMessageType.MESSAGE_TWITTER
+            "com.instagram.android" -> CRPBleMessageType.MESSAGE_INSTAGRAM
+            "com.skype.raider" -> CRPBleMessageType.MESSAGE_SKYPE
+            "com.whatsapp" -> CRPBleMessageType.MESSAGE_WHATSAPP
+            "jp.naver.line.android" -> CRPBleMessageType.MESSAGE_LINE
+            else -> CRPBleMessageType.MESSAGE_OTHER
+        }
+        val info = CRPMessageInfo()
+        info.type = type
+        info.message = if (type == CRPBleMessageType.MESSAGE_PHONE) {
+            notifyItem.contentTitle.toString()
+        } else {
+            notifyItem.contentTitle.toString() + " : " + notifyItem.contentText
+        }
+        crpBleConnection?.sendMessage(info)
+    }
 
-    override fun phoneIDLE() {}
+    // The call was answered or ended: the watch stops showing it.
+    override fun phoneIDLE() {
+        crpBleConnection?.endCall()
+    }
 
     override fun syncWorldClock(worldClocks: List<WorldClockModel>) {
         for ((index, clock) in worldClocks.withIndex()) {

@@ -14,9 +14,14 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.main.BluetoothConnectionState
 import com.dradanor.orunningplus.melriTec.MelriTecDialDownloader
+import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
+import constants.PackageNames
 import dial.DialBinInfo
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import melritec.FcClientImpl
+import uihelper.BitUtils
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -143,15 +148,20 @@ class MelriTecManager : BaseDeviceManager {
 
     override fun queryPower() {}
 
-    override fun findDevice() {}
+    // Settings go to the watch through the Fc SDK's settings client; a watch that is not linked drops them.
+    private fun send(setting: Completable) {
+        setting.subscribe({}, Consumers.IGNORE_ERROR)
+    }
 
-    override fun resetWatch() {}
+    override fun findDevice() = send(connector.config.findDevice())
 
-    override fun onMetricUnitChange(isMetric: Boolean) {}
+    override fun resetWatch() = send(connector.config.deviceReset())
 
-    override fun onTempChange(isCelsius: Boolean) {}
+    override fun onMetricUnitChange(isMetric: Boolean) = send(connector.config.setLengthUnit(!isMetric))
 
-    override fun switchTimeType(is12Hours: Boolean) {}
+    override fun onTempChange(isCelsius: Boolean) = send(connector.config.setTemperatureUnit(!isCelsius))
+
+    override fun switchTimeType(is12Hours: Boolean) = send(connector.config.setTimeFormat(is12Hours))
 
     override fun chageLanguage() {}
 
@@ -166,31 +176,94 @@ class MelriTecManager : BaseDeviceManager {
 
     override fun syncAgps() {}
 
-    override fun saveUserInfo(userInfoModel: UserInfoModel) {}
+    // Body values; gender 0 is a woman. The age is in whole years from the birthday (seconds).
+    override fun saveUserInfo(userInfoModel: UserInfoModel) {
+        val birthday = Calendar.getInstance().apply { timeInMillis = userInfoModel.birthday * 1000 }
+        val now = Calendar.getInstance()
+        var age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
+        if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) age--
+        val sex = if (userInfoModel.gender == 0) 0 else 1
+        send(connector.config.setUserInfo(sex, age, userInfoModel.height, userInfoModel.weight))
+    }
 
-    override fun editDialActivity(add: Boolean, isDraft: Boolean) {}
+    // The gesture screen's raise-to-wake switch (isWrist).
+    override fun editDialActivity(add: Boolean, isWrist: Boolean) = send(connector.config.setWristWakeUp(isWrist))
 
-    override fun saveReminds(reminds: List<RemindModel>) {}
+    // Alarms are stored, then the watch gets its whole alarm list again (as FunDoManager.sendAlarmReminds).
+    override fun saveReminds(reminds: List<RemindModel>) {
+        BitUtils.saveRemindList(reminds)
+        sendAlarms()
+    }
 
-    override fun delReminds(remindModel: RemindModel) {}
+    // The alarm is already gone from the store.
+    override fun delReminds(remindModel: RemindModel) = sendAlarms()
 
-    override fun saveSedentaryRemidns(reminds: RemindModel) {}
+    // The stored alarms; the repeat digits (Sunday first) become the day bits that
+    // DeviceEventHandler reads back from the watch's alarms.
+    private fun sendAlarms() {
+        val alarms = AlarmStorage.queryUnremindedReminds().mapIndexed { index, remind ->
+            val alarm = FcAlarm(index)
+            alarm.e = remind.startHour
+            alarm.f = remind.startMinute
+            remind.repeat.take(7).forEachIndexed { day, digit -> if (digit == '1') alarm.g = alarm.g or (1 shl day) }
+            alarm.h = remind.open
+            alarm
+        }
+        send(connector.config.setAlarms(alarms))
+    }
 
-    override fun saveDrinkRemidns(reminds: RemindModel) {}
+    // A health reminder: on or off, its window in minutes of the day and its interval.
+    private fun sendReminder(name: String, reminds: RemindModel) = send(
+        connector.config.setReminder(
+            name, reminds.isOpen, reminds.startHour * 60 + reminds.startMinute,
+            reminds.endHour * 60 + reminds.endMinute, reminds.interval
+        )
+    )
+
+    override fun saveSedentaryRemidns(reminds: RemindModel) = sendReminder("sedentary", reminds)
+
+    override fun saveDrinkRemidns(reminds: RemindModel) = sendReminder("drink", reminds)
 
     override fun saveTempRemidns(reminds: RemindModel) {}
 
-    override fun saveHRRemidns(reminds: RemindModel) {}
+    override fun saveHRRemidns(reminds: RemindModel) = sendReminder("heartRate", reminds)
 
-    override fun saveDisturbRemidns(reminds: RemindModel) {}
+    override fun saveDisturbRemidns(reminds: RemindModel) = sendReminder("doNotDisturb", reminds)
 
-    override fun saveMenstruation(menstruationModel: MenstruationModel) {}
+    // The cycle for the watch's women's health (the watch reports it supports it, women_cycle_watch).
+    override fun saveMenstruation(menstruationModel: MenstruationModel) = send(
+        connector.config.setWomenHealth(
+            menstruationModel.lastTimeMenstruation, menstruationModel.periodMenstruation, menstruationModel.period
+        )
+    )
 
     override fun isOpenCamera(isOpenCamera: Boolean) {}
 
     override fun isCameraActivityTop(): Boolean = false
 
-    override fun sendNotification(notifyItem: NotificationDate) {}
+    /**
+     * A notification as the Fc SDK's listener sends one: its message type (SMS 1, the apps by the
+     * listener's rules in AbsNotificationListenerService2, any other 255), the title and the text.
+     */
+    override fun sendNotification(notifyItem: NotificationDate) {
+        val type = when (notifyItem.pkg) {
+            PackageNames.SMS -> 1
+            "com.tencent.mobileqq" -> 5
+            "com.tencent.mm" -> 6
+            "com.facebook.katana" -> 7
+            "com.twitter.android" -> 8
+            "com.linkedin.android" -> 9
+            "com.instagram.android" -> 10
+            "com.whatsapp" -> 12
+            "jp.naver.line.android" -> 13
+            "com.facebook.orca" -> 14
+            "com.skype.raider" -> 16
+            "org.telegram.messenger" -> 18
+            "com.viber.voip" -> 19
+            else -> 255
+        }
+        connector.notifications().send(type, notifyItem.contentTitle, notifyItem.contentText ?: "").build().execute()
+    }
 
     override fun phoneIDLE() {}
 

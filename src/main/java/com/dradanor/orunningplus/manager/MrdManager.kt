@@ -7,6 +7,11 @@ import app.log.AppHelper
 import app.melritec.ops.AppUtils
 import com.google.firebase.sessions.v0_2
 import com.manridy.sdk_mrd2019.Manridy
+import com.manridy.sdk_mrd2019.bean.send.AppPush
+import com.manridy.sdk_mrd2019.bean.send.AppPushEnum
+import com.manridy.sdk_mrd2019.bean.send.MrdClock
+import com.manridy.sdk_mrd2019.bean.send.MrdUserInfo
+import com.manridy.sdk_mrd2019.bean.send.SystemEnum
 import com.valbelia.bluetooth.KCTBluetoothManager
 import com.valbelia.bluetooth.bean.BluetoothLeDevice
 import com.valbelia.bluetooth.callback.IConnectListener
@@ -20,9 +25,13 @@ import com.dradanor.orunningplus.base.BaseDeviceManager
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
+import com.dradanor.orunningplus.utils.PreferenceStore
+import constants.PackageNames
+import uihelper.BitUtils
 import firmware.DfuHelper
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
+import java.util.Calendar
 import java.util.Date
 import java.util.Timer
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -88,6 +97,12 @@ class MrdManager : BaseDeviceManager {
         currentCommand = null
     }
 
+    // Drops the waiting commands and the unanswered one.
+    fun clearCommandQueue() {
+        prepare()
+        commandQueue.clear()
+    }
+
     /**
      * The link is the Fundo SDK's (KCTBluetoothManager): BleWriteTask type 0 sends over it once
      * the link manager holds it.
@@ -101,8 +116,7 @@ class MrdManager : BaseDeviceManager {
     }
 
     override fun disConnectBle() {
-        prepare()
-        commandQueue.clear()
+        clearCommandQueue()
         connected = false
         v0_2.e().disConnect_a2d()
     }
@@ -119,8 +133,7 @@ class MrdManager : BaseDeviceManager {
                 sendData(Manridy.getMrdSend().setTime().datas)
             } else if (newState == KCTBluetoothManager.STATE_DISCONNECTED && connected) {
                 connected = false
-                prepare()
-                commandQueue.clear()
+                clearCommandQueue()
                 v0_2.h().e("CONNECTION_FAILED_RECONNECT")
             }
         }
@@ -148,49 +161,119 @@ class MrdManager : BaseDeviceManager {
         AppHelper.logDebug("MRD todayQuery $today")
     }
 
-    override fun queryPower() {}
+    override fun queryPower() {
+        sendData(Manridy.getMrdSend().getSystem(SystemEnum.battery).datas)
+    }
 
     override fun findDevice() {
         sendData(Manridy.getMrdSend().findDevice(1).datas)
     }
 
-    override fun resetWatch() {}
+    override fun resetWatch() {
+        sendData(Manridy.getMrdSend().getSystem(SystemEnum.restore).datas)
+    }
 
-    override fun onMetricUnitChange(isMetric: Boolean) {}
+    // The watch takes both units in one command (0 metric and Celsius): the other one is the stored choice.
+    override fun onMetricUnitChange(isMetric: Boolean) {
+        sendData(Manridy.getMrdSend().setUnit(if (isMetric) 0 else 1, PreferenceStore.getInt("CURR_UNIT_TEMP", 0)).datas)
+    }
 
-    override fun onTempChange(isCelsius: Boolean) {}
+    override fun onTempChange(isCelsius: Boolean) {
+        sendData(Manridy.getMrdSend().setUnit(PreferenceStore.getInt("CURR_UNIT", 0), if (isCelsius) 0 else 1).datas)
+    }
 
-    override fun switchTimeType(is12Hours: Boolean) {}
+    override fun switchTimeType(is12Hours: Boolean) {
+        sendData(Manridy.getMrdSend().setHourSelect(if (is12Hours) 1 else 0).datas)
+    }
 
     override fun chageLanguage() {}
 
     override fun syncAgps() {}
 
-    override fun saveUserInfo(userInfoModel: UserInfoModel) {}
+    // Body values and strides; gender 0 is a woman. The age is in whole years from the birthday (seconds).
+    override fun saveUserInfo(userInfoModel: UserInfoModel) {
+        val birthday = Calendar.getInstance().apply { timeInMillis = userInfoModel.birthday * 1000 }
+        val now = Calendar.getInstance()
+        val info = MrdUserInfo()
+        info.age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR)
+        if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) info.age--
+        info.height = userInfoModel.height.toInt()
+        info.weight = userInfoModel.weight.toInt()
+        info.sex = if (userInfoModel.gender == 0) 0 else 1
+        info.walk = userInfoModel.walkingStride.toInt()
+        info.run = userInfoModel.runningStride.toInt()
+        sendData(Manridy.getMrdSend().setUserInfo(info).datas)
+    }
 
-    override fun editDialActivity(add: Boolean, isDraft: Boolean) {}
+    // The gesture screen's raise-to-wake switch (isWrist).
+    override fun editDialActivity(add: Boolean, isWrist: Boolean) {
+        sendData(Manridy.getMrdSend().setWristOnOff(isWrist).datas)
+    }
 
-    override fun saveReminds(reminds: List<RemindModel>) {}
+    // Alarms are stored, then the watch gets its whole alarm list again (as FunDoManager.sendAlarmReminds).
+    override fun saveReminds(reminds: List<RemindModel>) {
+        BitUtils.saveRemindList(reminds)
+        sendAlarms()
+    }
 
-    override fun delReminds(remindModel: RemindModel) {}
+    // The alarm is already gone from the store.
+    override fun delReminds(remindModel: RemindModel) = sendAlarms()
+
+    // The stored alarms; the repeat digits (Sunday first) become the watch's day bits.
+    private fun sendAlarms() {
+        val clocks = AlarmStorage.queryUnremindedReminds().map { remind ->
+            var days = 0
+            remind.repeat.take(7).forEachIndexed { day, digit -> if (digit == '1') days = days or (1 shl day) }
+            MrdClock(remind.open, remind.startHour, remind.startMinute, days)
+        }
+        sendData(Manridy.getMrdSend().setClock(clocks).datas)
+    }
 
     override fun saveSedentaryRemidns(reminds: RemindModel) {}
 
     override fun saveDrinkRemidns(reminds: RemindModel) {}
 
-    override fun saveTempRemidns(reminds: RemindModel) {}
+    // Timed temperature measuring every interval minutes, or off.
+    override fun saveTempRemidns(reminds: RemindModel) {
+        sendData(Manridy.getMrdSend().setTimingTempTest(reminds.isOpen, reminds.interval).datas)
+    }
 
-    override fun saveHRRemidns(reminds: RemindModel) {}
+    // Timed heart rate measuring every interval minutes, or off.
+    override fun saveHRRemidns(reminds: RemindModel) {
+        sendData(Manridy.getMrdSend().setTimingHrTest(reminds.isOpen, reminds.interval).datas)
+    }
 
     override fun saveDisturbRemidns(reminds: RemindModel) {}
 
     override fun saveMenstruation(menstruationModel: MenstruationModel) {}
 
-    override fun isOpenCamera(isOpenCamera: Boolean) {}
+    // The camera screen opened or closed: the watch shows its camera remote while it is open.
+    override fun isOpenCamera(isOpenCamera: Boolean) {
+        sendData(Manridy.getMrdSend().setCameraViewOnOff(if (isOpenCamera) 1 else 0).datas)
+    }
 
     override fun isCameraActivityTop(): Boolean = false
 
-    override fun sendNotification(notifyItem: NotificationDate) {}
+    // A notification under its source's icon: the sender (title) and the text.
+    override fun sendNotification(notifyItem: NotificationDate) {
+        val push = AppPush()
+        push.pushEnum = when (notifyItem.pkg) {
+            PackageNames.PHONE -> AppPushEnum.Call
+            PackageNames.SMS -> AppPushEnum.Sms
+            "com.tencent.mm" -> AppPushEnum.WeChat
+            "com.tencent.mobileqq" -> AppPushEnum.QQ
+            "com.facebook.katana", "com.facebook.orca" -> AppPushEnum.Facebook
+            "com.twitter.android" -> AppPushEnum.Twitter
+            "com.whatsapp" -> AppPushEnum.WhatsApp
+            "jp.naver.line.android" -> AppPushEnum.Line
+            "com.instagram.android" -> AppPushEnum.Instagram
+            "com.skype.raider" -> AppPushEnum.Skype
+            else -> AppPushEnum.Other
+        }
+        push.pushName = notifyItem.contentTitle ?: ""
+        push.content = notifyItem.contentText ?: ""
+        sendData(Manridy.getMrdSend().appPush(push).datas)
+    }
 
     override fun phoneIDLE() {}
 
