@@ -13,8 +13,9 @@ import com.dradanor.orunningplus.R.string as StringRes
 /**
  * Back (0) and confirm (1) of the running plan setup screen. Confirm folds the seven weekday flags
  * into "select_weeks_date" (bit 0 Sunday to bit 6 Saturday), stores the picked start day as
- * "training_start_time" (today when none was picked) and hands the rest to the screen's loading
- * task. With no weekday chosen nothing is stored and a toast asks for one.
+ * "training_start_time" (today when none was picked), marks the plan set up ("initialize_plan",
+ * which the sport tab reads) and hands the rest to the screen's loading task. With no weekday
+ * chosen nothing is stored and a toast asks for one.
  */
 class BirthdayClickListener(
     private val activity: InitializeRunningActivity,
@@ -43,6 +44,7 @@ class BirthdayClickListener(
             ?: Date()
         PreferenceStore.putAny(weeks, "select_weeks_date")
         PreferenceStore.putAny(startDate.time, "training_start_time")
+        PreferenceStore.putAny(true, "initialize_plan")
         EventBus.getDefault().post(EventMessage("event_initialize"))
         activity.mBind.root.post(TaskRunnable(activity, TaskRunnable.INITIALIZE_RUNNING_ACTIVITY))
     }

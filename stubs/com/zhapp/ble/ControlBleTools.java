@@ -1,6 +1,7 @@
 // Stand-in for the ZH watch SDK's ControlBleTools (com.zhapp.ble, not served): connects only to a device a scan
 // reported (RxBleClient stand-in), binds it on request and takes every command, answering each command listener with
-// SUCCEED and keeping the command's name (getSentCommands); the watch itself reports no data.
+// SUCCEED and keeping the command's name (getSentCommands); the watch itself reports only its device info: firmware
+// V1.0.0, bracelet type 1 and platform type 100 (a watch that takes sport mode files).
 package com.zhapp.ble;
 
 import android.content.Context;
@@ -38,6 +39,9 @@ public class ControlBleTools {
     public static final int STATE_CONNECTED = 2;
 
     private static final ControlBleTools INSTANCE = new ControlBleTools();
+    private static final String FIRMWARE_VERSION = "V1.0.0";
+    private static final int BRACELET_TYPE = 1;
+    private static final int PLATFORM_TYPE = 100;
 
     private Context context;
     private BleStateCallBack bleStateCallBack;
@@ -147,6 +151,9 @@ public class ControlBleTools {
 
     public void getDeviceInfo(ParsingStateManager.SendCmdStateListener listener) {
         ok(listener);
+        if (CallBackUtils.deviceInfoCallBack != null) {
+            CallBackUtils.deviceInfoCallBack.onDeviceInfo(FIRMWARE_VERSION, BRACELET_TYPE, PLATFORM_TYPE);
+        }
     }
 
     public void getDoNotDisturbMode(ParsingStateManager.SendCmdStateListener listener) {

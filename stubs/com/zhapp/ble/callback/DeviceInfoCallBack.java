@@ -2,4 +2,5 @@
 package com.zhapp.ble.callback;
 
 public interface DeviceInfoCallBack {
+    void onDeviceInfo(String firmwareVersion, int braceletType, int platformType);
 }

@@ -142,7 +142,7 @@ public abstract class FragmentStartSportBinding extends ViewDataBinding {
     public final SuperBanner banner;
     public final LinearLayout indicatorLayout;
     public final RelativeLayout permissionLayout;
-    public final RelativeLayout expandLayout;
+    public final NavigationView expandLayout;
 
     /**
      * Arguments bind purely by position. Many neighbouring parameters share a type (ThemeTextView,
@@ -250,14 +250,14 @@ public abstract class FragmentStartSportBinding extends ViewDataBinding {
         this.U = uttvWeightMaxValue;
         this.V = uttvWeightValueValue;
         this.W = verWrapContent;
-        this.layoutTimePlanEnabled = rlPlan;
-        this.layoutTimePlanDisabled = rlPlanBeginner;
+        this.layoutTimePlanEnabled = rlPlanBeginner;
+        this.layoutTimePlanDisabled = rlPlan;
         this.layoutPlanHint = rlDialogRunning;
         this.addSportImage = ivAddSport;
         this.sportBannerCard = cv_sport_banner;
         this.banner = sbBanner;
         this.indicatorLayout = indicatorLy;
         this.permissionLayout = rlGps;
-        this.expandLayout = cv_plan_beginner_content33;
+        this.expandLayout = bottomNavView;
     }
 }

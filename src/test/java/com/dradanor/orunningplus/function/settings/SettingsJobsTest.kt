@@ -238,7 +238,8 @@ class SettingsJobsTest {
         idle()
         assertEquals(screen.getString(R.string.diagnostics_normal), screen.mBind.tvBluetoothState.text.toString())
         assertEquals(screen.getString(R.string.device_state_success), screen.mBind.tvConnectionState.text.toString())
-        assertEquals(screen.getString(R.string.firmware_checking), screen.mBind.tvFirmwareState.text.toString())
+        // The watch reported its version, so the check runs; with no firmware server it ends as up to date.
+        assertEquals(screen.getString(R.string.diagnostics_firmware_latest), screen.mBind.tvFirmwareState.text.toString())
         screen.mBind.rlPermission.performClick()
         assertEquals(DiagnosticsSettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }

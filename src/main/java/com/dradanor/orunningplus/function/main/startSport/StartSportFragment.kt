@@ -157,6 +157,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 sportTypeBeans.add(SportTypeBean(sport, sport == sportModel))
             }
         }
+        // The plan tab (100) follows the sports; the sport manager lists only sports.
+        sportTypeBeans.add(SportTypeBean(100, sportModel == 100))
 
         refreshSportStats()
         AppHelper.log("dateList  ${sportTypeBeans.size}")
@@ -1515,6 +1517,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                         sportTypeBeans += SportTypeBean(it, it == sportModel)
 
                     }
+                    sportTypeBeans += SportTypeBean(100, sportModel == 100)
                     // The list was cleared and refilled in place, so every row is redrawn.
                     sportAdapter?.notifyDataSetChanged()
                 }

@@ -18,7 +18,8 @@ import java.util.Calendar
 /**
  * The four weeks of the running plan, day by day from the Monday of the week it started: a run of
  * the plan's distance (1, 3 or 5 for the three plans) on the chosen training days
- * ("select_weeks_date", bit 0 Monday to bit 6 Sunday), rest on the others.
+ * ("select_weeks_date", bit 0 Sunday to bit 6 Saturday, as the setup screen stores them), rest on
+ * the others.
  */
 class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
@@ -66,10 +67,10 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
             Helpers.setYearFromCalendar(calendar, item)
             TodaySpecificHelper.setPlanMonth(calendar, item)
             TodaySpecificHelper.setPlanDay(calendar, item)
-            // 0 is Monday through 6 Sunday, the same bits as select_weeks_date.
+            // 0 is Monday through 6 Sunday; its select_weeks_date bit is one on (Sunday is bit 0).
             val dayIndex = i % 7
             item.index = dayIndex
-            item.isTrain = ((selectWeeks shr dayIndex) and 1) == 1
+            item.isTrain = ((selectWeeks shr ((dayIndex + 1) % 7)) and 1) == 1
             item.sportDistance = planDistance
             planDays.add(item)
             calendar.add(Calendar.DAY_OF_MONTH, 1)
