@@ -1,4 +1,5 @@
-// Stand-in for the openai client's OpenAIConfig (com.brinevia.openai, not served): the key, logging and timeouts of a client.
+// Stand-in for the openai client's OpenAIConfig (com.brinevia.openai, not served): the key, logging, timeouts and
+// API host of a client.
 package com.brinevia.openai.client
 
 import com.brinevia.openai.api.http.Timeout
@@ -8,4 +9,5 @@ class OpenAIConfig(
     val token: String,
     val logging: LoggingConfig = LoggingConfig(),
     val timeout: Timeout = Timeout(socket = 30.seconds),
+    val host: OpenAIHost = OpenAIHost.OpenAI,
 )

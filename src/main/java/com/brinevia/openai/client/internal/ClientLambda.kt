@@ -45,7 +45,7 @@ private val JSON_CONFIGURER: kotlinx.serialization.json.JsonBuilder.() -> Unit  
 /**
  * Install content negotiation plugin.
  */
-private val CONTENT_NEGOTIATION_INSTALLER: io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config.() -> Unit =
+internal val CONTENT_NEGOTIATION_INSTALLER: io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config.() -> Unit =
     {
         val contentType = io.ktor.http.ContentType.Application.Json
         val jsonSerializer = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(kotlinx.serialization.json.Json(builderAction = JSON_CONFIGURER))

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
+import com.brinevia.openai.api.exception.AuthenticationException
 import com.brinevia.openai.api.image.ImageURL
 import com.google.android.material.snackbar.a_2
 import com.dradanor.orunningplus.R.layout as LayoutIds
@@ -15,6 +16,7 @@ import constants.DownloadDirs
 import event.EventMessage
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -42,7 +44,18 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>(), CoroutineS
     /** Turns the loading icon while a request runs. */
     lateinit var animator: ObjectAnimator
 
-    override val coroutineContext: CoroutineContext get() = coroutineScope.coroutineContext
+    /**
+     * A failed request ends the loading: a key the server refuses asks for a valid key, any other
+     * failure shows as a network error.
+     */
+    private val requestFailure = CoroutineExceptionHandler { _, e ->
+        mBind.loadingLayout.visibility = View.GONE
+        mBind.contentLayout.visibility = View.VISIBLE
+        animator.end()
+        showToast(if (e is AuthenticationException) StringRes.ai_no_key else StringRes.network_error)
+    }
+
+    override val coroutineContext: CoroutineContext get() = coroutineScope.coroutineContext + requestFailure
 
     override fun getLayoutId() = LayoutIds.activity_openai_dial
 
