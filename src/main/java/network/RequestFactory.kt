@@ -4,6 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.weather.CurrentWeatherFetcher
 import com.dradanor.orunningplus.function.weather.LocationWeatherFetcher
 import com.dradanor.orunningplus.function.weather.WeatherRepository
+import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import java.util.concurrent.CountDownLatch
@@ -57,7 +58,7 @@ object RequestFactory {
         CurrentWeatherFetcher({ done.countDown() }, cityId, WeatherRepository(), {
             result = it
             done.countDown()
-        }).invoke(PreferenceStore.getString("weather_api_key", ""))
+        }).invoke(PreferenceStore.getString("weather_api_key", AppDataSyncHelper.getString("weather_api_key")))
         done.await()
         return result
     }
@@ -73,7 +74,7 @@ object RequestFactory {
         LocationWeatherFetcher({ done.countDown() }, latitude, longitude, WeatherRepository(), {
             result = it
             done.countDown()
-        }).invoke(PreferenceStore.getString("weather_api_key", ""))
+        }).invoke(PreferenceStore.getString("weather_api_key", AppDataSyncHelper.getString("weather_api_key")))
         done.await()
         return result
     }

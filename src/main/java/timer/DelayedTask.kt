@@ -1,5 +1,7 @@
 package timer
 
+import android.os.Handler
+import android.os.Looper
 import com.dradanor.orunningplus.utils.RunnableTask
 import com.dradanor.orunningplus.utils.Trigger
 import java.util.Timer
@@ -7,13 +9,16 @@ import java.util.TimerTask
 
 /**
  * A one-shot timer: each schedule replaces the pending task, and cancel drops it. Tasks run on
- * the timer's own thread.
+ * the main thread, so they may touch views.
  */
 class DelayedTask(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Int) {
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** A timer of the caller's own, for a repeating task that runs on the timer's thread. */
     var timer: Timer? = null
 
-    /** The task the timer runs, when a caller schedules its own. */
+    /** The task waiting to run, if any. */
     var task: TimerTask? = null
 
     /**
@@ -22,9 +27,9 @@ class DelayedTask(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PAR
     @Synchronized
     fun schedule(delayMillis: Long, task: Trigger) {
         cancel()
-        val next = Timer()
-        timer = next
-        next.schedule(RunnableTask(task, 0), delayMillis)
+        val next = RunnableTask(task, 0)
+        this.task = next
+        handler.postDelayed(next, delayMillis)
     }
 
     fun start(delayMillis: Long, task: Trigger) = schedule(delayMillis, task)
@@ -37,5 +42,7 @@ class DelayedTask(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PAR
     fun cancel() {
         timer?.cancel()
         timer = null
+        task?.let { handler.removeCallbacks(it) }
+        task = null
     }
 }

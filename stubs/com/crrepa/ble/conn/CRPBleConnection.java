@@ -5,8 +5,10 @@ package com.crrepa.ble.conn;
 
 import android.graphics.Bitmap;
 import com.crrepa.ble.conn.bean.CRPContactInfo;
+import com.crrepa.ble.conn.bean.CRPFutureWeatherInfo;
 import com.crrepa.ble.conn.bean.CRPJieliWatchFaceInfo;
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
+import com.crrepa.ble.conn.bean.CRPTodayWeatherInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceBackgroundInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
@@ -60,6 +62,7 @@ public class CRPBleConnection {
     private boolean open = true;
     private CRPBleConnectionStateListener connectionStateListener;
     private CRPPeriodTimeInfo quickViewTime;
+    private CRPTodayWeatherInfo todayWeather;
     // The names of the commands the watch took, oldest first.
     private final List<String> sentCommands = new ArrayList<>();
 
@@ -82,7 +85,11 @@ public class CRPBleConnection {
         sentCommands.add(new Throwable().getStackTrace()[1].getMethodName());
     }
 
+    // Closing an open link reports the disconnect once; closing a closed one reports nothing.
     public void close() {
+        if (!open) {
+            return;
+        }
         open = false;
         if (connectionStateListener != null) {
             connectionStateListener.onConnectionStateChange(STATE_DISCONNECTED);
@@ -126,8 +133,10 @@ public class CRPBleConnection {
         sent();
     }
 
+    // The watch's firmware: its maker, platform and version, "-" between them.
     public void queryFrimwareVersion(CRPDeviceFirmwareVersionCallback callback) {
         sent();
+        callback.onDeviceFirmwareVersion("CRP-W01-1.0.0");
     }
 
     public void queryAllAlarm(CRPAlarmCallback callback) {
@@ -224,6 +233,20 @@ public class CRPBleConnection {
     }
 
     public void setWeatherChangeListener(CRPWeatherChangeListener listener) {
+    }
+
+    // The weather the watch shows: today's is kept as the watch got it (getTodayWeather), the days' are taken.
+    public void sendTodayWeather(CRPTodayWeatherInfo info) {
+        todayWeather = info;
+        sent();
+    }
+
+    public void sendFutureWeather(CRPFutureWeatherInfo info) {
+        sent();
+    }
+
+    public CRPTodayWeatherInfo getTodayWeather() {
+        return todayWeather;
     }
 
     public void setDrinkWaterListener(CRPDeviceDrinkWaterListener listener) {

@@ -6,7 +6,9 @@ import com.crrepa.ble.CRPBleClient
 import com.crrepa.ble.conn.CRPBleConnection
 import com.crrepa.ble.conn.CRPBleDevice
 import com.crrepa.ble.conn.bean.CRPContactConfigInfo
+import com.crrepa.ble.conn.bean.CRPFutureWeatherInfo
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo
+import com.crrepa.ble.conn.bean.CRPTodayWeatherInfo
 import com.crrepa.ble.conn.bean.CRPWorldClockInfo
 import com.crrepa.ble.conn.listener.CRPBleECGChangeListener
 import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener
@@ -308,6 +310,13 @@ class CrpBleDevice : BaseDeviceManager {
         minTemp: Double, weatherCode: Int,
         futureWeather: List<LocalWeatherModel?>
     ) {
+        // The app's codes 0 sunny, 1 cloudy, 2 rain, 3 snow as the watch's weather ids (5, 0, 3, 4).
+        val weatherId = { code: Int? -> when (code) { 1 -> 0; 2 -> 3; 3 -> 4; else -> 5 } }
+        crpBleConnection?.sendTodayWeather(CRPTodayWeatherInfo(cityName, "", "", 0, currentTemp.toInt(), weatherId(weatherCode)))
+        // Today first, then the days ahead, as the ZH watch gets them.
+        val days = arrayListOf(CRPFutureWeatherInfo.FutureBean(weatherId(weatherCode), minTemp.toInt(), highTemp.toInt()))
+        futureWeather.forEach { days.add(CRPFutureWeatherInfo.FutureBean(weatherId(it?.weatherCode), (it?.minTemp ?: 0.0).toInt(), (it?.maxTemp ?: 0.0).toInt())) }
+        crpBleConnection?.sendFutureWeather(CRPFutureWeatherInfo().apply { setFuture(days) })
     }
 
     override suspend fun updateFirmware(filePath: String) {

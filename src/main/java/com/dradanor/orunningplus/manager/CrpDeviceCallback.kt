@@ -581,9 +581,10 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
 
     override fun onError(i: Int, str: String?) {
         AppHelper.logDebug("updateFirmware: 魔样升级出错 " + i + " " + str + " ")
-        // The updating flag is cleared on error. An end event with false is posted sticky, so late
-        // subscribers still receive it.
+        // The updating flags are cleared on error, so the next connect runs its setup again. An end
+        // event with false is posted sticky, so late subscribers still receive it.
         deviceState.isFirmwareUpdating = false
+        deviceState.isOtaUpgrading = false
         EventDispatcher.getDefault()
             .postSticky(EventMessage("FIRMWARE_UPDATE_END", false))
 
@@ -591,11 +592,13 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
 
     override fun onUpgradeCompleted() {
         AppHelper.logDebug("updateFirmware: onUpgradeCompleted")
-        // On success the sticky end event carries true and is posted before the updating flag is
-        // cleared. An aborted upgrade only logs and clears nothing.
+        // On success the sticky end event carries true and is posted before the updating flags are
+        // cleared, so the watch's next connect runs its setup again. An aborted upgrade only logs and
+        // clears nothing.
         EventDispatcher.getDefault().postSticky(EventMessage("FIRMWARE_UPDATE_END", true))
 
         deviceState.isFirmwareUpdating = false
+        deviceState.isOtaUpgrading = false
 
     }
 

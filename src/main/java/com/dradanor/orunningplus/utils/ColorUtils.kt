@@ -521,12 +521,12 @@ object ColorUtils {
     }
 
     /**
-     * Runs a weather request off the main thread with the stored OpenWeather key ("" when none is
-     * stored, which the requests treat as a failure).
+     * Runs a weather request off the main thread with the stored OpenWeather key, or the
+     * remote-config one when none is stored (an empty key the requests treat as a failure).
      */
     @JvmStatic
     fun runInBackground(task: (String) -> Unit) {
-        background.execute { task(PreferenceStore.getString("weather_api_key", "")) }
+        background.execute { task(PreferenceStore.getString("weather_api_key", AppDataSyncHelper.getString("weather_api_key"))) }
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.manager.UserDataRepository
 
 /**
  * The weather the main screen sends to the watch: today's weather for the current place, then the
@@ -19,8 +20,12 @@ class WatchManagerWeather {
         repository.refreshWeather(forecastWeather, { onSettled(it) }, { onError() })
     }
 
-    /** Stores the forecast for the watch (see WeatherRepository.saveFutureWeatherList). */
+    /**
+     * Stores the forecast for the watch (see WeatherRepository.saveFutureWeatherList), then sends
+     * the stored weather to it through its manager.
+     */
     fun saveFutureWeatherList(todayWeather: NewWeatherDataModel, futureWeatherJson: String) {
         WeatherRepository.saveFutureWeatherList(todayWeather, futureWeatherJson)
+        UserDataRepository.updateWeather()
     }
 }

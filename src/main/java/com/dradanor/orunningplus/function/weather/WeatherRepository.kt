@@ -256,20 +256,9 @@ class WeatherRepository {
         // With no usable url the call returns without invoking either callback.
         if(url.isNullOrEmpty())return
 
-        var lastLatitude = 0.0
-        var lastLongitude = 0.0
-        // 从数据库获取最近一次的经纬度
-        com.bumptech.glide.d.s.writeBlocking {
-            // The coordinates of the first stored future row are used; with none, both stay 0.0.
-            val weatherModel  = query<NewWeatherDataModel>("isCurrentSendWeather == $0", false)
-                .first()
-                .find()
-
-            if(weatherModel != null ){
-                lastLatitude = weatherModel.latitude
-                lastLongitude = weatherModel.longitude
-            }
-        }
+        // The forecast is asked for the place of the current weather it goes with.
+        val lastLatitude = mainForecastInfo.latitude
+        val lastLongitude = mainForecastInfo.longitude
 
 
         if(ColorUtils.shouldAppendParams(url)) {

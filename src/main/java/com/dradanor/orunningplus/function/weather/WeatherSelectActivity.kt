@@ -13,6 +13,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeatherSelectBinding
+import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CustomProgressDialog
@@ -263,6 +264,8 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                 (com.bumptech.glide.d.s as b2_2).o(com.brinevia.openai.client.internal.a_2.A)
 
                 (com.bumptech.glide.d.s as b2_2).o(SaveWeatherTransaction(weather))
+                // The weather now marked as sent goes to the watch through its manager.
+                UserDataRepository.updateWeather()
 
                 // The progress dialog is dismissed once new weather arrives.
                 if (progressDialog.isShowing) progressDialog.dismiss()

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -22,7 +23,12 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder
+import constants.DownloadDirs
 import dialog.LoadingDialog
+import event.EventMessage
+import java.io.File
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -65,6 +71,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     override fun initView() {
+        registerEventBus(this)
         initToolbar(mBind.includeToolbar, getString(StringRes.settings_profile), true)
         mBind.includeToolbar.ivBack.setOnClickListener(UserInfoClickListener(this, 0))
         mBind.rlExport.setOnClickListener(UserInfoClickListener(this, 1))
@@ -333,6 +340,24 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             UserDataRepository.sharedInstance.saveUserInfo(userInfo, true)
             updateAvatarView()
         }
+    }
+
+    /** The export's end: the loading dialog closes and the exported file goes to the share sheet. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(message: EventMessage) {
+        if (message.type == "update_app_date_export_end") {
+            if (loadingDialog.isShowing) loadingDialog.dismiss()
+            val file = File(DownloadDirs.exportDir, "AppDateExportLogs.txt")
+            val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, DownloadDirs.authority, file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(Intent.createChooser(share, getString(StringRes.today_str_share)))
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterEventBus(this)
+        super.onDestroy()
     }
 
     companion object {
