@@ -8,11 +8,13 @@ import android.graphics.Bitmap;
 import com.crrepa.ble.conn.bean.CRPAlarmInfo;
 import com.crrepa.ble.conn.bean.CRPContactInfo;
 import com.crrepa.ble.conn.bean.CRPDrinkWaterPeriodInfo;
+import com.crrepa.ble.conn.bean.CRPFutureWeatherInfo;
 import com.crrepa.ble.conn.bean.CRPMessageInfo;
 import com.crrepa.ble.conn.bean.CRPSedentaryReminderPeriodInfo;
 import com.crrepa.ble.conn.bean.CRPUserInfo;
 import com.crrepa.ble.conn.bean.CRPJieliWatchFaceInfo;
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
+import com.crrepa.ble.conn.bean.CRPTodayWeatherInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceBackgroundInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo;
@@ -69,6 +71,7 @@ public class CRPBleConnection {
     private boolean open = true;
     private CRPBleConnectionStateListener connectionStateListener;
     private CRPPeriodTimeInfo quickViewTime;
+    private CRPTodayWeatherInfo todayWeather;
     // The names of the commands the watch took, oldest first.
     private final List<String> sentCommands = new ArrayList<>();
     // The value each command carried last, by the command's name.
@@ -110,7 +113,11 @@ public class CRPBleConnection {
         sentValues.put(command, value);
     }
 
+    // Closing an open link reports the disconnect once; closing a closed one reports nothing.
     public void close() {
+        if (!open) {
+            return;
+        }
         open = false;
         if (connectionStateListener != null) {
             connectionStateListener.onConnectionStateChange(STATE_DISCONNECTED);
@@ -236,8 +243,10 @@ public class CRPBleConnection {
         sent();
     }
 
+    // The watch's firmware: its maker, platform and version, "-" between them.
     public void queryFrimwareVersion(CRPDeviceFirmwareVersionCallback callback) {
         sent();
+        callback.onDeviceFirmwareVersion("CRP-W01-1.0.0");
     }
 
     public void queryAllAlarm(CRPAlarmCallback callback) {
@@ -334,6 +343,20 @@ public class CRPBleConnection {
     }
 
     public void setWeatherChangeListener(CRPWeatherChangeListener listener) {
+    }
+
+    // The weather the watch shows: today's is kept as the watch got it (getTodayWeather), the days' are taken.
+    public void sendTodayWeather(CRPTodayWeatherInfo info) {
+        todayWeather = info;
+        sent();
+    }
+
+    public void sendFutureWeather(CRPFutureWeatherInfo info) {
+        sent();
+    }
+
+    public CRPTodayWeatherInfo getTodayWeather() {
+        return todayWeather;
     }
 
     public void setDrinkWaterListener(CRPDeviceDrinkWaterListener listener) {
