@@ -194,7 +194,7 @@ object Models {
         val copy = newManaged(cls, store)
         done[obj] = copy
         for (name in propertyNames(cls)) setRaw(copy, name, copyValue(store, getRaw(obj, name), done))
-        if (!isEmbedded(cls)) store.table(cls).add(copy)
+        if (!isEmbedded(cls)) store.insert(copy)
         return copy
     }
 

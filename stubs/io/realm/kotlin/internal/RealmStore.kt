@@ -33,27 +33,23 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
     @Volatile
     var version = 0L
         private set
+    /** Held through a write transaction; reads don't take it, so they proceed during a write, as in Realm. */
     val lock = ReentrantLock()
+    /** Guards the tables' lists, held only while one is read, changed or saved. */
+    private val tablesLock = Any()
     /** How many Realm instances have this store open; see open() and release(). */
     private var openCount = 0
     private val listeners = CopyOnWriteArrayList<() -> Unit>()
 
-    fun table(cls: Class<*>): MutableList<Any> {
+    fun table(cls: Class<*>): MutableList<Any> = synchronized(tablesLock) {
         val name = Models.tableName(cls)
         tableClasses[name] = cls
-        return tables.getOrPut(name) { ArrayList() }
+        tables.getOrPut(name) { ArrayList() }
     }
 
-    fun tableByName(name: String): MutableList<Any>? = tables[name]
+    fun tableByName(name: String): MutableList<Any>? = synchronized(tablesLock) { tables[name] }
 
-    fun <T> read(block: () -> T): T {
-        lock.lock()
-        try {
-            return block()
-        } finally {
-            lock.unlock()
-        }
-    }
+    fun <T> read(block: () -> T): T = synchronized(tablesLock) { block() }
 
     fun beginWrite() = lock.lock()
 
@@ -77,16 +73,16 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
 
     /** Puts obj (already managed) into its table. */
     fun insert(obj: Any) {
-        table(obj.javaClass).add(obj)
+        synchronized(tablesLock) { table(obj.javaClass).add(obj) }
         Models.markManaged(obj, this)
     }
 
     fun remove(obj: Any) {
-        tables[Models.tableName(obj.javaClass)]?.removeIf { it === obj }
+        synchronized(tablesLock) { tables[Models.tableName(obj.javaClass)]?.removeIf { it === obj } }
         Models.markDeleted(obj)
     }
 
-    fun clearAll() {
+    fun clearAll() = synchronized(tablesLock) {
         tables.values.forEach { list -> list.forEach { Models.markDeleted(it) } }
         tables.clear()
     }
@@ -113,13 +109,15 @@ class RealmStore private constructor(val file: File, private val key: ByteArray?
     }
 
     private fun save() {
-        adoptLinkedObjects()
         val data = LinkedHashMap<String, Array<Any>>()
-        for ((name, objects) in tables) {
-            val cls = tableClasses[name] ?: objects.firstOrNull()?.javaClass ?: continue
-            val rows = ArrayList<HashMap<String, Any?>>()
-            for (obj in objects) rows.add(encodeObject(obj))
-            data[name] = arrayOf(cls.name, rows)
+        synchronized(tablesLock) {
+            adoptLinkedObjects()
+            for ((name, objects) in tables) {
+                val cls = tableClasses[name] ?: objects.firstOrNull()?.javaClass ?: continue
+                val rows = ArrayList<HashMap<String, Any?>>()
+                for (obj in objects) rows.add(encodeObject(obj))
+                data[name] = arrayOf(cls.name, rows)
+            }
         }
         val bytes = ByteArrayOutputStream().also { out ->
             ObjectOutputStream(out).use { it.writeLong(schemaVersion); it.writeObject(data) }

@@ -927,7 +927,11 @@ object AppUtils {
         return atDayEnd(calendar)
     }
 
-    @JvmStatic fun getPreviousWeekStartSunday(date: Date): Date = getWeekStartSundayAlias(date)
+    /**
+     * A day of the week before date's week (the weekly report's comparison week); the week queries
+     * take its first day from the app's week start.
+     */
+    @JvmStatic fun getPreviousWeekStartSunday(date: Date): Date = getLastWeek(date)
 
     @JvmStatic fun getLastWeek(date: Date): Date {
         val calendar = Calendar.getInstance()

@@ -35,13 +35,13 @@ class SleepWeekDateListener(val fragment: SleepDetailWeekFragment) :
         DateUtils.getWeekStartMonday(date)
         // 按设置的每周起始日计算本周第一天
         var weekStart = if (PreferenceStore.getInt("time_format_week", 2) == 0) {
-            // 0 starts weeks on Sunday and 1 on Monday; the default 2 or any other value starts
-            // them on Saturday.
-            DateUtils.getWeekStartSunday(fragment.weekDate)
-        } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
-            DateUtils.getWeekStartMonday(fragment.weekDate)
-        } else {
+            // 0 starts weeks on Saturday and 1 on Sunday; the default 2 or any other value starts
+            // them on Monday, as the other week pages do.
             DateUtils.getWeekStartSaturday(fragment.weekDate)
+        } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
+            DateUtils.getWeekStartSunday(fragment.weekDate)
+        } else {
+            DateUtils.getWeekStartMonday(fragment.weekDate)
         }
         val chartList = fragment.chartList
         // Cleared so entries from the previously shown week are never mixed with this one.
@@ -51,11 +51,11 @@ class SleepWeekDateListener(val fragment: SleepDetailWeekFragment) :
         // weekBegin stays fixed for the query range, while weekStart is advanced one day per loop
         // pass.
         val weekBegin = if (PreferenceStore.getInt("time_format_week", 2) == 0) {
-            DateUtils.getWeekStartSunday(date)
-        } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
-            DateUtils.getWeekStartMonday(date)
-        } else {
             DateUtils.getWeekStartSaturday(date)
+        } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
+            DateUtils.getWeekStartSunday(date)
+        } else {
+            DateUtils.getWeekStartMonday(date)
         }
         // 本周最后一天的 23:59:59
         val weekEnd = Calendar.getInstance()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.utils.PreferenceStore
 import org.robolectric.Robolectric
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowApplication
  * PreferenceStore keeps the preferences it first opened for the process's life, but here one JVM runs every test,
  * each with a new Application and empty data as after an install; so what an earlier test's app stored is emptied
  * when a new Application starts (not when a test runs the same one's onCreate again, as a restart keeps its data).
-Likewise the Oplayer command an earlier test left waiting on its answer timeout, which that test's looper dropped, is let go.
+Likewise the Oplayer command an earlier test left waiting on its answer timeout, which that test's looper dropped, is let go,
+ * and FileProvider's paths, which it keeps with the first app's data dir, are found again for the new one.
  */
 @Implements(Application::class)
 class ProvidersShadow : ShadowApplication() {
@@ -29,6 +31,7 @@ class ProvidersShadow : ShadowApplication() {
         val prefs = PreferenceStore.javaClass.getDeclaredField("prefsHolder\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
         if (app !== started && prefs.isInitialized()) PreferenceStore.getPrefs().edit().clear().commit()
         if (app !== started && BluetoothDeviceSyncManager.instanceLazy.isInitialized()) BluetoothDeviceSyncManager.instance.clearCommandQueue()
+        if (app !== started) (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         started = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a3c9e0d1f2b4c6d")
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers ?: return

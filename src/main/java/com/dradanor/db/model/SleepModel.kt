@@ -20,7 +20,6 @@ open class SleepModel : RealmObject {
     var totalDeep: Int = 0
     var totalLight: Int = 0
     var totalSober: Int = 0
-    var type: Int = 0
     var isHistory: Boolean = false
 
     // Other names callers use for the columns above; they hold no value of their own.
@@ -35,6 +34,11 @@ open class SleepModel : RealmObject {
             this.week = value
         }
     var sleepType: Int
+        get() = sleepMode
+        set(value) {
+            this.sleepMode = value
+        }
+    var type: Int
         get() = sleepMode
         set(value) {
             this.sleepMode = value
@@ -96,6 +100,6 @@ open class SleepModel : RealmObject {
         }
 
     override fun toString(): String {
-        return "SleepModel(_id=$_id, mac='$mac', time=$time, week=$week, sleepMode=$sleepMode, subTime=$subTime, subsection=$subsection, totalDeep=$totalDeep, totalLight=$totalLight, totalSober=$totalSober, type=$type, isHistory=$isHistory)"
+        return "SleepModel(_id=$_id, mac='$mac', time=$time, week=$week, sleepMode=$sleepMode, subTime=$subTime, subsection=$subsection, totalDeep=$totalDeep, totalLight=$totalLight, totalSober=$totalSober, isHistory=$isHistory)"
     }
 }

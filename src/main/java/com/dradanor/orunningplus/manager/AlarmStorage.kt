@@ -53,13 +53,17 @@ object AlarmStorage {
         return start to start + 24 * 60 * 60 - 1
     }
 
-    /** First and last second of date's week, started as the week pages start it ("time_format_week", Monday by default). */
+    /** The first day of date's week by the app's week start ("time_format_week": 0 Saturday, 1 Sunday, else Monday). */
+    @JvmStatic
+    fun weekStart(date: Date): Date = when (PreferenceStore.getInt("time_format_week", 2)) {
+        0 -> DateUtils.getWeekEndAtMidnight(date)
+        1 -> DateUtils.getWeekStartAtMidnight(date)
+        else -> DateUtils.getWeekStartMonday(date)
+    }
+
+    /** First and last second of date's week, started as the week pages start it. */
     private fun weekRange(date: Date): Pair<Long, Long> {
-        val calendar = calendarOf(when (PreferenceStore.getInt("time_format_week", 2)) {
-            0 -> DateUtils.getWeekEndAtMidnight(date)
-            1 -> DateUtils.getWeekStartAtMidnight(date)
-            else -> DateUtils.getWeekStartMonday(date)
-        })
+        val calendar = calendarOf(weekStart(date))
         val start = calendar.timeInMillis / 1000
         return start to start + 7 * 24 * 60 * 60 - 1
     }
@@ -152,10 +156,14 @@ object AlarmStorage {
         putSteps(mac, date, false, steps, distance.toFloat(), calories.toFloat())
     }
 
-    /** One hour of steps. */
+    /** One hour of steps; the day's total, which the week and month pages read, becomes the sum of its hours. */
     @JvmStatic
     fun saveStepData(date: Date, steps: Int, distance: Float, calories: Int) {
-        putSteps(mac, date, true, steps, distance, calories.toFloat())
+        val macAddress = mac
+        putSteps(macAddress, date, true, steps, distance, calories.toFloat())
+        val hours = queryStepsByHistory(date, true)
+        putSteps(macAddress, date, false, hours.sumOf { it.step },
+            hours.sumOf { it.distance.toDouble() }.toFloat(), hours.sumOf { it.calorie.toDouble() }.toFloat())
     }
 
     @JvmStatic
@@ -397,11 +405,13 @@ object AlarmStorage {
     @JvmStatic
     fun saveSleepAndSync(light: Int, deep: Int, date: Date, sober: Int) {
         val (start, end) = dayRange(date)
+        // Read before the write: the device lookup is synchronized and may itself wait for the store.
+        val macAddress = mac
         realm.writeBlocking {
-            query(SleepModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND subsection == false", mac, start, end)
+            query(SleepModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND subsection == false", macAddress, start, end)
                 .find().toList().forEach { delete(it) }
             copyToRealm(SleepModel().also {
-                it.mac = mac
+                it.mac = macAddress
                 it.time = date.time / 1000
                 it.week = weekOf(date)
                 it.totalLight = light

@@ -117,7 +117,7 @@ public final class SyncDataProcessor implements Mapper {
                             Logger.d(builder.append(record.steps).append(" ").append(record.calories).append(" ")
                                     .append(record.distance).toString());
                             Date da = new Date(record.timestamp);
-                            AlarmStorage.saveDailySteps(da, record.steps, record.calories, record.distance);
+                            AlarmStorage.saveDailySteps(da, record.steps, record.distance, record.calories);
                         }
                     }
                 }

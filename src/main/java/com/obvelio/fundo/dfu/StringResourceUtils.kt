@@ -37,6 +37,10 @@ object StringResourceUtils {
     fun getString(holder: Any?, id: Int, @Suppress("UNUSED_PARAMETER") what: String): String =
         OSportApplication.appContext.resources.getString(id)
 
+    /** The string resource id, read through the application holder the caller passes. */
+    @JvmStatic
+    fun getString(holder: Any?, id: Int): String = OSportApplication.appContext.resources.getString(id)
+
     // The build's package name. Callers pass the application holder and the app helper they
     // read it through; the application context answers.
 

@@ -13,8 +13,8 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.Styleables;
 import com.dradanor.orunningplus.databinding.ViewDateSwitchBinding;
+import com.dradanor.orunningplus.manager.AlarmStorage;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -24,7 +24,8 @@ import java.util.Locale;
 /**
  * Date bar of the detail and today screens (layout view_date_switch): previous and next arrows
  * around the shown day, week, month or year (by {@link #getTimeModel()}), and a calendar icon.
- * Stepping tells the {@link onDateChageListener}. The icon tells the {@link ClickInterface}, or
+ * Stepping, and a page setting the day, week or month it opens on, tell the
+ * {@link onDateChageListener}, which loads the page. The icon tells the {@link ClickInterface}, or
  * without one opens a calendar to pick the day from.
  */
 public class DateSelectView extends LinearLayout {
@@ -46,6 +47,8 @@ public class DateSelectView extends LinearLayout {
     /** Last day that can be stepped to; null for no limit. */
     private Date dayEndTime;
     private PopupWindow popupWindow;
+    /** Set while the listener runs, so a listener that moves this bar again is not told again. */
+    private boolean notifying;
 
     public DateSelectView(Context context) {
         this(context, null);
@@ -55,9 +58,9 @@ public class DateSelectView extends LinearLayout {
         super(context, attrs);
         boolean showIcon = true;
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.DateSelectView);
-            showIcon = a.getBoolean(Styleables.DateSelectView_isShowIcon, true);
-            timeModel = a.getInt(Styleables.DateSelectView_timeModel, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DateSelectView);
+            showIcon = a.getBoolean(R.styleable.DateSelectView_isShowIcon, true);
+            timeModel = a.getInt(R.styleable.DateSelectView_timeModel, 0);
             a.recycle();
         }
         mBind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_date_switch, this, true);
@@ -113,8 +116,13 @@ public class DateSelectView extends LinearLayout {
     private void changeDate(Date date) {
         dayTime = date;
         showDate();
-        if (listener != null) {
-            listener.OnChage(dayTime);
+        if (listener != null && !notifying) {
+            notifying = true;
+            try {
+                listener.OnChage(dayTime);
+            } finally {
+                notifying = false;
+            }
         }
     }
 
@@ -150,8 +158,8 @@ public class DateSelectView extends LinearLayout {
         calendar.setTime(dayTime);
         switch (timeModel) {
             case 1: {
-                // The week runs from its first day to its last
-                calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+                // The week runs from its first day, as the week queries start it, to its last
+                calendar.setTime(AlarmStorage.weekStart(dayTime));
                 Date first = calendar.getTime();
                 calendar.add(Calendar.DAY_OF_MONTH, 6);
                 SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", locale);
@@ -205,16 +213,17 @@ public class DateSelectView extends LinearLayout {
     }
 
     public void setDayTime(Date date) {
-        this.dayTime = date;
-        showDate();
+        changeDate(date);
     }
 
     public Date getDayTime() {
         return dayTime;
     }
 
+    /** Only shows the day: the today pages that call it load the day themselves. */
     public void setDayTime2(Date date) {
-        setDayTime(date);
+        this.dayTime = date;
+        showDate();
     }
 
     public Date getDayTime2() {

@@ -201,7 +201,6 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         if (requestCode == 1 && resultCode == 2) {
             val date = AppUtils.parseDate(data?.getStringExtra("SELECT_DATE"), "yyyy-MM-dd") ?: return
             mBind.dateSelectView.setDayTime(date)
-            DateChangeListener(this).OnChage(date)
         }
     }
 

@@ -322,7 +322,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
 
     /**
      * Sticky, so the last "TodayDate" posted is delivered when this registers in onStart, even if
-     * it was posted earlier. It sets the date and selector but does not redraw the chart.
+     * it was posted earlier. It sets the date and the selector, whose listener loads the day.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {

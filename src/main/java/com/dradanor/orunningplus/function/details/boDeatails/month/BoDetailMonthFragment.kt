@@ -51,8 +51,8 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
         unRegisterEventBus(this)
     }
     /**
-     * Sticky, so the last "TodayDate" arrives on registration in onStart. Only the month picker is
-     * updated here.
+     * Sticky, so the last "TodayDate" arrives on registration in onStart. Moving the month picker
+     * reloads the page through its listener.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {

@@ -169,8 +169,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
     fun onGetEvent(event: EventMessage) {
         when (event.tag) {
             "TodayDate" -> {
-                // Only selectedDate and the week view change here; the chart reloads only when
-                // loadWeekData runs again.
+                // Moving the week view reloads the chart through its listener.
                 selectedDate = event.data as Date
                 mBind.c.setDayTime(selectedDate)
             }

@@ -290,8 +290,8 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
             }
 
             "TodayDate" -> {
-                // event.value must be a Date, or the cast throws ClassCastException. This branch
-                // does not reload entries.
+                // event.value must be a Date, or the cast throws ClassCastException. The selector's
+                // listener reloads the entries.
                 this.selectedDate = event.value as Date
                 mBind.stv.setDayTime(selectedDate)
                 ColorUtils.getPackageName(OSportApplication.getContext())

@@ -218,7 +218,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
     fun onGetEvent(event: EventMessage) {
         when (event.tag) {
             "TodayDate" -> {
-                // The new date is stored for the next loadMonthEntries call.
+                // The selector's listener loads the new month's entries.
                 date = event.data as Date
                 mBind.dateSelector.setMonthTime(date)
             }

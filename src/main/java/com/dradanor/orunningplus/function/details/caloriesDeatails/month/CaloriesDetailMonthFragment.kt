@@ -98,8 +98,8 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
     }
 
     /**
-     * Sticky, so the last posted date reaches this fragment on registration. It only moves the
-     * picker and does not reload the chart.
+     * Sticky, so the last posted date reaches this fragment on registration. It moves the
+     * picker, whose listener reloads the chart.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * One day's distance against the goal. The shown day follows "TodayDate" events, and lazyLoadData
- * loads nothing.
+ * One day's distance against the goal. The shown day follows "TodayDate" events; the day bar's
+ * listener loads it, and lazyLoadData loads nothing.
  */
 class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding>(), OnChartValueSelectedListener {
     val records = ArrayList<Any>()

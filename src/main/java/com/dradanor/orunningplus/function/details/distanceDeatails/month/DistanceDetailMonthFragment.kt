@@ -101,7 +101,7 @@ class DistanceDetailMonthFragment: BaseFragment<FragmentDistanceDeatailMonthBind
 
     /**
      * Sticky, so registering in onStart delivers the last posted "TodayDate" at once. It runs on
-     * the posting thread and only moves the month wheel; it does not reload the chart. A payload
+     * the posting thread and moves the month wheel, whose listener reloads the chart. A payload
      * under this key that is not a Date throws ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)

@@ -110,7 +110,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
 
     /**
      * Sticky, so registering in onStart delivers the last "TodayDate" at once, on the posting
-     * thread. It moves the week wheel but does not reload the chart. A payload that is not a Date
+     * thread. It moves the week wheel, whose listener reloads the chart. A payload that is not a Date
      * throws ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)

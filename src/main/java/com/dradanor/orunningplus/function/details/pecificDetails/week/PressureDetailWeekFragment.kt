@@ -83,8 +83,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         when (event.type) {
             "TodayDate" -> {
                 selectedDate = event.data as Date
-                // Moving the switcher only updates the shown week; data is reloaded through the
-                // switcher listener or lazyLoadData.
+                // Moving the switcher reloads the week's data through its listener.
                 mBind.weeklySwitcher.setWeekTime(selectedDate)
                 r4_2.c_3.getPackageName(OSportApplication.getContext())
             }
