@@ -102,7 +102,7 @@ class BleCommandSender {
 
     companion object {
         // Bytes before the payload; the command sits at byte 8 and the key at byte 10.
-        private const val FRAME_HEADER = 11
+        const val FRAME_HEADER = 11
         const val COMMAND_INDEX = 8
         const val KEY_INDEX = 10
 

@@ -8,7 +8,8 @@ import com.polidea.rxandroidble3.RxBleClient
 /**
  * The Bluetooth link to an Oplayer watch; AppHelper.getBluetoothManager hands out the one
  * instance. It connects only to a watch the scanner has reported; data and files go out while it
- * is connected.
+ * is connected. The watch reports its functions once connected (FUNCTIONS): it takes quick
+ * replies and ICE contacts.
  */
 class BluetoothHolder {
 
@@ -29,6 +30,9 @@ class BluetoothHolder {
         // The link state goes back to the Oplayer manager, which starts the first sync.
         if (isConnected) {
             BluetoothDeviceSyncManager.instance.onConnected()
+            // The watch then reports its functions.
+            val key = BluetoothDeviceSyncManager.FUNCTION_KEY
+            BluetoothDeviceSyncManager.instance.handleDeviceMessage(2, key, BleCommandSender.getInstance().buildPacket(2, key, byteArrayOf(FUNCTIONS)))
         }
     }
 
@@ -62,6 +66,9 @@ class BluetoothHolder {
     }
 
     companion object {
+        // The watch's function report: bit 0 quick replies, bit 1 ICE contacts.
+        const val FUNCTIONS: Byte = 3
+
         @JvmField
         val instanceLazy: Lazy<BluetoothHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BluetoothHolder() }
     }

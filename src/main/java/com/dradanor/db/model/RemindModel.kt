@@ -76,10 +76,11 @@ open class RemindModel : RealmObject, Parcelable {
     var valid: Boolean
         get() = remind
         set(value) { remind = value }
-    // A reminder saved as not deleted is a valid one (RemindClickListener).
+    // The add screen saves its alarms as not deleted (RemindClickListener): alarms are the rows
+    // with remind false, as the alarm queries and the alarms a watch reports have them.
     var deleted: Boolean
-        get() = !valid
-        set(value) { valid = !value }
+        get() = remind
+        set(value) { remind = value }
     var isSynced: Boolean
         get() = remind
         set(value) { remind = value }

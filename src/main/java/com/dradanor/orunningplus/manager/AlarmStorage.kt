@@ -608,7 +608,7 @@ object AlarmStorage {
     fun queryRemindsByType(type: Int): List<RemindModel> =
         realm.query(RemindModel::class, "bleMac == $0 AND type == $1", mac, type).find()
 
-    /** The current device's reminders that are not alarms (remind false). */
+    /** The current device's alarms (remind false; the health reminders have it true). */
     @JvmStatic
     fun queryUnremindedReminds(): List<RemindModel> =
         realm.query(RemindModel::class, "bleMac == $0 AND remind == false", mac).find()

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.ble.BleCommandSender
 import app.log.AppHelper
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
@@ -18,6 +19,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
+import com.dradanor.orunningplus.utils.PreferenceStore
 import firmware.DfuHelper
 import audio.SoundData
 import codec.HexUtils
@@ -124,10 +126,17 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
     }
 
     /**
-     * An answer from the watch: the command it answers is done, the next one goes out.
+     * An answer from the watch: the command it answers is done, the next one goes out. The watch's
+     * function report (command 2, key FUNCTION_KEY) says whether it takes quick replies (bit 0 of
+     * its first byte) and ICE contacts (bit 1); the watch settings show those rows by it.
      */
     fun handleDeviceMessage(cmd: Byte, key: Byte, data: Any) {
         AppHelper.logDebug("Oplayer answer $cmd $key")
+        if (cmd == 2.toByte() && key == FUNCTION_KEY) {
+            val functions = (data as ByteArray)[BleCommandSender.FRAME_HEADER].toInt()
+            PreferenceStore.put(functions and 1 != 0, "sms_quick_reply")
+            PreferenceStore.put(functions and 2 != 0, "watch_support_ice")
+        }
         removeCurrentCommand()
         sendNextCommand()
     }
@@ -335,20 +344,30 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
         EventBus.getDefault().post(EventMessage("business_card_update_complete"))
     }
 
-    /** Sends the text reminders stored in the database, one frame each. */
+    /**
+     * Sends the text reminders stored in the database in one frame, so that a delete reaches the
+     * watch too: their count, then each as its switch, hour, minute and its text's length and bytes.
+     */
     fun syncTextReminds() {
         val reminds = CommonUtils.queryList(com.bumptech.glide.d.s as b2_2, RemindTextModel::class, "TRUEPREDICATE")
         AppHelper.logDebug("Oplayer text reminds ${reminds.size}")
+        val out = java.io.ByteArrayOutputStream()
+        out.write(reminds.size)
         for (remind in reminds) {
             remind as RemindTextModel
             val text = HexUtils.stringToBytes(remind.customText ?: "")
-            enqueueValues(
+            out.write(
                 byteArrayOf(
-                    (if (remind.isOpen) 1 else 0).toByte(), remind.startHour.toByte(), remind.startMinute.toByte()
+                    (if (remind.isOpen) 1 else 0).toByte(), remind.startHour.toByte(), remind.startMinute.toByte(),
+                    (text.size and 0xff).toByte()
                 ) + text
             )
         }
+        enqueueValues(out.toByteArray())
     }
+
+    /** A text reminder saved on its page (AddTextRemindActivity, which stored it): the watch gets them all. */
+    override fun checkLocalTextReminds(reminds: List<RemindTextModel>) = syncTextReminds()
 
     fun sendTextReminders() = syncTextReminds()
 
@@ -509,6 +528,9 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
     companion object {
         // How long a command waits for its answer, in ms.
         const val COMMAND_TIME_OUT = 3000L
+
+        // Key of the watch's function report (command 2).
+        const val FUNCTION_KEY: Byte = 0xA0.toByte()
 
         @JvmField
         val instanceLazy: Lazy<BluetoothDeviceSyncManager> =

@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import app.log.AppHelper
-import io.realm.kotlin.internal.b2_2
 import presenter.RemindPresenter
 import presenter.RemindView
 
@@ -71,6 +70,10 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView{
 
     @get:JvmName("getPresenter") lateinit var mPresenter: RemindPresenter
 
+    /** The stored reminder this screen edits, null when it adds one. */
+    @JvmField
+    var editRemind: RemindModel? = null
+
     /**
      * Type 3 is the sport type in initData, which matches isSportSelected starting true.
      */
@@ -106,8 +109,9 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView{
         val remindModel = intent.getParcelableExtra<RemindModel>("remind")
         if (remindModel != null) {
 
-            // database write transaction for the passed reminder
-            (com.bumptech.glide.d.s as b2_2).o(RemindDeleteTransaction(remindModel))
+            // The passed reminder is replaced once the edit is saved (RemindClickListener); leaving
+            // without saving keeps it.
+            editRemind = remindModel
 
             // The repeat string is read as seven "1"/"0" flags, index 0 Sunday through 6 Saturday;
             // "0100010" means Monday and Friday. A null string or one shorter than seven

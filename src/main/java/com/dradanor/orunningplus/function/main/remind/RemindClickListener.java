@@ -164,6 +164,10 @@ public final class RemindClickListener implements View.OnClickListener {
                         remindModel.setHour(numValueOf3.intValue());
                         remindModel.setMinute(numValueOf4.intValue());
                         AppHelper.logDebug("保存闹钟  " + remindModel);
+                        // An edited reminder gives way to the one saved here.
+                        if (this$0.editRemind != null) {
+                            ((io.realm.kotlin.internal.b2_2) com.bumptech.glide.d.s).o(new RemindDeleteTransaction(this$0.editRemind));
+                        }
                         DeviceConnectManager connectManager = v0_2.h();
                         List list = o_2.Y(remindModel);
                         BaseDeviceManager deviceManager = connectManager.currentManager;

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding
-import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.DeviceConnectManager as BleDeviceManager
 import app.log.AppHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.LogUtils
@@ -127,6 +127,12 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindCont
         remindAdapter.switchListener = ReminderClickListener(this)
         mBind.rvReminder.adapter = remindAdapter
         remindAdapter.setOnItemClickListener { _, _, _ ->
+        }
+        // Edit mode shows each row's delete control, as on the alarm page.
+        mBind.tvNavAction.setOnClickListener {
+            remindAdapter.editMode = !remindAdapter.editMode
+            mBind.tvEdit.text = getString(if (remindAdapter.editMode) StringRes.reminders_save else StringRes.reminders_edit)
+            remindAdapter.notifyDataSetChanged()
         }
         mBind.btnAdd.setOnClickListener {
             addReminderIfAllowed(reminderList.size, ColorTabRegionView.DEFAULT_COLOR)

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.function.main.remind.RemindFragment
 import com.dradanor.orunningplus.manager.AlarmStorage
 
 /**
- * Loads the bound watch's reminders into the reminder page's list (the list its adapter shows).
+ * Loads the bound watch's alarms into the reminder page's list (the list its adapter shows).
  */
 class RemindPresenter {
 
@@ -13,7 +13,7 @@ class RemindPresenter {
 
     fun getRemind() {
         val fragment = view ?: return
-        val reminds = AlarmStorage.getReminds()
+        val reminds = AlarmStorage.queryUnremindedReminds()
         fragment.reminderList.clear()
         fragment.reminderList.addAll(reminds)
         fragment.remindAdapter.notifyDataSetChanged()

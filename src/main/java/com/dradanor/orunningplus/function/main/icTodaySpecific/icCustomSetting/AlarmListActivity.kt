@@ -6,10 +6,14 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.main.remind.RemindFragment
+import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
+import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
+import com.google.firebase.sessions.v0_2
 
 /**
  * Alarms of the bound watch, opened from the app settings for watch types without their own alarm screen. The list, adding, editing and
- * syncing are the reminder page's (RemindFragment), shown here on its own.
+ * syncing are the reminder page's (RemindFragment), shown here on its own. An Oplayer watch's manager takes text
+ * reminders (BluetoothDeviceSyncManager.checkLocalTextReminds): its page is the text reminder page (TextRemindFragment).
  */
 class AlarmListActivity : BaseActivity<ViewDataBinding?>() {
 
@@ -20,7 +24,8 @@ class AlarmListActivity : BaseActivity<ViewDataBinding?>() {
 
     override fun initView() {
         if (supportFragmentManager.findFragmentById(R.id.fl_alarm) == null) {
-            supportFragmentManager.beginTransaction().add(R.id.fl_alarm, RemindFragment()).commit()
+            val page = if (v0_2.h().currentManager is BluetoothDeviceSyncManager) TextRemindFragment() else RemindFragment()
+            supportFragmentManager.beginTransaction().add(R.id.fl_alarm, page).commit()
         }
     }
 
