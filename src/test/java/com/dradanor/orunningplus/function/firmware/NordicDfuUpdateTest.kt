@@ -165,13 +165,16 @@ private class SecureDfuTarget(private val address: String, private val imageSize
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val value = c.value.clone()
-            binder.execute { app.onCharacteristicWrite(gatt, c, status) }
+            // The bytes are counted before the library hears of the write, since it may send the next ones at once.
             if (c === packet) {
                 crc[type]!!.update(value)
                 offset[type] = offset[type]!! + value.size
-                if (type == 2 && prn > 0 && ++packets % prn == 0) notify(gatt, byteArrayOf(0x60, 3, 1) + state(2))
+                val report = if (type == 2 && prn > 0 && ++packets % prn == 0) byteArrayOf(0x60, 3, 1) + state(2) else null
+                binder.execute { app.onCharacteristicWrite(gatt, c, status) }
+                if (report != null) notify(gatt, report)
                 return
             }
+            binder.execute { app.onCharacteristicWrite(gatt, c, status) }
             val answer = byteArrayOf(0x60, value[0], 1)
             when (value[0].toInt()) {
                 1 -> type = value[1].toInt()
