@@ -135,7 +135,7 @@ class PlanSportModeJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:15", "ZH Watch", byteArrayOf(0))
         AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         SportResourceUtils.sportModeUrl = AppDataSyncHelper.getRemoteConfig("getSportModeURL_url")
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -154,6 +154,8 @@ class PlanSportModeJobsTest {
         try {
             val watch = Robolectric.buildActivity(WatchSettingsActivity::class.java).setup().get()
             idle()
+            // The watch reported platform 100, so its settings offer the sport push.
+            assertEquals(View.VISIBLE, watch.mBind.rlSportPush.visibility)
             watch.mBind.rlSportPush.performClick()
             val push = Robolectric.buildActivity(SportPushActivity::class.java, shadowOf(watch).nextStartedActivity).setup().get()
             settle { push.zdSportPushAdapter!!.data.isNotEmpty() }
