@@ -92,6 +92,8 @@ public class VPOperateManager {
     private boolean jlNotifyOpened;
     private final Map<String, IABleConnectStatusListener> statusListeners = new HashMap<>();
     private INewBodyComponentReportListener bodyComponentReportListener;
+    // The listener of the body composition measurement last started: the watch reports that measurement to it.
+    private IBodyComponentDetectListener bodyComponentDetectListener;
     // The names of the commands the watch took, oldest first.
     private final List<String> sentCommands = new ArrayList<>();
 
@@ -255,6 +257,11 @@ public class VPOperateManager {
 
     public void startDetectBodyComponent(IBleWriteResponse response, IBodyComponentDetectListener listener) {
         ok(response);
+        bodyComponentDetectListener = listener;
+    }
+
+    public IBodyComponentDetectListener getBodyComponentDetectListener() {
+        return bodyComponentDetectListener;
     }
 
     public void stopDetectBodyComponent(IBleWriteResponse response) {

@@ -22,11 +22,12 @@ class a_2(
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         when (kind) {
             10 -> {
-                // a and b are the hour and minute labels, e.g. "07" and "05".
+                // a and b are the hour and minute labels, e.g. "07" and "05"; the check's save reads
+                // its hour from pendingValue.
                 val activity = c as BreastDetectionActivity
                 val hour = (a as List<String>)[options1]
                 val minute = (b as List<String>)[options2]
-                activity.selectedHour = hour.toInt()
+                activity.pendingValue = hour.toInt()
                 activity.selectedMinute = minute.toInt()
                 activity.getMBind().s.text = "$hour:$minute"
             }

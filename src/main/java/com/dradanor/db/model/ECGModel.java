@@ -187,8 +187,10 @@ public class ECGModel implements RealmObject {
         return ecgHR;
     }
 
+    // A measured ECG's heart rate is also the heart index that its report and HRV page show.
     public void setEcgHeartData(int ecgHeartData) {
         this.ecgHR = ecgHeartData;
+        this.healthHeartIndex = ecgHeartData;
     }
 
     public int getEcgHrvData() {

@@ -34,10 +34,10 @@ open class MenstruationModel : RealmObject {
     val periodLength: Int get() = period
     /**
      * endTime is stored apart from endHour and endMinute, and nothing in this class keeps them
-     * matching; the defaults already differ ("06:00" against 0:00).
+     * matching; the reminder time picker writes all three, and their defaults agree (06:00).
      */
     var endTime: String? = "06:00" // 结束时间
-    var endHour: Int = 0//月经结束时间
+    var endHour: Int = 6//月经结束时间
     var endMinute: Int = 0//月经结束时间分钟
 
     // 备孕

@@ -108,8 +108,8 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
     this.a = a;
     this.b = b;
     this.playImage = b;
+    this.ivSwitch = b;
     this.c = c;
-    this.ivSwitch = c;
     this.d = d;
     this.e = e;
     this.progressView = e;
@@ -120,9 +120,9 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
     this.h = h;
     this.i = i;
     this.j = j;
-    this.statusText = j;
-    this.tvStatus = j;
     this.k = k;
+    this.statusText = k;
+    this.tvStatus = k;
     this.l = l;
     this.m = m;
     this.n = n;

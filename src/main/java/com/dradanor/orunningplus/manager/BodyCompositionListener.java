@@ -116,7 +116,7 @@ IECGDetectListener {
             EventBus.getDefault().post(new EventMessage("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
         }
         if (ecgDetectState.getHrv() > 0 && ecgDetectState.getHrv() != 255) {
-            EventBus.getDefault().post(new EventMessage("", Integer.valueOf(ecgDetectState.getHrv())));
+            EventBus.getDefault().post(new EventMessage("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectState.getHrv())));
         }
         if (ecgDetectState.getQtc() > 0) {
             EventBus.getDefault().post(new EventMessage("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectState.getQtc())));

@@ -90,6 +90,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         ) as BreastDetectionRecordModel?
         if (model != null) {
             record = model
+            reminderIndex = model.monthlyReminder
             AppHelper.logDebug("保存记录：$model")
         } else {
             //首次进入，默认初始化数据
@@ -101,6 +102,12 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             record.hour = calendar[Calendar.HOUR_OF_DAY]
             record.minute = calendar[Calendar.MINUTE]
         }
+        // The save writes these back, so a check left unchanged keeps the date and time shown.
+        selectedYear = record.year
+        selectedMonth = record.month
+        selectedDay = record.day
+        pendingValue = record.hour
+        selectedMinute = record.minute
         // This runs after the record is resolved above, so the check and the scheduled
         // notification use either the stored values or the ones just taken from the current time.
         // The coroutine belongs to this activity's lifecycle and is cancelled when the activity is

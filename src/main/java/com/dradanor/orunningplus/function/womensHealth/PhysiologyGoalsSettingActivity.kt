@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding
+import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
 import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.parseColor
@@ -155,6 +156,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
                 )
             )
         }
+        mBind.c.setOnClickListener { startActivity(Intent(this, BreastDetectionActivity::class.java)) }
         if (PreferenceStore.getBoolean(
                 "first_womens_health_button_open",
                 false

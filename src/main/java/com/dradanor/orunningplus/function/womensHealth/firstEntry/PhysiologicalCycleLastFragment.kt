@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R.id as ViewIds
 import com.dradanor.orunningplus.R.layout as LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
 import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.DateUtils
@@ -26,6 +27,7 @@ import com.obvelio.fundo.dfu.StringResourceUtils
 import com.dradanor.orunningplus.R.string as StringRes
 import app.log.AppHelper
 import common.AppCommon
+import com.vicpin.krealmextensions.p
 
 import io.realm.kotlin.internal.b2_2
 
@@ -215,6 +217,9 @@ class PhysiologicalCycleLastFragment :
                         ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
                     (realm as b2_2)
                         .o(SaveLastPeriodDate(this, beginTime))
+                    // The period is also recorded as the calendar records one, so it is marked and listed.
+                    val device = UserDataRepository.sharedInstance.getDeviceInfo()
+                    MenstruationHistoryBean("", device.bleAddress, device.bleAddress, device.bleName, beginTime, "1").p()
 
                     UserDataRepository.sharedInstance
                     // The device record is saved after the database write and before moving to the
