@@ -48,10 +48,10 @@ open class MenstruationModel : RealmObject {
     var pregnancyDueDateReminder: Int = 0 // 预产期提醒
     var pregnancyReminder: Long = 0L // 怀孕提醒
     /**
-     * Pregnancy end time is likewise separate from pregnancyEndHour and pregnancyEndMinute.
+     * Pregnancy end time is likewise separate from pregnancyEndHour and pregnancyEndMinute, with the same default.
      */
     var pregnancyEndTime: String? = "06:00"// 怀孕结束时间
-    var pregnancyEndHour: Int = 0 // 怀孕结束时间 hour
+    var pregnancyEndHour: Int = 6 // 怀孕结束时间 hour
     var pregnancyEndMinute: Int = 0 // 怀孕结束时间 minutes
     // The pregnancy columns above under the names the pregnancy settings screen uses.
     var monitorSetting: Boolean
