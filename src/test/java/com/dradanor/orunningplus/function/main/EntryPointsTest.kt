@@ -130,12 +130,12 @@ class EntryPointsTest {
             looper.idle()
             screen.javaClass.simpleName to tapAll(screen, screen).filterKeys { '{' !in it }
         }
-        // The rows the stand-in watch reports, as ActivityClickListener, HealthSettingsActivity (a_2 for rl_healthy) and
+        // The rows the stand-in watch reports (its platform takes sport modes), as ActivityClickListener, HealthSettingsActivity (a_2 for rl_healthy) and
         // ApplicationSettingsActivity name them (the temperature row's screen is UnitSetActivity); find, camera and reset open none.
         val remind = "ReminderSetActivity"
         val expected = mapOf(
             "WatchSettingsActivity" to mapOf("rlFind" to null, "rlCamera" to null, "rlReminder" to "RemindSettingsActivity",
-                "rlWakeUp" to "GestureActivity", "rlDisturb" to remind, "rlWorldClock" to "WorldClockActivity", "rlItem" to null,
+                "rlWakeUp" to "GestureActivity", "rlDisturb" to remind, "rlSportPush" to "SportPushActivity", "rlWorldClock" to "WorldClockActivity", "rlItem" to null,
                 "rlFirmware" to "FirmwareUpdateActivity", "ll_ic_settings_agps" to "AGPSActivity", "ll_ic_contact" to "ContactActivity"),
             "HealthSettingsActivity" to mapOf("rl_healthy" to "HealthActivity", "rl_heart_rate" to remind, "rl_sedentary" to remind,
                 "rl_drinking" to remind, "rl_temp" to remind, "rl_blood_oxygen" to remind, "rl_blood_glucose" to remind),
