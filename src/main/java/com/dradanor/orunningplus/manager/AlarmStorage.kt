@@ -504,8 +504,8 @@ object AlarmStorage {
 
     /**
      * A sport record the device reports: its start, type, length in seconds, steps, distance and
-     * calories, then the lowest, highest and average heart rate. The further values the devices
-     * pass are not kept.
+     * calories, then the highest, lowest and average heart rate (as saveSport takes them). The
+     * further values the devices pass are not kept.
      */
     @JvmStatic
     fun saveSportRecord(date: Date, sportType: Int, sportTime: Number, step: Int, distance: Number, calories: Number,
@@ -520,8 +520,8 @@ object AlarmStorage {
             it.step = step
             it.distance = distance.toFloat()
             it.calories = calories.toFloat()
-            (extra.getOrNull(0) as? Int)?.let { hr -> it.minHeart = hr }
-            (extra.getOrNull(1) as? Int)?.let { hr -> it.maxHeart = hr }
+            (extra.getOrNull(0) as? Int)?.let { hr -> it.maxHeart = hr }
+            (extra.getOrNull(1) as? Int)?.let { hr -> it.minHeart = hr }
             (extra.getOrNull(2) as? Int)?.let { hr -> it.avgHeart = hr }
         })
     }

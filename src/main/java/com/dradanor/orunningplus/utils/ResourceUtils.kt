@@ -181,11 +181,11 @@ object ResourceUtils {
     }
 
     /**
-     * Straight-line distance between two points, in kilometres.
+     * Straight-line distance between two points, in metres.
      */
     @JvmStatic
     fun distanceBetween(first: LatLng, second: LatLng): Double =
-        AppUtils.distanceMeters(first.longitude, first.latitude, second.longitude, second.latitude) / 1000.0
+        AppUtils.distanceMeters(first.longitude, first.latitude, second.longitude, second.latitude).toDouble()
 
     /**
      * Kilometres along the route from its first point to the route point nearest the given one.
@@ -195,7 +195,7 @@ object ResourceUtils {
         if (route.isEmpty()) return 0.0
         val nearest = route.indices.minByOrNull { distanceBetween(route[it], point) } ?: 0
         var total = 0.0
-        for (i in 0 until nearest) total += distanceBetween(route[i], route[i + 1])
+        for (i in 0 until nearest) total += distanceBetween(route[i], route[i + 1]) / 1000
         return total
     }
 

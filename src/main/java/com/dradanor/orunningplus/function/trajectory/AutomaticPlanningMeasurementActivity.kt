@@ -186,12 +186,12 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     fun showDistance() {
         var km = 0.0
         for (i in 0 until pointList.size - 1) {
-            km += ResourceUtils.distanceBetween(pointList[i], pointList[i + 1])
+            km += ResourceUtils.distanceBetween(pointList[i], pointList[i + 1]) / 1000
         }
         val map = mapController
         val last = pointList.lastOrNull()
         if (map != null && last != null) {
-            km += ResourceUtils.distanceBetween(last, map.cameraPosition.target)
+            km += ResourceUtils.distanceBetween(last, map.cameraPosition.target) / 1000
         }
         val metric = PreferenceStore.getInt("CURR_UNIT", 0) == 0
         val value = if (metric) km else km * 0.6213712

@@ -196,11 +196,11 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
     /** Length of the drawn route in metres. */
     fun totalDistance(): Double {
         val route = trajectoryPoints ?: return 0.0
-        var km = 0.0
+        var metres = 0.0
         for (i in 0 until route.size - 1) {
-            km += ResourceUtils.distanceBetween(route[i], route[i + 1])
+            metres += ResourceUtils.distanceBetween(route[i], route[i + 1])
         }
-        return km * 1000
+        return metres
     }
 
     /**

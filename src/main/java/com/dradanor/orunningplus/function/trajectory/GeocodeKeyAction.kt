@@ -41,10 +41,10 @@ internal class GeocodeKeyAction(
             // The shared ref is read at call time. A MalformedURLException goes to onFailure.
             kotlin.runCatching { URL(geocodUrl.element) }.onSuccess {
                 logDebug("地理编码Api Key=：$it \$${it.protocol}=\$${it.host}")
-                // Only protocol and host form the base URL, so the port, path and query of
+                // Only protocol, host and port form the base URL, so the path and query of
                 // geocodUrl are dropped.
                 val api =
-                    RetrofitFactory.Companion.getRetrofit("${it.protocol}://${it.host}")
+                    RetrofitFactory.Companion.getRetrofit("${it.protocol}://${it.authority}")
                         .create(GeocodeApi::class.java)
                 val geocode = if (it.toString().isCommonServerUrl()) {
                     val commonServerParameter = OSportApplication.commonServerParameter

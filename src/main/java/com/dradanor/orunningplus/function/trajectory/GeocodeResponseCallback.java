@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import com.google.gson.Gson;
 import com.valbelia.command.CommonUtils;
 import com.dradanor.orunningplus.bean.Feature;
+import com.dradanor.orunningplus.bean.GeocodeResponse;
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse;
 import com.dradanor.orunningplus.bean.RouteResponse;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
@@ -77,7 +78,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     if (responseBody != null) {
                         // Gson gets a full Type here instead of a class, so the element type of
                         // the list is known when parsing.
-                        Type listType = new com.google.gson.reflect.TypeToken<List<Feature>>() {}.getType();
+                        Type listType = new com.google.gson.reflect.TypeToken<List<GeocodeResponse>>() {}.getType();
                         Object fromJson = new Gson().fromJson(responseBody, listType);
                         List list = (List) fromJson;
                         AppHelper.logDebug("GeocodeResponseCityName -》" + list);

@@ -125,7 +125,7 @@ class ManualPlanningClickListener(
             date = Date(),
             name = name,
             siteName = name,
-            distance = (activity.sumSegmentDistances() * 1000).toInt(),
+            distance = activity.sumSegmentDistances().toInt(),
             startLatLng = RealmList(points.first().latitude, points.first().longitude),
             endLatLng = RealmList(points.last().latitude, points.last().longitude),
             latLngDataBean = latLngData,

@@ -31,7 +31,7 @@ internal class ReverseGeocodeKeyAction(
             kotlin.runCatching { URL(geocodUrl.element) }.onSuccess {
 
                 logDebug("地理编码Api Key=：$it \$${it.protocol}=\$${it.host}")
-                val reverse = RetrofitFactory.Companion.getRetrofit("${it.protocol}://${it.host}")
+                val reverse = RetrofitFactory.Companion.getRetrofit("${it.protocol}://${it.authority}")
                     .create(GeocodeApi::class.java).let { api ->
                         if (it.toString().isCommonServerUrl()) {
                             val commonServerParameter = OSportApplication.commonServerParameter

@@ -39,10 +39,10 @@ internal class RouteRequestWithKey(
             run {
                 val mUrl = runCatching.onSuccess { url ->
                     AppHelper.logDebug(TAG, "轨迹Api Key=：$${url.protocol}=$${url.host}")
-                    // The Retrofit base is protocol and host only, and the path is passed per
-                    // call, so any port or query string in mapUrl is dropped.
+                    // The Retrofit base is protocol, host and port only, and the path is passed
+                    // per call, so any query string in mapUrl is dropped.
                     val mapApi =
-                        RetrofitFactory.getRetrofit(url.protocol + "://" + url.host)
+                        RetrofitFactory.getRetrofit(url.protocol + "://" + url.authority)
                             .create(GeocodeApi::class.java)
                     if (ColorUtils.needsServerParams(url.toString())) {
                         val commonServerParameter =

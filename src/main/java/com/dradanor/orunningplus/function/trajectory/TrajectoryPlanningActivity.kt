@@ -106,17 +106,11 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
             PreferenceStore.putAny(false, "is_truck_first")
         }
 
-        mBind.c.setOnClickListener {
-            finish()
-        }
+        mBind.c.setOnClickListener(TrajectoryPlanningClickListener(this, 2))
 
-        mBind.d.setOnClickListener {
-            startTo(TrajectoryPlanningDetailsActivity::class.java)
-        }
+        mBind.d.setOnClickListener(TrajectoryPlanningClickListener(this, 3))
 
-        mBind.b.setOnClickListener {
-            finish()
-        }
+        mBind.b.setOnClickListener(TrajectoryPlanningClickListener(this, 1))
 
         // 肤色颜色
 

@@ -184,8 +184,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     private var textToSpeech: TextToSpeech? = null
 
     // ---- map and location ----
+    /** The user's place from the profile until the phone's first fix, as the route screens start. */
     @JvmField
-    var currentLatLng: LatLng? = null
+    var currentLatLng: LatLng? = com.valbelia.command.CommonUtils.getUserInfo().let { LatLng(it.latitude, it.longitude) }
 
     @JvmField
     var lastLocation: Location? = null

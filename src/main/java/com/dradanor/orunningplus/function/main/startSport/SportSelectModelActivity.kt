@@ -303,8 +303,16 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
     /**
      * Builds the launch intent for GpsSportActivity from the current sportModel and selectGps.
      */
-    /** Location was granted: the sport starts. */
-    fun onLocationGranted() = startSportIfConnected()
+    /** Set while a grant is being handled: it is reported twice (fine location, then all granted). */
+    private var grantHandled = false
+
+    /** Location was granted: the sport starts, once for the grant's two reports. */
+    fun onLocationGranted() {
+        if (grantHandled) return
+        grantHandled = true
+        android.os.Handler(android.os.Looper.getMainLooper()).post { grantHandled = false }
+        startSportIfConnected()
+    }
 
     fun startSportIfConnected() {
         val intent2 = Intent(this, GpsSportActivity::class.java)

@@ -1321,8 +1321,16 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     /**
      * Model 100 is stored back as 2, so the fragment stays on running after the launch.
      */
-    /** Location was granted: the GPS sport opens. */
-    fun onLocationGranted() = openGpsSport()
+    /** Set while a grant is being handled: it is reported twice (fine location, then all granted). */
+    private var grantHandled = false
+
+    /** Location was granted: the GPS sport opens, once for the grant's two reports. */
+    fun onLocationGranted() {
+        if (grantHandled) return
+        grantHandled = true
+        android.os.Handler(android.os.Looper.getMainLooper()).post { grantHandled = false }
+        openGpsSport()
+    }
 
     fun openGpsSport() {
         val intent = Intent(

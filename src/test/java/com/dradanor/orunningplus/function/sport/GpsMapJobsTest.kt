@@ -1,0 +1,269 @@
+package com.dradanor.orunningplus.function.sport
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradanor.orunningplus.GoogleMapShadow
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.sport.PushData2Activity
+import com.dradanor.orunningplus.function.main.sport.SportFragment
+import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
+import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningRoutePunctuationSearchActivity
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveSportTypeActivity
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity
+import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
+import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
+import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity
+import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.manager.FunDoManager
+import com.dradanor.orunningplus.utils.PreferenceStore
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.polidea.rxandroidble3.RxBleClient
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/**
+ * Jobs 4, 32 and 34 of shared/JOBS.md on the phone's GPS and maps (Google Play services' stand-in in the test host):
+ * a GPS sport from the sport tab's GO, a watch's sport record, a route planned by hand and a place search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GpsMapJobsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Lets the app's background work finish and the main looper run what it posts back. */
+    private fun settle(until: () -> Boolean) {
+        repeat(200) { if (until()) return; Thread.sleep(50); idle() }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays the list out tall enough for all its rows, then reads the texts of that id. */
+    private fun texts(list: View, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
+    }
+
+    private fun drawn(map: GoogleMap?): GoogleMapShadow = Shadow.extract(map)
+
+    private fun connectFundo() = connect("C0:11:22:33:44:06", "DEVICE_FUNDO", "Fundo Watch")
+
+    /** A stand-in watch of this type connected, and location allowed. */
+    private fun connect(mac: String, type: String, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
+        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        PreferenceStore.putAny(false, "IS_FIRST")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    /** A fix of the phone's GPS, [second] seconds into the run. */
+    private fun gpsFix(latitude: Double, longitude: Double, second: Int) {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis() + second * 1000L
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + second * 1_000_000_000L
+            accuracy = 5f
+            speed = 3f
+        }
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!
+        shadowOf(locationManager).simulateLocation(fix)
+        idle()
+    }
+
+    /** The sport records tab once loaded, with the newest record tapped open on its details page. */
+    private fun openNewestRecord(): SportDetailsActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_history)!!.performClick()
+        idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<SportFragment>().single()
+        settle { page.sportItems.isNotEmpty() }
+        val list = page.mBind.rvSportsData
+        texts(list, R.id.tv_sport_time)
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started on its own
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = Robolectric.buildActivity(PushData2Activity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java, shadowOf(open).nextStartedActivity).setup().get()
+        idle()
+        return details
+    }
+
+    // Job 4 and 34: GO on the sport tab, location allowed, opens one GPS sport; the fixes the phone's GPS gets are
+    // measured and drawn on its map, and the sport, held to stop, is listed on the records tab with its route.
+    @Test
+    fun goRecordsTheGpsFixesAndTheRecordShowsTheRoute() {
+        connect("C0:11:22:33:44:07", "DEVICE_OPLAYER", "Oplayer Watch") // whose main screen has the sport tab
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_sport)!!.performClick()
+        idle()
+        val start = main.supportFragmentManager.fragments.filterIsInstance<StartSportContainerFragment>().single().startSportFragment
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        start.mBind.c.performClick() // GO
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+            .filter { it.component?.className == GpsSportActivity::class.java.name }
+        assertEquals(1, started.size)
+
+        val gps = Robolectric.buildActivity(GpsSportActivity::class.java, started.single()).setup().get()
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        repeat(3) { settle { gps.mBind.sportLayout.controlPanel.visibility == View.VISIBLE } } // the spoken countdown
+        // Four fixes, each about 100 m north of the one before, three seconds apart.
+        for (i in 0..3) gpsFix(48.0 + i * 0.0009, 11.0, 3 * i)
+        assertEquals(0.3f, gps.mBind.sportDataLayout.tvDistance.text.toString().toFloat(), 0.02f)
+        val map = drawn(gps.mapController)
+        assertEquals(4, map.polylines.last().points.size)
+        assertEquals(1, map.markers.size) // the runner's marker
+
+        val t = SystemClock.uptimeMillis()
+        gps.mBind.sportLayout.ivStop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(gps.isFinishing)
+
+        val details = openNewestRecord()
+        assertEquals(gps.mBind.sportDataLayout.tvDistance.text.toString(), details.mBind.tvDistance.text.toString())
+        val route = drawn(details.googleMap).polylines.single().points
+        assertEquals(4, route.size)
+        assertEquals(48.0027, route.last().latitude, 0.0001)
+    }
+
+    // Job 34: a sport record that a Fundo watch's sync hands over shows its highest heart rate above its lowest.
+    @Test
+    fun fundoSportRecordShowsItsHeartRatesInOrder() {
+        connectFundo()
+        PreferenceStore.putAny(true, "device_support_hr") // as the watch reports it
+        val record = hashMapOf<String, Any?>(
+            "timestamp" to System.currentTimeMillis() / 1000 - 3600, "type" to 1, "sportStep" to 3000L,
+            "sportCalorie" to 150000L, "sportDistance" to 2500L, "sportTime" to 1200L, "avgHeart" to 121,
+            "maxHeart" to 164, "minHeart" to 88, "avgPace" to 480, "minPace" to 420, "maxPace" to 540, "hearRateList" to null
+        )
+        // The watch SDK's parse of the synced sport data (command 0x010AB800) reaches the Fundo manager's listener.
+        FunDoManager.instance.refreshTask.onReceive(17480192, true, arrayOf(arrayListOf(record)))
+
+        val details = openNewestRecord()
+        fun bpm(view: TextView) = view.text.toString().substringBefore(' ').toInt()
+        assertEquals(164, bpm(details.mBind.tvMaxHeartRate))
+        assertEquals(88, bpm(details.mBind.tvMinHeartRate))
+    }
+
+    /** The route planning page (the today page's route card), with one of its controls tapped. */
+    private fun openFromRoutePage(control: (TrajectoryPlanningActivity) -> View): Intent {
+        val page = Robolectric.buildActivity(TrajectoryPlanningActivity::class.java).setup().get()
+        idle()
+        control(page).performClick()
+        return shadowOf(page).nextStartedActivity
+    }
+
+    // Job 32: manual planning from the route page: three points tapped on the map (the map moved under its centre
+    // mark, then add) make a route that is saved with its name and sport type and listed on the my-routes page.
+    @Test
+    fun manualRouteOfThreeTappedPointsIsSavedAndListed() {
+        connectFundo()
+        gpsFix(48.137, 11.575, 0) // where the phone is
+        val manual = Robolectric.buildActivity(TrajectoryManualPlanningActivity::class.java, openFromRoutePage { it.mBind.c }).setup().get()
+        idle()
+        val map = manual.aMap!!
+        assertEquals(48.137, map.cameraPosition.target.latitude, 0.01) // the map opens where the phone is
+        for (point in listOf(LatLng(48.137, 11.575), LatLng(48.140, 11.580), LatLng(48.145, 11.590))) {
+            map.moveCamera(CameraUpdateFactory.newLatLng(point))
+            idle()
+            manual.mBind.layoutAdd.performClick()
+        }
+        idle()
+        assertEquals(3, manual.pointList!!.size)
+        val km = manual.mBind.tvDistance.text.toString().removeSuffix(manual.getString(R.string.kmdistanceunit))
+        assertEquals(1.43f, km.toFloat(), 0.02f) // about 500 m, then 930 m
+        assertTrue(drawn(map).polylines.isNotEmpty())
+
+        manual.mBind.tvSave.performClick()
+        val save = Robolectric.buildActivity(AutomaticPlanningSaveTrackActivity::class.java, shadowOf(manual).nextStartedActivity).setup().get()
+        idle()
+        save.mBind.etName.setText("River loop")
+        save.mBind.llSportType.performClick()
+        val type = Robolectric.buildActivity(AutomaticPlanningSaveSportTypeActivity::class.java, shadowOf(save).nextStartedActivity).setup().get()
+        type.mBind.m.performClick() // cycling
+        assertEquals(save.getString(R.string.sport_type_cycing), save.mBind.tvTypeSport.text.toString())
+        save.mBind.llConfirm.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive)!!.performClick() // save without sending
+        val list = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java, shadowOf(save).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(listOf("River loop"), texts(list.mBind.h, R.id.tv_my_track_name))
+    }
+
+    // Job 32: automatic planning from the route page: the place search asks the geocoder (a local server here) and
+    // lists the places it answers; the one tapped becomes the route's end and is kept in the search history.
+    @Test
+    fun placeSearchListsTheGeocodersPlaces() {
+        val places = """[{"lat":"48.1374","lon":"11.5755","display_name":"Marienplatz, Munich"},""" +
+            """{"lat":"48.1351","lon":"11.5820","display_name":"Viktualienmarkt, Munich"}]"""
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+            createContext("/") { ex ->
+                val body = when {
+                    ex.requestURI.path.endsWith("/geocode/key") -> """{"key":"k1","expiration":${System.currentTimeMillis() / 1000 + 3600}}"""
+                    ex.requestURI.path.endsWith("/search") && ex.requestURI.query.contains("q=Munich") -> places
+                    else -> "[]"
+                }.toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            connectFundo()
+            val first = Robolectric.buildActivity(AutomaticPlanningSearchFirstActivity::class.java, openFromRoutePage { it.mBind.d }).setup().get()
+            idle()
+            first.mBind.tvBottomPlace.performClick()
+            val searchIntent = shadowOf(first).nextStartedActivity
+            val search = Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity::class.java, searchIntent).setup().get()
+            idle()
+            search.mBind.p.setQuery("Munich", true)
+            settle { (search.selectCityAdapter?.data?.size ?: 0) == 2 }
+            val results = search.mBind.searchResultList
+            assertEquals(listOf("Marienplatz, Munich", "Viktualienmarkt, Munich"), texts(results, R.id.poi_field_id))
+
+            results.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertTrue(search.isFinishing)
+            idle()
+            assertEquals("Viktualienmarkt, Munich", first.mBind.tvBottomPlace.text.toString())
+            val again = Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity::class.java, searchIntent).setup().get()
+            idle()
+            assertEquals(listOf("Viktualienmarkt, Munich"), texts(again.mBind.n, R.id.tv_poi_field_id))
+        } finally {
+            server.stop(0)
+        }
+    }
+}
