@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.MrdManager
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.utils.PushRequestHelper
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -22,8 +23,9 @@ import org.robolectric.shadows.ShadowApplication
  * each with a new Application and empty data as after an install; so what an earlier test's app stored is emptied
  * when a new Application starts (not when a test runs the same one's onCreate again, as a restart keeps its data).
  * Likewise the Oplayer and MRD commands an earlier test left waiting on their answer timeout, which that test's looper
- * dropped, are let go, and FileProvider's paths, which it keeps with the first app's data dir, are found again for the
- * new one.
+ * dropped, are let go, FileProvider's paths, which it keeps with the first app's data dir, are found again for the
+ * new one, and the sport push resources' last set-up time (on an earlier test's clock, which each test starts again) is
+ * cleared, as a new process starts without one.
  */
 @Implements(Application::class)
 class ProvidersShadow : ShadowApplication() {
@@ -34,6 +36,7 @@ class ProvidersShadow : ShadowApplication() {
         if (app !== started && prefs.isInitialized()) PreferenceStore.getPrefs().edit().clear().commit()
         if (app !== started && BluetoothDeviceSyncManager.instanceLazy.isInitialized()) BluetoothDeviceSyncManager.instance.clearCommandQueue()
         if (app !== started && MrdManager.instanceLazy.isInitialized()) MrdManager.instance.clearCommandQueue()
+        if (app !== started) PushRequestHelper.lastPushTime = 0
         if (app !== started) (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         started = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a3c9e0d1f2b4c6d")

@@ -131,7 +131,8 @@ class EntryPointsTest {
             screen.javaClass.simpleName to tapAll(screen, screen).filterKeys { '{' !in it }
         }
         // The rows the stand-in watch reports (its platform takes sport modes), as ActivityClickListener, HealthSettingsActivity (a_2 for rl_healthy) and
-        // ApplicationSettingsActivity name them (the temperature row's screen is UnitSetActivity); find, camera and reset open none.
+        // ApplicationSettingsActivity name them (the temperature row's screen is UnitSetActivity; its world clock and AGPS rows stay
+        // hidden in this app); find, camera and reset open none.
         val remind = "ReminderSetActivity"
         val expected = mapOf(
             "WatchSettingsActivity" to mapOf("rlFind" to null, "rlCamera" to null, "rlReminder" to "RemindSettingsActivity",
@@ -141,8 +142,7 @@ class EntryPointsTest {
                 "rl_drinking" to remind, "rl_temp" to remind, "rl_blood_oxygen" to remind, "rl_blood_glucose" to remind),
             "ApplicationSettingsActivity" to mapOf("ll_ic_display" to "UnitSetActivity", "ll_ic_language" to "UnitSetActivity",
                 "ll_ic_display_unit" to "LanguageSetActivity", "rl_ic_Time_format" to "ContactListActivity",
-                "ll_contact_linkman" to "ApplicationBackgroundSettingActivity", "rl_settings_world_clock" to "ApplicationWorldClockActivity",
-                "ll_agps" to "AgpsSuportListActivity", "rl_ic_settings_google_drive" to "AntiLossActivity",
+                "ll_contact_linkman" to "ApplicationBackgroundSettingActivity", "rl_ic_settings_google_drive" to "AntiLossActivity",
                 "rl_ic_settings_special_permission" to "AlarmSmartListActivity", "ll_ic_about" to "CallSmsActivity"),
         )
         assertEquals(expected, screens.mapValues { (_, e) -> e.mapValues { (_, l) -> l.singleOrNull()?.component?.className?.substringAfterLast('.') } })
