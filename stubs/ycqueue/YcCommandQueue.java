@@ -1,5 +1,6 @@
 // Stand-in for the YC watch SDK's command queue (renamed package ycqueue, not served): takes each command and answers
-// it with code 0; realtime data would reach dataCallback, but the stand-in watch streams none.
+// it with code 0; the live sport data the watch streams while a phone sport runs (ycsdk.YcBleClient) reaches
+// dataCallback.
 package ycqueue;
 
 import kh.a_2;

@@ -41,6 +41,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /**
  * A sport recorded with the phone's GPS: a spoken countdown, then time, distance, pace, speed and
@@ -420,6 +421,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "UPDATE_TYPE_GPS_COUNT" -> mBind.mapLayout.tvGpsCount.text = "GPS ${event.data}"
+            // The watch's live sport data: a YC watch's map, a CRP watch's SportDataAllInfo.
+            "SportDateType" -> MultiActionRunnable(0, Ref.ObjectRef<Any?>().apply { element = event.data }, this).run()
+            "sportDateALLType" -> MultiActionRunnable(1, event.data, this).run()
         }
     }
 

@@ -160,7 +160,7 @@ class MultiActionRunnable(
                 if (info.hr > 0) {
                     gps.mBind.layoutSportData.tvHeartRate.text = info.hr.toString()
                     gps.mBind.layoutSportMini.tvHeartRate.text = info.hr.toString()
-                    gps.heartRateList.add(gps.heartRate)
+                    gps.heartRateList.add(info.hr)
                 }
 
                 if (info.step > 0) {
