@@ -4,8 +4,13 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.location.LocationCallback
@@ -45,7 +50,8 @@ import org.robolectric.shadows.ShadowViewGroup
  * (play-services-location's fused client) and its maps (play-services-maps) from it. These stand in for it: the fused
  * location client hands on each location that the host's LocationManager gets from its GPS provider (a run feeds
  * them as a phone's GPS does, with ShadowLocationManager.simulateLocation), and a map asked for with getMapAsync is
- * ready as soon as the main looper runs and keeps what the code draws on it: markers, lines and the camera.
+ * ready as soon as the main looper runs and keeps what the code draws on it: markers, lines and the camera. A map
+ * view is a plain area, without the library's "needs Google Play services" message.
  */
 
 private val locationManager: LocationManager
@@ -99,6 +105,10 @@ class MapViewShadow : ShadowViewGroup() {
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) = mapReady(map, callback)
+
+    @Implementation
+    fun onCreate(savedInstanceState: Bundle?) {
+    }
 }
 
 @Implements(SupportMapFragment::class)
@@ -107,6 +117,10 @@ class SupportMapFragmentShadow {
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) = mapReady(map, callback)
+
+    @Implementation
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { isClickable = true }
 }
 
 /** A map that keeps its markers, lines and camera; moving the camera tells its camera listener, as a drag does. */

@@ -140,6 +140,7 @@ class GpsMapJobsTest {
         assertEquals(1, started.size)
 
         val gps = Robolectric.buildActivity(GpsSportActivity::class.java, started.single()).setup().get()
+        assertTrue(views(gps.mBind.mapView).none { it is TextView }) // a plain map area, no "needs Play services" text
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         repeat(3) { settle { gps.mBind.sportLayout.controlPanel.visibility == View.VISIBLE } } // the spoken countdown
         // Four fixes, each about 100 m north of the one before, three seconds apart.
@@ -156,6 +157,7 @@ class GpsMapJobsTest {
 
         val details = openNewestRecord()
         assertEquals(gps.mBind.sportDataLayout.tvDistance.text.toString(), details.mBind.tvDistance.text.toString())
+        assertTrue(views(details.supportFragmentManager.findFragmentById(R.id.fl_map_detail)!!.requireView()).none { it is TextView })
         val route = drawn(details.googleMap).polylines.single().points
         assertEquals(4, route.size)
         assertEquals(48.0027, route.last().latitude, 0.0001)
