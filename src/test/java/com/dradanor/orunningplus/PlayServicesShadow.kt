@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowViewGroup
  * (play-services-location's fused client) and its maps (play-services-maps) from it. These stand in for it: the fused
  * location client hands on each location that the host's LocationManager gets from its GPS provider (a run feeds
  * them as a phone's GPS does, with ShadowLocationManager.simulateLocation), and a map asked for with getMapAsync is
- * ready as soon as the main looper runs and keeps what the code draws on it: markers, lines and the camera.
+ * ready as soon as the main looper runs and keeps what the code draws on it: markers, lines and the camera, and its
+ * map type and my-location flag.
  */
 
 private val locationManager: LocationManager
@@ -164,6 +165,12 @@ class GoogleMapShadow {
     fun setOnCameraMoveListener(listener: GoogleMap.OnCameraMoveListener?) {
         cameraMoveListener = listener
     }
+
+    @set:Implementation
+    var mapType = GoogleMap.MAP_TYPE_NORMAL
+
+    @set:Implementation
+    var isMyLocationEnabled = false
 
     @Implementation
     fun clear() {

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.sport
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.Location
@@ -11,16 +12,20 @@ import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import com.dradanor.orunningplus.GoogleMapShadow
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.sport.PushData2Activity
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningActivity
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningRoutePunctuationSearchActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveSportTypeActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity
@@ -36,9 +41,13 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.polidea.rxandroidble3.RxBleClient
 import com.sun.net.httpserver.HttpServer
+import com.vicpin.krealmextensions.save
+import io.realm.RealmList
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -222,6 +231,31 @@ class GpsMapJobsTest {
         val list = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java, shadowOf(save).nextStartedActivity).setup().get()
         idle()
         assertEquals(listOf("River loop"), texts(list.mBind.h, R.id.tv_my_track_name))
+    }
+
+    // Job 32: the map type popup of a saved route's page and of the automatic planning map turns the map to satellite
+    // and back to standard, the screen staying open.
+    @Test
+    fun mapTypeButtonsSwitchTheRoutePlannersMaps() {
+        connectFundo()
+        GpsAutomaticPlanningBean(date = Date(), name = "Old town", distance = 900, latLngDataBean = RealmList(48.137, 11.575, 48.14, 11.58)).save()
+        val list = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java, openFromRoutePage { it.mBind.e }).setup().get()
+        idle()
+        texts(list.mBind.h, R.id.tv_my_track_name) // lays the rows out
+        views(list.mBind.h).first { it.id == R.id.ll_track_automatic }.performClick()
+        val route = Robolectric.buildActivity(AutomaticPlanningDetailedHistoryPointActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val auto = Robolectric.buildActivity(AutomaticPlanningActivity::class.java).setup().get() // no page of the app opens it
+        idle()
+        fun switch(screen: Activity, mapType: View, popup: PopupWindow, map: GoogleMap?) {
+            for ((icon, type) in listOf(R.id.iv_trajectory_planning to GoogleMap.MAP_TYPE_SATELLITE, R.id.iv_row_trajectory_planning to GoogleMap.MAP_TYPE_NORMAL)) {
+                mapType.performClick()
+                popup.contentView.findViewById<View>(icon)!!.performClick()
+                assertEquals(type, drawn(map).mapType)
+            }
+            assertFalse(popup.isShowing || screen.isFinishing)
+        }
+        switch(route, route.mBind.ivMapType, route.popupWindow, route.mapController)
+        switch(auto, auto.mBind.ivMapType, auto.popupWindow, auto.mapController)
     }
 
     // Job 32: automatic planning from the route page: the place search asks the geocoder (a local server here) and
