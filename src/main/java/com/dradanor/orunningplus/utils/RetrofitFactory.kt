@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.utils
 
+import com.dradanor.orunningplus.OSportApplication
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -8,7 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds Retrofit clients for the base address each request names. Responses are read with
- * Gson; services may return Rx observables (RxJava 3, or RxJava 2 as the theme request does) or plain calls.
+ * Gson; services may return Rx observables (RxJava 3, or RxJava 2 as the theme request does) or plain calls,
+ * whose callbacks run on the main thread as Retrofit posts them on a phone.
  */
 class RetrofitFactory private constructor() {
 
@@ -17,6 +19,7 @@ class RetrofitFactory private constructor() {
     fun getRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)
+        .callbackExecutor { OSportApplication.handler.post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

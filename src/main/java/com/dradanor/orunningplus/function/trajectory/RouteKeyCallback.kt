@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory
 
+import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.LogTags.TAG
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
@@ -11,13 +12,13 @@ import org.json.JSONObject
 
 /**
  * Answer of the route keys URL: its "key" is stored as track_key with its "expiration" (seconds)
- * as track_expiration, then the route request runs with it. A failed request or an answer
- * without a key runs the request with an empty key, which ends in its onFailure.
+ * as track_expiration, then the route request runs with it on the main thread. A failed request
+ * or an answer without a key runs the request with an empty key, which ends in its onFailure.
  */
 internal class RouteKeyCallback(private val routeRequest: RouteRequestWithKey) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         AppHelper.logDebug(TAG, "route key request failed: $e")
-        routeRequest.invoke("")
+        OSportApplication.handler.post { routeRequest.invoke("") }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -32,6 +33,6 @@ internal class RouteKeyCallback(private val routeRequest: RouteRequestWithKey) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        routeRequest.invoke(key)
+        OSportApplication.handler.post { routeRequest.invoke(key) }
     }
 }

@@ -39,6 +39,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 4, 32 and 34 of shared/JOBS.md on the phone's GPS and maps (Google Play services' stand-in in the test host):
@@ -224,13 +226,11 @@ class GpsMapJobsTest {
         assertEquals(listOf("River loop"), texts(list.mBind.h, R.id.tv_my_track_name))
     }
 
-    // Job 32: automatic planning from the route page: the place search asks the geocoder (a local server here) and
-    // lists the places it answers; the one tapped becomes the route's end and is kept in the search history.
-    @Test
-    fun placeSearchListsTheGeocodersPlaces() {
+    /** A local geocoder: the geocode key and two places for "Munich"; any other path gets an empty list. */
+    private fun geocoder(): HttpServer {
         val places = """[{"lat":"48.1374","lon":"11.5755","display_name":"Marienplatz, Munich"},""" +
             """{"lat":"48.1351","lon":"11.5820","display_name":"Viktualienmarkt, Munich"}]"""
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+        return HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
             createContext("/") { ex ->
                 val body = when {
                     ex.requestURI.path.endsWith("/geocode/key") -> """{"key":"k1","expiration":${System.currentTimeMillis() / 1000 + 3600}}"""
@@ -242,16 +242,28 @@ class GpsMapJobsTest {
             }
             start()
         }
+    }
+
+    /** Automatic planning from the route page, its destination tapped and "Munich" searched on the place search. */
+    private fun searchMunich(): Pair<AutomaticPlanningSearchFirstActivity, AutomaticPlanningRoutePunctuationSearchActivity> {
+        connectFundo()
+        val first = Robolectric.buildActivity(AutomaticPlanningSearchFirstActivity::class.java, openFromRoutePage { it.mBind.d }).setup().get()
+        idle()
+        first.mBind.tvBottomPlace.performClick()
+        val search = Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        idle()
+        search.mBind.p.setQuery("Munich", true)
+        settle { (search.selectCityAdapter?.data?.size ?: 0) == 2 }
+        return first to search
+    }
+
+    // Job 32: automatic planning from the route page: the place search asks the geocoder (a local server here) and
+    // lists the places it answers; the one tapped becomes the route's end and is kept in the search history.
+    @Test
+    fun placeSearchListsTheGeocodersPlaces() {
+        val server = geocoder()
         try {
-            connectFundo()
-            val first = Robolectric.buildActivity(AutomaticPlanningSearchFirstActivity::class.java, openFromRoutePage { it.mBind.d }).setup().get()
-            idle()
-            first.mBind.tvBottomPlace.performClick()
-            val searchIntent = shadowOf(first).nextStartedActivity
-            val search = Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity::class.java, searchIntent).setup().get()
-            idle()
-            search.mBind.p.setQuery("Munich", true)
-            settle { (search.selectCityAdapter?.data?.size ?: 0) == 2 }
+            val (first, search) = searchMunich()
             val results = search.mBind.searchResultList
             assertEquals(listOf("Marienplatz, Munich", "Viktualienmarkt, Munich"), texts(results, R.id.poi_field_id))
 
@@ -259,11 +271,24 @@ class GpsMapJobsTest {
             assertTrue(search.isFinishing)
             idle()
             assertEquals("Viktualienmarkt, Munich", first.mBind.tvBottomPlace.text.toString())
-            val again = Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity::class.java, searchIntent).setup().get()
+            val again = Robolectric.buildActivity(AutomaticPlanningRoutePunctuationSearchActivity::class.java, search.intent).setup().get()
             idle()
             assertEquals(listOf("Viktualienmarkt, Munich"), texts(again.mBind.n, R.id.tv_poi_field_id))
         } finally {
             server.stop(0)
         }
+    }
+
+    // Job 32 offline: the places listed, then nothing listens for the route key or the route; the destination picked
+    // ends in "No results found" and the planner stays open.
+    @Test
+    fun destinationPickedWithNoRouteServerSaysNoResults() {
+        val server = geocoder()
+        val (first, search) = try { searchMunich() } finally { server.stop(0) }
+        search.mBind.searchResultList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val noResults = first.getString(R.string.rp_seatch_error)
+        settle { ShadowToast.getTextOfLatestToast() == noResults }
+        assertEquals(noResults, ShadowToast.getTextOfLatestToast())
+        assertFalse(first.isFinishing)
     }
 }
