@@ -183,14 +183,13 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         if (start != null && end != null) planRoute(start, end, planMode)
     }
 
-    /** Asks the route service for the way from start to end; the handlers draw it or say it failed. */
+    /** Asks the route service for the way from start to end; the handlers draw it or, the loading closed, say it failed. */
     fun planRoute(start: LatLng, end: LatLng, mode: Int) {
         if (!loadingDialog.isShowing) loadingDialog.show()
         RouteGeocodeService().requestWalkingRoute(
             mode, start, end,
-            TrajectoryRequestSuccessHandler(this),
-            TrajectoryRequestFailedHandler(this)
-        )
+            TrajectoryRequestSuccessHandler(this)
+        ) { loadingDialog.dismiss(); TrajectoryRequestFailedHandler(this).invoke() }
     }
 
     /** Length of the drawn route in metres. */
