@@ -6,6 +6,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.location.LocationCallback
@@ -45,7 +46,8 @@ import org.robolectric.shadows.ShadowViewGroup
  * (play-services-location's fused client) and its maps (play-services-maps) from it. These stand in for it: the fused
  * location client hands on each location that the host's LocationManager gets from its GPS provider (a run feeds
  * them as a phone's GPS does, with ShadowLocationManager.simulateLocation), and a map asked for with getMapAsync is
- * ready as soon as the main looper runs and keeps what the code draws on it: markers, lines and the camera.
+ * ready as soon as the main looper runs and keeps what the code draws on it: markers, lines and the camera; its
+ * snapshot is a plain picture of its view's size.
  */
 
 private val locationManager: LocationManager
@@ -90,12 +92,13 @@ private fun mapReady(map: GoogleMap, callback: OnMapReadyCallback) {
     Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
 }
 
-private fun newMap(): GoogleMap =
+private fun newMap(view: () -> View?): GoogleMap =
     Shadow.newInstance(GoogleMap::class.java, arrayOf(IGoogleMapDelegate::class.java), arrayOf<Any?>(null))
+        .also { Shadow.extract<GoogleMapShadow>(it).view = view }
 
 @Implements(MapView::class)
 class MapViewShadow : ShadowViewGroup() {
-    private val map by lazy { newMap() }
+    private val map by lazy { newMap { realView } }
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) = mapReady(map, callback)
@@ -103,7 +106,9 @@ class MapViewShadow : ShadowViewGroup() {
 
 @Implements(SupportMapFragment::class)
 class SupportMapFragmentShadow {
-    private val map by lazy { newMap() }
+    @RealObject
+    lateinit var fragment: SupportMapFragment
+    private val map by lazy { newMap { fragment.view } }
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) = mapReady(map, callback)
@@ -169,6 +174,16 @@ class GoogleMapShadow {
     fun clear() {
         markers.clear()
         polylines.clear()
+    }
+
+    /** The view the map is drawn in, as its MapView or SupportMapFragment tells it. */
+    lateinit var view: () -> View?
+
+    @Implementation
+    fun snapshot(callback: GoogleMap.SnapshotReadyCallback) {
+        val size = view()!!.let { maxOf(it.width, 1) to maxOf(it.height, 1) } // a picture has at least one pixel
+        val picture = Bitmap.createBitmap(size.first, size.second, Bitmap.Config.ARGB_8888)
+        Handler(Looper.getMainLooper()).post { callback.onSnapshotReady(picture) }
     }
 }
 

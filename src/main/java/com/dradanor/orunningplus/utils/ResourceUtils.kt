@@ -10,8 +10,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
-import android.provider.MediaStore
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.melritec.ops.AppUtils
 import com.dradanor.orunningplus.R
@@ -253,14 +251,13 @@ object ResourceUtils {
     ) = saveTrajectory(labelPoint, labelPointName, latLngData, name, type, distance)
 
     /**
-     * Saves the picture to the phone's gallery; a saved picture is announced.
+     * OK of the sport details' "leaving the app to share" prompt: the picture goes to the system share sheet.
      */
     @JvmStatic
     fun saveBitmap(activity: Activity, bitmap: Bitmap) {
-        @Suppress("DEPRECATION")
-        val uri = MediaStore.Images.Media.insertImage(
-            activity.contentResolver, bitmap, "sport_${System.currentTimeMillis()}", null
+        val file = saveBitmapToFile(bitmap)
+        com.dradanor.orunningplus.function.ai.Util.doShare(
+            activity, androidx.core.content.FileProvider.getUriForFile(activity, constants.DownloadDirs.authority, file)
         )
-        if (uri != null) Toast.makeText(activity, R.string.camera_saved, Toast.LENGTH_SHORT).show()
     }
 }

@@ -3,8 +3,10 @@ package com.dradanor.orunningplus.function.sport
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
@@ -39,6 +41,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -178,6 +181,30 @@ class GpsMapJobsTest {
         fun bpm(view: TextView) = view.text.toString().substringBefore(' ').toInt()
         assertEquals(164, bpm(details.mBind.tvMaxHeartRate))
         assertEquals(88, bpm(details.mBind.tvMinHeartRate))
+    }
+
+    // Job 34: a Fundo watch's sport record (no GPS track) shared from its details page: the share button asks before
+    // leaving the app, and OK opens the share sheet with a picture of the record.
+    @Test
+    fun fundoSportRecordIsSharedAsAPicture() {
+        connectFundo()
+        val record = hashMapOf<String, Any?>(
+            "timestamp" to System.currentTimeMillis() / 1000 - 3600, "type" to 1, "sportStep" to 3000L,
+            "sportCalorie" to 150000L, "sportDistance" to 2500L, "sportTime" to 1200L, "avgHeart" to 121,
+            "maxHeart" to 164, "minHeart" to 88, "avgPace" to 480, "minPace" to 420, "maxPace" to 540, "hearRateList" to null
+        )
+        FunDoManager.instance.refreshTask.onReceive(17480192, true, arrayOf(arrayListOf(record)))
+        val details = openNewestRecord()
+
+        details.mBind.ivShare.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals(details.getString(R.string.leave_app_share_tip), prompt.findViewById<TextView>(R.id.message)!!.text.toString())
+        prompt.findViewById<View>(R.id.positive)!!.performClick()
+        val chooser = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val picture = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertNotNull(details.contentResolver.openInputStream(picture).use { BitmapFactory.decodeStream(it) })
     }
 
     /** The route planning page (the today page's route card), with one of its controls tapped. */
