@@ -18,7 +18,6 @@ import com.valbelia.bluetooth.callback.PushFlashDataCallback;
 import com.valbelia.bluetooth.conn.ClockDialPushController;
 import com.valbelia.bluetooth.conn.PushFlashDataController;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import no.nordicsemi.android.dfu.DfuBaseService;
@@ -36,7 +35,7 @@ public class KCTBluetoothManager {
     private int connectState = STATE_DISCONNECTED;
     private int deviceType;
     // The commands the watch took, oldest first.
-    private final List<byte[]> sentCommands = new ArrayList<>();
+    private final List<byte[]> sentCommands = new CopyOnWriteArrayList<>();
 
     public static KCTBluetoothManager getInstance() {
         return INSTANCE;
