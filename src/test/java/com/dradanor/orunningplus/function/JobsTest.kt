@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -9,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
 import com.dradanor.orunningplus.function.ice.IceActivity
@@ -22,10 +21,8 @@ import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity
 import com.dradanor.orunningplus.manager.AlarmStorage
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import com.polidea.rxandroidble3.RxBleClient
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import java.time.Duration
@@ -69,11 +66,7 @@ class JobsTest {
     // Job 6: the reminders tab of a bound Fundo watch opens the add screen, whose reminder it then lists.
     @Test
     fun addedReminderIsListed() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:02", "Fundo Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:02", "DEVICE_FUNDO", "Fundo Watch")
         PreferenceStore.putAny(false, "IS_FIRST")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

@@ -8,7 +8,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.bluetooth.BluetoothAdapter
 import android.media.RingtoneManager
 import android.os.Bundle
 import android.os.Looper
@@ -17,6 +16,7 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import app.log.AppHelper
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.BluetoothCallActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.CallSmsActivity
 import org.robolectric.shadows.ShadowToast
@@ -28,16 +28,13 @@ import android.widget.TextView
 import com.dradanor.db.model.ContactModel
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.function.businessCard.WechatBusinessCardActivity
 import com.dradanor.orunningplus.function.contact.ContactActivity
 import com.dradanor.orunningplus.function.contact.ContactSelectActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.AntiLossActivity
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import com.suke.widget.SwitchButton
 import com.zhapp.ble.ControlBleTools
 import com.zhapp.ble.callback.CallBackUtils
@@ -72,12 +69,7 @@ class MessagesJobsTest {
 
     /** A stand-in ZH watch, connected as the connect screen does it. */
     private fun connectZhWatch() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:16", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        check(AppStateHolder.instance.isConnected())
+        connectStandInWatch("C0:11:22:33:44:16", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
     }
 
     private fun posted(pkg: String, tag: String?, title: String, text: String): StatusBarNotification {
@@ -267,13 +259,8 @@ class MessagesJobsTest {
 
     /** A stand-in Oplayer watch, connected as the connect screen does it, its first sync frames gone out. */
     private fun connectOplayerWatch(): MutableList<ByteArray> {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:19", "Oplayer Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_OPLAYER", false, "Oplayer Watch"))
         // The stand-in answers no frame: each goes out after the one before it timed out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
-        check(AppStateHolder.instance.isConnected())
+        connectStandInWatch("C0:11:22:33:44:19", "DEVICE_OPLAYER", "Oplayer Watch", Duration.ofSeconds(15))
         return AppHelper.getBluetoothManager().sentFrames.apply { clear() }
     }
 

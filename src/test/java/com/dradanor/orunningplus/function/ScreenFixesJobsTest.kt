@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
@@ -9,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.connect.ConnectActivity
 import com.dradanor.orunningplus.function.firmware.CheckDialog
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
@@ -32,7 +31,6 @@ import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.CommonDialog
-import com.polidea.rxandroidble3.RxBleClient
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,14 +52,7 @@ import java.time.Duration
 class ScreenFixesJobsTest {
     private val looper = shadowOf(Looper.getMainLooper())
 
-    private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(3))
-        assertTrue(AppStateHolder.instance.isConnected())
-    }
+    private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 
     /** The server on this machine that the remote-config defaults name: [bodies] by path. */
     private fun serve(bodies: Map<String, ByteArray>): HttpServer =

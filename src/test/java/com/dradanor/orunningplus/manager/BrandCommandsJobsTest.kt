@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
+import com.dradanor.orunningplus.connectStandInWatch
 import android.content.Intent
 import android.os.Looper
 import app.log.AppHelper
@@ -8,7 +8,6 @@ import com.crrepa.ble.conn.bean.CRPMessageInfo
 import com.crrepa.ble.conn.bean.CRPSedentaryReminderPeriodInfo
 import com.crrepa.ble.conn.type.CRPBleMessageType
 import com.dradanor.db.model.RemindModel
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.function.settings.SystemSetActivity
@@ -16,7 +15,6 @@ import com.dradanor.orunningplus.function.unit.UnitSetActivity
 import com.manridy.sdk_mrd2019.Manridy
 import com.manridy.sdk_mrd2019.bean.send.AppPush
 import com.manridy.sdk_mrd2019.bean.send.AppPushEnum
-import com.polidea.rxandroidble3.RxBleClient
 import com.valbelia.bluetooth.KCTBluetoothManager
 import config.Config
 import event.EventMessage
@@ -43,14 +41,7 @@ class BrandCommandsJobsTest {
 
     private fun idle() = looper.idleFor(Duration.ofMillis(500))
 
-    private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(3))
-        assertTrue(AppStateHolder.instance.isConnected())
-    }
+    private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 
     // Imperial on the unit screen, then the system settings' 12-hour switch.
     private fun pickImperialAnd12Hours() {

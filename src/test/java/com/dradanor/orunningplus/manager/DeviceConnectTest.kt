@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import android.os.Looper
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import com.polidea.rxandroidble3.RxBleClient
+import com.dradanor.orunningplus.connectStandInWatch
 import com.zhapp.ble.ControlBleTools
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -20,10 +19,7 @@ class DeviceConnectTest {
     @Test
     fun connectsAZhWatchAndFindsIt() {
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:55", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
 
         assertTrue(AppStateHolder.instance.isConnected())
         assertTrue(AppStateHolder.getDeviceInfoModel().isBind)

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.manager
 
+import com.dradanor.orunningplus.connectStandInWatch
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
@@ -9,8 +10,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import app.log.AppHelper
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import com.polidea.rxandroidble3.RxBleClient
 import com.valbelia.bluetooth.KCTBluetoothManager
 import com.valbelia.command.BLEBluetoothManager
 import com.veepoo.protocol.VPOperateManager
@@ -35,13 +34,7 @@ class ManagersConnectTest {
     private val looper = shadowOf(Looper.getMainLooper())
 
     private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        // The phone's Bluetooth is on.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(3))
-        assertTrue(AppStateHolder.instance.isConnected())
+        connectStandInWatch(mac, type, name)
         assertTrue(AppStateHolder.getDeviceInfoModel().isBind)
     }
 

@@ -1,9 +1,8 @@
 package com.dradanor.orunningplus.manager
 
+import com.dradanor.orunningplus.connectStandInWatch
 import android.os.Looper
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.manridy.sdk_mrd2019.send.MrdSend
-import com.polidea.rxandroidble3.RxBleClient
 import com.valbelia.bluetooth.KCTBluetoothManager
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -20,11 +19,7 @@ class MrdMelriTecConnectTest {
     private val looper = shadowOf(Looper.getMainLooper())
 
     private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(1))
-        assertTrue(AppStateHolder.instance.isConnected())
+        connectStandInWatch(mac, type, name, Duration.ofSeconds(1))
         assertTrue(AppStateHolder.getDeviceInfoModel().isBind)
     }
 

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.service
 
+import com.dradanor.orunningplus.connectStandInWatch
 import android.Manifest
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
@@ -16,18 +17,15 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.WeightBean
 import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.CrpBleDevice
 import com.dradanor.orunningplus.realmUpdate.DatabaseWorker
 import com.google.firebase.messaging.RemoteMessage
-import com.polidea.rxandroidble3.RxBleClient
 import com.vicpin.krealmextensions.queryAll
 import com.vicpin.krealmextensions.save
 import com.zhapp.ble.ControlBleTools
 import io.realm.kotlin.ext.query
-import java.time.Duration
 import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -46,14 +44,7 @@ class ServiceJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
 
-    private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(3))
-        assertTrue(AppStateHolder.instance.isConnected())
-    }
+    private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 
     @Test
     fun anIncomingCallReachesTheWatch() {

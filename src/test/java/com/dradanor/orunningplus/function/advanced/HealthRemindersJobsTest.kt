@@ -1,21 +1,18 @@
 package com.dradanor.orunningplus.function.advanced
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.manager.AlarmStorage
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import com.zhapp.ble.ControlBleTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,13 +38,7 @@ class HealthRemindersJobsTest {
         return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
     }
 
-    private fun connect(mac: String, name: String, type: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-    }
+    private fun connect(mac: String, name: String, type: String) = connectStandInWatch(mac, type, name)
 
     // Job 21: the sedentary reminder switched on and saved, as the system settings open it, is stored on and sent to the watch.
     @Test

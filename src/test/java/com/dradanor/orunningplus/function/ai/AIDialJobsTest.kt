@@ -3,11 +3,9 @@ package com.dradanor.orunningplus.function.ai
 import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
-import com.dradanor.orunningplus.manager.AppStateHolder
-import com.polidea.rxandroidble3.RxBleClient
 import com.sun.net.httpserver.HttpServer
 import constants.DownloadDirs
 import org.junit.Assert.assertEquals
@@ -83,10 +81,7 @@ class AIDialJobsTest {
         // the tests after this one, it holds no AI picture.
         val saved = File(DownloadDirs.rootDir, "AI_Image")
         saved.deleteRecursively()
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:55", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
         val server = serveImageApi(200)
         try {
             val dial = openAiDialScreen("sk-fox-key")

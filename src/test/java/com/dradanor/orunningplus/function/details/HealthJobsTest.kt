@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionDataRecordActivity
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseCalibrationFragment
@@ -30,7 +30,6 @@ import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWe
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.veepoo.protocol.model.datas.BodyComponent
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.function.details.heartDetails.day.HeartDetailDayFragment
@@ -41,14 +40,12 @@ import com.dradanor.orunningplus.manager.BodyCompositionHistorySaver
 import com.dradanor.orunningplus.manager.SaveTempHistoryBlock
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
 import com.dradanor.orunningplus.manager.UserDataRepository
-import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
-import com.polidea.rxandroidble3.RxBleClient
 import event.EventMessage
 import io.realm.kotlin.internal.b2_2
 import org.greenrobot.eventbus.EventBus
@@ -145,10 +142,7 @@ class HealthJobsTest {
     // Job 26: a blood pressure measured on the watch and saved in the dialog is the day's reading of the BP details.
     @Test
     fun measuredBloodPressureIsShownInDetails() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:26", "Fundo Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:26", "DEVICE_FUNDO", "Fundo Watch")
         val measure = Robolectric.buildActivity(BPMeasureActivity::class.java).setup().get()
         measure.findViewById<View>(R.id.iv_bp_measure_switch)!!.performClick()
         EventBus.getDefault().post(EventMessage("end_type_bp_detect", "121/79"))
@@ -254,10 +248,7 @@ class HealthJobsTest {
     // Jobs 27/28: a body composition measured on the watch and saved in the dialog is stored and opens the report of it.
     @Test
     fun measuredBodyCompositionOpensInReport() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:27", "Fundo Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:27", "DEVICE_FUNDO", "Fundo Watch")
         val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 11)
         val measure = Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().get()
         measure.mBind.b.performClick()

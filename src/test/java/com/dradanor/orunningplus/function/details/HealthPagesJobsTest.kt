@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment
 import com.dradanor.orunningplus.function.details.boDeatails.month.BoDetailMonthFragment
 import com.dradanor.orunningplus.function.details.boDeatails.week.BoDetailWeekFragment
@@ -40,12 +39,10 @@ import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivit
 import com.dradanor.orunningplus.function.weight.WeightAddActivity
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import com.dradanor.orunningplus.manager.AlarmStorage
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.dateView.DateSelectView
-import com.polidea.rxandroidble3.RxBleClient
 import com.zhapp.ble.bean.ContinuousBloodOxygenBean
 import com.zhapp.ble.bean.ContinuousHeartRateBean
 import com.zhapp.ble.bean.ContinuousPressureBean
@@ -103,10 +100,7 @@ class HealthPagesJobsTest {
     private val tuesday = plusDays(monday, 1)
 
     private fun zhWatch(): FitnessDataCallBack {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:80", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:80", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
         return CallBackUtils.fitnessDataCallBack
     }
 

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details
 
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,7 +20,7 @@ import com.bumptech.glide.d
 import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.db.model.BreastHistoryTimeModel
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
 import com.dradanor.orunningplus.function.breast.BreastTimedTaskWork
@@ -37,12 +36,10 @@ import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingAct
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingRemindActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologicalCycleLastFragment
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.BodyCompositionListener
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.VeepooManager
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import com.polidea.rxandroidble3.RxBleClient
 import com.suke.widget.SwitchButton
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.datas.BodyComponent
@@ -85,10 +82,7 @@ class HealthRecordsJobsTest {
     }
 
     private fun connectVeepoo(mac: String) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, "Veepoo Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_VEEPOO", false, "Veepoo Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch(mac, "DEVICE_VEEPOO", "Veepoo Watch")
     }
 
     private fun resId(view: ImageView) = shadowOf(view.drawable).createdFromResId

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.function.dial
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import app.log.AppHelper
 import codec.HexUtils
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveTask
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.function.ai.AIImageHistoryActivity
 import com.dradanor.orunningplus.function.ai.AIImageShowActivity
 import com.dradanor.orunningplus.function.ai.OpenAIDialActivity
@@ -35,10 +34,8 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragmentIC
 import com.dradanor.orunningplus.function.main.clockface.CustomClockFaceActivity
 import com.dradanor.orunningplus.function.main.clockface.DialContainerFragment
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.sifli.watchfacelibraryzh.SifliWatchfaceService
-import com.polidea.rxandroidble3.RxBleClient
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.sun.net.httpserver.HttpServer
@@ -75,10 +72,7 @@ class DialJobsTest {
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun bindZhWatch() {
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:55", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
     }
 
     /** A web server on this machine answering every path with the given body. */
@@ -177,11 +171,7 @@ class DialJobsTest {
     // watch as its dial switch command.
     @Test
     fun storedDialPickedSwitchesTheOplayerDial() {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:01", "Oplayer Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_OPLAYER", false, "Oplayer Watch"))
-        looper.idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:01", "DEVICE_OPLAYER", "Oplayer Watch")
         val info = ZdDialInfoModel().apply { mac = "C0:11:22:33:44:01"; dialPrefabList.addAll(listOf(1L, 2L)) }
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(Dispatchers.Main) { DialInfoSaveTask(info).run() }

@@ -3,11 +3,9 @@ package com.dradanor.orunningplus.function.dial
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveTask
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
-import com.dradanor.orunningplus.manager.AppStateHolder
-import com.polidea.rxandroidble3.RxBleClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,10 +23,7 @@ class DialScreensTest {
     @Test
     fun dialListShowsTheWatchDialsOffline() {
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:55", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
         // The dials the watch reports (two preset, one custom), stored as the sync stores them.
         val info = ZdDialInfoModel().apply {
             mac = "C0:11:22:33:44:55"

@@ -7,11 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,10 +31,7 @@ class FirmwareUpdateTest {
     @Test
     fun aPickedFileUpdatesACrpWatch() {
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:66", "CRP Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_CRP", false, "CRP Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:66", "DEVICE_CRP", "CRP Watch", Duration.ofSeconds(1))
         // The screen refuses an update below 50 % watch battery.
         val device = UserDataRepository.sharedInstance.getDeviceInfo()
         com.bumptech.glide.d.s.writeBlocking { findLatest(device)?.battery = 80 }

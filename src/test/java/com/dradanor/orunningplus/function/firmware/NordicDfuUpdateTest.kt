@@ -15,11 +15,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.polidea.rxandroidble3.RxBleClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -61,9 +59,7 @@ class NordicDfuUpdateTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val address = "C0:11:22:33:44:77"
-        val scanned = RxBleClient.addScannedDevice(address, "MRD Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_MRD", false, "MRD Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch(address, "DEVICE_MRD", "MRD Watch", Duration.ofSeconds(1))
         val device = UserDataRepository.sharedInstance.getDeviceInfo()
         com.bumptech.glide.d.s.writeBlocking { findLatest(device)?.battery = 80 }
         val image = ByteArray(1024) { it.toByte() }

@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import com.dradanor.orunningplus.manager.AppStateHolder
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -28,10 +26,7 @@ class EntryPointsTest {
 
     /** Binds a watch (the not-connected entries only toast), then opens the main screen on the given tab. */
     private fun page(tab: Int, deviceType: String? = null): Pair<MainActivity, Fragment> {
-        looper.idle()
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:55", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
         if (deviceType != null) {
             val device = UserDataRepository.sharedInstance.getDeviceInfo()
             com.bumptech.glide.d.s.writeBlocking { findLatest(device)?.deviceType = deviceType }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.plan
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,19 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity
 import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
 import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.SportResourceUtils
 import com.google.android.material.internal.NavigationMenuItemView
-import com.polidea.rxandroidble3.RxBleClient
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -131,11 +128,7 @@ class PlanSportModeJobsTest {
     // modes server's modes; the one picked is downloaded and pushed to the watch.
     @Test
     fun zhWatchListsAndTakesTheServersSportModes() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:15", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:15", "DEVICE_ZH", "ZH Watch")
         SportResourceUtils.sportModeUrl = AppDataSyncHelper.getRemoteConfig("getSportModeURL_url")
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.remind
 
-import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.log.AppHelper
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.ice.IceActivity
 import com.dradanor.orunningplus.function.ice.IceAddActivity
 import com.dradanor.orunningplus.function.main.MainActivity
@@ -23,10 +22,8 @@ import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
 import com.dradanor.orunningplus.manager.AlarmStorage
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import com.polidea.rxandroidble3.RxBleClient
 import com.valbelia.bluetooth.KCTBluetoothManager
 import java.time.Duration
 import java.util.Calendar
@@ -60,13 +57,8 @@ class RemindersJobsTest {
     }
 
     private fun connect(mac: String, name: String, type: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
         // The Oplayer stand-in answers no command: each goes out after the one before it timed out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
-        check(AppStateHolder.instance.isConnected())
+        connectStandInWatch(mac, type, name, Duration.ofSeconds(15))
         AppHelper.getBluetoothManager().sentFrames.clear()
     }
 

@@ -2,13 +2,12 @@ package com.dradanor.orunningplus.function.settings
 
 import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.databinding.FragmentSettingsBinding
 import com.dradanor.orunningplus.function.contact.ContactActivity
 import com.dradanor.orunningplus.function.contact.ContactSelectActivity
@@ -16,9 +15,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.ApplicationSettingsActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,11 +33,7 @@ class AppSettingsRowsTest {
 
     /** With a ZH watch connected, taps the settings tab's [row] and opens the screen it started. */
     private fun fromSettingsTab(row: (FragmentSettingsBinding) -> View): Activity {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:91", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        looper.idleFor(Duration.ofSeconds(1))
+        connectStandInWatch("C0:11:22:33:44:91", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
         PreferenceStore.putAny(false, "IS_FIRST")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         looper.idle()

@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.manager.SyncAgpsWorker
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.UUID
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -40,7 +39,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import constants.DownloadDirs
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
 import com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingActivity
 import com.dradanor.orunningplus.function.goal.GoalActivity
@@ -52,12 +51,10 @@ import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
 import com.dradanor.orunningplus.function.pointer.PointerActivity
 import com.dradanor.orunningplus.function.unit.UnitSetActivity
 import com.dradanor.db.model.NewWeatherDataModel
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import com.polidea.rxandroidble3.RxBleClient
 import com.zhapp.ble.ControlBleTools
 import io.realm.kotlin.ext.query
 import languages.LanguageLists
@@ -82,14 +79,7 @@ class SettingsJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(3))
-        assertTrue(AppStateHolder.instance.isConnected())
-    }
+    private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 
     /** Whether the Oplayer stand-in took [frame]: frames go out one at a time, each unanswered one let go after 3 s. */
     private fun oplayerTook(frame: ByteArray): Boolean {

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.sport
 
 import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.location.Location
@@ -18,7 +17,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.dradanor.orunningplus.GoogleMapShadow
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainActivity
@@ -35,13 +34,11 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirs
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.polidea.rxandroidble3.RxBleClient
 import com.sun.net.httpserver.HttpServer
 import com.vicpin.krealmextensions.save
 import io.realm.RealmList
@@ -92,11 +89,7 @@ class GpsMapJobsTest {
 
     /** A stand-in watch of this type connected, and location allowed. */
     private fun connect(mac: String, type: String, name: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch(mac, type, name)
         PreferenceStore.putAny(false, "IS_FIRST")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }

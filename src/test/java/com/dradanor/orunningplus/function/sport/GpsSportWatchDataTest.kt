@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.sport
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -11,16 +10,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.sport.PushData2Activity
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,11 +62,7 @@ class GpsSportWatchDataTest {
     // page shows the highest heart rate above the lowest.
     @Test
     fun goWithAYcWatchKeepsItsHeartRatesOnTheRecord() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:31", "YC Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_YC", false, "YC Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:31", "DEVICE_YC", "YC Watch")
         PreferenceStore.putAny(false, "IS_FIRST")
         PreferenceStore.putAny(true, "isHasRealExerciseData") // the watch's live sport data, as its SDK keeps it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

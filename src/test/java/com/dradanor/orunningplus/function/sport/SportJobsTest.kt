@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.sport
 
 import android.Manifest
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
 import com.dradanor.orunningplus.manager.SaveFirmwareInfo
 import com.dradanor.orunningplus.manager.UserDataRepository
@@ -22,7 +23,6 @@ import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import org.robolectric.shadows.ShadowDialog
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.Location
 import android.os.SystemClock
@@ -36,7 +36,6 @@ import app.ble.BleCommandSender
 import app.log.AppHelper
 import app.melritec.ops.AppUtils
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.sport.PushData2Activity
@@ -47,10 +46,8 @@ import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity
 import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivity
 import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment
 import com.dradanor.orunningplus.manager.AlarmStorage
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.google.android.gms.location.LocationResult
-import com.polidea.rxandroidble3.RxBleClient
 import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -89,11 +86,7 @@ class SportJobsTest {
     }
 
     private fun connectFundo() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:03", "Fundo Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_FUNDO", false, "Fundo Watch"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        connectStandInWatch("C0:11:22:33:44:03", "DEVICE_FUNDO", "Fundo Watch")
         PreferenceStore.putAny(false, "IS_FIRST")
     }
 
@@ -180,12 +173,8 @@ class SportJobsTest {
     // Job 35: the sport modes screen of a bound Oplayer watch asks the watch which sports sit in its seats.
     @Test
     fun sportSeatsAreAskedOfTheWatch() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:04", "Oplayer Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_OPLAYER", false, "Oplayer Watch"))
         // The stand-in watch answers no frame: each goes out after the one before it timed out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        connectStandInWatch("C0:11:22:33:44:04", "DEVICE_OPLAYER", "Oplayer Watch", Duration.ofSeconds(13))
         val sent = AppHelper.getBluetoothManager().sentFrames
         sent.clear()
 
@@ -302,11 +291,7 @@ class SportJobsTest {
     // and pushed to the watch, which ends the screen with the success tip.
     @Test
     fun pickedSportModeIsDownloadedAndPushed() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice("C0:11:22:33:44:05", "ZH Watch", byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, "DEVICE_ZH", false, "ZH Watch"))
-        idle()
+        connectStandInWatch("C0:11:22:33:44:05", "DEVICE_ZH", "ZH Watch", Duration.ofMillis(500))
         // The firmware reply's platform code (100 takes sport files) and the address the main screen reads then.
         com.bumptech.glide.d.s.writeBlocking(SaveFirmwareInfo(UserDataRepository.sharedInstance.getDeviceInfo(), 100, 1, "1.0"))
         SportResourceUtils.sportModeUrl = AppDataSyncHelper.getRemoteConfig("getSportModeURL_url")

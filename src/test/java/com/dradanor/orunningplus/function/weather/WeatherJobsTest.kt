@@ -1,19 +1,16 @@
 package com.dradanor.orunningplus.function.weather
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.MainActivity
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.CrpBleDevice
 import com.dradanor.orunningplus.utils.PreferenceStore
-import com.polidea.rxandroidble3.RxBleClient
 import com.sun.net.httpserver.HttpServer
 import com.zhapp.ble.ControlBleTools
 import org.junit.Assert.assertEquals
@@ -54,14 +51,7 @@ class WeatherJobsTest {
         }
     }
 
-    private fun connect(mac: String, type: String, name: String) {
-        looper.idle()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val scanned = RxBleClient.addScannedDevice(mac, name, byteArrayOf(0))
-        AppStateHolder.instance.connectBle(BluetoothDeviceInfo(scanned, type, false, name))
-        looper.idleFor(Duration.ofSeconds(3))
-        assertTrue(AppStateHolder.instance.isConnected())
-    }
+    private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 
     // The main screen's weather sync, with no key of the user's, fetches the weather and the forecast for the phone's
     // place, and the stored weather reaches a ZH watch, then a CRP watch.
