@@ -1,8 +1,6 @@
 package com.dradanor.orunningplus.data
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.OSportApplication
@@ -10,10 +8,11 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity
+import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.views
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.kotlin.ext.query
-import java.time.Duration
 import java.util.Date
 import notification.NotificationPackages
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import state.PermissionState
 
@@ -33,11 +31,6 @@ import state.PermissionState
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyedDatabaseRestartTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The track names the my-tracks screen lists. */
     private fun listedTracks(): List<String> {
         val activity = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java).setup().get()

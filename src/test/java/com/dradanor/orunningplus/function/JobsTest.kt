@@ -1,11 +1,9 @@
 package com.dradanor.orunningplus.function
 
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
@@ -20,12 +18,14 @@ import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.texts
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import com.dradanor.orunningplus.views
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,18 +39,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs of shared/JOBS.md done through their screens as the user does them, read back where the app lists them. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Lays the list out tall enough for all its rows (the stand-in layouts leave it little room), then reads the views of that id. */
-    private fun texts(list: View, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 8000)
-        return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
-    }
-
     /** Drags the first shown wheel up by a little more than one row, then taps the picker's OK. */
     private fun pickNext(content: View) {
         val wheel = views(content).filterIsInstance<MyWheelView>().first { it.visibility == View.VISIBLE }

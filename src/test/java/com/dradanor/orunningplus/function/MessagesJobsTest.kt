@@ -19,6 +19,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.BluetoothCallActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.CallSmsActivity
+import com.dradanor.orunningplus.idle
 import org.robolectric.shadows.ShadowToast
 import android.os.Process
 import android.service.notification.StatusBarNotification
@@ -65,8 +66,6 @@ import org.robolectric.shadows.util.DataSource
 /** Jobs 16, 19 and 24 of shared/JOBS.md (messages, calls, find phone) done as the user and the watch do them. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     /** A stand-in ZH watch, connected as the connect screen does it. */
     private fun connectZhWatch() {
         connectStandInWatch("C0:11:22:33:44:16", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))

@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.function.settings.SystemSetActivity
 import com.dradanor.orunningplus.function.unit.UnitSetActivity
+import com.dradanor.orunningplus.idle
 import com.manridy.sdk_mrd2019.Manridy
 import com.manridy.sdk_mrd2019.bean.send.AppPush
 import com.manridy.sdk_mrd2019.bean.send.AppPushEnum
@@ -38,8 +39,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BrandCommandsJobsTest {
     private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idle() = looper.idleFor(Duration.ofMillis(500))
 
     private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 

@@ -1,18 +1,18 @@
 package com.dradanor.orunningplus.function.advanced
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.texts
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.views
 import com.zhapp.ble.ControlBleTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,22 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Health and text reminders (jobs 21 and 6) set on their screens, read back where the app keeps or lists them. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRemindersJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(list: View, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 8000)
-        return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
-    }
-
     private fun connect(mac: String, name: String, type: String) = connectStandInWatch(mac, type, name)
 
     // Job 21: the sedentary reminder switched on and saved, as the system settings open it, is stored on and sent to the watch.

@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.bluetooth.agent.BtAgentSession
 import app.bluetooth2.FundoUuids
@@ -15,6 +14,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.DeviceConnectManager
+import com.dradanor.orunningplus.views
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -63,9 +63,6 @@ class ConnectJobsTest {
     /** A 128-bit service as advertised, least significant byte first. */
     private fun service(uuid: UUID): Pair<Int, ByteArray> =
         7 to ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).putLong(uuid.leastSignificantBits).putLong(uuid.mostSignificantBits).array()
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun names(screen: ConnectActivity): List<String> {
         val list = screen.mBind.rvDevice

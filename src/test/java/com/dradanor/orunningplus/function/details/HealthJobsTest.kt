@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.details
 
 import android.content.Intent
-import android.os.Looper
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.connectStandInWatch
@@ -21,6 +20,7 @@ import com.dradanor.orunningplus.function.details.pecificDetails.week.PressureDe
 import com.dradanor.orunningplus.function.ecg.EcgMeasurActivity
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.ecg.HrvActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.PressureRecordIfAbsent
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.manager.InsertBloodGlucoseBlock
@@ -29,6 +29,7 @@ import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistory
 import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWeekFragment
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
+import com.dradanor.orunningplus.views
 import com.veepoo.protocol.model.datas.BodyComponent
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -41,7 +42,6 @@ import com.dradanor.orunningplus.manager.SaveTempHistoryBlock
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity
 import com.dradanor.orunningplus.manager.UserDataRepository
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.Button
@@ -49,7 +49,6 @@ import android.widget.EditText
 import event.EventMessage
 import io.realm.kotlin.internal.b2_2
 import org.greenrobot.eventbus.EventBus
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -65,11 +64,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Health jobs of shared/JOBS.md (25-29): data saved as the watch sync saves it, shown where the app shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HealthJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** [back] days ago (two unless told) at [hour]:[minute]. */
     private fun day(hour: Int, minute: Int = 0, back: Int = 2): Date = Calendar.getInstance().apply {
         add(Calendar.DAY_OF_MONTH, -back); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dradanor.orunningplus.R
@@ -37,12 +36,14 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragme
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
 import com.dradanor.orunningplus.function.weight.WeightAddActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.dateView.DateSelectView
+import com.dradanor.orunningplus.views
 import com.zhapp.ble.bean.ContinuousBloodOxygenBean
 import com.zhapp.ble.bean.ContinuousHeartRateBean
 import com.zhapp.ble.bean.ContinuousPressureBean
@@ -77,11 +78,6 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class HealthPagesJobsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
-
-    private fun idle() = looper.idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 

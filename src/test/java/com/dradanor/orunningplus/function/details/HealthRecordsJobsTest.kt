@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.details
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -36,10 +35,12 @@ import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingAct
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingRemindActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologicalCycleLastFragment
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.BodyCompositionListener
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.VeepooManager
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import com.dradanor.orunningplus.views
 import com.suke.widget.SwitchButton
 import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.datas.BodyComponent
@@ -56,7 +57,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -65,11 +65,6 @@ import kotlin.concurrent.thread
 /** Health records of issue 20 (jobs 27, 28, 30, 31): measured on the watch or set on their screens, shown where the user looks. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRecordsJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun rows(list: RecyclerView, id: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)

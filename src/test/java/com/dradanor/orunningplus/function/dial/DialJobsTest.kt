@@ -6,6 +6,7 @@ import codec.HexUtils
 import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveTask
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
+import com.dradanor.orunningplus.views
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dradanor.orunningplus.R
@@ -67,9 +67,6 @@ class DialJobsTest {
             Thread.sleep(100); looper.idleFor(Duration.ofMillis(100))
         }
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun bindZhWatch() {
         connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))

@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
@@ -16,13 +14,14 @@ import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFra
 import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.SportResourceUtils
+import com.dradanor.orunningplus.views
 import com.google.android.material.internal.NavigationMenuItemView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -38,14 +37,9 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 33 and 35 of shared/JOBS.md: a running plan from the sport tab and its menu, and sport modes to a ZH watch. */
 @RunWith(RobolectricTestRunner::class)
 class PlanSportModeJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     private fun settle(until: () -> Boolean) {
         repeat(40) { if (until()) return; Thread.sleep(50); idle() }
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Lays the view out tall enough for all its rows. */
     private fun laidOut(root: View): View {

@@ -21,9 +21,12 @@ import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.texts
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import com.dradanor.orunningplus.views
 import com.valbelia.bluetooth.KCTBluetoothManager
 import java.time.Duration
 import java.util.Calendar
@@ -38,18 +41,6 @@ import org.robolectric.Shadows.shadowOf
 /** Alarms, text reminders, quick replies and ICE contacts (jobs 6, 17, 18) set on their screens, read back from the watch. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Lays the list out tall enough for all its rows, then reads the views of that id. */
-    private fun texts(list: View, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 8000)
-        return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
-    }
-
     /** The row of the list showing time. */
     private fun row(list: View, time: String): View {
         val shown = texts(list, R.id.tv_list_reminder_time)

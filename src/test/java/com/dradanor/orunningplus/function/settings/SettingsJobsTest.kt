@@ -3,6 +3,8 @@ package com.dradanor.orunningplus.function.settings
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.views
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -20,7 +22,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.log.AppHelper
 import android.os.PowerManager
@@ -73,11 +74,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val looper = shadowOf(Looper.getMainLooper())
-
-    private fun idle() = looper.idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun connect(mac: String, type: String, name: String) = connectStandInWatch(mac, type, name)
 

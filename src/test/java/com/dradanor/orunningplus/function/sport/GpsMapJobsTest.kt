@@ -12,7 +12,6 @@ import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.dradanor.orunningplus.GoogleMapShadow
@@ -34,8 +33,10 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirs
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.views
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -66,15 +67,10 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class GpsMapJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     /** Lets the app's background work finish and the main looper run what it posts back. */
     private fun settle(until: () -> Boolean) {
         repeat(200) { if (until()) return; Thread.sleep(50); idle() }
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Lays the list out tall enough for all its rows, then reads the texts of that id. */
     private fun texts(list: View, id: Int): List<String> {

@@ -17,6 +17,7 @@ import com.dradanor.orunningplus.function.main.sport.PushData2Activity
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.utils.PreferenceStore
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
  */
 @RunWith(RobolectricTestRunner::class)
 class GpsSportWatchDataTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     /** Lets the app's background work finish and the main looper run what it posts back. */
     private fun settle(until: () -> Boolean) {
         repeat(200) { if (until()) return; Thread.sleep(50); idle() }

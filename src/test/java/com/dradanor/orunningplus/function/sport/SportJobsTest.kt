@@ -3,10 +3,12 @@ package com.dradanor.orunningplus.function.sport
 import android.Manifest
 import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.SaveFirmwareInfo
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.SportResourceUtils
+import com.dradanor.orunningplus.views
 import com.sun.net.httpserver.HttpServer
 import constants.DownloadDirs
 import android.net.ConnectivityManager
@@ -63,15 +65,10 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /** Jobs 3, 4, 34 and 35 of shared/JOBS.md: sport records, starting a sport, sport details and sport modes. */
 @RunWith(RobolectricTestRunner::class)
 class SportJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     /** Lets the app's IO coroutines finish and the main looper run what they post back. */
     private fun settle(until: () -> Boolean) {
         repeat(40) { if (until()) return; Thread.sleep(50); idle() }
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The sport records tab of the main screen once its records have loaded. */
     private fun sportTab(main: MainActivity): SportFragment {

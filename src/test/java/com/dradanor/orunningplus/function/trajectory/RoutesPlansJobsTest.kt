@@ -2,9 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
@@ -12,12 +10,13 @@ import com.dradanor.orunningplus.function.plan.InitializeRunningActivity
 import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.strava.StravaResponeActivity
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.views
 import com.vicpin.krealmextensions.queryAll
 import constants.DownloadDirs
 import io.realm.RealmList
 import java.io.File
-import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,11 +32,6 @@ import state.PermissionState
 /** Jobs 32, 33 and 37 of shared/JOBS.md: stored routes, running plans and Strava's screen, as the user does them. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesPlansJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Lays the list out tall enough for all its rows, then reads the views of that id. */
     private fun rows(list: View, id: Int): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))

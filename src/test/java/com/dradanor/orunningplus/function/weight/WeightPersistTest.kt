@@ -1,21 +1,19 @@
 package com.dradanor.orunningplus.function.weight
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import com.dradanor.orunningplus.views
 import io.realm.kotlin.internal.b2_2
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A weight picked and saved on the add-weight screen is listed by the weight records screen, and
@@ -23,11 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightPersistTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The weights the records screen lists, as its rows show them. */
     private fun listedWeights(): List<String> {
         val activity = Robolectric.buildActivity(WeightShowAllActivity::class.java).setup().get()

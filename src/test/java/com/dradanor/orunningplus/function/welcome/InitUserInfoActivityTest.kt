@@ -9,9 +9,9 @@ import com.dradanor.orunningplus.function.welcome.goal.GoalsCaloricesFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsDistanceFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsSleepFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsStepFragment
+import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import java.text.SimpleDateFormat
-import java.time.Duration
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.manager.UserDataRepository
 import org.junit.Assert.assertEquals
@@ -33,8 +33,6 @@ class InitUserInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Drags the wheel up by a little more than one row and lets it settle; returns the picked item. */
     private fun drag(wheel: MyWheelView): String {

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import android.app.NotificationManager
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -24,6 +23,7 @@ import com.dradanor.db.model.BreastHistoryTimeModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
 import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
+import com.dradanor.orunningplus.idle
 import com.vicpin.krealmextensions.p
 import com.vicpin.krealmextensions.queryAll
 import com.suke.widget.SwitchButton
@@ -48,7 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -56,8 +55,6 @@ import java.util.UUID
 /** Women's health (job 30) and the breast self-check (job 31), set on their screens, read back where the app stores them. */
 @RunWith(RobolectricTestRunner::class)
 class WomensHealthJobsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
     // Job 30: the cycle and period lengths stepped on the first-entry pages and today's last period are stored,
     // and passing the last page opens the women's health settings.
     @Test
