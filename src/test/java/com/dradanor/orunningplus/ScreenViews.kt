@@ -20,3 +20,8 @@ fun texts(list: View, id: Int): List<String> {
     list.layout(0, 0, 1000, 8000)
     return views(list).filter { it.id == id }.map { (it as TextView).text.toString() }
 }
+
+/** Runs the main looper until [until] holds, for at most ten seconds of work on other threads. */
+fun settle(until: () -> Boolean) {
+    repeat(200) { if (until()) return; Thread.sleep(50); idle() }
+}

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
 import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.settle
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.SportResourceUtils
@@ -37,10 +38,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 33 and 35 of shared/JOBS.md: a running plan from the sport tab and its menu, and sport modes to a ZH watch. */
 @RunWith(RobolectricTestRunner::class)
 class PlanSportModeJobsTest {
-    private fun settle(until: () -> Boolean) {
-        repeat(40) { if (until()) return; Thread.sleep(50); idle() }
-    }
-
     /** Lays the view out tall enough for all its rows. */
     private fun laidOut(root: View): View {
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))

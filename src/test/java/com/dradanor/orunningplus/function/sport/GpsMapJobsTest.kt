@@ -35,6 +35,7 @@ import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity
 import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.FunDoManager
+import com.dradanor.orunningplus.settle
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.views
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -68,10 +69,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class GpsMapJobsTest {
     /** Lets the app's background work finish and the main looper run what it posts back. */
-    private fun settle(until: () -> Boolean) {
-        repeat(200) { if (until()) return; Thread.sleep(50); idle() }
-    }
-
     /** Lays the list out tall enough for all its rows, then reads the texts of that id. */
     private fun texts(list: View, id: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -91,20 +88,6 @@ class GpsMapJobsTest {
     }
 
     /** A fix of the phone's GPS, [second] seconds into the run. */
-    private fun gpsFix(latitude: Double, longitude: Double, second: Int) {
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis() + second * 1000L
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + second * 1_000_000_000L
-            accuracy = 5f
-            speed = 3f
-        }
-        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!
-        shadowOf(locationManager).simulateLocation(fix)
-        idle()
-    }
-
     /** The sport records tab once loaded, with the newest record tapped open on its details page. */
     private fun openNewestRecord(): SportDetailsActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -128,20 +111,7 @@ class GpsMapJobsTest {
     @Test
     fun goRecordsTheGpsFixesAndTheRecordShowsTheRoute() {
         connect("C0:11:22:33:44:07", "DEVICE_OPLAYER", "Oplayer Watch") // whose main screen has the sport tab
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.mBind.bnvMain.findViewById<View>(R.id.tab_sport)!!.performClick()
-        idle()
-        val start = main.supportFragmentManager.fragments.filterIsInstance<StartSportContainerFragment>().single().startSportFragment
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        start.mBind.c.performClick() // GO
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
-        idle()
-        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-            .filter { it.component?.className == GpsSportActivity::class.java.name }
-        assertEquals(1, started.size)
-
-        val gps = Robolectric.buildActivity(GpsSportActivity::class.java, started.single()).setup().get()
+        val gps = goFromTheSportTab()
         assertTrue(views(gps.mBind.mapView).none { it is TextView }) // a plain map area, no "needs Play services" text
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         repeat(3) { settle { gps.mBind.sportLayout.controlPanel.visibility == View.VISIBLE } } // the spoken countdown
@@ -342,4 +312,36 @@ class GpsMapJobsTest {
         assertEquals(noResults, ShadowToast.getTextOfLatestToast())
         assertFalse(first.isFinishing || first.loadingDialog.isShowing)
     }
+}
+
+/** A fix of the phone's GPS, [second]s from now, as the host's GPS provider hands it on. */
+internal fun gpsFix(latitude: Double, longitude: Double, second: Int) {
+    val fix = Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude
+        this.longitude = longitude
+        time = System.currentTimeMillis() + second * 1000L
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + second * 1_000_000_000L
+        accuracy = 5f
+        speed = 3f
+    }
+    val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!
+    shadowOf(locationManager).simulateLocation(fix)
+    idle()
+}
+
+/** GO on the main screen's sport tab, its location prompt allowed: the one GPS sport that it opens. */
+internal fun goFromTheSportTab(): GpsSportActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    main.mBind.bnvMain.findViewById<View>(R.id.tab_sport)!!.performClick()
+    idle()
+    val start = main.supportFragmentManager.fragments.filterIsInstance<StartSportContainerFragment>().single().startSportFragment
+    while (shadowOf(main).nextStartedActivity != null) Unit
+    start.mBind.c.performClick() // GO
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+    idle()
+    val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        .filter { it.component?.className == GpsSportActivity::class.java.name }
+    assertEquals(1, started.size)
+    return Robolectric.buildActivity(GpsSportActivity::class.java, started.single()).setup().get()
 }

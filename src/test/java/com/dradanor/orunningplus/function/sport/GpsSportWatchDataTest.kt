@@ -1,8 +1,6 @@
 package com.dradanor.orunningplus.function.sport
 
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
@@ -15,12 +13,10 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActiv
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.sport.PushData2Activity
 import com.dradanor.orunningplus.function.main.sport.SportFragment
-import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
-import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
 import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.settle
 import com.dradanor.orunningplus.utils.PreferenceStore
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
@@ -37,25 +32,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 @RunWith(RobolectricTestRunner::class)
 class GpsSportWatchDataTest {
     /** Lets the app's background work finish and the main looper run what it posts back. */
-    private fun settle(until: () -> Boolean) {
-        repeat(200) { if (until()) return; Thread.sleep(50); idle() }
-    }
-
     /** A fix of the phone's GPS, [second] seconds into the run. */
-    private fun gpsFix(latitude: Double, longitude: Double, second: Int) {
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis() + second * 1000L
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + second * 1_000_000_000L
-            accuracy = 5f
-            speed = 3f
-        }
-        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)!!
-        shadowOf(locationManager).simulateLocation(fix)
-        idle()
-    }
-
     // Job 4: GO on the sport tab with a YC watch connected opens one GPS sport; the watch streams its live sport data
     // while the sport runs, so the screen shows its heart rate beside the GPS distance, and the saved record's details
     // page shows the highest heart rate above the lowest.
@@ -66,20 +43,7 @@ class GpsSportWatchDataTest {
         PreferenceStore.putAny(true, "isHasRealExerciseData") // the watch's live sport data, as its SDK keeps it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.mBind.bnvMain.findViewById<View>(R.id.tab_sport)!!.performClick()
-        idle()
-        val start = main.supportFragmentManager.fragments.filterIsInstance<StartSportContainerFragment>().single().startSportFragment
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        start.mBind.c.performClick() // GO
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
-        idle()
-        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-            .filter { it.component?.className == GpsSportActivity::class.java.name }
-        assertEquals(1, started.size)
-
-        val gps = Robolectric.buildActivity(GpsSportActivity::class.java, started.single()).setup().get()
+        val gps = goFromTheSportTab()
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         repeat(3) { settle { gps.mBind.sportLayout.controlPanel.visibility == View.VISIBLE } } // the spoken countdown
         for (i in 0..3) gpsFix(48.0 + i * 0.0009, 11.0, 3 * i)

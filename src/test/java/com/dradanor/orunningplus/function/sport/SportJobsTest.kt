@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.function.sportPush.SportPushActivity
 import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.SaveFirmwareInfo
 import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.settle
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.SportResourceUtils
 import com.dradanor.orunningplus.views
@@ -66,10 +67,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 @RunWith(RobolectricTestRunner::class)
 class SportJobsTest {
     /** Lets the app's IO coroutines finish and the main looper run what they post back. */
-    private fun settle(until: () -> Boolean) {
-        repeat(40) { if (until()) return; Thread.sleep(50); idle() }
-    }
-
     /** The sport records tab of the main screen once its records have loaded. */
     private fun sportTab(main: MainActivity): SportFragment {
         main.mBind.bnvMain.findViewById<View>(R.id.tab_history)!!.performClick()
