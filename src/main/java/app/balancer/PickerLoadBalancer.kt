@@ -52,7 +52,6 @@ class PickerLoadBalancer : LoadBalancer {
     public override fun shutdown() {
         for (subchannel in subchannels.values) {
             SubchannelUtils.shutdown(subchannel)
-            throw NullPointerException()
         }
         subchannels.clear()
     }
