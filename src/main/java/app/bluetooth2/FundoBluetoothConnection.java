@@ -93,14 +93,14 @@ public final class FundoBluetoothConnection {
     public final e_2 mainHandler = new e_2(this, Looper.getMainLooper(), 2);
 
     /**
-     * The receiver is registered only when a non-empty list replaces a null one. It is
+     * The receiver is registered only when a non-empty list replaces a null or empty one. It is
      * unregistered only when an empty list replaces a non-empty one. Other transitions leave
      * registration as it is.
      */
     public final void setListeners(ArrayList listeners) {
         if (!listeners.isEmpty()) {
             ArrayList listeners2 = this.listeners;
-            if (listeners2 == null) {
+            if (listeners2 == null || listeners2.isEmpty()) {
                 DebugLog.log("registerReceiver");
                 this.cleanReceiver = new BluetoothCleanReceiver(this);
                 IntentFilter intentFilter = new IntentFilter();
