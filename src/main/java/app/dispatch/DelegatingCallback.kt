@@ -1562,11 +1562,10 @@ class DelegatingCallback(
                             // Multiplying by 1000 turns the timestamp into the milliseconds Date
                             // expects.
                             val date = Date(timestamp * 1000)
-                            // A record above 1000 after scaling (raw calorie over 1000000) returns
-                            // from the whole callback. Records after it in the list are not saved
-                            // either.
+                            // A record above 1000 after scaling (raw calorie over 1000000) is
+                            // skipped. Records after it in the list are still saved.
                             if (calorieKcal > 1000.0f) {
-                                return
+                                continue
                             }
                             f9.e_2.p("\u5b58\u50a8\u4e4b\u524d\u5e94\u8be5\u5148\u8f6c\u6362\u4e3a\u663e\u793a\u901a\u7528\u6570\u636e")
                             HealthDataStore.saveSportRecord(date, sportType, sportTime, step.toInt(), distanceKm, calorieKcal, maxHeart, minHeart, avgHeart,
