@@ -379,16 +379,16 @@ class CallbackDispatcher(
                                         " deepSleepTotal" + deepSleepTotal
                                         + " sleepInfoList￥" + sleepInfoList
                             )
+                            // 2000-01-01 00:00 UTC+8
+                            if (startTime == 946656000000L) {
+                                continue
+                            }
                             // All totals here are in seconds until the final save divides them by
                             // 60. The wake duration and REM total are summed together into
                             // wholeTotal.
                             deepTotal += deepSleepTotal
                             lightTotal += lightSleepTotal
                             wholeTotal = wakeDuration + rapidEyeMovementTotal + wholeTotal
-                            // 2000-01-01 00:00 UTC+8
-                            if (startTime == 946656000000L) {
-                                return
-                            }
                             val dateUtils = DateUtils.appUtils
                             //睡眠开始时间
                             val startTimeDate: Date = dateUtils.parseDateTimeMillis(startTime.toString())
