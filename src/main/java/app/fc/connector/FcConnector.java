@@ -149,10 +149,20 @@ public final class FcConnector implements DeviceConnector {
         this.settingsStore = new SettingsStore(sharedPreferences);
         this.clockHelper = new ClockHelper();
         this.bleEventHandler = new BleEventHandler(this);
-        // Incoming packets are handled on workerPool.receiveCallbackScheduler. An error ends this
+        // Incoming packets are handled on workerPool.receiveCallbackScheduler. A handler error for
+        // one packet is logged and later packets are still handled; a stream error ends this
         // subscription and is passed to Consumers.IGNORE_ERROR.
         final Observable observeOn = this.receivePacketSubject.observeOn((Scheduler) this.workerPool.receiveCallbackScheduler);
-        observeOn.subscribe(new io.reactivex.rxjava3.internal.operators.completable.h_2(this, 6), Consumers.IGNORE_ERROR);
+        final io.reactivex.rxjava3.functions.Consumer packetHandler = new io.reactivex.rxjava3.internal.operators.completable.h_2(this, 6);
+        observeOn.subscribe(packet -> {
+            try {
+                packetHandler.accept(packet);
+            }
+            catch (Throwable t) {
+                js.b.a.e("Fc#Connector");
+                js.a_2.h();
+            }
+        }, Consumers.IGNORE_ERROR);
         if (options != null) {
             if (options.otaEnabled) {
                 this.otaManager = new SchedulerHolder(application, this, this.deviceHandler);
