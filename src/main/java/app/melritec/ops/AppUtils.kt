@@ -71,7 +71,7 @@ object AppUtils {
     }
 
     @JvmStatic fun minutesBetween(startTime: String, intervalTime: String?): Float {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var start = 0L
         var end = 0L
         try {
@@ -260,13 +260,13 @@ object AppUtils {
     // Current offset of the zone from UTC in tenths of an hour
     @JvmStatic fun getTimeZoneOffset10(timeZoneId: String): Int {
         val timeZone = TimeZone.getTimeZone(timeZoneId)
-        // Integer division drops fractional hours, so a +5:30 zone gives 5 and then 50. One hour
+        // The offset is taken in minutes before scaling, so a +5:30 zone gives 55. One hour
         // is added only while daylight time is in effect right now.
-        var offset = timeZone.rawOffset / 1000 / 60 / 60
+        var offset = timeZone.rawOffset / 1000 / 60 * 10 / 60
         if (timeZone.useDaylightTime() && timeZone.inDaylightTime(Date())) {
-            offset += 1
+            offset += 10
         }
-        return offset * 10
+        return offset
     }
 
     @JvmStatic fun getDayOfWeek(date: Date): Int {
