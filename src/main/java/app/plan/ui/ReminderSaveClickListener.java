@@ -147,7 +147,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     }
                     // The weekday mask is re-read and the start calendar rebuilt exactly as in the
                     // deletion pass. eventCalendar again starts one day before the start, at the
-                    // stored hour and minute.
+                    // hour and minute picked on screen.
                     int weekDays = PreferenceStore.getInt("select_weeks_date", 0);
                     boolean day02 = activity2.testBit(0, weekDays);
                     boolean day12 = activity2.testBit(1, weekDays);
@@ -165,8 +165,8 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     Date planStartDate = planStartCalendar.getTime();
                     b.i(planStartDate, "calendar.time");
                     eventCalendar.setTime(AppUtils.minusOneDay(planStartDate));
-                    eventCalendar.add(10, PreferenceStore.getInt("reminder_time_plan_hour", 8));
-                    eventCalendar.add(12, PreferenceStore.getInt("reminder_time_plan_minute", 0));
+                    eventCalendar.add(10, activity2.reminderHour);
+                    eventCalendar.add(12, activity2.reminderMinute);
                     String logTag2 = LogTags.TAG;
                     StringBuilder sb2 = new StringBuilder("输出day22==$+");
                     sb2.append(day22);
@@ -335,7 +335,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, eventCalendar.getTimeInMillis() + 300000, Helpers.callbackFor(14, eventUtils));
                                 }
-                                if (day62 && weekDay == 0) {
+                                if (day62 && weekDay == 7) {
                                     CalendarEventUtils eventUtils = v0_2.i();
                                     String title = StringResourceUtils.getString(OSportApplication.companion, R.string.plan_running_day, "getContext().resources.getString(id)");
                                     String planContent = activity2.planContent;
