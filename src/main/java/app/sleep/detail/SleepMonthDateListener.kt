@@ -51,10 +51,16 @@ class SleepMonthDateListener(
         // the month.
         mchartDataList.clear()
         val macAddress = androidx.health.connect.client.records.b.h()
-        val startTime = getStartOfDay(currDate)
-        val endTime = getEndOfDay(currDate)
-        // Only the selected day's records decide whether the month is charted at all. If that day
-        // has none, every day is left blank.
+        val startTime = getStartOfDay(Calendar.getInstance().apply {
+            time = currDate
+            set(Calendar.DATE, 1)
+        }.time)
+        val endTime = getEndOfDay(Calendar.getInstance().apply {
+            time = currDate
+            set(Calendar.DATE, DateUtils.getDaysOfMonth(currDate))
+        }.time)
+        // The month's records decide whether the month is charted at all. If the month has none,
+        // every day is left blank.
         val mTodayListTemp = CommonUtils.findAll(
                 com.bumptech.glide.d.db as b2_2,
                 SleepModel::class,
@@ -114,8 +120,10 @@ class SleepMonthDateListener(
                         }
                         if ("DEVICE_MELRITEC" == fragment.deviceType) {
                             lastSleepModel = HealthDataDao.querySleepByDate(calendar.time)
-                            lastSleepModel?.deepSleep!! + lastSleepModel!!.lightSleep!!
-                            sleep = lastSleepModel!!.deepSleep!! + lastSleepModel!!.lightSleep!!
+                            if (lastSleepModel != null) {
+                                lastSleepModel?.deepSleep!! + lastSleepModel!!.lightSleep!!
+                                sleep = lastSleepModel!!.deepSleep!! + lastSleepModel!!.lightSleep!!
+                            }
                         }
                     }
                     var timeSleepModel: SleepModel? = null
