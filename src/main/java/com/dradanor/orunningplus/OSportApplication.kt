@@ -360,7 +360,7 @@ class OSportApplication : Application(), OnMapsSdkInitializedCallback {
         val cacheTime = if (requestTime.isEmpty()) {
             43200L
         } else {
-            requestTime.toLong() * 60 * 60
+            (requestTime.toLongOrNull() ?: 12L) * 60 * 60
         }
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings(CacheExpirationSettings(cacheTime)))
         remoteConfig.setDefaultsAsync(R.xml.remote_config_default)
