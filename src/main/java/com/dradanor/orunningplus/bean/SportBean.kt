@@ -79,12 +79,12 @@ open class SportBean : RealmObject {
     constructor() : super()
 
     /**
-     * Returns 1 when no SportBean rows are stored; otherwise one more than the id of the first row
-     * that queryAll returns.
+     * Returns 1 when no SportBean rows are stored; otherwise one more than the largest id among the
+     * rows that queryAll returns.
      */
     fun IncrementaID(): Int = SportBean().queryAll()
             .let {
-                if (it.isEmpty()) 1 else it.first().id+1
+                if (it.isEmpty()) 1 else it.fold(it.first().id) { acc, b -> maxOf(acc, b.id) }+1
             }
 
     /**
