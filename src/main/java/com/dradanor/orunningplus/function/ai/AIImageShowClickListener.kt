@@ -23,7 +23,9 @@ import java.net.URL
 import java.util.Date
 import java.util.regex.Matcher
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -86,8 +88,9 @@ class AIImageShowClickListener(
                         activity.imageUrl!!
                     ).matches()
                 ) {
+                    activity.lifecycleScope.launch {
                     // Stays null if any download step throws, and then no dialog is shown.
-                    var uri: Uri? = null
+                    val uri: Uri? = withContext(Dispatchers.IO) {
                     try {
                         val url: URL = URL(activity.imageUrl!!)
                         val conn: HttpURLConnection =
@@ -111,11 +114,13 @@ class AIImageShowClickListener(
                         fos.close()
                         `is`.close()
                         // 获取文件的 Uri
-                        uri = FileProvider.getUriForFile(
+                        FileProvider.getUriForFile(
                             activity, activity.packageName + ".provider", file
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        null
+                    }
                     }
 
                     if (uri != null) {
@@ -147,6 +152,7 @@ class AIImageShowClickListener(
 
                         })
                         dialog.show()
+                    }
                     }
                 }
             }
