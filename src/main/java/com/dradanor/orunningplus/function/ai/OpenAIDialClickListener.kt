@@ -33,6 +33,9 @@ class OpenAIDialClickListener(
                 if (AudioTranscriber.openAiKey.isNotEmpty()){
                     activity.launch { sendPrompt(activity) }
                 }else{
+                    activity.animator.cancel()
+                    activity.mBind.loadingLayout.visibility = View.GONE
+                    activity.mBind.contentLayout.visibility = View.VISIBLE
                     AppHelper.showToast(activity,activity.getString(R.string.ai_no_key))
                 }
             }
