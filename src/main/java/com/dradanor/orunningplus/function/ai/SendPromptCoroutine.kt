@@ -10,10 +10,13 @@ import app.log.LogHelper
 
 internal suspend fun CoroutineScope.sendPrompt(activity: OpenAIDialActivity) {
     val s = activity.mBind.etPrompt.text.toString()
-    // An empty prompt is logged and the function returns without changing the layouts.
+    // An empty prompt is logged, the loading view is hidden and the function returns.
     if (s.isEmpty()){
         val msg = "Open AI Prompt为空！"
         LogHelper.log(msg)
+        activity.mBind.loadingLayout.visibility = View.GONE
+        activity.mBind.contentLayout.visibility = View.VISIBLE
+        activity.animator.end()
         return
     }
     // The request runs on IO. The view updates below resume on the caller's context after it
