@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.utils.PreferenceStore
 import app.log.AppHelper
 import launcher.CoroutineLauncher
 import java.util.Date
+import java.util.Locale
 
 open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompositionModel?>?) :
     BaseQuickAdapter<BodyCompositionModel, BaseViewHolder>(layoutResId, data) {
@@ -63,9 +64,10 @@ open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompos
                 } else {
                     AppHelper.roundFloat(remainder / 100 + (pound - remainder) / 14f, "0.00")
                 }
-                CommonUtils.floatToString(stone)
+                (if (remainder > 9.0f || remainder < -9.0f) String.format(Locale.US, "%.2f", stone)
+                else CommonUtils.floatToString(stone)
                     .toFloat()
-                    .toString() + unit
+                    .toString()) + unit
             }
             else CommonUtils.floatToString(AppHelper.roundFloat(
                 item.bmi,
