@@ -52,6 +52,7 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
         OSportApplication.getContext().resources.getString(StringRes.lb),
         "st"
     )[weightUnit]
+    private fun kgUnit() = OSportApplication.getContext().resources.getString(StringRes.kg)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_body_composition_history_details
     }
@@ -331,9 +332,9 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
             }
 
             // 皮下脂肪
-            if (bodyCompositionModel.subcutaneousFat < 53.4) {
+            if (bodyCompositionModel.subcutaneousFat < 8.6) {
                 mBind.P.text = OSportApplication.getContext().resources.getString(StringRes.user_par_state1)
-            } else if (bodyCompositionModel.bodyWater < 66.6) {
+            } else if (bodyCompositionModel.subcutaneousFat < 16.7) {
                 mBind.P.text = OSportApplication.getContext().resources.getString(StringRes.temp_nomal)
             } else {
                 mBind.P.text = OSportApplication.getContext().resources.getString(StringRes.good)
@@ -357,9 +358,9 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
                 // remain, 8.9 in rounds to 9, giving 5'9".
                 val feet = height % 30.48f / 2.54f
                 if (feet.toDouble() > 9.9 && feet < 10) {  //四舍五入会出现这种情况  比如 5'9.9'
-                    dou = (height / 30.48f).toInt().toString() + "'" + "10"
+                    dou = (height / 30.48f).toInt().toString() + "'" + "10" + "\""
                 } else if (feet.toDouble() > 11.5) {
-                    dou = (height / 30.48f).toInt().toString() + "'" + 0
+                    dou = ((height / 30.48f).toInt() + 1).toString() + "'" + 0 + "\""
                 } else {
                     decimalFormat = DecimalFormat("#0")
                     val inch = decimalFormat.format(feet)
@@ -413,16 +414,16 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
                 OSportApplication.getContext().resources.getString(StringRes.ftin)
             )[heightUnit]
             mBind.q.text = ResourceUtils.formatDecimal(bodyCompositionModel.bmi)
-            mBind.X.text = (ResourceUtils.formatDecimal(bodyCompositionModel.boneMass) + getWeightUnit())
-            mBind.V.text = (ResourceUtils.formatDecimal(bodyCompositionModel.bodyWater) + getWeightUnit())
-            mBind.a0.text = (ResourceUtils.formatDecimal(bodyCompositionModel.proteinMass) + getWeightUnit())
-            mBind.B.text = (ResourceUtils.formatDecimal(bodyCompositionModel.boneMass) + getWeightUnit())
-            mBind.E.text = (ResourceUtils.formatDecimal(bodyCompositionModel.ffm) + getWeightUnit())
-            mBind.H.text = (ResourceUtils.formatDecimal(bodyCompositionModel.muscleRate) + getWeightUnit())
-            mBind.Q.text = (ResourceUtils.formatDecimal(bodyCompositionModel.subcutaneousFat) + getWeightUnit())
-            mBind.y.text = (ResourceUtils.formatDecimal(bodyCompositionModel.bodyWater) + getWeightUnit())
-            mBind.K.text = (ResourceUtils.formatDecimal(bodyCompositionModel.proteinMass) + getWeightUnit())
-            mBind.N.text = (ResourceUtils.formatDecimal(bodyCompositionModel.skeletalMuscleRate) + getWeightUnit())
+            mBind.X.text = (ResourceUtils.formatDecimal(bodyCompositionModel.boneMass) + kgUnit())
+            mBind.V.text = (ResourceUtils.formatDecimal(bodyCompositionModel.bodyWater) + kgUnit())
+            mBind.a0.text = (ResourceUtils.formatDecimal(bodyCompositionModel.proteinMass) + kgUnit())
+            mBind.B.text = (ResourceUtils.formatDecimal(bodyCompositionModel.boneMass) + kgUnit())
+            mBind.E.text = (ResourceUtils.formatDecimal(bodyCompositionModel.ffm) + kgUnit())
+            mBind.H.text = (ResourceUtils.formatDecimal(bodyCompositionModel.muscleRate) + "%")
+            mBind.Q.text = (ResourceUtils.formatDecimal(bodyCompositionModel.subcutaneousFat) + kgUnit())
+            mBind.y.text = (ResourceUtils.formatDecimal(bodyCompositionModel.bodyWater) + kgUnit())
+            mBind.K.text = (ResourceUtils.formatDecimal(bodyCompositionModel.proteinMass) + kgUnit())
+            mBind.N.text = (ResourceUtils.formatDecimal(bodyCompositionModel.skeletalMuscleRate) + "%")
             // Basal metabolic rate and body fat rate are shown as raw numbers, without
             // formatDecimal or a unit.
             mBind.n.text = ("" + bodyCompositionModel.basalMetabolicRate)
