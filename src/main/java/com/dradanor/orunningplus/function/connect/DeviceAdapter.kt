@@ -126,24 +126,24 @@ class DeviceAdapter(layoutId:Int,data:ArrayList<BluetoothDeviceInfo>):
             val navBackColor = themeColor?.navBackColor
             helper?.c(
                 ViewIds.ll_bgk,
-                    if (navBackColor == "" || navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(navBackColor)
+                    if (navBackColor == "" || navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(navBackColor)
             )
 
             val navTextColor = themeColor?.navTextColor
             helper?.h(
                 ViewIds.tv_device_name,
-                    if (navTextColor == "" || navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(navTextColor)
+                    if (navTextColor == "" || navTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(navTextColor)
             )
 
             helper?.h(
                 ViewIds.tv_bind,
-                    if (navTextColor == "" || navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(navTextColor)
+                    if (navTextColor == "" || navTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(navTextColor)
             )
 
 
             helper?.h(
                 ViewIds.tv_device_address,
-                    if (navTextColor == "" || navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(navTextColor)
+                    if (navTextColor == "" || navTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(navTextColor)
             )
         }
     }
