@@ -48,7 +48,7 @@ class SyncLoadingActivity: BaseActivity<ActivitySyncLoadingBinding>() {
             if(!AppHelper.getAppConfig().isPlaceHoleAccount || getThemeColor()?.themeName != "white") {
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind!!.rootLayout.setBackgroundColor(
-                    if (navBackColor == "" || navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (navBackColor == "" || navBackColor.isNullOrEmpty()) resources.getColor(R.color.white) else Color.parseColor(
                         navBackColor
                     )
                 )
