@@ -79,11 +79,13 @@ class AddContactWithLimitAction(
                     contactList.clear()
                     contactList.addAll(finalUniqueList)
                 }
+            } else {
+                contactList.add(contactModel3)
             }
             // The empty-state view is cleared once at least one contact exists.
             if (!contactList.isEmpty()) {
                 (activity.mBind as ActivityContactBinding).emptyLayout.removeAllViews()
-                activity.adapter?.notifyItemChanged(contactList.size)
+                activity.adapter?.notifyDataSetChanged()
             }
         }
         // The device and the database get contactModel, whose firstName is the phone, not the
