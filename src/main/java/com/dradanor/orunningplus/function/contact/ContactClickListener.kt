@@ -131,7 +131,7 @@ class ContactClickListener(private val activity: ContactActivity, private val ac
 
                     // This reads the stored contacts after the save above, not the activity's
                     // in-memory list.
-                    val allContacts = d.s.query(ContactModel::class).find().toMutableList()
+                    val allContacts = d.s.query(ContactModel::class).find().filter { it.contactName != null }.toMutableList()
                     // The count sent to the device is capped by the stored
                     // "device_support_contact_number". While that preference is unset it is 0, and
                     // only a single null contact command is queued.
@@ -143,7 +143,7 @@ class ContactClickListener(private val activity: ContactActivity, private val ac
                     } else {
                         val contactGroup = hashMapOf<String, MutableList<ContactModel>>()
 
-                        allContacts.forEachIndexed { _, contact ->
+                        allContacts.take(allContactSize).forEachIndexed { _, contact ->
                             var groupKey = "#"
 
                             // A contact with a null name never enters any group, so it is not sent
@@ -557,8 +557,8 @@ class ContactClickListener(private val activity: ContactActivity, private val ac
                                             }
                                         }
                                         deviceManager.bleConnection?.sendContactAvatar(position, bitmap, 30, PrefsSetter())
-                                        position++
                                     }
+                                    position++
                                     continue
                                 }
                                 FLogger.log("sendContacts: 发送完成")
