@@ -53,7 +53,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 ContactsContract.CommonDataKinds.Phone.NUMBER
             )
             val cursor = contentResolver.query(uri, projection, null, null, null)
-            if (null != cursor) {
+            if (null != cursor) cursor.use {
                 while (cursor.moveToNext()) {
                     val name =
                         cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
