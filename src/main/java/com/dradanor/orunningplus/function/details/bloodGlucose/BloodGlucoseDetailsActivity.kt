@@ -84,19 +84,19 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
             // The toolbar keeps its layout colors only for the "white" theme with a light status
             // bar.
             if (getThemeColor()?.themeName != "white" || !lightStatusBar) {
-                mBind.includeToolbar.tvTitle.setTextColor(getThemeColor()?.navTextColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                    ?: R.color.white)
-                mBind.includeToolbar.toolbarLayout.setBackgroundColor(getThemeColor()?.navBackColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                    ?: R.color.white)
+                mBind.includeToolbar.tvTitle.setTextColor(getThemeColor()?.navTextColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                    ?: Color.WHITE)
+                mBind.includeToolbar.toolbarLayout.setBackgroundColor(getThemeColor()?.navBackColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                    ?: Color.WHITE)
             }
             // Dark or night mode paints the root with navBackColor, otherwise with the first
             // backGroundColorLists entry.
             if (isDarkTheme || isNight) {
-                mBind.llRoot.setBackgroundColor(getThemeColor()?.navBackColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                    ?: R.color.white)
+                mBind.llRoot.setBackgroundColor(getThemeColor()?.navBackColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                    ?: Color.WHITE)
             } else {
-                mBind.llRoot.setBackgroundColor(getThemeColor()?.backGroundColorLists?.get(0)?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                    ?: R.color.white)
+                mBind.llRoot.setBackgroundColor(getThemeColor()?.backGroundColorLists?.get(0)?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                    ?: Color.WHITE)
             }
             mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
                 .setTextColor(ColorUtils.parseColor(getThemeColor()?.navTextColor))
