@@ -31,7 +31,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Date
+import java.util.Locale
 
 class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDayBinding>(),
     BaseView {
@@ -190,7 +192,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
     fun formatGlucoseValue(value: Float): Float {
         // FLOOR truncates to one decimal instead of rounding, so 5.67 shows as 5.6, never 5.7. The
         // string is parsed back to Float, and trailing zeros are dropped when shown.
-        val format = DecimalFormat("#.#").apply {
+        val format = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).apply {
             roundingMode = RoundingMode.FLOOR
         }
         return format.format(value).toFloat()
