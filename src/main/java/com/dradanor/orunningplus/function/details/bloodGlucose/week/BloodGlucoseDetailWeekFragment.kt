@@ -34,8 +34,10 @@ import widget.BirthdayClickListener
 import widget.WeekTimeWheelListener
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Shows one week of blood glucose as seven bars of daily averages, with the lowest, highest and
@@ -288,7 +290,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
     }
 
     fun roundToOneDecimal(value: Float): Float {
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT))
         // FLOOR cuts off the extra digits without rounding, so 5.67 becomes 5.6 and not 5.7.
         df.roundingMode = RoundingMode.FLOOR
         return df.format(value).toFloat()
