@@ -188,13 +188,19 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
         val colors = ArrayList<Int>()
         val deviceInfo: DeviceInfoModel = AppHelper.deviceManager.currentDevice
         val sleepModels = mutableListOf<BOModel>()
+        val monthCal = Calendar.getInstance()
+        monthCal.time = date
+        monthCal.set(Calendar.DAY_OF_MONTH, 1)
+        val monthStart = monthCal.time
+        monthCal.set(Calendar.DAY_OF_MONTH, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val monthEnd = monthCal.time
         // For "DEVICE_OPLAYER" devices, only records flagged isHistory are read. Other devices
         // read all records for the MAC and time bounds.
         if (deviceInfo.deviceType == "DEVICE_OPLAYER") {
             sleepModels.addAll(
                 com.valbelia.command.CommonUtils.queryList(com.bumptech.glide.d.db, BOModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
-                    *arrayOf(deviceInfo.bleAddress, ActivityUtils.getStartOfDay(date),
-                        ActivityUtils.getEndOfDay(date))
+                    *arrayOf(deviceInfo.bleAddress, ActivityUtils.getStartOfDay(monthStart),
+                        ActivityUtils.getEndOfDay(monthEnd))
                 )
             )
         } else {
@@ -202,7 +208,7 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
                 com.valbelia.command.CommonUtils.queryList(com.bumptech.glide.d.db,
                     BOModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
-                    *arrayOf(deviceInfo.bleAddress, ActivityUtils.getStartOfDay(date), ActivityUtils.getEndOfDay(date))
+                    *arrayOf(deviceInfo.bleAddress, ActivityUtils.getStartOfDay(monthStart), ActivityUtils.getEndOfDay(monthEnd))
                 )
             )
         }
