@@ -112,9 +112,9 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
                 valueFormatter = ArrayValueFormatter(weekLabels)
                 if (getThemeColor()?.globalTextColor != null) {
                     val xTextColor = getThemeColor()?.globalTextColor
-                    textColor = if (xTextColor == "" || TextUtils.isEmpty(xTextColor)) R.color.white else Color.parseColor(xTextColor)
+                    textColor = if (xTextColor == "" || TextUtils.isEmpty(xTextColor)) Color.WHITE else Color.parseColor(xTextColor)
                     val xLineColor = getThemeColor()?.globalTextColor
-                    i = if (xLineColor == "" || TextUtils.isEmpty(xLineColor)) R.color.white else Color.parseColor(xLineColor)
+                    i = if (xLineColor == "" || TextUtils.isEmpty(xLineColor)) Color.WHITE else Color.parseColor(xLineColor)
                 }
 
             }
@@ -342,6 +342,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), BaseV
                     // 直接更新已有的数据集
                     val dataSet = chart.data.getDataSetByIndex(0) as BarDataSet
                     dataSet.values = chartEntries // 更新数据
+                    dataSet.setColors(colors) // 设置颜色
 
                     // 通知图表数据更新
                     chart.data.notifyDataChanged()
