@@ -142,7 +142,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
         for (item in arr) {
             array.add(item)
             // item.time is in seconds, and Date needs milliseconds.
-            val min = Date(item.time * 1000).getHourOfDay() * 60 + Date(item.time * 1000).getTotalMinutesOfDay()
+            val min = Date(item.time * 1000).getTotalMinutesOfDay()
             val weight: Float = item.bmi
             val kWeight: Float = userInfo.weight
             var text: String
@@ -285,6 +285,11 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
                 // weightUnit must be re-read before loadEntries and setupChart, because both
                 // branch on it.
                 this.weightUnit = PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
+                unitLabel = when (weightUnit) {
+                    1 -> "lbs/㎡"
+                    2 -> "st/㎡"
+                    else -> "kg/㎡"
+                }
                 loadEntries()
                 setupChart(mBind.lcBodyCompositionDay, entries)
             }
