@@ -319,12 +319,11 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         weekList.clear()
         currentModel.clear()
         for (i in 0..6) {
-            // The date is advanced before it is read, and the day number is then reduced by one.
-            dayDate = DateUtils.getNextDay(dayDate)
+            // The day number is read before the date is advanced to the next day.
             val year = CoroutineLauncher.getYear(dayDate)
             val month = CoroutineLauncher.getMonth(dayDate)
             var day = CoroutineLauncher.getDay(dayDate)
-            day=day-1
+            dayDate = DateUtils.getNextDay(dayDate)
             // The query already limits records to one seven-day span, so the day of month alone
             // picks out a single day.
             for (model in weekassessment) {
@@ -353,17 +352,19 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                 val cal = Calendar.getInstance()
                 cal.time = Date()
                 val day_of_week = cal[Calendar.DAY_OF_WEEK]
-                val currentWeek = DateUtils.getWeekOfYear(Date())
-                val choice = DateUtils.getWeekOfYear(selectDayCalendar)
+                val currentWeek = DateUtils.formatDate("yyyy-MM-dd", if (PreferenceStore.getInt("time_format_week", 2) == 0) DateUtils.getWeekEndAtMidnight(Date())
+                    else if (PreferenceStore.getInt("time_format_week", 2) == 1) DateUtils.getWeekStartAtMidnight(Date()) else DateUtils.getWeekStartMonday(Date()))
+                val choice = DateUtils.formatDate("yyyy-MM-dd", from50)
 
-                // For the current week, points are kept only for i below DAY_OF_WEEK - 1, where
-                // Sunday is 1. On a Wednesday (value 4), only i 0 to 2 are plotted.
+                // Earlier weeks (by their first day) keep every point. For the current week,
+                // points are kept only for i below DAY_OF_WEEK - 1, where Sunday is 1 and keeps
+                // every i. On a Wednesday (value 4), only i 0 to 2 are plotted.
                 if (currentWeek > choice) {
                     currentModel.add(Entry(i.toFloat(), formatWeight(aveweight).toFloat()))
                 } else {
 
 
-                    if (i < (day_of_week - 1)) {
+                    if (i < (day_of_week - 1) || day_of_week == Calendar.SUNDAY) {
                         currentModel.add(Entry(i.toFloat(), formatWeight(aveweight).toFloat()))
 
                     }
@@ -448,6 +449,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         }else if(tag == "event_change_unit"){
             // 处理本地存储的单位更改
             isWeightMetric = PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
+            label = if (isWeightMetric == 1) "lbs/㎡" else if (isWeightMetric == 2) "st/㎡" else "kg/㎡"
             // The unit is re-read before reloading, because formatWeight and the Y range in
             // setupChart both depend on it.
             loadWeekData()
