@@ -228,10 +228,10 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
                     minHigh = (diastolicSum / bpList2.size);
                 }
                 if (minLow == 0) {
-                    minLow = (diastolicSum / bpList2.size);
+                    minLow = (systolicSum / bpList2.size);
                 }
                 if (maxHigh == 0) {
-                    maxHigh = (systolicSum / bpList2.size);
+                    maxHigh = (diastolicSum / bpList2.size);
                 }
 
                 if (maxLow == 0) {
@@ -254,7 +254,7 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
                 }
                 bpWeekBeans.add(
                     x,
-                    BPWeekBean(maxLow, minLow, Date(), 0, 0, 0,0)
+                    BPWeekBean(systolicSum / bpList2.size, diastolicSum / bpList2.size, Date(), 0, 0, 0,0)
                 );
             } else {
                 bpWeekBeans.add(x, BPWeekBean());
