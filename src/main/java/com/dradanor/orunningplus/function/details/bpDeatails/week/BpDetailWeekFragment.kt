@@ -273,10 +273,10 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
                     minHigh = (diastolicSum / bpList2.size);
                 }
                 if (minLow == 0) {
-                    minLow = (diastolicSum / bpList2.size);
+                    minLow = (systolicSum / bpList2.size);
                 }
                 if (maxHigh == 0) {
-                    maxHigh = (systolicSum / bpList2.size);
+                    maxHigh = (diastolicSum / bpList2.size);
                 }
 
                 if (maxLow == 0) {
@@ -299,19 +299,19 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
                 }
                 weekBpBeans.add(
                     x,
-                    BPWeekBean(maxLow, minLow, Date(), 0, 0, 0,0)
+                    BPWeekBean(systolicSum / bpList2.size, diastolicSum / bpList2.size, Date(), 0, 0, 0,0)
                 )
                 LogTags.d("bpList2==$weekBpBeans");
             } else {
                 weekBpBeans.add(x, BPWeekBean());
                 LogTags.d("bpList2==$weekBpBeans");
             }
-            startTime = DateUtils.getNextDay(startTime)
             bpList2.clear()
             xTitles[x] =
                 (DateUtils.getDayOfMonth(startTime)).toString() + "/" + DateUtils.getMonth(
                     startTime
                 ).toString()
+            startTime = DateUtils.getNextDay(startTime)
         }
         // The summary shows numbers only when all four values are set; otherwise it shows the
         // "00.00 " placeholder.
