@@ -165,11 +165,11 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
                     val calendar = Calendar.getInstance()
                     calendar.time = date
                     calendar.firstDayOfWeek = Calendar.SATURDAY
-                    calendar[Calendar.DAY_OF_WEEK]
+                    calendar[Calendar.DAY_OF_WEEK] % 7
                 } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
-                    DateUtils.getFormatDate(date)
+                    DateUtils.getFormatDate(date) % 7
                 } else {
-                    DateUtils.getSelectTime(date).toInt()
+                    DateUtils.getFormatDate(date) - 1
                 }
             barEntries.add(
                 BarEntry(
