@@ -23,7 +23,7 @@ internal fun heartRatesBetween(start: Long, end: Long): List<HeartRateModel> {
 
 /**
  * One chart column of [readings]: the lowest and highest positive reading, and the runs of
- * readings that rise by less than 5 from one to the next (merged as on the week page). A column
+ * readings that differ by less than 5 from one to the next (merged as on the week page). A column
  * without a positive reading is 0/0 with no runs.
  */
 internal fun heartRateColumn(index: Int, readings: List<HeartRateModel>): HeartRateEntry {
@@ -36,9 +36,11 @@ internal fun heartRateColumn(index: Int, readings: List<HeartRateModel>): HeartR
         val segmentStart = readings[j].heartRate
         var segmentEnd = readings[j].heartRate
         for (k in j + 1 until readings.size) {
-            if (readings[k].heartRate - segmentEnd < 5) {
+            if (Math.abs(readings[k].heartRate - segmentEnd) < 5) {
                 segmentEnd = readings[k].heartRate
                 j = k
+            } else {
+                break
             }
         }
         segments.add(ListHeartRate(index, segmentStart, segmentEnd))
