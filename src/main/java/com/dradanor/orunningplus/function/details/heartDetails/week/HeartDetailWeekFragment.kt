@@ -186,7 +186,7 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
         // exactly seven entries, indexed 0 to 6.
         weekEntries.clear()
         for (i in 0..6) {
-            val nextDay = DateUtils.getNextDay(weekStart)
+            val nextDay = weekStart
             val dayHeartRates = weeksHeartRate.filter {
                 val localDateWeek = Calendar.getInstance()
                 // Stored time is in seconds, as the query bounds show. Calendar.MONTH is
@@ -218,9 +218,11 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
 
                     // 向后合并与当前终点心率相差小于5的点，并从最后合并的点继续
                     for (k in j + 1 until dayHeartRates.size) {
-                        if (dayHeartRates[k].heartRate - segmentEndTime < 5) {
+                        if (Math.abs(dayHeartRates[k].heartRate - segmentEndTime) < 5) {
                             segmentEndTime = dayHeartRates[k].heartRate
                             j = k
+                        } else {
+                            break
                         }
                     }
 
