@@ -109,7 +109,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
     override fun initView() {
         // A switch reloads labels for the new week and then redraws; the order keeps labels ready
         // before the charts read them.
-        mBind.weeklySwitcher.setListener { loadWeekData(it); updateCharts() }
+        mBind.weeklySwitcher.setListener { selectedDate = it; loadWeekData(it); updateCharts() }
 
         // The measure button is shown only when either device flag is set; otherwise it keeps the
         // layout's visibility.
@@ -298,9 +298,8 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
                 if (pressureYear == year && mon == month && da == day) {
                     pressuresList.add(pressure)
 
-                    // backendPressList is not cleared per day, so each pie slice holds the running
-                    // count up to that day, e.g. 3 readings Monday and 2 Tuesday give slices 3 and
-                    // 5.
+                    // backendPressList is not cleared per day, so it holds every record of the
+                    // week.
                     backendPressList.add(pressure)
                 }
 
@@ -319,7 +318,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
                 // Integer mean, e.g. readings 50, 61 and 70 give 181 / 3 = 60.
                 averagePressureListsucc.add(averagePressureList / pressuresList.size)
                 fetchs++;
-                pieEntries.add(PieEntry(backendPressList.size.toFloat()));
+                pieEntries.add(PieEntry(pressuresList.size.toFloat()));
             } else {
                 pieEntries.add(PieEntry(0.toFloat()));
                 averagePressureListsucc.add(averagePressureList)
@@ -399,15 +398,15 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         nomals = 0;
         mediums = 0;
         highs = 0;
-        // Every record is tested against the weekly average, not its own value, so all records
-        // fall in one level: that bar shows 100% and the others 0%.
+        // Every record is tested against its own value, so each level shows its share of the
+        // week's records.
         if (fetchs != 0 && averagePressure > 0) {
             val avg = averagePressure / fetchs;
 
             for (pm in backendPressList) {
-                if (avg < 30) relaxs += 1;
-                else if (avg < 60) nomals += 1;
-                else if (avg < 80) mediums += 1; else highs += 1;
+                if (pm.value < 30) relaxs += 1;
+                else if (pm.value < 60) nomals += 1;
+                else if (pm.value < 80) mediums += 1; else highs += 1;
             }
         }
 
