@@ -1076,7 +1076,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             if (endMap != null) {
                 val endOptions = MarkerOptions()
                 endOptions.icon(endIcon)
-                endOptions.position(latLngs.first())
+                endOptions.position(latLngs.last())
                 endOptions.draggable(false)
                 endMap.addMarker(endOptions)
             }
@@ -1084,7 +1084,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             if (startMap != null) {
                 val startOptions = MarkerOptions()
                 startOptions.icon(startIcon)
-                startOptions.position(latLngs.last())
+                startOptions.position(latLngs.first())
                 startOptions.draggable(false)
                 startMap.addMarker(startOptions)
             }
@@ -1298,7 +1298,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                     var speed: Double = NumberUtils.ratio(mSportModel.distance * 1000, mSportModel.duration) * 3.6
                     mBind.tvPaceUnit.text = q0_2.z() + "/h"
                     if (!q0_2.L()) {
-                        speed /= 0.6213712f.toDouble()
+                        speed *= 0.6213712f.toDouble()
                     }
                     AppHelper.logDebug("speed: $speed")
                     mBind.tvPace.text = ColorUtils.formatDecimal(speed.toFloat(), "0.00")
