@@ -58,6 +58,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
         mBind.stepWeekSwicth.setListener { selectDay ->
             selectedDate = selectDay
             loadWeekData(selectDay)
+            setupBarChart()
         }
         // With no theme text colour, this returns early, so the legend background below is never
         // set either.
