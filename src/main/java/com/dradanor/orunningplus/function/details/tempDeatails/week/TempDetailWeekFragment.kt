@@ -169,12 +169,13 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
             if (backgroundDrawable != null) {
                 mBind.viewBackground.background = backgroundDrawable
             } else {
-                mBind.viewBackground.setBackgroundColor(getBackGroundColorLists()?.get(0).parseColor())
+                mBind.viewBackground.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).parseColor())
             }
         }
         mBind.weekPicker.setListener {
             selectedDate = it
             loadWeekData(selectedDate)
+            setupChart()
         }
 
 
@@ -320,7 +321,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
             // reading that day, including non-positive ones. For example, 36.5 and 36.7 give 36.6.
             if(sums > 0 && todaylist.size > 0){
                 average = (sums/todaylist.size).toFloat()
-                barEntries.add(BarEntry(i.toFloat(), average))
+                barEntries.add(BarEntry(i.toFloat(), average.convertTemperature()))
                 // Zero means unset, so the first day with data seeds both max and min.
                 if (max == 0f) max = average
                 if (min == 0f) min = average
@@ -351,7 +352,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
         if(max == 0f || min == 0f){
          setSummaryTexts (  "00.0 $unit",  "00.0 $unit",  "00.0 $unit")
         }else{
-            setSummaryTexts ( "${max.convertTemperature()} $unit",  "${min.convertTemperature()} $unit", "${average.convertTemperature()}  $unit" )
+            setSummaryTexts ( "${max.convertTemperature()} $unit",  "${min.convertTemperature()} $unit", "${(sum / sum2).convertTemperature()}  $unit" )
         }
     }
 
