@@ -145,8 +145,8 @@ class WeightDetailDayFragment :
             before = weightList.get(1).weight
         }
         if (weightList.isNotEmpty()) {
-            // Change is the last entry minus the entry at index 1 of the descending list.
-            average = weightList.last().weight
+            // Change is the first entry minus the entry at index 1 of the descending list.
+            average = weightList.first().weight
 
             // Each max is about 250 kg in that unit: 250 kg, 551 lb, roughly 39.4 st rounded up to
             // 40.
@@ -155,10 +155,10 @@ class WeightDetailDayFragment :
                 mBind.loadingProgress.progress = average.toInt()
             } else if (unitType == 2) {
                 mBind.loadingProgress.max = 40
-                mBind.loadingProgress.progress = average.toInt()
+                mBind.loadingProgress.progress = (average * 0.15747312f).toInt()
             } else {
                 mBind.loadingProgress.max = 551
-                mBind.loadingProgress.progress = average.toInt()
+                mBind.loadingProgress.progress = (average / 0.45359236f).toInt()
             }
 
 
