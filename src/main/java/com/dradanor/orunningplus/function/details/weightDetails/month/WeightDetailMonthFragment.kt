@@ -320,7 +320,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 val currentDay = calendar1[Calendar.DAY_OF_MONTH]
                 // Real readings are always plotted when the current month is not earlier than the
                 // selected one. Otherwise only days before today are plotted.
-                if (DateUtils.getMonth(Date()) >= DateUtils.getMonth(selectedDate)) {
+                if (monthIndex(Date()) >= monthIndex(selectedDate)) {
                     entries.add(Entry(d.toFloat(), formatWeight(weightValue).toFloat()))
                 } else if (d < currentDay) {
                     entries.add(Entry(d.toFloat(), formatWeight(weightValue).toFloat()))
@@ -331,7 +331,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 val currentDay = calendar1[Calendar.DAY_OF_MONTH]
                 // Days without a reading get the profile weight. This covers all 31 days of an
                 // earlier month, but only up to and including today otherwise.
-                if (DateUtils.getMonth(Date()) > DateUtils.getMonth(selectedDate)) {
+                if (monthIndex(Date()) > monthIndex(selectedDate)) {
                     entries.add(Entry(d.toFloat(), formatWeight(userInfo.weight).toFloat()))
                 } else if (d <= currentDay) {
                     entries.add(Entry(d.toFloat(), formatWeight(userInfo.weight).toFloat()))
@@ -429,6 +429,12 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         }
 
         return formattedWeight
+    }
+
+    private fun monthIndex(date: Date): Int {
+        val cal = Calendar.getInstance()
+        cal.time = date
+        return cal[Calendar.YEAR] * 12 + cal[Calendar.MONTH]
     }
 
     companion object {
