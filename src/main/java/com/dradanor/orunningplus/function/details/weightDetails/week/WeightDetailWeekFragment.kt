@@ -339,20 +339,23 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         //最新体重
         mBind.tvCurrentWeight.text = formatWeight(userInfo.weight)
         val calendarNew: java.util.Calendar = java.util.Calendar.getInstance()
+        val nowWeekStart: Date = if (PreferenceStore.getInt("time_format_week", 2) == 0) DateUtils.getWeekEndAtMidnight(Date()) else if (PreferenceStore.getInt(
+                "time_format_week",
+                2) == 1) DateUtils.getWeekStartAtMidnight(Date()) else DateUtils.getWeekStartMonday(Date())
         for (i in 0 until 7) {
-            // startDate is advanced first, so the match below uses the day before the advanced
-            // date.
-            startDate = DateUtils.getNextDay(startDate)
+            // The day fields are read before startDate is advanced, so the match below uses the
+            // current day.
             val nextYear = DateFields.getYear(startDate)
             val nextMonth = DateFields.getMonth(startDate)
             val nextDay = DateFields.getDayOfMonth(startDate)
+            startDate = DateUtils.getNextDay(startDate)
             for (weekSportBean in result) {
                 calendarNew.timeInMillis = weekSportBean!!.time * 1000
 
                 val year = calendarNew[java.util.Calendar.YEAR]
                 val month = calendarNew[java.util.Calendar.MONTH] + 1
                 val day = calendarNew[java.util.Calendar.DAY_OF_MONTH]
-                if (year == nextYear && month == nextMonth && day == nextDay - 1) {
+                if (year == nextYear && month == nextMonth && day == nextDay) {
                     tmpList.add(weekSportBean)
                 }
             }
@@ -374,14 +377,16 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
             val calendar = Calendar.getInstance()
             calendar.setTime(Date())
             val dayOfWeek = calendar[Calendar.DAY_OF_WEEK];
-            // Earlier weeks get all 7 points. In the current week, only days before today are
-            // plotted: DAY_OF_WEEK is 1 on Sunday, so on Monday (2) only index 0 is added.
-            if (DateUtils.getWeekOfYear(Date()) > DateUtils.getWeekOfYear(weekDate)){
+            val dayLimit = if (dayOfWeek == Calendar.SUNDAY && PreferenceStore.getInt("time_format_week", 2) !in 0..1) 7 else dayOfWeek - 1
+            // Earlier weeks get all 7 points and later weeks none. In the current week, only days
+            // before today are plotted: DAY_OF_WEEK is 1 on Sunday, so on Monday (2) only index 0
+            // is added, and a Monday-start week on Sunday gets all 7.
+            if (dayKey(weekStart) < dayKey(nowWeekStart)){
                 // The point's y value is the formatted string parsed back, so it is in the display
                 // unit. In stone mode it is the stones.pounds form.
                 entries.add(Entry(i.toFloat(), formatWeight(textWeight)!!.toFloat()))
             }else{
-                if (i < ((dayOfWeek-1))){
+                if (dayKey(weekStart) == dayKey(nowWeekStart) && i < dayLimit){
                     entries.add(Entry(i.toFloat(), formatWeight(textWeight)!!.toFloat()))
 
                 }
@@ -390,6 +395,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         }
     }
 
+
+    private fun dayKey(date: Date): Int =
+        DateFields.getYear(date) * 10000 + DateFields.getMonth(date) * 100 + DateFields.getDayOfMonth(date)
 
     override fun lazyLoadData() {}
 
