@@ -91,7 +91,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                     ) {
                         Color.parseColor(themeColor?.navTextColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
                 mBind.includeToolbar.toolbarBackground.setBackgroundColor(
@@ -99,7 +99,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                     ) {
                         Color.parseColor(themeColor?.navBackColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             }
@@ -110,7 +110,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) {
                     Color.parseColor(themeColor?.navImageColor)
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
         }
@@ -124,13 +124,13 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 ) {
                     Color.parseColor(getBackGroundColorLists()?.get(0))
                 } else {
-                    R.color.white
+                    Color.WHITE
                 },
                 if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))
                 ) {
                     Color.parseColor(getBackGroundColorLists()?.get(1))
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
             val gradientDrawable = GradientDrawable(
@@ -144,7 +144,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 ) {
                     Color.parseColor(getBackGroundColorLists()?.get(0))
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
         }
