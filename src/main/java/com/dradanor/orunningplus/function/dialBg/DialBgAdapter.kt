@@ -37,7 +37,7 @@ class DialBgAdapter(layoutResId: Int, data: ArrayList<String>) :
                     helper.c(
                         ViewIds.ll_dial_bg_item,
                         if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)
-                        ) Color.parseColor(themeColor?.navBackColor) else R.color.white
+                        ) Color.parseColor(themeColor?.navBackColor) else AppGlobals.appContext.resources.getColor(R.color.white)
                     )
                 }
             }
