@@ -44,13 +44,13 @@ class DialBgCustomAdapter (layoutResId: Int, data: List<ZdDialModel>) :
             val lightWhiteBackColor = themeColor?.lightWhiteBackColor ?: "#96a2b0"
             backgroundLayout.setBackgroundColor(
                 if (lightWhiteBackColor != "" && !TextUtils.isEmpty(lightWhiteBackColor)) Color.parseColor(
-                    lightWhiteBackColor) else R.color.white
+                    lightWhiteBackColor) else Color.WHITE
             )
             // The edit label takes globalTextColor. Null or empty uses the fallback branch.
             helper.h(
                 ViewIds.tv_dial_bg_custom_item_edit,
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(
-                    themeColor?.globalTextColor) else R.color.white
+                    themeColor?.globalTextColor) else Color.WHITE
             )
             val context = AppGlobals.appContext
             // imagePath is null when item is null.
