@@ -204,6 +204,7 @@ class ElementFragment(val customDialActivity: CustomDialActivity) :
 
         // Flips only the tapped item and redraws just that cell, whose icon follows the flag.
         adapter.setOnItemClickListener { _, _, position ->
+            selectedIndex = position
             elements[position].selected = !elements[position].selected
             adapter.notifyItemChanged(position)
         }
