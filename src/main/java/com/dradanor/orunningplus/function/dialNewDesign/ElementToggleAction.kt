@@ -11,8 +11,8 @@ class ElementToggleAction(
 ) : () -> Unit {
 
     /**
-     * Flips the current element's enabled flag, refreshes its row in the list, then removes what
-     * the element draws on the dial.
+     * Flips the current element's enabled flag, refreshes its row in the list, then, when the
+     * element is now disabled, removes what it draws on the dial.
      */
     override fun invoke() {
         // 切换元素启用状态
@@ -20,6 +20,7 @@ class ElementToggleAction(
         
         // 通知适配器更新
         fragment.adapter.notifyItemChanged(fragment.selectedIndex)
+        if (fragment.currentElementModel.enabled) return
         
         // 根据元素类型更新相应的视图
         when (fragment.currentElementModel.type) {
