@@ -35,7 +35,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
             // Title text and back icon are recolored for every theme except "white" while the
             // account manager is enabled.
             if (getThemeColor()?.themeName != "white" || !isEnabled) {
-                // The fallback passes the resource id itself as the color value
+                // The fallback is plain white
                 getMBind().includeTitle.tvTitle.setTextColor(
                     getThemeColor()?.globalTextColor.let {
                         // let is called without ?., so it may be null; TextUtils.isEmpty is true
@@ -43,7 +43,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // parse.
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
@@ -52,7 +52,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                 getMBind().includeTitle.ivBack.setColorFilter(
                     getThemeColor()?.globalTextColor.let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
@@ -67,14 +67,14 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         getBackGroundColorLists()?.get(0).let {
                             if (it == "" || TextUtils.isEmpty(it)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(it)
                             }
                         },
                         getBackGroundColorLists()?.get(1).let {
                             if (it == "" || TextUtils.isEmpty(it)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(it)
                             }
@@ -92,7 +92,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                 getMBind().viewBackground.setBackgroundColor(
                     getBackGroundColorLists()?.get(0).let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
@@ -102,7 +102,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                 getMBind().includeTitle.titleBar.setBackgroundColor(
                     getBackGroundColorLists()?.get(0).let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
