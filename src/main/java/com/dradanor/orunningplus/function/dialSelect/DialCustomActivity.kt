@@ -201,7 +201,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
                     if (backgroundColorList.get(0) == "" || TextUtils.isEmpty(
                             backgroundColorList.get(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         backgroundColorList.get(
                             0
                         )
@@ -209,7 +209,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
                     if (backgroundColorList.get(1) == "" || TextUtils.isEmpty(
                             backgroundColorList.get(1)
                         )
-                    ) R.color.white else Color.parseColor(backgroundColorList.get(1))
+                    ) Color.WHITE else Color.parseColor(backgroundColorList.get(1))
                 ) // 结束颜色值
                 // 创建GradientDrawable对象
                 val gradientDrawable =
@@ -222,7 +222,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
                     if (backgroundColorList?.get(0) == "" || TextUtils.isEmpty(
                             backgroundColorList?.get(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         backgroundColorList?.get(
                             0
                         )
@@ -239,7 +239,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
                 if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
                     )
-                ) R.color.white else Color.parseColor(getThemeColor()?.navImageColor)
+                ) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor)
             )
         }
     }
