@@ -162,7 +162,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                     if (backgroundColorList.get(0) == "" || TextUtils.isEmpty(
                             backgroundColorList.get(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         backgroundColorList.get(
                             0
                         )
@@ -170,7 +170,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                     if (backgroundColorList.get(1) == "" || TextUtils.isEmpty(
                             backgroundColorList.get(1)
                         )
-                    ) R.color.white else Color.parseColor(backgroundColorList.get(1))
+                    ) Color.WHITE else Color.parseColor(backgroundColorList.get(1))
                 ) // 结束颜色值
                 // 创建GradientDrawable对象
                 val gradientDrawable =
@@ -179,16 +179,16 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                 mBind.b.background = gradientDrawable
             } else {
                 mBind.b.setBackgroundColor(
-                    if (backgroundColorList?.get(0) == "" || TextUtils.isEmpty(
-                            backgroundColorList?.get(0)
+                    if (backgroundColorList?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            backgroundColorList?.getOrNull(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         backgroundColorList?.get(
                             0
                         )
                     )
                 )
-                getBackGroundColorLists()?.get(0)
+                getBackGroundColorLists()?.getOrNull(0)
             }
         }
 
@@ -198,7 +198,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                 if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getThemeColor()?.navImageColor
                 )
             )
