@@ -40,6 +40,7 @@ import com.dradanor.orunningplus.R.string as StringRes
 class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
 
     @JvmField var isMeasuring = false
+    private var resumeMeasure = false
     var ecgData: IntArray? = null
 
     override fun getLayoutId(): Int {
@@ -184,9 +185,20 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
         unregisterEventBus(this)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (resumeMeasure) {
+            resumeMeasure = false
+            isMeasuring = true
+            toggleMeasure()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Uses whatever isMeasuring holds at this moment; stopping the screen does not reset it.
+        // Stops a running measurement and remembers it so that onStart can start it again.
+        resumeMeasure = isMeasuring
+        isMeasuring = false
         toggleMeasure()
     }
 
