@@ -79,7 +79,7 @@ class CheckDialog(context: Context?) :
         positiveButton!!.setOnClickListener(FirmwareDialogClickListener(this, 0))
         negativeButton!!.setOnClickListener(FirmwareDialogClickListener(this, 1))
 
-        val view = LayoutInflater.from(context).inflate(LayoutIds.check_dialog_layout, null)
+        val view: View? = window?.decorView
         // The background is tinted only when a global text color exists, and an empty cell color
         // falls back to white. The cast throws if the background is not a GradientDrawable.
         if (colorModel?.globalTextColor != null) {
