@@ -370,6 +370,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding?>(), C
                 AppHelper.logDebug("固件升级结束 $ok")
                 cancelTimeout()
                 com.google.firebase.sessions.v0_2.h().c(false)
+                mBind!!.btnUpdate.isEnabled = true
                 if (ok) {
                     val checkTime = DateHelper.currentTime()
                     PreferenceStore.putAny(checkTime, "FIRM_CHECK_TIME")
