@@ -25,7 +25,7 @@ class DecryptCallback(
             // gets 2 and the continuation resumes with an exception.
             if (second != null) {
                 this.driveSync.makeAesKey().let { key ->
-                    AppHelper.logDebug("syncDriverToData: toMakeKey = ${key}")
+                    AppHelper.logDebug("syncDriverToData: toMakeKey")
                     if (key.isNotEmpty()) {
                         AppHelper.logDebug("syncDriverToData: 文件名 $first")
                         // 用于解密的 key
