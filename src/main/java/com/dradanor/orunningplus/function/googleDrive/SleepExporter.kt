@@ -25,7 +25,14 @@ class SleepExporter(
                     dateStr.element = newDateStr
                 }
 
-                if (dateStr.element == newDateStr) {
+                if (dateStr.element != newDateStr) {
+                    // 新的一天
+                    sleepArray.add(sleepDayArray.element)
+                    // Each day needs a new array because sleepArray already holds the previous
+                    // one.
+                    sleepDayArray.element = JsonArray()
+                }
+                run {
                     // 还是当天
                     java.util.Date(model.startTime * 1000).let { model1 ->
                         val sleepStartTime = model1.time
@@ -53,12 +60,6 @@ class SleepExporter(
                             }
                         }
                     }
-                } else {
-                    // 新的一天
-                    sleepArray.add(sleepDayArray.element)
-                    // Each day needs a new array because sleepArray already holds the previous
-                    // one.
-                    sleepDayArray.element = JsonArray()
                 }
                 dateStr.element = newDateStr
             }
