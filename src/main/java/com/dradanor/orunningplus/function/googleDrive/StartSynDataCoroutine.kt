@@ -35,6 +35,7 @@ class StartSynDataCoroutine(private val googleDriveSync: GoogleDriveSync) : susp
             val syncDataToDriver = googleDriveSync.uploadBackup(driverHelper, fileId, googleDriveSync.backupFileName)
             logDebug("startSynData: syncDataToDriver = $syncDataToDriver")
         } catch (e: Exception) {
+            logError("startSynData failed: ${e.message}")
             // Any failure cancels the caller's whole scope, not just this sync.
             scope.cancel()
         }
