@@ -19,8 +19,8 @@ class StepDataSyncWriter(
     private val existingKeys: ArrayList<String>,
 ) : (MutableRealm) -> Unit {
     override fun invoke(scope: MutableRealm) {
-        // Keys come from heart-rate rows, in the same "mac_yyyy-MM-dd" form.
-        scope.query(HeartRateModel::class, "TRUEPREDICATE").find()
+        // Keys come from step rows, in the same "mac_yyyy-MM-dd" form.
+        scope.query(StepModel::class, "TRUEPREDICATE").find()
             .forEach { existingKeys.add("${it.mac}_${AppUtils.formatDate("yyyy-MM-dd", Date(it.time * 1000))}") }
         jsonArray.forEach { it1 ->
             val jsonObject = it1.asJsonObject
