@@ -239,17 +239,21 @@ class HealthConnectRecorder(context: OSportApplication) {
                 )
 
                 val dailyStepsRecordsResponse = client.readRecords(requestOfDate)
+                val ownStepsRecords = dailyStepsRecordsResponse.records.filter {
+                    it.metadata.dataOrigin.packageName ==
+                        r4_2.c_3.getAppPackageName(OSportApplication.Companion.appContext)
+                }
                 val steps = stepCount.toLong()
 
-                // An existing record in the bucket is overwritten using the first record's
-                // metadata; otherwise a new record is inserted.
-                if (dailyStepsRecordsResponse.records.isEmpty()) {
+                // An existing record of this app in the bucket is overwritten using the first such
+                // record's metadata; otherwise a new record is inserted.
+                if (ownStepsRecords.isEmpty()) {
                     insertSteps(startTime, endTime, steps)
                 } else {
                     updateStepRecord(
                         startTime = startTime,
                         endTime = endTime,
-                        metaData = dailyStepsRecordsResponse.records.first().metadata,
+                        metaData = ownStepsRecords.first().metadata,
                         steps = steps
                     )
                 }
