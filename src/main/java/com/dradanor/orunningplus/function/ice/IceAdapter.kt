@@ -41,9 +41,9 @@ class IceAdapter(
 
         // Gray text color is used only when non-empty; otherwise the white fallback is used.
         tv_ice_name?.setTextColor(if (themeColor.grayTextColor != "" && !TextUtils.isEmpty(themeColor.grayTextColor)) Color.parseColor(
-            themeColor.grayTextColor) else R.color.white)
+            themeColor.grayTextColor) else Color.WHITE)
         tv_ice_phone?.setTextColor(if (themeColor.grayTextColor != "" && !TextUtils.isEmpty(themeColor.grayTextColor)) Color.parseColor(
-            themeColor.grayTextColor) else R.color.white)
+            themeColor.grayTextColor) else Color.WHITE)
 
 
         tv_ice_name?.text = item?.name
