@@ -55,11 +55,11 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
                 if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
                         backGroundColorLists?.get(0)
                     )
-                ) R.color.white else Color.parseColor(backGroundColorLists?.get(0)),
+                ) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)),
                 if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(
                         backGroundColorLists?.get(1)
                     )
-                ) R.color.white else Color.parseColor(backGroundColorLists?.get(1))
+                ) Color.WHITE else Color.parseColor(backGroundColorLists?.get(1))
             )
 
             var gradientDrawable:GradientDrawable? = null
@@ -70,7 +70,7 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
                 if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
                         backGroundColorLists?.get(0)
                     )
-                ) R.color.white else Color.parseColor(backGroundColorLists?.get(0))
+                ) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0))
             )
         }
 
