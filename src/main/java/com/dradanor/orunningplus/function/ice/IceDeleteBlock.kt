@@ -11,8 +11,8 @@ import io.realm.kotlin.internal.k3_2
  */
 internal class IceDeleteBlock(private val activity: IceAddActivity) : Function1<RealmWriteScope, Unit> {
     override fun invoke(it: RealmWriteScope) {
-        val delete_iceModels = (db as b2_2)
-            .j(IceModel::class, "id == $0", activity.iceAddType)
+        val delete_iceModels = (it as k3_2)
+            .w(IceModel::class, "id == $0", activity.iceAddType)
             .a()
         (it as k3_2).q(delete_iceModels)
     }
