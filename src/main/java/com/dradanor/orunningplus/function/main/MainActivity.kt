@@ -196,6 +196,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      */
     private var locationProvider: String = ""
     private var touchEnabled = true
+    private val mainLocationListener = MainActivityLocationListener()
 
     /**
      * A second back press within 2000 ms sends the user to the home screen instead of finishing
@@ -431,8 +432,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         updateBottomMenu(R.menu.menu_main_fundo)
                     }
                 }
-            } else if (!com.bumptech.glide.f_2.k() && packageName == "com.dradanor.silvercrestwatch"
-                && packageName == "com.dradanor.gojiactive"
+            } else if (!com.bumptech.glide.f_2.k() && (packageName == "com.dradanor.silvercrestwatch"
+                || packageName == "com.dradanor.gojiactive")
             ) {
                 fragmentList.add(getSport())
                 fragmentList.add(getRemind())
@@ -907,9 +908,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                                 }
                                             if (isSupportDial) {
                                                 if (!fragmentList.contains(getDialContainer())) fragmentList.add(
-                                                    getDialContainer()
+                                                    fragmentList.indexOf(settingsFragment.value), getDialContainer()
                                                 )
-                                                fragmentList.add(getStartSport())
+                                                if (!fragmentList.contains(getStartSport())) fragmentList.add(fragmentList.indexOf(getDialContainer()), getStartSport())
                                                 if (AppDataSyncHelper.supportsStartSport()) {
                                                     updateBottomMenu(R.menu.menu_main_oplayer_dio)
                                                 } else {
@@ -1369,6 +1370,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         super.onPause()
         notificationDialogShown = true
         SyncProgressManager.instance.listener = null
+        (OSportApplication.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(mainLocationListener)
     }
 
     override fun onRestart() {
@@ -1419,7 +1421,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     )
                 }
 
-                val locationListener = MainActivityLocationListener()
+                val locationListener = mainLocationListener
                 val locationManager =
                     OSportApplication.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // 获取全部可用的位置提供器
@@ -1588,7 +1590,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             "20240328".toFloat()
         } else {
             val version = AppDataSyncHelper.getRemoteConfig("privacypolicy_version")
-            version.ifEmpty { "" }.toFloat()
+            version.ifEmpty { "0" }.toFloat()
         }
         val localVersion = PreferenceStore.getFloat("PP_VERSION", 0.0f)
         // PP_VERSION defaults to 0, so a first run with any positive server version shows the
@@ -1659,7 +1661,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
         val version = AppDataSyncHelper.getRemoteConfig("vulnerability_app_version")
         var fileName = ""
-        val serverVersion = version.ifEmpty { "" }.toFloat()
+        val serverVersion = version.ifEmpty { "0" }.toFloat()
         if (PreferenceStore.getFloat("VB_VERSION", 0.0f) < serverVersion) {
             val language = LocaleUtils.getLocaleCode()
             val baseDir = DownloadDirs.baseDir
