@@ -12,7 +12,10 @@ import org.greenrobot.eventbus.EventBus
 class ClockFaceActivity : BaseActivity<ActivityClockFaceBinding>() {
     var dialPosition = 0
 
-    val clockFaceFragment = ClockFaceFragment()
+    val clockFaceFragment by lazy {
+        supportFragmentManager.findFragmentById(ViewIds.fragment_clock) as? ClockFaceFragment
+            ?: ClockFaceFragment()
+    }
 
     override fun onClick(v: View) {}
 
@@ -28,11 +31,13 @@ class ClockFaceActivity : BaseActivity<ActivityClockFaceBinding>() {
     }
 
     override fun initView() {
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // clockFaceFragment is created along with the activity, so the field always refers to the
-        // instance added here.
-        fragmentTransaction.add(ViewIds.fragment_clock, clockFaceFragment)
-        fragmentTransaction.commit()
+        // clockFaceFragment resolves to the restored instance when one exists, so the field always
+        // refers to the fragment shown in the container.
+        if (!clockFaceFragment.isAdded) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(ViewIds.fragment_clock, clockFaceFragment)
+            fragmentTransaction.commit()
+        }
     }
 
     override fun initInfo() {
