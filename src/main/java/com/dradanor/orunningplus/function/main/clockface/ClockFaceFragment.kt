@@ -631,12 +631,12 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
                 // to the fragment's lifecycle and is cancelled with it.
                 pendingDialName?.takeIf { it.isNotEmpty() }?.let {
                     lifecycleScope.launch {
-                        DialDownLoadUrlModel.queryDialDownLoadData(it)?.run {
+                        DialDownLoadUrlModel.queryDialDownLoadData(it)?.run model@{
                             v0_2.h().writeLog("切换表盘")
                             DialSettingEntity().run {
                                 fileType = "H5_DIAL"
-                                fileName = fileSize
-                                fileSize = fileSize
+                                fileName = it
+                                fileSize = this@model.fileSize
                                 fileUrl = "${BASE_URL}$downloaded"
                                 v0_2.h().dialSetting(this)
                             }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 /**
  * Where a dial of the online list is downloaded from, split into the server's address
  * ([BASE_URL], with the trailing slash) and the file's path on it ([downloaded]). A file address
- * without a scheme keeps an empty base.
+ * without a scheme keeps an empty base. [fileSize] is the stored dial's size.
  */
-class DialDownLoadUrlModel(val BASE_URL: String, val downloaded: String) {
+class DialDownLoadUrlModel(val BASE_URL: String, val downloaded: String, val fileSize: String = "") {
 
     companion object {
         /**
@@ -24,9 +24,9 @@ class DialDownLoadUrlModel(val BASE_URL: String, val downloaded: String) {
                 val schemeEnd = filePath.indexOf("://")
                 val pathStart = if (schemeEnd < 0) -1 else filePath.indexOf('/', schemeEnd + 3)
                 if (pathStart < 0) {
-                    DialDownLoadUrlModel("", filePath)
+                    DialDownLoadUrlModel("", filePath, it.dialSize)
                 } else {
-                    DialDownLoadUrlModel(filePath.substring(0, pathStart + 1), filePath.substring(pathStart + 1))
+                    DialDownLoadUrlModel(filePath.substring(0, pathStart + 1), filePath.substring(pathStart + 1), it.dialSize)
                 }
             }
         }
