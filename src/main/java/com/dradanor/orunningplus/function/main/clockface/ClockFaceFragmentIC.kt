@@ -84,7 +84,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
                     )
                 } else {
                     mBind.tvTitle.setTextColor(
-                        if (getglobalTextColor1().isNullOrEmpty()) R.color.white else Color.parseColor(
+                        if (getglobalTextColor1().isNullOrEmpty()) Color.WHITE else Color.parseColor(
                             getglobalTextColor1()
                         )
                     )
@@ -92,7 +92,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
                 }
             }else{
                 mBind.tvTitle.setTextColor(
-                    if (getglobalTextColor1().isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (getglobalTextColor1().isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         getglobalTextColor1()
                     )
                 )
@@ -101,9 +101,9 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
             // first color as a flat background.
             if (getBackGroundColorLists()?.size == 2){
                 val colors = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0).isNullOrEmpty())  R.color.white else Color.parseColor(
+                    if (getBackGroundColorLists()?.get(0).isNullOrEmpty())  Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
-                    ), if (getBackGroundColorLists()?.get(1).isNullOrEmpty()) R.color.white else Color.parseColor(
+                    ), if (getBackGroundColorLists()?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(1)
                     )
                 )
@@ -114,12 +114,12 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(),DialSelect
                 mBind.layoutTitle.background = drawable
             }else{
                 mBind.layoutHeader.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
                     )
                 )
                 mBind.layoutTitle.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
                     )
                 )
