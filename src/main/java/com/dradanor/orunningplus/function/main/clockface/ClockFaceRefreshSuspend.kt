@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ClockFaceFragment.clockFaceRefresh(dials: kotlin.collections.List<LocalDialModel>) {
     // The list is replaced in place, so every holder of this list sees the new items.
-    withContext(Dispatchers.Default) {
+    withContext(Dispatchers.Main) {
         this@clockFaceRefresh.dialList.clear()
         this@clockFaceRefresh.dialList.addAll(dials)
     }
