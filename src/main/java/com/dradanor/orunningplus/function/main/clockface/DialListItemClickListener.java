@@ -86,12 +86,16 @@ public final class DialListItemClickListener implements com.chad.library.adapter
                     v0_2.h().b(((DialSelectItem) itemDialList.get(itemDialList.size() - 2)).dialId + 1);
                     ((DialSelectPresenter) fragment.getPresenter()).deleteDialById(((DialSelectItem) itemDialList.get(itemDialList.size() - 2)).dialId + 1);
                     fragment.openDialPage(position, ((DialSelectItem) itemDialList.get(itemDialList.size() - 2)).dialId + 1);
+                    return;
                 }
-            } else
+            } else {
                 fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));
+                return;
+            }
         }
-        // This block runs for every dialType, also after the edit branch and when k() is false. So
-        // the tapped item always ends up selected, and its dialId is sent to b().
+        // This block also runs after opening the edit page of a dial, but not after the
+        // not-connected toast nor after the special models' push. So the tapped item ends up
+        // selected, and its dialId is sent to b().
         if (!itemDialList.isEmpty()) {
             int size = itemDialList.size();
             int i2 = 0;
