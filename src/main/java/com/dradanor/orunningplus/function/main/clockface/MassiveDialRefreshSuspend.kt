@@ -9,9 +9,9 @@ suspend fun massiveDialRefresh(
     self: MassiveDialFragment,
     dials: kotlin.collections.List<LocalDialModel>,
 ) {
-    // The list is emptied and refilled off the main thread, and the adapter is updated only
+    // The list is emptied and refilled on the main thread, and the adapter is updated only
     // afterwards.
-    withContext(Dispatchers.Default) {
+    withContext(Dispatchers.Main) {
         self.dialList.clear()
         self.dialList.addAll(dials)
     }
