@@ -35,8 +35,8 @@ suspend fun MassiveDialFragment.massiveDialSetup(dials: kotlin.collections.List<
     this.categoriesAdapter!!.onSelectCallback = { category, dial -> MassiveDialCategoryClickAction(this)(category ?: "", dialMap[category ?: ""]?.indexOf(dial) ?: 0) }
     mBind.rvDialKind.adapter = this.categoriesAdapter
     // The adapter and layout manager are attached on the caller's context before the grouping
-    // moves to Dispatchers.Default.
-    withContext(Dispatchers.Default) {
+    // runs on Dispatchers.Main, where the adapter reads the same list and map.
+    withContext(Dispatchers.Main) {
         this@massiveDialSetup.groupMassiveDials(dials)
     }
     // This runs only after the grouping block returns, back on the caller's context.
