@@ -82,10 +82,14 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
             String logTag = LogTags.TAG;
             AppHelper.logDebug("输出mCRPWatchFaceDetailsRequestInfo" + builder);
             CRPBleConnection cRPBleConnection = crpDevice.crpBleConnection;
-            // When crpBleConnection is null no query is sent, and the busy state set above is left as
-            // it is.
+            // When crpBleConnection is null no query is sent, and the busy and download states are
+            // reset instead.
             if (cRPBleConnection != null)
                 cRPBleConnection.queryWatchFaceDetail(builder, new WatchFaceDetailCallback());//加载详情
+            else {
+                fragment.isSending = false;
+                fragment.resetDownloadState();
+            }
         } else
             fragment.resetDownloadState();
     }
