@@ -196,7 +196,7 @@ class UserInfoOptionListener(
                         w=op2.toFloat()/2.204585599999999747510214541f
                     }else if (activity.weightUnit==2){//	  英制
                         // Stone and pounds to kg: 11 st 4 lb = 158 lb × 0.453592363 ≈ 71.67 kg.
-                        w=if(LocaleUtils.getLanguageCountry() == "iw_IL" ) (optionInch.toString().toFloat()*14+optionFeet.toString().toFloat())*0.453592363f  else (optionFeet.toString().toFloat()*14+optionInch.toString().toFloat())*0.453592363f
+                        w=if(LocaleUtils.getLanguageCountry() == "iw_IL" ) (optionFeet.toString().toFloat()*14+optionInch.toString().toFloat())*0.453592363f  else (optionFeet.toString().toFloat()*14+optionInch.toString().toFloat())*0.453592363f
 
                     }
                 }catch (e:Exception){
