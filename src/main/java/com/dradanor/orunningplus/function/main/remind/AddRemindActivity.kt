@@ -344,6 +344,11 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView{
     override fun onClick(v: View) {
     }
 
+    override fun onStart() {
+        super.onStart()
+        mPresenter.view = this
+    }
+
     override fun onStop() {
         super.onStop()
         // Detaching on stop keeps the presenter from calling back into a stopped activity.
