@@ -164,54 +164,54 @@ class SportAdapter : BaseQuickAdapter<SportModel, BaseViewHolder> {
                 //根据主题色动态设置文本文字颜色
                 tvSportDistanceUnit?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.grayTextColor
                     )
                 )
                 // This block also runs when themeColor is null, because null differs from "".
-                // Every color check then sees an empty value and falls back to R.color.white.
+                // Every color check then sees an empty value and falls back to white.
                 // Color.parseColor throws IllegalArgumentException for text it cannot parse, so
                 // any non-empty color must be a valid color string. The distance uses
                 // globalTextColor and every other text view uses grayTextColor.
                 tvSportDistance?.setTextColor(
                     if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.globalTextColor
                     )
                 )
                 tvSportPace?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.grayTextColor
                     )
                 )
                 tvSportHr?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.grayTextColor
                     )
                 )
                 tvSportKCal?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.grayTextColor
                     )
                 )
                 tvSportTime?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.grayTextColor
                     )
                 )
                 tvSportDate?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.grayTextColor
                     )
                 )
                 tvSportModel?.setTextColor(
                     if (themeColor?.grayTextColor == "" || TextUtils.isEmpty(themeColor?.grayTextColor)
-                    ) R.color.white else Color.parseColor(themeColor?.grayTextColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.grayTextColor)
                 )
             }
 
@@ -905,6 +905,7 @@ class SportAdapter : BaseQuickAdapter<SportModel, BaseViewHolder> {
             // The heart-rate view is hidden by default. It becomes visible only in the
             // duration-only layouts, where it carries the heart rate.
             tvSportHr?.visibility = View.GONE
+            tvSportTime?.visibility = View.VISIBLE
             if (hasChart) {
                 if (model.distance > 0F || model.calories > 0F) {
                     tvSportPace?.visibility = View.INVISIBLE
