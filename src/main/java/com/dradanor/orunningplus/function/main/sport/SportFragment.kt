@@ -156,6 +156,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
         // Moves selectedDate to the tapped month, relabels the header and reloads with the current
         // sportType.
         dateAdapter.setOnItemClickListener { _, _, position: Int ->
+            dateInfoList.forEach { it.match = false }
             dateInfoList[position].match = true
             selectedDate = dateInfoList[position].date
             val month = months[DateHelper.getMonth(selectedDate) - 1]
@@ -180,10 +181,10 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
             // combination applies the nav colours.
             if (getThemeColor()?.themeName!="white"||!lightTheme ){
                 val navImageColor = getnavImageColor1()
-                mBind.ivStatistics?.setColorFilter(if (navImageColor != "" && !navImageColor.isNullOrEmpty()) Color.parseColor(navImageColor) else R.color.white)
-                mBind.ivAdd?.setColorFilter(if (navImageColor != "" && !navImageColor.isNullOrEmpty()) Color.parseColor(navImageColor) else R.color.white)
+                mBind.ivStatistics?.setColorFilter(if (navImageColor != "" && !navImageColor.isNullOrEmpty()) Color.parseColor(navImageColor) else Color.WHITE)
+                mBind.ivAdd?.setColorFilter(if (navImageColor != "" && !navImageColor.isNullOrEmpty()) Color.parseColor(navImageColor) else Color.WHITE)
                 val navTextColor = getnavTextColor1()
-                mBind.tvTitle?.setTextColor(if (navTextColor != "" && !navTextColor.isNullOrEmpty()) Color.parseColor(navTextColor) else R.color.white)
+                mBind.tvTitle?.setTextColor(if (navTextColor != "" && !navTextColor.isNullOrEmpty()) Color.parseColor(navTextColor) else Color.WHITE)
             }
         }
 
@@ -191,7 +192,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
             if (getThemeColor()?.themeName!="white"||!lightTheme ){
                 //顶部导航栏
                 val navBackColor = getNavBackColor1()
-                mBind.rvToolbar.setBackgroundColor(if (navBackColor != "" && !navBackColor.isNullOrEmpty()) Color.parseColor(navBackColor) else R.color.white)
+                mBind.rvToolbar.setBackgroundColor(if (navBackColor != "" && !navBackColor.isNullOrEmpty()) Color.parseColor(navBackColor) else Color.WHITE)
             }
             //大背景色
             val backGroundColor = getBackGroundColorLists()
@@ -199,12 +200,12 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
                 val startColor = backGroundColor[0]
                 val endColor = backGroundColor[1]
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    if (startColor != "" && !startColor.isNullOrEmpty()) Color.parseColor(startColor) else R.color.white,
-                    if (endColor != "" && !endColor.isNullOrEmpty()) Color.parseColor(endColor) else R.color.white))
+                    if (startColor != "" && !startColor.isNullOrEmpty()) Color.parseColor(startColor) else Color.WHITE,
+                    if (endColor != "" && !endColor.isNullOrEmpty()) Color.parseColor(endColor) else Color.WHITE))
                 mBind.rlLinearLayout?.background = gd
             }else{
-                val color = backGroundColor?.get(0)
-                mBind.rlLinearLayout?.setBackgroundColor(if (color != "" && !color.isNullOrEmpty()) Color.parseColor(color) else R.color.white)
+                val color = backGroundColor?.getOrNull(0)
+                mBind.rlLinearLayout?.setBackgroundColor(if (color != "" && !color.isNullOrEmpty()) Color.parseColor(color) else Color.WHITE)
             }
         }
         if (getglobalTextColor1()!=""){
@@ -212,7 +213,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
             // follow the global and gray colours.
             if (!lightTheme ){
                 val navTextColor = getnavTextColor1()
-                mBind.tvTitle?.setTextColor(if (navTextColor != "" && !navTextColor.isNullOrEmpty()) Color.parseColor(navTextColor) else R.color.white)
+                mBind.tvTitle?.setTextColor(if (navTextColor != "" && !navTextColor.isNullOrEmpty()) Color.parseColor(navTextColor) else Color.WHITE)
             }
             mBind.tvDate.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
             mBind.tvDistance.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
@@ -316,12 +317,12 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), MvpView, View.OnClic
                 val startColor = backGroundColor[0]
                 val endColor = backGroundColor[1]
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    if (startColor != "" && !startColor.isNullOrEmpty()) Color.parseColor(startColor) else R.color.white,
-                    if (endColor != "" && !endColor.isNullOrEmpty()) Color.parseColor(endColor) else R.color.white))
+                    if (startColor != "" && !startColor.isNullOrEmpty()) Color.parseColor(startColor) else Color.WHITE,
+                    if (endColor != "" && !endColor.isNullOrEmpty()) Color.parseColor(endColor) else Color.WHITE))
                 contentView.background = gd
             }else{
-                val color = backGroundColor?.get(0)
-                contentView.setBackgroundColor(if (color != "" && !color.isNullOrEmpty()) Color.parseColor(color) else R.color.white)
+                val color = backGroundColor?.getOrNull(0)
+                contentView.setBackgroundColor(if (color != "" && !color.isNullOrEmpty()) Color.parseColor(color) else Color.WHITE)
             }
         }
         val mrecycleView =  contentView.findViewById<RecyclerView>(ViewIds.rv_sport_model)
