@@ -571,10 +571,10 @@ class MultiActionRunnable(
                                 healthConnectManager.sdkStatus == 1
                             ) {
 
-                                // The write range comes from the first and last entries of
-                                // bleHrList as passed in.
-                                val startDate = bleHrList.first()["date"] as Date
-                                val endDate = bleHrList.last()["date"] as Date
+                                // The write range comes from the earliest and latest dates
+                                // in bleHrList.
+                                val startDate = bleHrList.minOf { it["date"] as Date }
+                                val endDate = bleHrList.maxOf { it["date"] as Date }
 
                                 LogTags.debug("startTime -》 $startDate")
                                 LogTags.debug("endTime -》 $endDate")
