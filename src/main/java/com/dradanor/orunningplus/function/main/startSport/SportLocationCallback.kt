@@ -132,28 +132,29 @@ class SportLocationCallback(
                         if (activity.pauseTime > 0) activity.pauseTime = 0f
                         // distanceMeters takes longitude first, and dividing by 1000 keeps
                         // totalDistance in km.
-                        activity.totalDistance += AppUtils.distanceMeters(
+                        val segmentDistance = AppUtils.distanceMeters(
                             lastLocation.longitude,
                             lastLocation.latitude,
                             currentLocation.longitude,
                             currentLocation.latitude
                         ) / 1000
+                        activity.totalDistance += segmentDistance
                         //记录速度
                         if (activity.totalDistance > 0) {
                             var floatSpeed = 0f
                             try {
-                                // This is the running average in km/h. For example, 1.5 km over
-                                // 600 s is 1.5 / (600 / 3600) = 9 km/h. On any failure floatSpeed
-                                // stays 0.
+                                // This is the speed over this segment in km/h. For example, 0.025 km
+                                // over 10 s is 0.025 / (10000 / 3600000) = 9 km/h. On any failure
+                                // floatSpeed stays 0.
                                 val mAverageSpeed =
-                                    activity.totalDistance / (activity.elapsedSeconds / 3600)
+                                    segmentDistance / ((currentLocation.time - lastLocation.time) / 3600000f)
                                 floatSpeed = "${AppHelper.roundFloat(mAverageSpeed, "0.00")}".toFloat()
                             } catch (e: Exception) {
                                 AppHelper.logError("数据异常 $e ")
                             }
                             AppHelper.logDebug("totalDistance ${activity.totalDistance} answerTime  ${activity.elapsedSeconds} speed   $floatSpeed")
-                            // One running average is added per point after the first. averageSpeed
-                            // later divides this by the count of all points.
+                            // One segment speed is added per point after the first. averageSpeed
+                            // is later taken from the total distance and the elapsed time.
                             activity.speedSum += floatSpeed
                             if (activity.maxSpeed < floatSpeed) activity.maxSpeed = floatSpeed
                         }
@@ -198,8 +199,8 @@ class SportLocationCallback(
                     activity.calorieGoalReached = true
                     GpsSportActivity.notifyProgress(activity, false)
                 }
-                if (activity.speedSum > 0) {
-                    activity.averageSpeed = activity.speedSum / activity.locations.size
+                if (activity.speedSum > 0 && activity.elapsedSeconds > 0) {
+                    activity.averageSpeed = activity.totalDistance / (activity.elapsedSeconds / 3600f)
                 }
                 val distanceUnitLabel = q0_2.z()
                 val speedUnitLabel = q0_2.E()
