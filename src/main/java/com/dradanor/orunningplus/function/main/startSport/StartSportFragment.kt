@@ -110,11 +110,11 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         sportModel = 1
         mBind.i.visibility = View.VISIBLE
         mBind.h.visibility = View.INVISIBLE
-        // putAny takes the value first and the key second. sportTypes was read from SPORT_MODEL
-        // when the fragment was constructed, before this write. This run's list therefore still
-        // comes from the earlier value, and only later reads such as onActivityResult see
-        // "1:2:6:4".
-        PreferenceStore.putAny("1:2:6:4", "SPORT_MODEL")
+        // putAny takes the value first and the key second. The default is written only while
+        // SPORT_MODEL is unset. sportTypes was read from SPORT_MODEL when the fragment was
+        // constructed, before this write. This run's list therefore still comes from the earlier
+        // value, and only later reads such as onActivityResult see "1:2:6:4".
+        if (PreferenceStore.getString("SPORT_MODEL", "").isEmpty()) PreferenceStore.putAny("1:2:6:4", "SPORT_MODEL")
         registerEventBus(this)
         // Runs after sportModel has been set to 1, so the model-100 check inside applyTheme sees 1
         // during this call.
@@ -280,11 +280,11 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                         }
 
                         // A day counts as completed only when its summed distance is strictly
-                        // greater than weekGoal, the same value that picks the plan tier above.
-                        // With weekGoal 0, any recorded distance counts, and a day with no records
-                        // never does. Only counted days add their duration, distance and calories
+                        // greater than planDayTarget, the daily target distance set with the plan
+                        // tier above. A day with no records never counts. Only counted days add
+                        // their duration, distance and calories
                         // to the totals.
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -301,7 +301,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -318,7 +318,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -335,7 +335,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -352,7 +352,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -369,7 +369,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -386,7 +386,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -405,7 +405,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -422,7 +422,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -439,7 +439,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -456,7 +456,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -473,7 +473,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -490,7 +490,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -507,7 +507,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -529,7 +529,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -546,7 +546,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -563,7 +563,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -580,7 +580,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -597,7 +597,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -614,7 +614,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -631,7 +631,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                             calorieTotal += value.calorie
                         }
 
-                        if (kmTotal > weekGoal) {
+                        if (kmTotal > planDayTarget) {
                             completedDayCount++
                             weekDuration += durationTotal
                             weekDistance += kmTotal
@@ -903,7 +903,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
         endTime.add(Calendar.DATE, 28)
         val calendar12 = Calendar.getInstance()
-        calendar12.time = DateUtils.minusOneDay(startTime.time)
+        calendar12.time = DateUtils.minusOneDay(DateUtils.parseDateTimeMillis(com.bumptech.glide.f_2.h().toString()))
         calendar12.add(
             Calendar.HOUR,
             PreferenceStore.getInt("reminder_time_plan_hour", 8)
