@@ -54,7 +54,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>() {
     private val typeIconsOff = intArrayOf(
         DrawableIds.type_wakeup_unselect, DrawableIds.type_meeting_unselect, DrawableIds.type_sport_unselect,
         DrawableIds.type_eat_unselect, DrawableIds.type_medcine_unselect, DrawableIds.type_sleep_unselect,
-        DrawableIds.type_customize_select
+        DrawableIds.type_customize_unselect
     )
 
     override fun getLayoutId(): Int = LayoutIds.activity_add_text_remind
