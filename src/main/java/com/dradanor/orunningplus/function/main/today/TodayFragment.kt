@@ -593,11 +593,10 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
     boList.add(unit)
     boList.add(avgValue)
     LogEx.d("inside BO   index $index")
-    // There is no size check here; items must hold at least one entry, since adding at index -1
-    // throws.
+    // There is no size check here; with no entries the card is added at index 0.
     if (index == -1) {
       val boData = TodayData(9, boList)
-      (items as MutableList<TodayData>).add(items.size - 1, boData)
+      (items as MutableList<TodayData>).add(maxOf(items.size - 1, 0), boData)
       LogEx.d("inside bo ")
       adapter?.notifyDataSetChanged()
     } else {
@@ -630,7 +629,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayView2 {
     LogEx.d("inside BP   index $index")
     if (index == -1) {
       val bpData = TodayData(8, bpList)
-      (items as MutableList<TodayData>).add(items.size - 1, bpData)
+      (items as MutableList<TodayData>).add(maxOf(items.size - 1, 0), bpData)
       LogEx.d("inside bp ")
       adapter?.notifyDataSetChanged()
     } else {
