@@ -32,6 +32,7 @@ class CandlerAdapter : BaseQuickAdapter<Date, BaseViewHolder> {
             ResourceUtils.getString(StringRes.shortfebruary),
             ResourceUtils.getString(StringRes.shortmarch),
             ResourceUtils.getString(StringRes.shortapril),
+            ResourceUtils.getString(StringRes.shortmay),
             ResourceUtils.getString(StringRes.shortjune),
             ResourceUtils.getString(StringRes.shortjuly),
             ResourceUtils.getString(StringRes.shortaugust),
