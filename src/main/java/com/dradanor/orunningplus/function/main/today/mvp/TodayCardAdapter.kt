@@ -920,15 +920,15 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
                         )
 
                         val levelProgressBar = holder.b<LevelProgressBar>(ViewIds.lpb_weight)
-                        // Each unit applies its own factor to the stored weight, not to the number
-                        // displayed. For example 70 kg gives a bar value of 28.
+                        // Each unit applies its own factor to the weight converted into that unit.
+                        // For example 70 kg gives a bar value of 28.
                         var value: Float = model.weight
                         if (weightUnit != 0) {
                             if (weightUnit != 2) {
-                                value = model.weight
+                                value = model.weight / 0.45359236f
                                 levelProgressBar.setCurrX((value * 0.18f).toInt())
                             } else {
-                                value = model.weight
+                                value = model.weight * 2.2046225f / 14.0f
                                 levelProgressBar.setCurrX((value * 2.5f).toInt())
                             }
                         } else {
