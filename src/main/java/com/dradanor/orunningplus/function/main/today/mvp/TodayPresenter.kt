@@ -237,6 +237,7 @@ class TodayPresenter : Presenter {
                 } else {
                     if (boList.isNotEmpty()) {
                         view?.setCardVisible(9, true)
+                        view?.showBO(boList[0] as BOModel, boList[1] as Int, boList[2] as Int)
                         cardList.add(TodayData(9, boList))
                     } else {
                         view?.setCardVisible(9, false)
