@@ -1613,8 +1613,8 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
             }
         } else if (type == "event_change_unit_temperature") {//温度单位切换，需要更新该item
             val resource = arrayOf(
-                OSportApplication.getContext().resources.getString(StringRes.temp_fahrenheit_unit),
-                OSportApplication.getContext().resources.getString(StringRes.temp_unit)
+                OSportApplication.getContext().resources.getString(StringRes.temp_unit),
+                OSportApplication.getContext().resources.getString(StringRes.temp_fahrenheit_unit)
             )
             when (PreferenceStore.getInt("CURR_UNIT_TEMP", 0)) {
                 1 -> {
@@ -1640,8 +1640,8 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
         } else if (type == "event_change_pregnancy") {//月经周期  怀孕
             AppHelper.logDebug("不是实时数据存储=7")
             updateDate(currDate)
-            // menstruationModel is the instance read when the fragment object was created.
-            if (menstruationModel.isPregnancyMode) {
+            // The menstruation model is read again so the current pregnancy mode is used.
+            if (UserDataRepository.getSharedInstance().getMenstruation().isPregnancyMode) {
                 mBind.pcWomensHealth.visibility = View.VISIBLE
             } else {
                 mBind.pcWomensHealth.visibility = View.INVISIBLE
