@@ -193,7 +193,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     }
 
     /**
-     * The calendar hands back the picked day as "dd-MM-yyyy".
+     * The calendar hands back the picked day as "yyyy-MM-dd".
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
