@@ -264,7 +264,7 @@ public abstract class TodaySpecificHelper {
      * A packed-decimal byte read as a number, the way hexToDecimal reads an int.
      */
     public static int parseHexByte(byte value, String message) {
-        return hexToDecimal(value, message);
+        return hexToDecimal(value & 0xFF, message);
     }
 
     public static void appendTime(StringBuilder builder, String first, int hour, String separator, int minute) {
