@@ -16,7 +16,7 @@ import app.melritec.ops.AppUtils
 class HomeLinChartLayout : LinearLayout {
     var items: List<SleepLineChartData>? = null
     var mode = 0
-    private var width = 0
+    private var width = context.resources.displayMetrics.widthPixels
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
