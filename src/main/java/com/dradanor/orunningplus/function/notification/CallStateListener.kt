@@ -20,13 +20,13 @@ class CallStateListener(val context: Context) : PhoneStateListener() {
     }
 
     override fun onCallStateChanged(state: Int, phoneNumber: String?) {
-        // Reports without a number are dropped whole, including IDLE, so no PHONE_STATE_IDLE is
+        // Reports without a number are dropped, except IDLE, so PHONE_STATE_IDLE is still
         // posted for them.
-        if (phoneNumber.isNullOrEmpty()) {
+        if (phoneNumber.isNullOrEmpty() && state != TelephonyManager.CALL_STATE_IDLE) {
             return
         }
         androidx.health.connect.client.records.b.t("state = ", state)
-        if (state == TelephonyManager.CALL_STATE_RINGING && phoneNumber.isNotEmpty()) {
+        if (state == TelephonyManager.CALL_STATE_RINGING && !phoneNumber.isNullOrEmpty()) {
             val sender = StringResourceUtils.getContactName(context, phoneNumber)
 
             // Nothing is sent for this ring while io.realm.e_2.g is null.
@@ -57,7 +57,7 @@ class CallStateListener(val context: Context) : PhoneStateListener() {
                 }
             }
         } else if (state == TelephonyManager.CALL_STATE_IDLE) { //电话挂断
-            // Posted with no payload on every idle report that carries a number.
+            // Posted with no payload on every idle report.
             org.greenrobot.eventbus.EventBus.getDefault()
                 .post(EventMessage("PHONE_STATE_IDLE"))
         }
