@@ -808,6 +808,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         if (pkg == CommonUtils.getCallPackage() && foundModel == null && supportNotification) {
             val switchValue = CommonUtils.setBit(0, enable, switchLong)
             SPUtils.put(switchValue, "NOTIFICATION_SWITCH_LONG")
+            switchLong = switchValue
             DeviceCommandManager.instance.sendNotificationSwitch(switchLong)
         }
         LogUtils.d("通知开关改变  $enable  $pkg    ")
