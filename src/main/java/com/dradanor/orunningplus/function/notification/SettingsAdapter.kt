@@ -47,14 +47,14 @@ class SettingsAdapter (layoutID:Int, data:ArrayList<SettingItem>): BaseQuickAdap
             if (themeColor?.globalTextColor != null) {
                 holder?.h(ViewIds.tv_name,
                     if (themeColor != null) {
-                        // An empty color string takes R.color.white and never reaches
+                        // An empty color string takes white and never reaches
                         // Color.parseColor, which throws on it.
                         if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(themeColor?.globalTextColor)
                         }
-                    } else R.color.white
+                    } else Color.WHITE
                 )
             }
             // The cast throws when the layout has no sb_item, so every layout used with this
