@@ -953,8 +953,8 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             }
         }
         // 设置强度和每周天数
-        var weekNumber = planDistance * selectWeek * 4
-        // Bar max is level × days × 4 weeks; level 3 with three days gives 36.
+        var weekNumber = selectWeek * 4
+        // Bar max is days × 4 weeks; three days gives 12.
         mBind.pbPlan.max = weekNumber
         // The percentage uses days × 4 as its denominator. Six completed days with three selected
         // days gives 600 / 12 = 50%. With no day selected it shows 0% instead of dividing by zero.
