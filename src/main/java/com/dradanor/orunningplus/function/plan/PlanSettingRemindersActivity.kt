@@ -85,11 +85,11 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
                 if (themeColor.themeName != "white" || !isEnabled) {
                     // Color.parseColor throws on a malformed string, so only non-empty values
                     // reach it.
-                    mBind.toolbar.setBackgroundColor(if (themeColor.navBackColor == "" || TextUtils.isEmpty(themeColor.navBackColor)) R.color.white else Color.parseColor(
+                    mBind.toolbar.setBackgroundColor(if (themeColor.navBackColor == "" || TextUtils.isEmpty(themeColor.navBackColor)) Color.WHITE else Color.parseColor(
                         themeColor.navBackColor
                     )
                     )
-                    mBind.toolbarTitle.setTextColor(if (themeColor.navTextColor == "" || TextUtils.isEmpty(themeColor.navTextColor)) R.color.white else Color.parseColor(
+                    mBind.toolbarTitle.setTextColor(if (themeColor.navTextColor == "" || TextUtils.isEmpty(themeColor.navTextColor)) Color.WHITE else Color.parseColor(
                         themeColor.navTextColor
                     )
                     )
@@ -114,16 +114,16 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
         }
 
         // A null navImageColor passes the != "" check and then takes the isEmpty fallback.
-        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") mBind.toolbarIcon.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") mBind.toolbarIcon.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(
             getThemeColor()?.navImageColor
         )
         )
         // Without a theme text colour, both colours come from app resources instead.
         if (getThemeColor()?.globalTextColor != null) {
-            primaryColor = if (getThemeColor()?.homeCellBackColor == "" || TextUtils.isEmpty(getThemeColor()?.homeCellBackColor)) R.color.white else Color.parseColor(
+            primaryColor = if (getThemeColor()?.homeCellBackColor == "" || TextUtils.isEmpty(getThemeColor()?.homeCellBackColor)) Color.WHITE else Color.parseColor(
                 getThemeColor()?.homeCellBackColor
             )
-            dateTextColor = if (getThemeColor()?.globalTextColor == "" || TextUtils.isEmpty(getThemeColor()?.globalTextColor)) R.color.white else Color.parseColor(
+            dateTextColor = if (getThemeColor()?.globalTextColor == "" || TextUtils.isEmpty(getThemeColor()?.globalTextColor)) Color.WHITE else Color.parseColor(
                 getThemeColor()?.globalTextColor
             )
         } else {
