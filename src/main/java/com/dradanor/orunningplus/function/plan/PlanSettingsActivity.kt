@@ -69,8 +69,8 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
         if (getThemeColor()?.globalTextColor != null) {
             val isEnabled = AppHelper.getAccountManager().isEnabled()
             if (getThemeColor()?.themeName != "white" || !isEnabled) {
-                mBind.toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) R.color.white else Color.parseColor(getThemeColor()?.navBackColor))
-                mBind.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(getThemeColor()?.navTextColor))
+                mBind.toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navBackColor))
+                mBind.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navTextColor))
             }
             mBind.reminderLabelText.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
             mBind.switchLabelText.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
@@ -85,7 +85,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
             }
         }
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            mBind.toolbarIcon.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+            mBind.toolbarIcon.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
         }
 
         // The checked state is set before the listener is attached, so restoring it triggers no
