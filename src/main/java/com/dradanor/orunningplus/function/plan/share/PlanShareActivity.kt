@@ -179,10 +179,11 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         calendar.time = DateUtils.parseDateTimeMillis( PreferenceStore
             .getLong("training_start_time",  0L).toString())
         calendar.firstDayOfWeek = Calendar.MONDAY
-        // DAY_OF_WEEK ignores firstDayOfWeek and runs from Sunday = 1 to Saturday = 7, so a
-        // Wednesday start shows "4/24".
+        // DAY_OF_WEEK ignores firstDayOfWeek and runs from Sunday = 1 to Saturday = 7; the label
+        // is days elapsed over the plan's length, as on the sport tab: a Wednesday start on its
+        // fifth day shows "5/24".
         val weekIndex = calendar.get(Calendar.DAY_OF_WEEK)
-        val planLesson = "$weekIndex/${28 - weekIndex}"
+        val planLesson = "$day28/${28 - weekIndex}"
         mBind.tvPlanDate.text = planLesson
         mBind.includeToolbar.ivShare.visibility = View.VISIBLE
         mBind.includeToolbar.ivShare.setOnClickListener {
@@ -330,6 +331,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             // For example, 10 km becomes 6.21 after rounding to two decimals.
             totalDistance *= 0.6213712f
         }
+        mBind.tvDistanceUnit.text = if (this.distanceUnit == 1) imDistanceUnit else distanceUnit
         mBind.tvDistance.setText(""+ AppHelper.roundFloat(totalDistance, "0.00"))
         // Integer division drops the leftover seconds, so 3725 s shows as 62.
         val durationMinutes = (totalDurationSeconds / 60).toString()
