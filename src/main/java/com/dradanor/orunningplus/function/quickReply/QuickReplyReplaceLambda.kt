@@ -13,7 +13,7 @@ internal class QuickReplyReplaceLambda(
      * copy returned.
      */
     override fun invoke(realm: MutableRealm): QuickReplyModel {
-        realm.query(QuickReplyModel::class, "name == $0", quickReplyModel!!.name)
+        realm.delete(realm.query(QuickReplyModel::class, "name == $0", quickReplyModel!!.name).find())
         return realm.copyToRealm(model)
     }
 }
