@@ -50,15 +50,15 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
             // The "white" theme keeps the default toolbar colours only while the account manager
             // is enabled; any other theme, or a disabled manager, recolours it.
             if (getThemeColor()?.getThemeName() != "white" || !enabled) {
-                // Empty theme colours fall back to R.color.white
+                // Empty theme colours fall back to white
                 val navBackColor = getThemeColor()?.getNavBackColor()
-                mBind.includeToolbar.toolbarBg.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white)
+                mBind.includeToolbar.toolbarBg.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE)
                 val navTextColor = getThemeColor()?.getNavTextColor()
-                mBind.includeToolbar.tvTitle.setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white)
+                mBind.includeToolbar.tvTitle.setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE)
             }
             if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
                 val navImageColor = getThemeColor()?.getNavImageColor()
-                mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white)
+                mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE)
             }
             // Exactly two background colours make a left-to-right gradient. Any other count uses
             // the first entry as a flat colour, and only when the theme name is non-empty.
@@ -66,13 +66,13 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
                 val firstColor = getBackGroundColorLists()?.get(0)
                 val secondColor = getBackGroundColorLists()?.get(1)
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white,
-                        if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else R.color.white))
+                    intArrayOf(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE,
+                        if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else Color.WHITE))
                 mBind.llBgk.background = gradientDrawable
             }else{
                 if (getThemeColor()?.getThemeName() != "" ){
-                    val firstColor = getBackGroundColorLists()?.get(0)
-                    mBind.llBgk.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white)
+                    val firstColor = getBackGroundColorLists()?.getOrNull(0)
+                    mBind.llBgk.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE)
                 }
             }
         }
@@ -81,7 +81,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
         // above.
         if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
             val navImageColor = getThemeColor()?.getNavImageColor()
-            mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white)
+            mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE)
         }
 
         val adapter = AppDateExportAdapter(LayoutIds.item_app_data_export)
