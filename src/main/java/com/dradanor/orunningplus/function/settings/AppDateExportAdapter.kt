@@ -82,22 +82,22 @@ class AppDateExportAdapter(layoutResId: Int) : BaseQuickAdapter<LogModel?, BaseV
             if (themeColor?.getNavBackColor() != null){
                 if (holder != null){
                     val navBackColor = themeColor?.getNavBackColor()
-                    holder.setBackgroundColor(ViewIds.rl_app_export_date_bgk, if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white)
+                    holder.setBackgroundColor(ViewIds.rl_app_export_date_bgk, if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE)
                 }
 
                 if (holder != null) {
                     val navTextColor = themeColor?.getNavTextColor()
-                    holder.setTextColor(ViewIds.tv_app_export_date_name, if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white)
+                    holder.setTextColor(ViewIds.tv_app_export_date_name, if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE)
                 }
 
                 if (holder != null) {
                     val navTextColor = themeColor?.getNavTextColor()
-                    holder.setTextColor(ViewIds.tv_app_export_date_time, if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white)
+                    holder.setTextColor(ViewIds.tv_app_export_date_time, if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE)
                 }
 
                 if (holder != null) {
                     val navTextColor = themeColor?.getNavTextColor()
-                    holder.setTextColor(ViewIds.tv_app_export_value, if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white)
+                    holder.setTextColor(ViewIds.tv_app_export_value, if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE)
                 }
             }
 
@@ -108,13 +108,13 @@ class AppDateExportAdapter(layoutResId: Int) : BaseQuickAdapter<LogModel?, BaseV
             val firstColor = themeColor?.getBackGroundColorLists()?.get(0)
             val secondColor = themeColor?.getBackGroundColorLists()?.get(1)
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                intArrayOf(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white,
-                    if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else R.color.white))
+                intArrayOf(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE,
+                    if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else Color.WHITE))
             ll_bgk?.background = gradientDrawable
         }else{
             if (themeColor?.getThemeName() != "" && ll_bgk != null){
                 val firstColor = themeColor?.getBackGroundColorLists()?.get(0)
-                ll_bgk.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white)
+                ll_bgk.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE)
             }
         }
     }
