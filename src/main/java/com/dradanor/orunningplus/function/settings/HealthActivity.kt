@@ -80,11 +80,11 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
         if (getThemeColor()?.getGlobalTextColor() != null) {
             val enabled = AppHelper.getAccountManager().isEnabled()
             if (getThemeColor()?.getThemeName() != "white" || !enabled) {
-                // Empty theme colours fall back to R.color.white
+                // Empty theme colours fall back to white
                 val navTextColor = getThemeColor()?.getNavTextColor()
-                mBind.includeToolbar.tvTitle.setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white)
+                mBind.includeToolbar.tvTitle.setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE)
                 val navBackColor = getThemeColor()?.getNavBackColor()
-                mBind.includeToolbar.toolbarBg.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white)
+                mBind.includeToolbar.toolbarBg.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE)
             }
             mBind.reminderText.setTextColor(ColorUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.healthText.setTextColor(ColorUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
@@ -104,7 +104,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
         // theme that has a non-empty image colour.
         if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
             val navImageColor = getThemeColor()?.getNavImageColor()
-            mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white)
+            mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE)
         }
     }
 
