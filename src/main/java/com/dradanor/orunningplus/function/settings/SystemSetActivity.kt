@@ -190,13 +190,13 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                         )
                     ) Color.parseColor(
                         navTextColor
-                    ) else R.color.white)
+                    ) else Color.WHITE)
                     val navBackColor = getThemeColor()?.navBackColor
                     mBind.a.c.setBackgroundColor(
                         if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)
                         ) Color.parseColor(
                             navBackColor
-                        ) else R.color.white
+                        ) else Color.WHITE
                     )
                 }
             } else {
@@ -206,13 +206,13 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                     )
                 ) Color.parseColor(
                     navTextColor
-                ) else R.color.white)
+                ) else Color.WHITE)
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.a.c.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)
                     ) Color.parseColor(
                         navBackColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             mBind.K.setTextColor(ColorUtils.toColorInt(getThemeColor()?.globalTextColor))
@@ -258,7 +258,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                     )
                 ) Color.parseColor(
                     navImageColor
-                ) else R.color.white)
+                ) else Color.WHITE)
             }
         }
     }
