@@ -138,12 +138,12 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                             when (view.id) {
                                 R.id.iv_delete -> {
                                     // The seat sent to the device is 14 minus the item index, e.g.
-                                    // index 3 sends 11.
+                                    // index 3 sends 11; seatList holds the index itself.
                                     val removeSeat: Int = 14 - sportSeatBean.index
-                                    if (seatList.contains(removeSeat)) {
+                                    if (seatList.contains(sportSeatBean.index)) {
                                         // Boxing makes this remove the value rather than the
                                         // element at that position.
-                                        seatList.remove(Integer.valueOf(removeSeat))//删除
+                                        seatList.remove(Integer.valueOf(sportSeatBean.index))//删除
                                     }
                                     progressDialog?.apply {
                                         show()
@@ -228,8 +228,11 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
         } else if (eventMessage.type == "sport_push_delete") {
             val result = eventMessage.payload as Boolean
             if (result) {
-                // On success the current list is only re-sorted and redrawn. No item is removed
-                // here.
+                // On success seats no longer in seatList are emptied, then the list is re-sorted
+                // and redrawn.
+                sportList.forEachIndexed { i, bean ->
+                    if (bean.index != 9999 && !seatList.contains(bean.index)) sportList[i] = SportSeatBean(9999)
+                }
                 sportList.sortedWith(compareBy<SportSeatBean> { it.index }).forEachIndexed { index, bean ->
                     sportList[index] = bean
                 }
