@@ -83,7 +83,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
                 6 -> StringRes.sport_type_cycing
                 7 -> StringRes.sport_type_swim
                 17 -> StringRes.sport_type_rower
-                18 -> StringRes.sport_type_swim
+                18 -> StringRes.sport_type_elliptical
                 19 -> StringRes.sport_type_stairClimber
                 20 -> StringRes.sport_type_workout
                 21 -> StringRes.sport_type_golf
