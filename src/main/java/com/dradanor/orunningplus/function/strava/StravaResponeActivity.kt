@@ -16,6 +16,7 @@ import app.log.AppHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.UUID
 
 /**
  * Where Strava's authorization comes back ("xs://<package>/stravaRespone?code=..."): the code is
@@ -53,11 +54,14 @@ class StravaResponeActivity : BaseActivity<ActivityStravaResponeBinding>() {
     override fun onClick(v: View) {}
 
     /**
-     * Trades the redirect's code for the tokens; a redirect without a code (refused) changes
-     * nothing.
+     * Trades the redirect's code for the tokens; a redirect without a code (refused), or without
+     * the state issued when the page was opened, changes nothing.
      */
     private fun handleRedirect(intent: Intent?) {
         val code = intent?.data?.getQueryParameter("code") ?: return
+        val state = PreferenceStore.getString("STRAVA_AUTH_STATE", "")
+        if (state == "" || intent?.data?.getQueryParameter("state") != state) return
+        PreferenceStore.putAny("", "STRAVA_AUTH_STATE")
         mBind.pbStrava.visibility = View.VISIBLE
         disposable?.dispose()
         disposable = RetrofitFactory.instance.getRetrofit("https://www.strava.com").create(StravaService::class.java)
@@ -112,12 +116,15 @@ class StravaResponeActivity : BaseActivity<ActivityStravaResponeBinding>() {
                 activity.finish()
                 return
             }
+            val state = UUID.randomUUID().toString()
+            PreferenceStore.putAny(state, "STRAVA_AUTH_STATE")
             val uri = Uri.parse("https://www.strava.com/oauth/mobile/authorize").buildUpon()
                 .appendQueryParameter("client_id", clientId())
                 .appendQueryParameter("redirect_uri", "xs://" + activity.packageName + "/stravaRespone")
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("approval_prompt", "auto")
                 .appendQueryParameter("scope", "activity:write")
+                .appendQueryParameter("state", state)
                 .build()
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
