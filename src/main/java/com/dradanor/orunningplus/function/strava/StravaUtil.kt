@@ -21,6 +21,7 @@ import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import javax.xml.parsers.DocumentBuilder
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
@@ -43,6 +44,7 @@ class StravaUtil {
             //这里填写的是帐号的Access Token
             val stravaToken = Prefs.getString("STRAVA_TOKEN", "")
             val simpleDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // getStartTime() is in seconds and is scaled to milliseconds for Date. For example,
             // 1000 becomes 1000000 ms.
             val lt = java.lang.Long.valueOf((sportBean.getStartTime() * 1000).toString())
@@ -85,9 +87,9 @@ class StravaUtil {
             val lapTotalTimeSeconds: Element = doc.createElement("TotalTimeSeconds")
             lapTotalTimeSeconds.textContent = "${sportBean.getTotalTime()}"
             val lapDistanceMeters: Element = doc.createElement("DistanceMeters")
-            // The lap distance is written as a fixed 0. Trackpoint distances in the GPS branch are
-            // also 0.
-            lapDistanceMeters.textContent = ("${0}")
+            // The lap distance is the workout distance in meters. Trackpoints in the GPS branch
+            // spread it evenly, like their times, so the last one carries all of it.
+            lapDistanceMeters.textContent = ("${(sportBean.getDistance() * 1000).toInt()}")
             val lapMaximumSpeed: Element = doc.createElement("MaximumSpeed")
             val maximumSpeed = sportBean.getMaxSpeed()
             lapMaximumSpeed.textContent = maximumSpeed.toString()
@@ -261,6 +263,12 @@ class StravaUtil {
             return description
         }
 
+        private fun formatUtc(date: Date): String {
+            val utcFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+            return utcFormat.format(date)
+        }
+
         fun appendChild(document: Document, track: Element, sportBean: SportModel) {
             val gpsList = AlarmStorage.queryGpsById(sportBean.getId())
             var seconds_gap = 0.0
@@ -274,7 +282,7 @@ class StravaUtil {
                 // 各轨迹点按间隔排布，最后一个点落在运动结束时间
                 val temMis = (sportBean.getTotalTime() - seconds_gap * (gpsList.size - 1 - i)).toInt() * 1000
                 val currentTime = Date(sportBean.getStartTime() * 1000 + temMis)
-                var currentTime2 = DateUtils.formatDatetime(currentTime)
+                var currentTime2 = formatUtc(currentTime)
                 currentTime2 = "${currentTime2}Z"
                 val timeGPS =
                     currentTime2.replace(" ".toRegex(), "T")
@@ -301,7 +309,7 @@ class StravaUtil {
                 value_lon = document.createTextNode("${0}")
                 altitudeMeters.appendChild(value_lon)
                 val distanceMeters = document.createElement("DistanceMeters")
-                value_lon = document.createTextNode("${0}")
+                value_lon = document.createTextNode("${(sportBean.getDistance() * 1000 * (i + 1) / gpsList.size).toInt()}")
                 distanceMeters.appendChild(value_lon)
 
                 val HeartRateBpm = document.createElement("HeartRateBpm")
@@ -336,7 +344,7 @@ class StravaUtil {
                         temMis = sportBean.getTotalTime().toLong() * 1000
                     }
                     val currentTime = Date(sportBean.getStartTime() * 1000 + temMis)
-                    var timeGPS = DateUtils.formatDatetime(currentTime)
+                    var timeGPS = formatUtc(currentTime)
                     timeGPS = timeGPS + "Z"
                     timeGPS =
                         timeGPS.replace(" ".toRegex(), "T")
