@@ -82,7 +82,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                                 || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         ))
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navBackColor
                     )
                 )
@@ -91,7 +91,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                                 || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         ))
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navBackColor
                     )
                 )
@@ -110,12 +110,12 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                 mBind.d.setColorFilter(
                     if ((getThemeColor()?.navImageColor == ""
                                 || TextUtils.isEmpty(getThemeColor()?.navImageColor))
-                    ) R.color.white else Color.parseColor(getThemeColor()?.navImageColor)
+                    ) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor)
                 )
                 mBind.c.setColorFilter(
                     if ((getThemeColor()?.navImageColor == ""
                                 || TextUtils.isEmpty(getThemeColor()?.navImageColor))
-                    ) R.color.white else Color.parseColor(getThemeColor()?.navImageColor)
+                    ) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor)
                 )
             }
         }
@@ -129,12 +129,12 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                             || TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(0)
                     ))
-                ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)),
+                ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)),
                 if ((getBackGroundColorLists()?.get(1) == ""
                             || TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(1)
                     ))
-                ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(1))
+                ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(1))
             )
             val bgGradient =
                 GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
@@ -145,7 +145,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                             || TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(0)
                     ))
-                ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0))
+                ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0))
             )
         }
 
