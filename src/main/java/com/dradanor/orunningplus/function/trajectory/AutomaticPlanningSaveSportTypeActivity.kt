@@ -46,29 +46,29 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
             }
         }
         // An empty navImageColor skips the tint. A null value passes this check, and the inner
-        // test then falls back to R.color.white.
+        // test then falls back to white.
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
                 val navImageColor = themeColor?.navImageColor
                 mBind.a.setColorFilter(
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor))
                         Color.parseColor(navImageColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
         }
         // Exactly two entries give a left-to-right gradient. Any other count uses the first entry
-        // as a flat colour. A null list or blank entry falls back to R.color.white.
+        // as a flat colour. A null list or blank entry falls back to white.
         if (backGroundColorLists?.size == 2) {
             val startColor = backGroundColorLists?.get(0)
             val endColor = backGroundColorLists?.get(1)
             val gradientColor = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) {
                     Color.parseColor(startColor)
-                } else R.color.white,
+                } else Color.WHITE,
                 if (endColor != "" && !TextUtils.isEmpty(endColor)) {
                     Color.parseColor(endColor)
-                } else R.color.white
+                } else Color.WHITE
             )
             val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColor)
             mBind.j.background = gd
@@ -77,7 +77,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
             mBind.j.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor))
                     Color.parseColor(backgroundColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
         // The integer tells the shared listener which view was tapped. Codes 0 to 5 are each used
