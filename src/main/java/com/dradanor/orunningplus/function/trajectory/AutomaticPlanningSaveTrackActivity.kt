@@ -42,7 +42,7 @@ class AutomaticPlanningSaveTrackActivity :
     @JvmField var mLabelPointDistances: RealmList<Int> = RealmList()
     @JvmField var mLabelPointIsClosingTimes: RealmList<Int> = RealmList()
     /**
-     * Never filled. It is passed as labelPointClosingTime, so saved routes carry no closing times.
+     * Never filled. It is passed as labelPointClosingTime when the planning bean has none.
      */
     @JvmField val mUnusedLabelPoints = RealmList<String>()
     @JvmField var mLabelPointPaths: RealmList<String> = RealmList()
@@ -102,7 +102,7 @@ class AutomaticPlanningSaveTrackActivity :
             mBind.ivTitleLeft.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(
                     navImageColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
         }
         // Two configured colours give a left-to-right gradient. Otherwise only the first entry is
@@ -119,7 +119,7 @@ class AutomaticPlanningSaveTrackActivity :
                     ) {
                         Color.parseColor(getBackGroundColorLists()?.get(0))
                     } else {
-                        R.color.white
+                        Color.WHITE
                     },
                     if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(
@@ -129,7 +129,7 @@ class AutomaticPlanningSaveTrackActivity :
                     ) {
                         Color.parseColor(getBackGroundColorLists()?.get(1))
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             )
@@ -144,7 +144,7 @@ class AutomaticPlanningSaveTrackActivity :
                 ) {
                     Color.parseColor(getBackGroundColorLists()?.get(0))
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
         }
@@ -186,8 +186,8 @@ class AutomaticPlanningSaveTrackActivity :
         }
         mLabelPointDistances.addAll(trackPointDistance)
 
-        // Closing times are only logged here. The bean written back below always gets the empty
-        // mUnusedLabelPoints for them.
+        // Closing times are only logged here. The bean written back below keeps the planning
+        // bean's closing times, or the empty mUnusedLabelPoints when it has none.
         if (planningBean?.labelPointClosingTime != null && planningBean?.labelPointClosingTime!!.size > 0) {
             planningBean?.labelPointClosingTime.let {
                 AppHelper.logDebug("输出pleaseEnterTrackPointName+=￥" + planningBean?.labelPointClosingTime.toString())
@@ -294,7 +294,7 @@ class AutomaticPlanningSaveTrackActivity :
                 labelPointName = mLabelPointNames,
                 labelPointDistance = mLabelPointDistances,
                 labelPointPath = mLabelPointPaths,
-                labelPointClosingTime = mUnusedLabelPoints,
+                labelPointClosingTime = planningBean!!.labelPointClosingTime ?: mUnusedLabelPoints,
                 labelPointIsClosingTime = mLabelPointIsClosingTimes
             )
         } else {
@@ -311,7 +311,7 @@ class AutomaticPlanningSaveTrackActivity :
                 labelPointName = mLabelPointNames,
                 labelPointDistance = mLabelPointDistances,
                 labelPointPath = mLabelPointPaths,
-                labelPointClosingTime = mUnusedLabelPoints,
+                labelPointClosingTime = planningBean!!.labelPointClosingTime ?: mUnusedLabelPoints,
                 labelPointIsClosingTime = mLabelPointIsClosingTimes
             )
         }
