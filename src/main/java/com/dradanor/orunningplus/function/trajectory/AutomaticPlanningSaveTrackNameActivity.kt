@@ -51,22 +51,22 @@ class AutomaticPlanningSaveTrackNameActivity :
                 mBind.a.setColorFilter(
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor))
                         Color.parseColor(navImageColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
         }
         // Two entries give a gradient; otherwise the first entry is used as a flat colour. Blank
-        // entries fall back to R.color.white.
+        // entries fall back to white.
         if (backGroundColorLists?.size == 2) {
             val startColor = backGroundColorLists?.get(0)
             val endColor = backGroundColorLists?.get(1)
             val gradientColor = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) {
                     Color.parseColor(startColor)
-                } else R.color.white,
+                } else Color.WHITE,
                 if (endColor != "" && !TextUtils.isEmpty(endColor)) {
                     Color.parseColor(endColor)
-                } else R.color.white
+                } else Color.WHITE
             )
             val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColor)
             mBind.b.background = gd
@@ -75,7 +75,7 @@ class AutomaticPlanningSaveTrackNameActivity :
             mBind.b.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor))
                     Color.parseColor(backgroundColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
 
