@@ -85,14 +85,14 @@ class AutomaticPlanningSaveTrackPointActivity :
                     if (navBackColor == null || navBackColor == "" || TextUtils.isEmpty(
                             navBackColor
                         )
-                    ) R.color.white else Color.parseColor(navBackColor)
+                    ) Color.WHITE else Color.parseColor(navBackColor)
                 )
                 val navTextColor = getThemeColor()?.navTextColor
                 mBind.f.setTextColor(
                     if (navTextColor == null || navTextColor == "" || TextUtils.isEmpty(
                             navTextColor
                         )
-                    ) R.color.white else Color.parseColor(navTextColor)
+                    ) Color.WHITE else Color.parseColor(navTextColor)
                 )
 
             }
@@ -103,7 +103,7 @@ class AutomaticPlanningSaveTrackPointActivity :
                 if (navImageColor == null || navImageColor == "" || TextUtils.isEmpty(
                         navImageColor
                     )
-                ) R.color.white else Color.parseColor(navImageColor)
+                ) Color.WHITE else Color.parseColor(navImageColor)
             )
         }
         // Exactly two colors give a left-to-right gradient; any other count uses the first entry
@@ -113,11 +113,11 @@ class AutomaticPlanningSaveTrackPointActivity :
                 if (getBackGroundColorLists()!![0] == null || getBackGroundColorLists()!![0] == "" || TextUtils.isEmpty(
                         getBackGroundColorLists()!![0]
                     )
-                ) R.color.white else Color.parseColor(getBackGroundColorLists()!![0]), //主骨色
+                ) Color.WHITE else Color.parseColor(getBackGroundColorLists()!![0]), //主骨色
                 if (getBackGroundColorLists()!![1] == null || getBackGroundColorLists()!![1] == "" || TextUtils.isEmpty(
                         getBackGroundColorLists()!![1]
                     )
-                ) R.color.white else Color.parseColor(getBackGroundColorLists()!![1]) //主色调
+                ) Color.WHITE else Color.parseColor(getBackGroundColorLists()!![1]) //主色调
             )
             val g = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.b.background = g
@@ -127,7 +127,7 @@ class AutomaticPlanningSaveTrackPointActivity :
                 if (navBackColor == null || navBackColor == "" || TextUtils.isEmpty(
                         navBackColor
                     )
-                ) R.color.white else Color.parseColor(navBackColor)
+                ) Color.WHITE else Color.parseColor(navBackColor)
             )
         }
         // Shared with the screen that opened this one; onKeyUp writes the edited bean back to the
