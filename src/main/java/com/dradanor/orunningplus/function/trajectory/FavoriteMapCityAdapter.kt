@@ -41,8 +41,8 @@ class FavoriteMapCityAdapter(layoutResId: Int, data: MutableList<GpsAutomaticPla
         if (themeColor?.globalTextColor != null) {
             // Both fields use the same global text color; Color.parseColor throws on a string it
             // cannot parse.
-            helper.setTextColor(ViewIds.poi_field_name,if (themeColor?.globalTextColor == null || themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) R.color.white else Color.parseColor(themeColor?.globalTextColor))
-            helper.setTextColor(ViewIds.poi_field_detail,if (themeColor?.globalTextColor == null || themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) R.color.white else Color.parseColor(themeColor?.globalTextColor))
+            helper.setTextColor(ViewIds.poi_field_name,if (themeColor?.globalTextColor == null || themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))
+            helper.setTextColor(ViewIds.poi_field_detail,if (themeColor?.globalTextColor == null || themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))
         }
     }
 }
