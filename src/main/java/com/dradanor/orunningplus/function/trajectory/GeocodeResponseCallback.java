@@ -74,7 +74,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     // response.
                     String responseBody = body != null ? body.string() : null;
                     AppHelper.logDebug("GeocodeResponseCityName -》" + responseBody);
-                    // A missing body calls neither callback.
+                    // A missing body calls the error callback.
                     if (responseBody != null) {
                         // Gson gets a full Type here instead of a class, so the element type of
                         // the list is known when parsing.
@@ -83,6 +83,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         List list = (List) fromJson;
                         AppHelper.logDebug("GeocodeResponseCityName -》" + list);
                         successCallback.invoke(list);
+                    } else {
+                        ((Function1) errorCallback).invoke(call);
                     }
                 } catch (Exception e2) {
                     ((Function1) errorCallback).invoke(e2);
@@ -103,6 +105,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) fromJson;
                         AppHelper.logDebug("GeocodeResponseCityName -》" + reverseGeocodeResponse);
                         successCallback.invoke(reverseGeocodeResponse);
+                    } else {
+                        ((Function1) errorCallback).invoke(call);
                     }
                 } catch (Exception e3) {
                     ((Function1) errorCallback).invoke(e3);
@@ -116,8 +120,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 try {
                     ResponseBody body = (ResponseBody) response.body();
                     String responseBody = body != null ? body.string() : null;
-                    // Gson returns null for a null or empty string, so a missing body ends with no
-                    // callback at all.
+                    // Gson returns null for a null or empty string, so a missing body calls the
+                    // error callback.
                     RouteResponse routes = new Gson().fromJson(responseBody, RouteResponse.class);
                     AppHelper.logDebug("GeocodeResponseCityName -》" + responseBody);
                     AppHelper.logDebug("GeocodeResponseCityName -=》" + routes);
@@ -127,6 +131,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         Feature feature = (Feature) routes.getFeatures().get(0);
                         AppHelper.logDebug("GeocodeResponseCityName -=》" + feature);
                         successCallback.invoke(feature);
+                    } else {
+                        ((Function0) errorCallback).invoke();
                     }
                 } catch (Exception e4) {
                     ((Function0) errorCallback).invoke();
