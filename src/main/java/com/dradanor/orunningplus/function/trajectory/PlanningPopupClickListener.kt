@@ -355,6 +355,8 @@ class PlanningPopupClickListener(
                         null, "xsi:schemaLocation",
                         "http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd"
                     )
+                    xmlSerializer.startTag(null, "trk")
+                    xmlSerializer.startTag(null, "trkseg")
                     //遍历
                     for (location in locationList) {
                         // Each point becomes a trkpt with lat and lon attributes written in
@@ -372,6 +374,8 @@ class PlanningPopupClickListener(
                         )
                         xmlSerializer.endTag(null, "trkpt")
                     }
+                    xmlSerializer.endTag(null, "trkseg")
+                    xmlSerializer.endTag(null, "trk")
                     xmlSerializer.endTag(null, "gpx")
                     xmlSerializer.endDocument()
                     writer.flush()
