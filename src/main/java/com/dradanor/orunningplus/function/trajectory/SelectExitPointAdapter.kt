@@ -50,13 +50,13 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
             // item.distance must be non-null here, or !! throws.
             var distance = item.distance!!.toFloat()
             val unit = PreferenceStore.getInt("CURR_UNIT", 0)
-            // CURR_UNIT 1 scales by the kilometre-to-mile factor. Example: 1200 becomes 745.6
-            // before being rounded to a whole number.
+            // CURR_UNIT 1 converts metres to miles. Example: 1200 becomes 0.7456 before being
+            // rounded to two decimals; otherwise metres are rounded to a whole number.
             distance = if (unit == 1) {
-                distance * 0.6213712f
+                distance / 1000f * 0.6213712f
             } else distance
             tvName?.text = item.name
-            tvKMSign?.text = CommonUtils.floatToString(ToolsHolder.roundFloat(distance, "0")) + "m"
+            tvKMSign?.text = if (unit == 1) CommonUtils.floatToString(ToolsHolder.roundFloat(distance, "0.00")) + units[1] else CommonUtils.floatToString(ToolsHolder.roundFloat(distance, "0")) + "m"
             // isSelected is set on both branches, so a recycled row never keeps the previous
             // item's state.
             if (item.isSelect) {
