@@ -421,21 +421,19 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     }
 
     /**
-     * Clears pointList, markers and the line flags, but leaves trackPoints, undoStack and
-     * markerPositions as they are. refreshMap(true) only clears the track line and markers; then a
+     * Clears pointList, trackPoints, markerPositions, markers and the line flags, but leaves
+     * undoStack as it is. refreshMap(true) only clears the track line and markers; then a
      * start marker is placed at the camera target.
      */
     fun reset() {
         pointList = ArrayList()
+        trackPoints = ArrayList()
+        markerPositions = ArrayList()
         markers = ArrayList()
         polylineFlags = ArrayList()
         showLineList = ArrayList()
         currentPolylines = ArrayList()
         previousPolylines = ArrayList()
-        // Each flag list is seeded with one false entry while pointList is empty, so after a reset
-        // the flag lists are one entry longer than pointList.
-        showLineList.add(false)
-        polylineFlags.add(false)
         lastLatLng = null
         aMap?.clear()
         redrawShowLines()
@@ -514,10 +512,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     // 计算航段距离
     fun calculateRouteDistance(): Double {
         var distanceTotal = 0.0
-        if (pointList!!.size > 2) {
-            // Pairs (0,1) through (size-3, size-2) are summed. With two or fewer points the result
-            // is 0.
-            for (i in 1 until pointList!!.size - 1) {
+        if (pointList!!.size >= 2) {
+            // Pairs (0,1) through (size-2, size-1) are summed. With fewer than two points the
+            // result is 0.
+            for (i in 1 until pointList!!.size) {
                 val point1 = pointList!![i - 1]
                 val point2 = pointList!![i]
                 val lat1 = point1.latitude
@@ -788,6 +786,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         // Markers and single-point polylines are added only once there are at least two points.
         // With fewer, only markerPositions and the distance label are updated.
         if (pointList!!.size >= 2) {
+            clearMarkers()
             val polylineOptionsPoints = ArrayList<LatLng>()
             for (i in 0 until pointList!!.size) {
                 val point = pointList!![i] // 获取当前点的位置信息
@@ -832,8 +831,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
             val showLine = showLineList[i] // 获取当前点是否绘制成折线
             if (showLine) {
                 if (markerPositions != null) {
-                    // After reset, showLineList holds one more entry than pointList, so the index
-                    // is checked before pointList is read.
+                    // The index is checked before pointList is read.
                     if (pointList!!.size > i) {
                         if (!markerPositions!!.contains(pointList!![i])) {
                             markerPositions!!.add(pointList!![i])
