@@ -42,7 +42,7 @@ public final class ManualRangeInputListener implements CommonDialog.OnClickBotto
 
             // "120/80" splits into "120" and "80", which are saved as 120 and 80.
             Integer number1 = kotlin.text.StringsKt.toIntOrNull((String) result.get(0));
-            Integer number2 = kotlin.text.StringsKt.toIntOrNull((String) result.get(1));
+            Integer number2 = result.size() > 1 ? kotlin.text.StringsKt.toIntOrNull((String) result.get(1)) : null;
 
             // Nothing is saved unless both halves give a non-null value. A failed half is only
             // logged.
