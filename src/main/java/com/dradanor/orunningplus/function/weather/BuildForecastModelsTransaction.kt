@@ -70,8 +70,8 @@ class BuildForecastModelsTransaction(
             when (weatherCode) {
                 0, 1 -> localWeatherModel.weatherCode = 0
                 2, 3, 45, 48 -> localWeatherModel.weatherCode = 1
-                53, 61, 63, 99, 95, 96, 55, 56, 57, 65, 66, 67 -> localWeatherModel.weatherCode = 2
-                71, 73, 75, 77, 85, 86, 80, 81, 82 -> localWeatherModel.weatherCode = 3
+                51, 53, 61, 63, 99, 95, 96, 55, 56, 57, 65, 66, 67, 80, 81, 82 -> localWeatherModel.weatherCode = 2
+                71, 73, 75, 77, 85, 86 -> localWeatherModel.weatherCode = 3
                 else -> localWeatherModel.weatherCode = 0
             }
             localWeatherModel.date = timeList[i]
