@@ -65,12 +65,14 @@ internal class CurrentWeatherSendTransaction(
             realm.copyToRealm(copy)
         }
 
-        // The caller's object gets the same flag and JSON. A GPS entry still at -1 becomes 0 here,
+        // An unmanaged caller's object gets the same flag and JSON. A GPS entry still at -1 becomes 0 here,
         // not maxId + 1.
-        this.weather.isCurrentSendWeather = true
-        this.weather.futureWeatherJson = this.json
-        if (this.weather.isGps && this.weather.id == -1) {
-            this.weather.id = 0
+        if (!this.weather.isManaged()) {
+            this.weather.isCurrentSendWeather = true
+            this.weather.futureWeatherJson = this.json
+            if (this.weather.isGps && this.weather.id == -1) {
+                this.weather.id = 0
+            }
         }
 
         // Replaces the first list element. An empty list throws IndexOutOfBoundsException.
