@@ -41,12 +41,13 @@ public final class FutureWeatherCallback implements Callback {
     }
 
     /**
-     * A network failure is only logged. The onFailure function is not called from here.
+     * A network failure is logged and the onFailure function is called.
      */
     @Override
     public void onFailure(Call call, IOException iOException) {
         String tag = LogTag.TAG;
         AppHelper.logError("请求未来天气失败：" + iOException);
+        this.onFailure.invoke();
     }
 
     @Override
