@@ -64,21 +64,18 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
     @Override
     public void onNext(Object obj) {
         WeatherEntity weatherEntity = (WeatherEntity) obj;
-        // This is incremented once per emission and compared against 3 in the branch below.
+        // This is incremented once per emission; onComplete and onError reset it.
         z4_2.b++;
         String tag = LogTag.TAG;
         AppHelper.logDebug("onNext weatherEntity :" + weatherEntity);
-        if (Integer.valueOf(weatherEntity.getCod()).equals("429")) {
+        if (Integer.valueOf(weatherEntity.getCod()).equals(429)) {
             String[] stringArray = com.valbelia.command.n_2.e(OSportApplication.appContext, "getContext().resources")
                     .getStringArray(R.array.api_key);
 
             AppHelper.logDebug("imei 为空 随机返回  ");
 
             String productType = stringArray[(new Random()).nextInt(stringArray.length)];
-            if (z4_2.b >= 3) {
-                onError(new Throwable("Key blocked, invalid retry !! "));
-                return;
-            }
+            onError(new Throwable("Key blocked, invalid retry !! "));
             return;
         }
         WeatherEntity.MainBean main = weatherEntity.getMain();
@@ -133,7 +130,7 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         AppUtils appUtils = AppUtils.INSTANCE;
 
         String pattern = "yyyy-MM-dd";
-        Date date = new Date(((long) weatherEntity.getDt()) * 1);
+        Date date = new Date(((long) weatherEntity.getDt()) * 1000L);
         localWeatherModel.setDate(AppUtils.formatDate(pattern, date));
         // With an empty weather list, weather code, name and description are left unset on the
         // model.
