@@ -252,11 +252,22 @@ class WeatherItemBinder(
                     }
 
                     // 与当天天气的最高/最低取更广的范围
-                    if (dataGifForeign > item.minTemp) {
-                        dataGifForeign = item.minTemp.toInt()
+                    val isFahrenheitUnit: Boolean = PreferenceStore.getInt("CURR_UNIT_TEMP", 0) != 0
+                    val itemMinTemp: Int = if (isFahrenheitUnit) {
+                        (32 + item.minTemp.toFloat().toInt() * 1.8f).toInt()
+                    } else {
+                        item.minTemp.toInt()
                     }
-                    if (dataGif < item.maxTemp) {
-                        dataGif = item.maxTemp.toInt()
+                    val itemMaxTemp: Int = if (isFahrenheitUnit) {
+                        (item.maxTemp.toFloat().toInt() * 1.8f + 32).toInt()
+                    } else {
+                        item.maxTemp.toInt()
+                    }
+                    if (dataGifForeign > itemMinTemp) {
+                        dataGifForeign = itemMinTemp
+                    }
+                    if (dataGif < itemMaxTemp) {
+                        dataGif = itemMaxTemp
                     }
 
                     // 显示最高/最低温度
