@@ -11,8 +11,8 @@ internal class WeatherListSaveTransaction(
     private val list: List<NewWeatherDataModel>
 ) : Function1<MutableRealm, Unit> {
     override fun invoke(realm: MutableRealm) {
-        // Only the first entry is saved. An empty list throws NoSuchElementException.
-        val weather = this.list.first()
+        // Only the first entry is saved. An empty list saves nothing.
+        val weather = this.list.firstOrNull() ?: return
         val gpsWeather = realm.query(
             NewWeatherDataModel::class,
             "cityId == $0 AND isGps == $1",
