@@ -20,6 +20,7 @@ import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.ext.query
 import java.io.IOException
 import java.text.DateFormat
@@ -102,8 +103,8 @@ class WeatherRepository {
                 val currentUnixSeconds = DateUtils.getCurrentUnixSeconds()
 
                 val distance = DateUtils.calculateDistance(
-                    latitude,
                     longitude,
+                    latitude,
                     wLocation.longitude,
                     wLocation.latitude) //获取两次定位的距离
                 val distanceThreshold = AppDataSyncHelper.getWeatherDistanceThreshold() // 距离阈值，远程配置获取
@@ -234,7 +235,8 @@ class WeatherRepository {
     private fun requestFutureWeather( mainForecastInfo: NewWeatherDataModel, OnSuccess: (String) -> Unit, OnFailure: () -> Unit) {
 
         val remoteConfig = AppDataSyncHelper.getRemoteConfig("weather_forecast_api")
-        val jsonArray: JsonArray = JsonParser.parseString(remoteConfig.ifEmpty { "" }).asJsonArray
+        val jsonArray: JsonArray = runCatching { JsonParser.parseString(remoteConfig.ifEmpty { "" }) }
+            .getOrNull()?.takeIf { it.isJsonArray }?.asJsonArray ?: return
         val urlList  = HashMap<Int, String>()
         var maxMethod = -1
         // Each entry needs integer "method" and string "url"; a repeated method overwrites the
@@ -423,7 +425,7 @@ class WeatherRepository {
                                     localWeatherModel.longitude = longitude.toDouble()
                                     localWeatherModel.isFuture = true
                                     localWeatherModel.date = forecastDayBean.forecastDate!!
-                                    val weatherName = forecastDayBean.weather!!
+                                    val weatherName = forecastDayBean.weather ?: ""
                                     // Excluded names map to 0, then the first matching group gives
                                     // 1, 2 or 3, and anything else is also 0.
                                     localWeatherModel.weatherCode = WeatherCodeLists.excludedCodes.contains(weatherName).let { isExcluded ->
@@ -645,11 +647,14 @@ class WeatherRepository {
                 }
 
                 com.bumptech.glide.d.s.writeBlocking {
-                    todayWeather.minTemp = minTemp
-                    todayWeather.maxTemp = maxTemp
-                    // UpdatePolicy.ALL overwrites an existing object with the same primary key
-                    // instead of failing on the duplicate.
-                    copyToRealm(todayWeather, UpdatePolicy.ALL)
+                    // A stored (frozen) weather is changed through its latest version.
+                    (if (todayWeather.isManaged()) findLatest(todayWeather) else todayWeather)?.let { today ->
+                        today.minTemp = minTemp
+                        today.maxTemp = maxTemp
+                        // UpdatePolicy.ALL overwrites an existing object with the same primary key
+                        // instead of failing on the duplicate.
+                        copyToRealm(today, UpdatePolicy.ALL)
+                    }
                     listWeather.forEach { copyToRealm(it, UpdatePolicy.ALL) }
                 }
             }
