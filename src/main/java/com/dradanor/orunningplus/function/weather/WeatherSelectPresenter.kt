@@ -103,7 +103,6 @@ class WeatherSelectPresenter : Presenter<WeatherDataSource> {
                                         this.minTemp = it.minTemp
                                         this.futureWeatherJson = it.futureWeatherJson
                                     }.let { newWeather ->
-                                        delete(it)
                                         copyToRealm(newWeather)
                                     }
                                 }
@@ -131,7 +130,7 @@ class WeatherSelectPresenter : Presenter<WeatherDataSource> {
                                     this.futureWeatherJson = it.futureWeatherJson
                                 }
                             }.let { newWeather ->
-                                delete(it)
+                                findLatest(gpsBean)?.let { stored -> delete(stored) }
                                 copyToRealm(newWeather)
                             }
                         } else if (findLatest(it) != null) {
