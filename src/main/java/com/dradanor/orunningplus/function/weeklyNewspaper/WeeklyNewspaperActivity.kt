@@ -706,10 +706,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
                 index++
             }
-            // This returns from the whole method, not just this day. The averaging below is then
-            // skipped, so the sleep fields keep their raw sums.
+            // A day with no segment starting at or before hour 12 is skipped like a day without
+            // data and is excluded from the day count below.
             if (list2.isEmpty()) {
-               return
+               historyTime = DateUtils.getNextDay(historyTime)
+               continue
             }
 
 
