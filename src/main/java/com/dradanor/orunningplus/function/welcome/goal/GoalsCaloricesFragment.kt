@@ -30,7 +30,7 @@ class GoalsCaloricesFragment :
     val userInfo: UserInfoModel =
         CommonUtils.getCurrentUserInfo()
     @JvmField
-    var calorieGoal = 350f
+    var calorieGoal = 300f
     /**
      * Read once when the fragment is constructed, so a later change to the dark mode setting does
      * not reach this instance.
