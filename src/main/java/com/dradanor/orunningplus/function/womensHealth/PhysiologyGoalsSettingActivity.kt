@@ -199,6 +199,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
                         )
                     )
                 } else {
+                    enableSettingItems()
                     // A missing mode reads as DEFAULT_STATE ("0"), and any value other than "0" or
                     // "1" falls to the third layout.
                     if (PreferenceStore.getString(
