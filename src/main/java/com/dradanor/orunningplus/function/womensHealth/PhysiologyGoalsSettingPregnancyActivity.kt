@@ -410,8 +410,9 @@ class PhysiologyGoalsSettingPregnancyActivity :
     }
 
     /**
-     * The reminder fires on the due date at pregnancyEndHour:pregnancyEndMinute, with a day offset
-     * of zero. It reuses the shared calendar_, which setTime fully overwrites first.
+     * The reminder fires the chosen number of days before the due date at
+     * pregnancyEndHour:pregnancyEndMinute; with the choice none, on the due date itself. It reuses
+     * the shared calendar_, which setTime fully overwrites first.
      */
     fun scheduleReminder() {
         val model = AppHelper.deviceManager.menstruationModel
@@ -419,11 +420,13 @@ class PhysiologyGoalsSettingPregnancyActivity :
         val currentTime1 = Date(reminderDueDate * 1000)
         hour = model.pregnancyEndHour
         minute = model.pregnancyEndMinute
+        val remindDay = PreferenceStore.getInt("PREGNANCY_REMIND_TIME_DAY", 0)
+        val offsetDays = if (remindDay in 0..2) remindDay else 7
         calendar_.setTime(currentTime1);
         val reminderCalendar = calendar_;
         reminderCalendar.add(
             Calendar.DATE,
-            (-1 * 0)
+            (-1 * offsetDays)
         )
         reminderCalendar.set(Calendar.HOUR_OF_DAY, hour)
         reminderCalendar.set(Calendar.MINUTE, minute)
