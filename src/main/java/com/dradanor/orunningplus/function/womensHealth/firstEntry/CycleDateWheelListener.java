@@ -57,6 +57,7 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                 // Uses the year stored at this moment. Picking a year later does not rebuild the
                 // day list, so the year must be set before the month.
                 iR = DateHelper.daysInMonth(physiologicalCycleLastFragment.selectedYear, physiologicalCycleLastFragment.selectedMonth);
+                list.clear();
                 int i2 = 1;
                 // Adds "1" through String.valueOf(iR), e.g. iR = 30 gives 30 entries. If iR is
                 // below 1, nothing is added.
