@@ -71,6 +71,8 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                         }
                     }
                 }
+                // The day wheel shows its last day when the picked day is past the new month's end.
+                physiologicalCycleLastFragment.selectedDay = Math.min(physiologicalCycleLastFragment.selectedDay, iR);
                 List list2 = this.items;
                 TodaySpecificHelper.setWheelAdapter(list2, ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).day);
                 String logTag = LogTags.TAG;

@@ -31,6 +31,7 @@ import com.vicpin.krealmextensions.p
 
 import io.realm.kotlin.internal.b2_2
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -154,7 +155,7 @@ class PhysiologicalCycleLastFragment :
         mBind.year.textXOffset = 10
         mBind.year.lineSpacingMultiplier = 2f
         mBind.year.setCyclic(false)
-        mBind.year.currentItem = selectedYear - 1930
+        mBind.year.currentItem = yearList.size - 1
         mBind.year.setDividerType(MyWheelView.DividerType.FILL)
         // 设置选中项文字颜色
         mBind.year.setTextColorCenter(iconColor)
@@ -203,10 +204,15 @@ class PhysiologicalCycleLastFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             ViewIds.iv_menstrual_cycle_previous_last, ViewIds.next -> {
-                // SimpleDateFormat is lenient by default. An impossible day rolls forward:
-                // "31-2-2024" parses as 2 March 2024.
+                // Parsing is strict, so an impossible day such as "31-2-2024" is not rolled
+                // forward into the next month and nothing is saved.
                 val format = SimpleDateFormat("dd-MM-yyyy")
-                val beginTime = format.parse(StringResourceUtils.joinWithSeparators(selectedDay, "-", selectedMonth, "-", selectedYear))
+                format.isLenient = false
+                val beginTime = try {
+                    format.parse(StringResourceUtils.joinWithSeparators(selectedDay, "-", selectedMonth, "-", selectedYear))
+                } catch (e: ParseException) {
+                    return
+                }
                 val nowTime = Date()
                 // The parsed date is midnight of the chosen day, so today passes and only future
                 // days are refused.
