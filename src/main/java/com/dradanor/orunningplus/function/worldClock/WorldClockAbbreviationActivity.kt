@@ -1598,13 +1598,13 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                 mBind.layoutBackground.background = drawable
             } else {
                 mBind.layoutBackground.setBackgroundColor(
-                    if (backGroundColorLists?.get(0).isNullOrEmpty() || TextUtils.isEmpty(
-                            backGroundColorLists?.get(0)
+                    if (backGroundColorLists?.getOrNull(0).isNullOrEmpty() || TextUtils.isEmpty(
+                            backGroundColorLists?.getOrNull(0)
                         )
                     ) {
                         ContextCompat.getColor(this, R.color.white)
                     } else {
-                        Color.parseColor(backGroundColorLists?.get(0))
+                        Color.parseColor(backGroundColorLists?.getOrNull(0))
                     }
                 )
             }
