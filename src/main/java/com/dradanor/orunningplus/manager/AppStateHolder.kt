@@ -1032,8 +1032,8 @@ open class AppStateHolder {
             var bArr2: ByteArray? = null
             try {
                 val open = appContext.assets.open("sifli/sifli_dial.zip")
-                // Only the asset's length is passed on. fileBytes gates the request but is not
-                // sent from here.
+                // Only the selected file's length is passed on. fileBytes gates the request but is
+                // not sent from here.
                 bArr2 = ByteArray(open.available())
                 open.read(bArr2)
                 open.close()
@@ -1042,7 +1042,7 @@ open class AppStateHolder {
             }
             if (fileBytes != null) {
                 ControlBleTools.getInstance().getDeviceWatchFace(
-                    "watch face id", bArr2!!.size, true,
+                    "watch face id", fileBytes.size, true,
                     WatchFaceSendListener(filePath)
                 )
             }
