@@ -567,7 +567,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
                     if (record.heartRate > 0) {
                         val cal = Calendar.getInstance()
                         cal.set(Calendar.YEAR, record.year)
-                        cal.set(Calendar.MONTH, record.month)
+                        cal.set(Calendar.MONTH, record.month - 1)
                         cal.set(Calendar.DAY_OF_MONTH, record.day)
 
                         val focusDate = cal.time
