@@ -47,7 +47,7 @@ class ContactPrependWriter(
             val distinctList = mergedList.distinctBy { it.contactPhone }.toMutableList()
             val resultList = mutableListOf<ContactModel>().apply {
                 add(bean)
-                addAll(distinctList)
+                addAll(distinctList.drop(1))
             }
             AppHelper.logDebug("输出distinctList￥￥${distinctList}")
             list.clear()
