@@ -26,6 +26,7 @@ class ContactSaveTransaction(
             val contactModel = ContactModel()
             contactModel.contactPhone = contactList[it].phoneNumber
             contactModel.contactName = contactList[it].name
+            scope.copyToRealm(contactModel)
 
             this@ContactSaveTransaction.manager.veepooContactList = contactList.toMutableList()
             val tag = LogTags.TAG
