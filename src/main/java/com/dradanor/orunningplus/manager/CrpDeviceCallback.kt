@@ -213,9 +213,9 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
             val start = Date(crPTrainingInfo.startTime.toLong())
             val end = Date(crPTrainingInfo.endTime.toLong())
             val listHr = crPTrainingInfo.hrList
-            val heartRateMin = listHr.filter { x -> x > 0 }.firstOrNull() ?: -1
-            val heartRateMax = listHr.filter { x -> x > 0 }.lastOrNull() ?: -1
-            // Min and max are the first and last positive entries in list order, or -1 when there
+            val heartRateMin = listHr.filter { x -> x > 0 }.minOrNull() ?: -1
+            val heartRateMax = listHr.filter { x -> x > 0 }.maxOrNull() ?: -1
+            // Min and max are the smallest and largest positive entries, or -1 when there
             // are none. An empty filtered list averages to NaN, which `toInt()` turns into 0.
             val hrList = listHr.filter { x -> x > 0 }.average().toInt()
             // pace in seconds per kilometre
@@ -241,8 +241,8 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
                 crPTrainingInfo.steps,
                 crPTrainingInfo.distance.toFloat() / 1000,
                 crPTrainingInfo.calories,
-                heartRateMin,
                 heartRateMax,
+                heartRateMin,
                 hrList,
                 null,
                 null,
@@ -460,9 +460,8 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
         // Resetting to 0 means duplicates are only detected within this one list. An entry is
         // skipped only when its start time equals the entry just before it.
         deviceState.lastStartTime = 0L
-        // A `return` inside this `forEach` lambda leaves the whole method, not just the current
-        // entry. One zero-length entry, or a start time repeated from the previous entry, ends
-        // processing of every entry after it.
+        // A zero-length entry, or a start time repeated from the previous entry, is skipped and
+        // processing continues with the next entry.
         list.forEach {
             val sportType = it.type
 
@@ -471,11 +470,11 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
             )
             if (it.validTime == 0) {
                 AppHelper.logError("CRP无效运动数据")
-                return
+                return@forEach
             }
             if (deviceState.lastStartTime == it.startTime) {
                 AppHelper.logError("CRP无效运动数据")
-                return
+                return@forEach
             } else {
                 deviceState.lastStartTime = it.startTime
             }
@@ -495,8 +494,8 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
 
 
             // Heart-rate rows for the current mac whose time falls between the truncated start and
-            // the end, both bounds inclusive. Min and max below take the first and last positive
-            // values in the returned order, not numerically.
+            // the end, both bounds inclusive. Min and max below take the smallest and largest
+            // positive values.
             val listInfo = com.obvelio.fundo.dfu.m0_2.k(
                 (db as io.realm.kotlin.internal.b2_2)
                     .j(HeartRateModel::class, "mac == $0 AND time >= $1 AND time <= $2", mac, timeStart, timeEnd),
@@ -509,8 +508,8 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
             }
 
 
-            val heartRateMin = hrList.filter { x -> x > 0 }.firstOrNull() ?: -1
-            val heartRateMax = hrList.filter { x -> x > 0 }.lastOrNull() ?: -1
+            val heartRateMin = hrList.filter { x -> x > 0 }.minOrNull() ?: -1
+            val heartRateMax = hrList.filter { x -> x > 0 }.maxOrNull() ?: -1
             // With no positive rows the average is NaN, and `NaN.toInt()` yields 0. So an empty
             // window saves min -1, max -1 and average 0.
             val heartRateAverage = hrList.filter { x -> x > 0 }.average().toInt()
@@ -536,8 +535,8 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
                 it.steps,
                 it.distance.toFloat() / 1000,
                 it.calories,
-                heartRateMin,
                 heartRateMax,
+                heartRateMin,
                 heartRateAverage,
                 null,
                 null,
@@ -593,8 +592,8 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
     override fun onUpgradeCompleted() {
         AppHelper.logDebug("updateFirmware: onUpgradeCompleted")
         // On success the sticky end event carries true and is posted before the updating flags are
-        // cleared, so the watch's next connect runs its setup again. An aborted upgrade only logs and
-        // clears nothing.
+        // cleared, so the watch's next connect runs its setup again. An aborted upgrade clears the
+        // flags too and posts the end event with false.
         EventDispatcher.getDefault().postSticky(EventMessage("FIRMWARE_UPDATE_END", true))
 
         deviceState.isFirmwareUpdating = false
@@ -604,6 +603,10 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
 
     override fun onUpgradeAborted() {
         AppHelper.logDebug("updateFirmware: onUpgradeAborted")
+        deviceState.isFirmwareUpdating = false
+        deviceState.isOtaUpgrading = false
+        EventDispatcher.getDefault()
+            .postSticky(EventMessage("FIRMWARE_UPDATE_END", false))
 
     }
 
