@@ -27,7 +27,7 @@ class FirmwareUnpackAndUpgradeCoroutine(
                         // A name starting with app_MP replaces any firmware path taken earlier in
                         // the loop.
                         if (name.startsWith("app_MP")) {
-                            deviceManager.dfuPackagePath = name
+                            deviceManager.dfuPackagePath = File(sdpathFirmware, name).path
                         }
                         if (name.startsWith("JY")) {
                             deviceManager.uiPackagePath = name
@@ -36,7 +36,7 @@ class FirmwareUnpackAndUpgradeCoroutine(
                     // While the firmware path is still empty, the current entry fills it, even a
                     // name starting with "._".
                     if (deviceManager.dfuPackagePath == "") {
-                        deviceManager.dfuPackagePath = name
+                        deviceManager.dfuPackagePath = File(sdpathFirmware, name).path
                     }
                 }
             }
