@@ -39,11 +39,11 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs of shared/JOBS.md done through their screens as the user does them, read back where the app lists them. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
-    /** Drags the first shown wheel up by a little more than one row, then taps the picker's OK. */
-    private fun pickNext(content: View) {
+    /** Drags the first shown wheel up (down when not [up]) by a little more than one row, then taps the picker's OK. */
+    private fun pickNext(content: View, up: Boolean = true) {
         val wheel = views(content).filterIsInstance<MyWheelView>().first { it.visibility == View.VISIBLE }
         val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)) {
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to (if (up) 60f else 140f), MotionEvent.ACTION_UP to (if (up) 60f else 140f))) {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
         }
         idle()
@@ -67,7 +67,7 @@ class JobsTest {
         idle()
         val time = add.mPresenter.time
         add.mBind.z.performClick()
-        pickNext(add.window.decorView)
+        pickNext(add.window.decorView, up = !time.startsWith("23")) // the hour wheel ends at 23
         assertTrue("the picker did not change the time ${add.mPresenter.time}", add.mPresenter.time != time)
         val (hour, minute) = add.mPresenter.time.split(":").map { it.toInt() }
         add.mBind.t.performClick() // Monday
