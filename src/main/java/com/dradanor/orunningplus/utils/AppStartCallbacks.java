@@ -67,9 +67,13 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
             if (requestTime.length() == 0) {
                fetchInterval = 43200L;
             } else {
-               // E.g. "6" → 6 × 60 × 60 = 21600 s. A non-numeric value throws
-               // NumberFormatException.
-               long hours = Long.parseLong(requestTime);
+               // E.g. "6" → 6 × 60 × 60 = 21600 s. A non-numeric value counts as 12 hours.
+               long hours;
+               try {
+                  hours = Long.parseLong(requestTime);
+               } catch (NumberFormatException e) {
+                  hours = 12;
+               }
                long sixty = 60;
                fetchInterval = hours * sixty * sixty;
             }
