@@ -285,6 +285,25 @@ class HealthPagesJobsTest {
         assertEquals("06${h}00$min", text(details.page<SleepDetailDayFragment>().mBind.totalSleepText))
     }
 
+    // Job 25: the sleep month page opened from a day without a night of its own still averages the month's nights.
+    @Test
+    fun sleepMonthOfADayWithoutItsNightShowsTheMonth() {
+        val watch = zhWatch()
+        watch.onSleepData(night(monday, 240, 120))
+        watch.onSleepData(night(tuesday, 300, 120))
+        await { AlarmStorage.querySleepSegments(tuesday).size == 2 }
+        // The Sunday before, or the Wednesday after when Monday is the 1st: the same month, with no night.
+        val day = if (format("dd", monday) != "01") plusDays(monday, -1) else plusDays(monday, 2)
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", day))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 2)).setup().get()
+        idle()
+        details.tap(details.mBind.tvDetailsMonth)
+        val h = details.getString(R.string.time_unit_h)
+        val min = details.getString(R.string.minuteshort)
+        assertEquals("6 $h 30 $min", text(details.page<SleepDetailMonthFragment>().mBind.tvSleepTime))
+    }
+
     // Job 26 (issue 20.4): the blood pressure week page gives its highest and lowest readings in mmHg.
     @Test
     fun bloodPressureWeekShowsMmHg() {
