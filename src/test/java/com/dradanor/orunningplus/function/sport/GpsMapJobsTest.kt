@@ -154,6 +154,23 @@ class GpsMapJobsTest {
         assertEquals(88, bpm(details.mBind.tvMinHeartRate))
     }
 
+    // Job 34: a Fundo sync whose older sport record has an implausible calorie count (over 1000 kcal) still keeps the
+    // record after it, which is listed and opens with its heart rates.
+    @Test
+    fun fundoSyncKeepsTheRecordAfterAnImplausibleOne() {
+        connectFundo()
+        PreferenceStore.putAny(true, "device_support_hr") // as the watch reports it
+        fun record(hoursAgo: Int, calorie: Long, maxHeart: Int) = hashMapOf<String, Any?>(
+            "timestamp" to System.currentTimeMillis() / 1000 - hoursAgo * 3600, "type" to 1, "sportStep" to 3000L,
+            "sportCalorie" to calorie, "sportDistance" to 2500L, "sportTime" to 1200L, "avgHeart" to 121,
+            "maxHeart" to maxHeart, "minHeart" to 88, "avgPace" to 480, "minPace" to 420, "maxPace" to 540, "hearRateList" to null
+        )
+        FunDoManager.instance.refreshTask.onReceive(17480192, true, arrayOf(arrayListOf(record(2, 2_000_000L, 190), record(1, 150000L, 164))))
+
+        val details = openNewestRecord()
+        assertEquals(164, details.mBind.tvMaxHeartRate.text.toString().substringBefore(' ').toInt())
+    }
+
     // Job 34: a Fundo watch's sport record (no GPS track) shared from its details page: the share button asks before
     // leaving the app, and OK opens the share sheet with a picture of the record.
     @Test
