@@ -121,6 +121,16 @@ class AIDialJobsTest {
         }
     }
 
+    // An empty prompt sent ends the loading at once: the prompt box shows again, as before the tap.
+    @Test
+    fun emptyPromptShowsThePromptBoxAgain() {
+        val dial = openAiDialScreen("sk-fox-key")
+        dial.mBind.btnSend.performClick()
+        looper.idle()
+        assertEquals(View.VISIBLE, dial.mBind.contentLayout.visibility)
+        assertEquals(View.GONE, dial.mBind.loadingLayout.visibility)
+    }
+
     // A key the image API refuses (401) ends the loading with the key error; an empty prompt sends nothing.
     @Test
     fun refusedKeyShowsTheKeyErrorAndEmptyPromptSendsNothing() {
