@@ -208,17 +208,17 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
             val date = Date((entity.time)*1000)
             var dayOfWeekth = DateUtils.getWeekDayIndex(date)
             var numberDateOfWeek: Int
-            // Mode 0 takes Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday.
-            // The other modes take their index from DateUtils.
+            // Mode 0 takes Calendar.DAY_OF_WEEK (1 for Sunday to 7 for Saturday) modulo 7, so the
+            // first label's Saturday is 0. The other modes take DateUtils' 1-based index less one.
             if(PreferenceStore.getInt("time_format_week",2)==0){
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 calendar.firstDayOfWeek = Calendar.SATURDAY
-                numberDateOfWeek= calendar[Calendar.DAY_OF_WEEK]
+                numberDateOfWeek= calendar[Calendar.DAY_OF_WEEK] % 7
             }else if(PreferenceStore.getInt("time_format_week",2)==1){
-                numberDateOfWeek = DateUtils.getWeekDayIndex(date)
+                numberDateOfWeek = DateUtils.getWeekDayIndex(date) - 1
             }else{
-                numberDateOfWeek = DateUtils.getWeekDayIndexMonday(date)
+                numberDateOfWeek = DateUtils.getWeekDayIndexMonday(date) - 1
             }
             entries.add(
                 BarEntry(
