@@ -25,9 +25,6 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
 
-import dateext.getTodayMillisEnd
-import dateext.getTodayMillisStart
-
 import events.EventMessage
 
 import com.github.mikephil.charting.data.LineData as l_2
@@ -108,8 +105,8 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
             BodyCompositionModel::class,
             "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
             mac,
-            date.getTodayMillisStart(),
-            date.getTodayMillisEnd(),
+            DateUtils.startOfDay(DateUtils.getMonthStart(date)),
+            DateUtils.getMonthEndTime(date),
         )
         mBind.tvWeightMonth.text =unitLabel
         // Cleared first so a reload does not append a second copy of the points.
