@@ -27,6 +27,13 @@ import com.dradanor.orunningplus.manager.InsertBloodGlucoseBlock
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseDetailsActivity
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryReportActivity
 import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWeekFragment
+import com.dradanor.orunningplus.function.details.caloriesDeatails.week.CaloriesDetailWeekFragment
+import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment
+import com.dradanor.orunningplus.function.details.bloodGlucose.day.BloodGlucoseDetailDayFragment
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
+import java.util.Locale
+import com.dradanor.orunningplus.function.details.tempDeatails.week.TempDetailWeekFragment
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.views
@@ -346,5 +353,68 @@ class HealthJobsTest {
         idle()
         val month = details.supportFragmentManager.fragments.filterIsInstance<HeartDetailMonthFragment>().single()
         assertEquals(listOf("90", "70", "80"), listOf(month.mBind.tvMaxValue, month.mBind.tvMinValue, month.mBind.tvAvgValue).map { it.text.toString() })
+    }
+
+    // Job 25: the steps week page's previous arrow shows the week before: its total, not the first week's.
+    @Test
+    fun stepsWeekPagePreviousArrowShowsTheWeekBefore() {
+        val monday = DateUtils.getWeekStartMonday(day(12))
+        AlarmStorage.saveDailySteps(Date(monday.time - 7 * 86_400_000L), 4000, 3f, 150f)
+        AlarmStorage.saveDailySteps(monday, 6000, 4f, 250f)
+        val details = details(0)
+        details.mBind.tvDetailsWeek.performClick()
+        idle()
+        val week = details.supportFragmentManager.fragments.filterIsInstance<StepDetailWeekFragment>().single()
+        week.mBind.stepWeekSwicth.mBind.ivPrevious.performClick()
+        idle()
+        assertEquals("4000", week.mBind.stepDetailWeekNumber.text.toString())
+    }
+
+    // Job 25: on the calories and distance week pages a Monday's and a Tuesday's bars stand over the week's first
+    // two day labels (the weeks start on Monday unless set otherwise).
+    @Test
+    fun caloriesAndDistanceWeekBarsStandOverTheirDays() {
+        val monday = DateUtils.getWeekStartMonday(day(12))
+        AlarmStorage.saveDailySteps(monday, 4000, 3f, 150f)
+        AlarmStorage.saveDailySteps(Date(monday.time + 86_400_000L), 6000, 4f, 250f)
+        fun bars(type: Int, chart: (DetailsActivity) -> BarChart): List<Float> {
+            val details = details(type)
+            details.mBind.tvDetailsWeek.performClick()
+            idle()
+            return (chart(details).data.getDataSetByIndex(0) as BarDataSet).values.map { it.x }.sorted()
+        }
+        val calories = bars(7) { it.supportFragmentManager.fragments.filterIsInstance<CaloriesDetailWeekFragment>().single().mBind.bcCaloriesEvriDor }
+        val distance = bars(6) { it.supportFragmentManager.fragments.filterIsInstance<DistanceDetailWeekFragment>().single().mBind.bcDistanceEvriDor }
+        assertEquals(listOf(listOf(0f, 1f), listOf(0f, 1f)), listOf(calories, distance))
+    }
+
+    // Job 26: with the phone set to German, whose decimal separator is a comma, the glucose day page opens with the
+    // day's reading.
+    @Test
+    fun glucoseDayPageOpensInAGermanLocale() {
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(InsertBloodGlucoseBlock(6.5f, 50, mac, day(8, 30)))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val page = details(18).supportFragmentManager.fragments.filterIsInstance<BloodGlucoseDetailDayFragment>().single()
+            assertTrue(page.mBind.tvMaxGlucoseValue.text.toString(), page.mBind.tvMaxGlucoseValue.text.startsWith("6.5 "))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    // Job 26: the temperature week page's average is that of the week's readings, not the last day's.
+    @Test
+    fun temperatureWeekPageAveragesTheWeek() {
+        val monday = DateUtils.getWeekStartMonday(day(12))
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(SaveTempHistoryBlock(36.0f, 600, mac, Date(monday.time + 10 * 3_600_000L)))
+        (com.bumptech.glide.d.s as b2_2).o(SaveTempHistoryBlock(37.0f, 600, mac, Date(monday.time + 34 * 3_600_000L)))
+        val details = details(5)
+        details.mBind.tvDetailsWeek.performClick()
+        idle()
+        val week = details.supportFragmentManager.fragments.filterIsInstance<TempDetailWeekFragment>().single()
+        assertTrue(week.mBind.tvAvgTemp.text.toString(), week.mBind.tvAvgTemp.text.startsWith("36.5 "))
     }
 }

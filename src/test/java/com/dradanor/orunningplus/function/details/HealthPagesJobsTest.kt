@@ -320,6 +320,23 @@ class HealthPagesJobsTest {
         assertTrue(shown.toString(), shown.all { it.matches(Regex("\\d+/\\d+ mmHg")) })
     }
 
+    // Job 26: the blood pressure week page's two ranges are the week's systolic one (highest and lowest daily
+    // average) and its diastolic one.
+    @Test
+    fun bloodPressureWeekGivesItsSystolicAndDiastolicRanges() {
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        AlarmStorage.saveHistoryBloodPressure(118, 76, mac, plusDays(monday, 0, 9))
+        AlarmStorage.saveHistoryBloodPressure(126, 82, mac, plusDays(tuesday, 0, 9))
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", tuesday))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 8)).setup().get()
+        idle()
+        details.tap(details.mBind.tvDetailsWeek)
+        val week = details.page<BpDetailWeekFragment>()
+        val mmHg = details.getString(R.string.unit_bp)
+        assertEquals(setOf("126/118 $mmHg", "82/76 $mmHg"), setOf(text(week.mBind.mTvBpMax), text(week.mBind.mTvBpMin)))
+    }
+
     // Job 29 (issue 20.2, 20.6): the weekly report totals last week's ZH steps, compares them with the week before,
     // and its share sends a picture of the report.
     @Test
