@@ -35,8 +35,8 @@ suspend fun ClockFaceFragment.clockFaceSetup(dials: kotlin.collections.List<Loca
     categoriesAdapter!!.onSelectCallback = ActivityClickListener(this)
     mBind.rvDialKind.adapter = this.categoriesAdapter
     // The adapter and layout manager are attached on the caller's context before the grouping
-    // moves to Dispatchers.Default.
-    withContext(Dispatchers.Default) {
+    // runs on Dispatchers.Main, where the adapter reads the same list and map.
+    withContext(Dispatchers.Main) {
         this@clockFaceSetup.groupClockFaceDials(dials)
     }
     // This runs only after the grouping block returns, back on the caller's context.
