@@ -231,4 +231,28 @@ class RemindersJobsTest {
         val contact = byteArrayOf(1, 4) + "Anna".toByteArray() + byteArrayOf(7) + "5550101".toByteArray()
         assertTrue(oplayerTook(AppHelper.getCommManager().buildPacket(0, 0, contact)))
     }
+
+    // Job 18: an ICE contact opened from its row and deleted there leaves the list.
+    @Test
+    fun iceContactDeletedFromItsRowLeavesTheList() {
+        val ice = Robolectric.buildActivity(IceActivity::class.java).setup().get()
+        idle()
+        ice.mBind.addButton.performClick()
+        val add = Robolectric.buildActivity(IceAddActivity::class.java, shadowOf(ice).nextStartedActivity!!).setup().get()
+        idle()
+        add.mBind.nameEdit.setText("Anna")
+        add.mBind.phoneEdit.setText("5550101")
+        add.mBind.actionIcon.performClick()
+        idle()
+        assertEquals(listOf("Anna"), texts(ice.mBind.iceList, R.id.tv_ice_name))
+
+        (ice.mBind.iceList as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(IceAddActivity::class.java, shadowOf(ice).nextStartedActivity!!).setup().get()
+        idle()
+        assertEquals("Anna", edit.mBind.nameEdit.text.toString())
+        edit.mBind.deleteButton.performClick()
+        idle()
+        assertTrue(edit.isFinishing)
+        assertEquals(emptyList<String>(), texts(ice.mBind.iceList, R.id.tv_ice_name))
+    }
 }

@@ -45,6 +45,8 @@ import com.dradanor.orunningplus.function.main.sport.PushData2Activity
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.startSport.ManagerSportActivity
+import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
+import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity
 import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivity
 import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment
@@ -162,6 +164,56 @@ class SportJobsTest {
         manager.mBind.e.performClick() // save
         assertTrue(manager.isFinishing)
         assertEquals("1:6:4:5", PreferenceStore.getString("SPORT_MODEL", ""))
+    }
+
+    // Job 4: the sports kept in the sport manager are the start-sport page's sports on the app's next starts.
+    @Test
+    fun managedSportsStayOnTheStartSportPage() {
+        PreferenceStore.putAny(false, "IS_FIRST")
+        val manager = Robolectric.buildActivity(ManagerSportActivity::class.java).setup().get()
+        idle()
+        val selected = manager.mBind.b
+        selected.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        selected.layout(0, 0, 1000, 2000)
+        selected.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // running
+        manager.mBind.e.performClick() // save
+
+        repeat(2) {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            main.mBind.bnvMain.findViewById<View>(R.id.tab_sport)!!.performClick()
+            idle()
+            val page = main.supportFragmentManager.fragments.filterIsInstance<StartSportContainerFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<StartSportFragment>().single()
+            assertEquals(listOf(1, 6, 4, 5, 100), page.sportTypeBeans.map { it.type })
+        }
+    }
+
+    // Jobs 3 and 34: last month picked on the sport records tab is the only month marked, and its walk shows its
+    // time, after this month's record shown by its duration alone.
+    @Test
+    fun pickedMonthAloneIsMarkedAndItsRecordShowsItsTime() {
+        connectFundo()
+        AlarmStorage.saveSportRecord(Date(System.currentTimeMillis() - 60 * 1000L), 2, 600, 0, 0f, 0f, 0, 0, 0)
+        val lastMonth = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.time
+        AlarmStorage.saveSportRecord(lastMonth, 2, 1845, 4100, 5.25f, 310f, 0, 0, 0)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val page = sportTab(main)
+        val list = page.mBind.rvSportsData
+        val months = page.mBind.rvMonth
+        months.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        months.layout(0, 0, 20000, 200)
+        months.findViewHolderForAdapterPosition(18)!!.itemView.performClick() // last month
+        settle { page.sportItems.any { it.distance == 5.25f } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        val times = views(list).filter { it.id == R.id.tv_sport_time && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
+        assertEquals(listOf(AppUtils.formatDurationSeconds(1845)), times)
+        months.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        months.layout(0, 0, 20000, 200)
+        assertEquals(1, views(months).count { it.id == R.id.view_line && it.visibility == View.VISIBLE })
     }
 
     // Job 35: the sport modes screen of a bound Oplayer watch asks the watch which sports sit in its seats.
