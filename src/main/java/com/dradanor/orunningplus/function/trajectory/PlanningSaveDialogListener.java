@@ -47,7 +47,8 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         planningBeanLocal2 = new GpsAutomaticPlanningBean(0, new Date(), trackPointName, activity.sportType, null, false, false,
                 siteName, planningBean.getDistance(), planningBean.getStartLatLng(), planningBean.getEndLatLng(),
                 planningBean.getLatLngDataBean(), activity.mLabelPoints, activity.mLabelPointNames,
-                activity.mLabelPointDistances, activity.mLabelPointPaths, activity.mUnusedLabelPoints,
+                activity.mLabelPointDistances, activity.mLabelPointPaths,
+                planningBean.getLabelPointClosingTime() != null ? planningBean.getLabelPointClosingTime() : activity.mUnusedLabelPoints,
                 activity.mLabelPointIsClosingTimes);
         RealmExtensionsKt.p(planningBeanLocal2);
         // Subscribers to "UPDATE_TYPE_HISTORY_PLANNING2" get this only after p has been called
@@ -78,7 +79,9 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
                 false, siteName, activity.planningBean.getDistance(), activity.planningBean.getStartLatLng(),
                 activity.planningBean.getEndLatLng(),
                 activity.planningBean.getLatLngDataBean(), activity.mLabelPoints, activity.mLabelPointNames, activity.mLabelPointDistances,
-                activity.mLabelPointPaths, activity.mUnusedLabelPoints, activity.mLabelPointIsClosingTimes);
+                activity.mLabelPointPaths,
+                activity.planningBean.getLabelPointClosingTime() != null ? activity.planningBean.getLabelPointClosingTime() : activity.mUnusedLabelPoints,
+                activity.mLabelPointIsClosingTimes);
 
         RealmExtensionsKt.p(planningBeanLocal);
         StringUtils.postMessage("UPDATE_TYPE_HISTORY_PLANNING2", EventBus.getDefault());
