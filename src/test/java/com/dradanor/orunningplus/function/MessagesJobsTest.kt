@@ -37,6 +37,8 @@ import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.suke.widget.SwitchButton
+import com.valbelia.bluetooth.KCTBluetoothManager
+import com.valbelia.command.BLEBluetoothManager
 import com.zhapp.ble.ControlBleTools
 import com.zhapp.ble.callback.CallBackUtils
 import com.zhapp.ble.callback.MicroCallBack
@@ -234,6 +236,23 @@ class MessagesJobsTest {
         phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234")
         idle()
         assertEquals("sendSystemNotification", sent.last())
+    }
+
+    // Job 19: a call that rings and is then hung up stops the Fundo watch's call alert: the phone reports the idle line
+    // without a number, as Android does, and the watch gets the hang-up notification.
+    @Test
+    fun hungUpCallReachesTheFundoWatch() {
+        connectStandInWatch("C0:11:22:33:44:17", "DEVICE_FUNDO", "Fundo Watch")
+        listenToPhoneAndSms()
+        val phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234")
+        idle()
+        val sent = KCTBluetoothManager.getInstance().sentCommands
+        sent.clear()
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, "")
+        idle()
+        val hangUp = BLEBluetoothManager.BLE_COMMAND_a2d_sendNotificationData_pack(15, "")
+        assertTrue(sent.any { it.contentEquals(hangUp) })
     }
 
     // Job 16: an SMS received while its switch is on reaches the watch as a system (SMS) notification.

@@ -1,6 +1,9 @@
 package com.dradanor.orunningplus.function.details
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -32,6 +35,7 @@ import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDay
 import com.dradanor.orunningplus.function.details.stepDeatails.month.StepDetailMonthFragment
 import com.dradanor.orunningplus.function.details.stepDeatails.week.StepDetailWeekFragment
 import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
@@ -163,6 +167,26 @@ class HealthPagesJobsTest {
 
     /** Taps a tab of the details (the week or the month) as the user does. */
     private fun DetailsActivity.tap(tab: View) = apply { tab.performClick(); idle() }
+
+    // Job 2: the circles today page shows the day's blood oxygen reading on its oxygen circle, also when the watch's
+    // functions leave that card off until there is a reading.
+    @Test
+    fun circlesTodayPageShowsTheDaysBloodOxygen() {
+        AlarmStorage.saveTypedValue(97)
+        PreferenceStore.putAny(false, "IS_FIRST")
+        PreferenceStore.putAny(1, "TODAY_TYPE")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val circle = main.supportFragmentManager.fragments.filterIsInstance<TodayCircleFragment>().single().mBind.pcBloodOxygen
+        assertEquals(View.VISIBLE, circle.visibility)
+        val drawn = ArrayList<String>()
+        circle.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        circle.layout(0, 0, 200, 200)
+        circle.draw(object : Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        assertTrue(drawn.toString(), drawn.contains("97%"))
+    }
 
     // Jobs 2 and 25 (issue 20.2, 20.3, 20.5): two days synced from a ZH watch show on the today page's cards for the
     // day the date bar is stepped back to, and on each card's day, week and month pages as they open (the week's

@@ -239,6 +239,32 @@ class GpsMapJobsTest {
         assertEquals(listOf("River loop"), texts(list.mBind.h, R.id.tv_my_track_name))
     }
 
+    // Job 32: manual planning started over: a named point added at the end of the new two-point route is measured
+    // along the new route only, the start-over having dropped the old route's points.
+    @Test
+    fun manualRouteStartedOverMeasuresItsNamedPointOnTheNewRoute() {
+        connectFundo()
+        gpsFix(48.137, 11.575, 0)
+        val manual = Robolectric.buildActivity(TrajectoryManualPlanningActivity::class.java, openFromRoutePage { it.mBind.c }).setup().get()
+        idle()
+        val map = manual.aMap!!
+        fun add(point: LatLng) {
+            map.moveCamera(CameraUpdateFactory.newLatLng(point))
+            idle()
+            manual.mBind.layoutAdd.performClick()
+        }
+        add(LatLng(48.137, 11.575))
+        add(LatLng(48.140, 11.580))
+        manual.mBind.tvReset.performClick() // start over
+        idle()
+        add(LatLng(48.150, 11.600))
+        add(LatLng(48.155, 11.605))
+        idle()
+        manual.mBind.layoutAddActions.performClick() // a named point where the map's centre is, the new route's end
+        val metres = shadowOf(manual).nextStartedActivity.getIntExtra("distanceToStart", -1)
+        assertEquals(668.0, metres.toDouble(), 15.0) // 48.150,11.600 to 48.155,11.605
+    }
+
     // Job 32: the map type popup of a saved route's page and of the automatic planning map turns the map to satellite
     // and back to standard, the screen staying open.
     @Test

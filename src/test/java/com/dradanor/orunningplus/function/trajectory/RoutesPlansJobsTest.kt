@@ -11,12 +11,14 @@ import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.strava.StravaResponeActivity
 import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.views
 import com.vicpin.krealmextensions.queryAll
 import constants.DownloadDirs
 import io.realm.RealmList
 import java.io.File
+import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +110,28 @@ class RoutesPlansJobsTest {
         val days = texts(detail.mBind.rvPlanDetail, R.id.tv_plan_content)
         assertEquals(28, days.size)
         assertEquals(8, days.count { it == detail.getString(R.string.plan_run_distance).format(1) })
+    }
+
+    // Job 33: a run on the beginner plan's one chosen weekday, Monday, is a done day of the plan page: 1 of the plan's
+    // 4 days, so 25%.
+    @Test
+    fun runOnThePlansWeekdayCountsAsDone() {
+        val setup = Robolectric.buildActivity(InitializeRunningActivity::class.java, Intent().putExtra("TodayDataType", 0)).setup().get()
+        idle()
+        setup.mBind.tvMonday.performClick()
+        setup.mBind.btnConfirm.performClick()
+        var started: Intent? = null
+        for (i in 0 until 50) if (started == null) { Thread.sleep(100); idle(); started = shadowOf(setup).nextStartedActivity }
+        // A 2 km run at 10:00 on the plan's first Monday (today, or the coming one).
+        val monday = Calendar.getInstance().apply {
+            while (get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) add(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.HOUR_OF_DAY, 10)
+        }.time
+        AlarmStorage.saveSportRecord(monday, 2, 900, 2600, 2f, 120f)
+
+        val plan = Robolectric.buildActivity(IntroductoryRunningPlanActivity::class.java, started).setup().get()
+        idle()
+        assertEquals("25%", plan.mBind.tvPlanPercent.text.toString())
     }
 
     // Job 37: Strava's screen, unconnected, sends the user to Strava's authorization page, which comes
