@@ -51,6 +51,9 @@ import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity
 import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivity
 import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment
 import com.dradanor.orunningplus.manager.AlarmStorage
+import com.dradanor.orunningplus.manager.CrpBleDevice
+import com.dradanor.orunningplus.manager.CrpDeviceCallback
+import com.crrepa.ble.conn.bean.CRPMovementHeartRateInfo
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.google.android.gms.location.LocationResult
 import java.time.Duration
@@ -115,6 +118,36 @@ class SportJobsTest {
         idle()
         assertEquals("5.25", details.mBind.tvDistance.text.toString())
         assertEquals(AppUtils.formatDurationSeconds(1845), details.mBind.tvDuration.text.toString())
+    }
+
+    // Job 3: of the workouts a CRP watch reports, one after a workout of no length is still stored and listed on the
+    // sport records tab, and its details give the highest and lowest of the heart rates taken during it.
+    @Test
+    fun crpWorkoutAfterAnEmptyOneIsListedWithItsHeartRates() {
+        connectStandInWatch("C0:11:22:33:44:09", "DEVICE_CRP", "CRP Watch")
+        PreferenceStore.putAny(false, "IS_FIRST")
+        PreferenceStore.put(true, "device_support_hr")
+        val start = System.currentTimeMillis() - 2 * 60 * 60 * 1000L
+        listOf(90, 140, 70).forEachIndexed { i, hr -> AlarmStorage.saveHeartRate(hr, Date(start + (i + 1) * 5 * 60 * 1000L)) }
+        fun workout(from: Long, seconds: Int) = CRPMovementHeartRateInfo().apply {
+            mapOf("startTime" to from, "endTime" to from + seconds * 1000L, "validTime" to seconds, "steps" to 2400,
+                "distance" to 3000, "calories" to 200, "type" to 2)
+                .forEach { (name, value) -> javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value) }
+        }
+        // As the watch's heart-rate listener hands over its workout list.
+        CrpDeviceCallback(CrpBleDevice.getInstance()).onMovementMeasureResult(listOf(workout(start - 60 * 60 * 1000L, 0), workout(start, 1200)))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val list = sportTab(main).mBind.rvSportsData
+        assertEquals(listOf(AppUtils.formatDurationSeconds(1200)), views(list).filter { it.id == R.id.tv_sport_time }.map { (it as TextView).text.toString() })
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started on its own
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = Robolectric.buildActivity(PushData2Activity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java, shadowOf(open).nextStartedActivity).setup().get()
+        idle()
+        assertTrue(details.mBind.tvMaxHeartRate.text.toString().startsWith("140 "))
+        assertTrue(details.mBind.tvMinHeartRate.text.toString().startsWith("70 "))
     }
 
     // Job 4: a GPS run started as the start-sport page starts it counts down, records the fixes its location source

@@ -138,6 +138,19 @@ class InitUserInfoActivityTest {
         assertEquals(13, pager.currentItem)
     }
 
+    // The calorie goal page left as it opens stores the goal its wheel shows.
+    @Test
+    fun calorieGoalLeftAsShownIsStored() {
+        val activity = open()
+        activity.mBind.vpInitUserInfo.currentItem = 11
+        val calories = activity.fragments[11] as GoalsCaloricesFragment
+        val wheel = calories.mBind.wheelCalories
+        val shown = wheel.adapter.getItem(wheel.currentItem).toString()
+        calories.mBind.layoutButtons.btnNext.performClick()
+        idle()
+        assertEquals(shown.toFloat(), UserDataRepository.getUserInfo().caloriesGoal, 0.001f)
+    }
+
     @Test
     fun lastPageOpensTheMainScreen() {
         val activity = open()

@@ -2,6 +2,8 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import android.app.NotificationManager
 import android.graphics.drawable.GradientDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -37,6 +39,7 @@ import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMens
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.service.sev.MyService
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +89,39 @@ class WomensHealthJobsTest {
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         assertEquals(today.timeInMillis / 1000, stored.lastTimeMenstruation)
         assertEquals(true, PreferenceStore.getBoolean("first_womens_health", false))
+    }
+
+    /** Drags the wheel one row at a time, as a finger does, until it rests on item [index]. */
+    private fun pick(wheel: MyWheelView, index: Int) {
+        repeat(40) {
+            if (wheel.currentItem == index) return
+            val (from, to) = if (wheel.currentItem < index) 100f to 60f else 60f to 100f
+            val t = SystemClock.uptimeMillis()
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+                wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+            }
+            idle()
+        }
+    }
+
+    // Job 30: a last period picked on the first entry's last page as last year's 31 January, then moved to February,
+    // is stored as the day the wheels then show, February's last day, not a day in March.
+    @Test
+    fun lastPeriodMovedToAShorterMonthIsTheDayShown() {
+        val setup = Robolectric.buildActivity(InitUserWomensHealthActivity::class.java).setup().get()
+        idle()
+        val page = setup.supportFragmentManager.fragments.filterIsInstance<PhysiologicalCycleLastFragment>().single()
+        pick(page.mBind.year, 0)
+        pick(page.mBind.month, 0)
+        pick(page.mBind.day, 30)
+        pick(page.mBind.month, 1)
+        val year = Calendar.getInstance().get(Calendar.YEAR) - 1
+        val lastDay = Calendar.getInstance().apply { set(year, Calendar.FEBRUARY, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        assertEquals(lastDay.toString(), page.mBind.day.adapter.getItem(page.mBind.day.currentItem).toString())
+        page.mBind.next.performClick()
+        idle()
+        val shown = Calendar.getInstance().apply { set(year, Calendar.FEBRUARY, lastDay, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(shown.timeInMillis / 1000, UserDataRepository.sharedInstance.getMenstruation().lastTimeMenstruation)
     }
 
     // Job 30: the cycle and period lengths changed on the period settings, opened from the women's health settings, are stored.
