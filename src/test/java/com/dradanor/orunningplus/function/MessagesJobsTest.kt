@@ -20,6 +20,10 @@ import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.BluetoothCallActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.CallSmsActivity
 import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.texts
+import com.dradanor.orunningplus.manager.VeepooContactAuthListener
+import com.dradanor.orunningplus.manager.VeepooManager
+import com.veepoo.protocol.model.datas.Contact
 import org.robolectric.shadows.ShadowToast
 import android.os.Process
 import android.service.notification.StatusBarNotification
@@ -170,6 +174,19 @@ class MessagesJobsTest {
         idle()
         assertEquals(listOf("5551234"), com.bumptech.glide.d.s.query<ContactModel>().find().map { it.contactPhone })
         assertEquals("setContactList", ControlBleTools.getInstance().sentCommands.last())
+    }
+
+    // Job 18: the contacts a Veepoo watch reports when the contacts screen asks for them are stored and listed there.
+    @Test
+    fun veepooWatchContactsAreListed() {
+        connectStandInWatch("C0:11:22:33:44:18", "DEVICE_VEEPOO", "Veepoo Watch")
+        val contacts = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        idle()
+        // The listener the manager asks the watch for its contacts with; the stand-in watch answers nothing itself.
+        VeepooContactAuthListener(VeepooManager.instance, 0).onContactReadSuccess(listOf(Contact(1, "Ann Lee", "5551234", false, false)))
+        idle()
+        assertEquals(listOf("Ann Lee"), texts(contacts.mBind.rvContacts, R.id.tv_contact_name))
+        assertEquals(listOf("5551234"), com.bumptech.glide.d.s.query<ContactModel>().find().map { it.contactPhone })
     }
 
     /** The phone's address book: one contact with one number. */
