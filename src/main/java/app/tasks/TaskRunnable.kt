@@ -179,9 +179,9 @@ class TaskRunnable(
                         val positiveColor = activity.getThemeColor()?.navTextColor
                         // Color.parseColor throws on text it cannot parse, so empty theme values
                         // never reach it.
-                        dialog.setPositiveTextColor(if (positiveColor != "" && !TextUtils.isEmpty(positiveColor)) Color.parseColor(positiveColor) else R.color.white)
+                        dialog.setPositiveTextColor(if (positiveColor != "" && !TextUtils.isEmpty(positiveColor)) Color.parseColor(positiveColor) else Color.WHITE)
                         val checkBoxColor = activity.getThemeColor()?.navTextColor
-                        dialog.setCheckBoxTextColor(if (checkBoxColor != "" && !TextUtils.isEmpty(checkBoxColor)) Color.parseColor(checkBoxColor) else R.color.white)
+                        dialog.setCheckBoxTextColor(if (checkBoxColor != "" && !TextUtils.isEmpty(checkBoxColor)) Color.parseColor(checkBoxColor) else Color.WHITE)
                     }
                     val buff = w_2()
                     dialog.setOnonCheckBoxListener(NotifyCheckBoxListener(buff))
