@@ -53,13 +53,13 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
                 mBind.includeToolbar.toolbar.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(
                         navBackColor
-                    ) else com.just.agentweb.R.color.white
+                    ) else Color.WHITE
                 )
                 val navTextColor = themeColor?.navTextColor
                 mBind.includeToolbar.tvTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(
                         navTextColor
-                    ) else com.just.agentweb.R.color.white
+                    ) else Color.WHITE
                 )
             }
             val backGroundColorLists: List<*>? = backGroundColorLists
@@ -71,10 +71,10 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
                 val colors = intArrayOf(
                     if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(
                         startColor
-                    ) else com.just.agentweb.R.color.white,
+                    ) else Color.WHITE,
                     if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(
                         endColor
-                    ) else com.just.agentweb.R.color.white
+                    ) else Color.WHITE
                 )
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.viewBackground.background = drawable
@@ -85,7 +85,7 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
                 mBind.viewBackground.setBackgroundColor(
                     if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(
                         startColor
-                    ) else com.just.agentweb.R.color.white
+                    ) else Color.WHITE
                 )
             }
         }
@@ -95,13 +95,13 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
             mBind.includeToolbar.ivLeft.setColorFilter(
                 if (leftImageColor != "" && !TextUtils.isEmpty(leftImageColor)) Color.parseColor(
                     leftImageColor
-                ) else com.just.agentweb.R.color.white
+                ) else Color.WHITE
             )
             val rightImageColor = themeColor?.navImageColor
             mBind.includeToolbar.ivRight.setColorFilter(
                 if (rightImageColor != "" && !TextUtils.isEmpty(rightImageColor)) Color.parseColor(
                     rightImageColor
-                ) else com.just.agentweb.R.color.white
+                ) else Color.WHITE
             )
         }
         // The right icon is made visible above and routed to onClick.
