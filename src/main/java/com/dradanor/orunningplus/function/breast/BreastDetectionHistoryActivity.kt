@@ -44,17 +44,17 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
             // With the white theme while logged in, the toolbar keeps its layout colors.
             if (getThemeColor()?.themeName == "white" && isLogin) {
             }else{
-                // Null or empty theme colors fall back to R.color.white, since Color.parseColor
+                // Null or empty theme colors fall back to white, since Color.parseColor
                 // throws on input it cannot parse.
                 if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) {
-                    getMBind().c.c.setBackgroundColor(R.color.white)
+                    getMBind().c.c.setBackgroundColor(Color.WHITE)
                 }else{
                     getMBind().c.c.setBackgroundColor(
                         Color.parseColor(getThemeColor()?.navBackColor)
                     )
                 }
                 if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) {
-                    getMBind().c.d.setTextColor(R.color.white)
+                    getMBind().c.d.setTextColor(Color.WHITE)
                 }else{
                     getMBind().c.d.setTextColor(
                         Color.parseColor(getThemeColor()?.navTextColor)
@@ -69,13 +69,13 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,  //设置渐变方向
                     intArrayOf(
-                        if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white,  //第一个颜色
-                        if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else R.color.white   //第二个颜色
+                        if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE,  //第一个颜色
+                        if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else Color.WHITE   //第二个颜色
                     ))
                 getMBind().a.background = gradientDrawable
             }else{
                 if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) {
-                    getMBind().a.setBackgroundColor(R.color.white)
+                    getMBind().a.setBackgroundColor(Color.WHITE)
                 }else{
                     getMBind().a.setBackgroundColor(
                         Color.parseColor(getBackGroundColorLists()?.get(0))
@@ -85,7 +85,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
             if (getThemeColor()?.navImageColor != "") {
                 if (getThemeColor()?.themeName != "white"){
                     if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
-                        getMBind().c.a.setColorFilter(R.color.white)
+                        getMBind().c.a.setColorFilter(Color.WHITE)
                     }else{
                         getMBind().c.a.setColorFilter(
                             Color.parseColor(getThemeColor()?.navImageColor)
