@@ -41,12 +41,12 @@ class BreastHistoryAdapter(layoutResId: Int, data: ArrayList<BreastHistoryTimeMo
         if(themeColor?.globalTextColor!=null){
             holder?.setTextColor(
                 ViewIds.tv_breast_history_time_describe,
-                if (themeColor?.globalTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.globalTextColor)
+                if (themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.globalTextColor)
             )
 
             holder?.setTextColor(
                 ViewIds.tv_breast_history_time,
-                if (themeColor?.globalTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.globalTextColor))
+                if (themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))
         }
 
     }
