@@ -82,10 +82,10 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
             // first entry as a solid colour.
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    if (backGroundColorLists[0].isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (backGroundColorLists[0].isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         backGroundColorLists[0]
                     ),
-                    if (backGroundColorLists[1].isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (backGroundColorLists[1].isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         backGroundColorLists[1]
                     )
                 )
@@ -94,7 +94,7 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
                 mBind.backgroundView.background = gradientDrawable
             } else {
                 mBind.backgroundView.setBackgroundColor(
-                    if (backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         backGroundColorLists?.get(0)
                     )
                 )
@@ -102,7 +102,7 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
             // The toolbar icon tint is skipped for an empty grayTextColor and for the white theme.
             if (themeColor?.grayTextColor != ""){
                 if (themeColor?.themeName != "white"){
-                    mBind.includeToolbar.ivToolbarIcon.setColorFilter(if (themeColor?.grayTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.grayTextColor))
+                    mBind.includeToolbar.ivToolbarIcon.setColorFilter(if (themeColor?.grayTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.grayTextColor))
                 }
             }
         }
