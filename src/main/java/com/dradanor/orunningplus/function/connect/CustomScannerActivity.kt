@@ -67,13 +67,13 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
                     val navTextColor = themeColor.navTextColor
                     // A non-empty theme colour must be parseable by Color.parseColor, which throws
                     // IllegalArgumentException otherwise.
-                    tvTitle.setTextColor(if (navTextColor == "" || navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(navTextColor))
+                    tvTitle.setTextColor(if (navTextColor == "" || navTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(navTextColor))
 
                 }
                 if(themeColor.navImageColor != null) {
                     val navImageColor = themeColor.navImageColor
                     imageView.setColorFilter(
-                        if (navImageColor == "" || navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+                        if (navImageColor == "" || navImageColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                             navImageColor
                         )
                     )
@@ -81,7 +81,7 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
                     // navBackColor holds.
                     val navBackColor = themeColor.navBackColor
                     rlToolbar.setBackgroundColor(
-                        if (navBackColor == "" || navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+                        if (navBackColor == "" || navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                             navBackColor
                         )
                     ) //背景
@@ -95,7 +95,7 @@ class CustomScannerActivity: BaseActivity<ActivityQrScannerBinding>(), TorchStat
                     com.google.android.gms.internal.auth.o_2.g(this)
                     val navBackColor = themeColor.navBackColor
                     if(navBackColor != null) {
-                        window.statusBarColor = if (navBackColor == "" || navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(navBackColor)
+                        window.statusBarColor = if (navBackColor == "" || navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(navBackColor)
                     }
                 }
             }
