@@ -50,17 +50,17 @@ class BloodGlucoseAdapter(layoutId: Int, list: List<BloodGlucoseModel>) :
             themeColor = (d.s as b2_2).o(ThemeColorProvider(PreferenceStore.getInt("THEME", 2))) as DataColorModel?
             if (themeColor?.globalTextColor != null) {
                 // Runs only when the theme defines globalTextColor; a null or empty color string
-                // falls back to R.color.white.
+                // falls back to white.
                 holder?.setTextColor(
                     ViewIds.tv_bloodglucose_time,
-                    themeColor?.globalTextColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                        ?: R.color.white)
+                    themeColor?.globalTextColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                        ?: Color.WHITE)
                 // The value uses grayTextColor but is recolored only under the globalTextColor
                 // check above.
                 holder?.setTextColor(
                     ViewIds.tv_bloodglucose_data,
-                    themeColor?.grayTextColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                        ?: R.color.white
+                    themeColor?.grayTextColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                        ?: Color.WHITE
                 )
             }
         }
