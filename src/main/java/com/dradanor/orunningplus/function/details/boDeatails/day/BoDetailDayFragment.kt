@@ -75,7 +75,7 @@ class BoDetailDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(), OnChart
                     val color = getThemeColor()?.globalTextColor
                     val textColor = if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(
                         color
-                    ) else R.color.white
+                    ) else Color.WHITE
                     this.textColor = textColor
                     axisLineColor = textColor
                 }
