@@ -260,12 +260,12 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
                 e = if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                         getglobalTextColor1()
                     )
-                ) R.color.white else
+                ) Color.WHITE else
                     Color.parseColor(getglobalTextColor1())
                 i = if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                         getglobalTextColor1()
                     )
-                ) R.color.white else
+                ) Color.WHITE else
                     Color.parseColor(getglobalTextColor1())
             }
 
