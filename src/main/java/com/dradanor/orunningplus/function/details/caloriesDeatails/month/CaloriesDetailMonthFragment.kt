@@ -168,8 +168,8 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
         xAxis.l(xAxis.f())
 
         if (globalTextColor1!=""){
-            xAxis.textColor = if(globalTextColor1!="" &&!TextUtils.isEmpty(globalTextColor1)) Color.parseColor(globalTextColor1) else R.color.white
-            xAxis.axisLineColor = if(globalTextColor1!="" &&!TextUtils.isEmpty(globalTextColor1)) Color.parseColor(globalTextColor1) else R.color.white
+            xAxis.textColor = if(globalTextColor1!="" &&!TextUtils.isEmpty(globalTextColor1)) Color.parseColor(globalTextColor1) else Color.WHITE
+            xAxis.axisLineColor = if(globalTextColor1!="" &&!TextUtils.isEmpty(globalTextColor1)) Color.parseColor(globalTextColor1) else Color.WHITE
         }
 
         //Y轴
