@@ -210,10 +210,10 @@ class DistanceDetailMonthFragment: BaseFragment<FragmentDistanceDeatailMonthBind
         if(this@DistanceDetailMonthFragment.getglobalTextColor1()!=""){
             val labelColor = this@DistanceDetailMonthFragment.getglobalTextColor1()
             xAxis.textColor = if (labelColor != "" && !TextUtils.isEmpty(labelColor)
-            ) Color.parseColor(labelColor) else R.color.white
+            ) Color.parseColor(labelColor) else Color.WHITE
             val lineColor = this@DistanceDetailMonthFragment.getglobalTextColor1()
             xAxis.axisLineColor = if (lineColor != "" && !TextUtils.isEmpty(lineColor)
-            ) Color.parseColor(lineColor) else R.color.white
+            ) Color.parseColor(lineColor) else Color.WHITE
         }
         val axisLeft = barChart.axisLeft
         axisLeft.setLabelCount(10, false)
