@@ -254,10 +254,10 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         if(this@DistanceDetailWeekFragment.getglobalTextColor1()!=""){
             val labelColor = this@DistanceDetailWeekFragment.getglobalTextColor1()
             xAxis.textColor = if (labelColor != "" && !TextUtils.isEmpty(labelColor)
-            ) Color.parseColor(labelColor) else R.color.white
+            ) Color.parseColor(labelColor) else Color.WHITE
             val lineColor = this@DistanceDetailWeekFragment.getglobalTextColor1()
             xAxis.axisLineColor = if (lineColor != "" && !TextUtils.isEmpty(lineColor)
-            ) Color.parseColor(lineColor) else R.color.white
+            ) Color.parseColor(lineColor) else Color.WHITE
         }
         val userInfo = UserDataRepository.getInstance().userInfo
         val axisLeft = barChart.axisLeft
