@@ -45,11 +45,11 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         if (getnavImageColor1() != "") {
             val isEnabled = AppHelper.getAccountManager().isEnabled()
             if (getThemeColor()?.themeName != "white" || !isEnabled) {
-                // The fallback passes the resource id itself as the color value
+                // The fallback is plain white
                 getMBind().includeTitle.tvTitle.setTextColor(
                     getThemeColor()?.globalTextColor.let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
@@ -58,7 +58,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
                 getMBind().includeTitle.ivBack.setColorFilter(
                     getThemeColor()?.globalTextColor.let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
@@ -73,14 +73,14 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         getBackGroundColorLists()?.get(0).let {
                             if (it == "" || TextUtils.isEmpty(it)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(it)
                             }
                         },
                         getBackGroundColorLists()?.get(1).let {
                             if (it == "" || TextUtils.isEmpty(it)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(it)
                             }
@@ -97,7 +97,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
                 getMBind().viewBackground.setBackgroundColor(
                     getBackGroundColorLists()?.get(0).let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
@@ -106,7 +106,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
                 getMBind().includeTitle.titleBar.setBackgroundColor(
                     getBackGroundColorLists()?.get(0).let {
                         if (it == "" || TextUtils.isEmpty(it)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(it)
                         }
