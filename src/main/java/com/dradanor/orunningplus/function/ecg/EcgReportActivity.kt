@@ -102,8 +102,8 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
         }
         // Nav icons are tinted only when a nav image color is set and the theme is not white.
         if (this@EcgReportActivity.getThemeColor()?.navImageColor !=""&& this@EcgReportActivity.getThemeColor()?.themeName!="white") {
-            this@EcgReportActivity.mBind?.c!!.setColorFilter(if (this@EcgReportActivity.getThemeColor()?.navImageColor !="" && !TextUtils.isEmpty(this@EcgReportActivity.getThemeColor()?.navImageColor )) Color.parseColor(this@EcgReportActivity.getThemeColor()?.navImageColor ) else R.color.white)
-            this@EcgReportActivity.mBind?.d!!.setColorFilter(if (this@EcgReportActivity.getThemeColor()?.navImageColor !="" && !TextUtils.isEmpty(this@EcgReportActivity.getThemeColor()?.navImageColor )) Color.parseColor(this@EcgReportActivity.getThemeColor()?.navImageColor ) else R.color.white)
+            this@EcgReportActivity.mBind?.c!!.setColorFilter(if (this@EcgReportActivity.getThemeColor()?.navImageColor !="" && !TextUtils.isEmpty(this@EcgReportActivity.getThemeColor()?.navImageColor )) Color.parseColor(this@EcgReportActivity.getThemeColor()?.navImageColor ) else Color.WHITE)
+            this@EcgReportActivity.mBind?.d!!.setColorFilter(if (this@EcgReportActivity.getThemeColor()?.navImageColor !="" && !TextUtils.isEmpty(this@EcgReportActivity.getThemeColor()?.navImageColor )) Color.parseColor(this@EcgReportActivity.getThemeColor()?.navImageColor ) else Color.WHITE)
         }
         // One listener class serves all three views; the int code tells them apart.
         this.mBind?.d!!.setOnClickListener(EcgReportClickListener(this, 0))
