@@ -93,9 +93,9 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
             if (AppHelper.getAccountManager().isEnabled() && this@HrvActivity.getThemeColor()?.themeName=="white"){
 
             }else{
-                // Falls back to R.color.white only when navTextColor is null or empty.
-                this@HrvActivity.mBind?.b?.d!!.setTextColor(if (this@HrvActivity.getThemeColor()?.navTextColor !="" && !TextUtils.isEmpty(this@HrvActivity.getThemeColor()?.navTextColor )) Color.parseColor(this@HrvActivity.getThemeColor()?.navTextColor ) else R.color.white)
-                this@HrvActivity.mBind?.b?.c!!.setBackgroundColor(if (this@HrvActivity.getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(this@HrvActivity.getThemeColor()?.navBackColor )) Color.parseColor(this@HrvActivity.getThemeColor()?.navBackColor ) else R.color.white)
+                // Falls back to white only when navTextColor is null or empty.
+                this@HrvActivity.mBind?.b?.d!!.setTextColor(if (this@HrvActivity.getThemeColor()?.navTextColor !="" && !TextUtils.isEmpty(this@HrvActivity.getThemeColor()?.navTextColor )) Color.parseColor(this@HrvActivity.getThemeColor()?.navTextColor ) else Color.WHITE)
+                this@HrvActivity.mBind?.b?.c!!.setBackgroundColor(if (this@HrvActivity.getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(this@HrvActivity.getThemeColor()?.navBackColor )) Color.parseColor(this@HrvActivity.getThemeColor()?.navBackColor ) else Color.WHITE)
             }
             this@HrvActivity.mBind?.d!!.setBackgroundColor(ColorUtils.parseColor(this@HrvActivity.getThemeColor()?.navBackColor))
             this@HrvActivity.mBind?.r!!.setTextColor(ColorUtils.parseColor(this@HrvActivity.getThemeColor()?.globalTextColor))
@@ -117,7 +117,7 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
             this@HrvActivity.mBind?.w!!.setTextColor(ColorUtils.parseColor(this@HrvActivity.getThemeColor()?.globalTextColor))
         }
         if (this@HrvActivity.getThemeColor()?.navImageColor !=""&& this@HrvActivity.getThemeColor()?.themeName!="white") {
-            this@HrvActivity.mBind?.b?.a!!.setColorFilter(if (this@HrvActivity.getThemeColor()?.navImageColor !="" && !TextUtils.isEmpty(this@HrvActivity.getThemeColor()?.navImageColor )) Color.parseColor(this@HrvActivity.getThemeColor()?.navImageColor ) else R.color.white)
+            this@HrvActivity.mBind?.b?.a!!.setColorFilter(if (this@HrvActivity.getThemeColor()?.navImageColor !="" && !TextUtils.isEmpty(this@HrvActivity.getThemeColor()?.navImageColor )) Color.parseColor(this@HrvActivity.getThemeColor()?.navImageColor ) else Color.WHITE)
         }
 
         // Code 3 tells this view apart inside the shared listener.
