@@ -104,8 +104,8 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
             // The nav bar keeps its default colours only for the white theme while an account is
             // enabled.
             if (!isWhite || !isLogin) {
-                mBind.a.d.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
-                mBind.a.c.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
+                mBind.a.d.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else Color.WHITE)
+                mBind.a.c.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else Color.WHITE)
             }
             mBind.h.setTextColor(ColorUtils.toColor(getThemeColor()?.globalTextColor))
             mBind.i.setTextColor(ColorUtils.toColor(getThemeColor()?.globalTextColor))
@@ -139,7 +139,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
                         if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
                                         getThemeColor()?.navImageColor
                                 )
-                        ) Color.parseColor(getThemeColor()?.navImageColor) else R.color.white
+                        ) Color.parseColor(getThemeColor()?.navImageColor) else Color.WHITE
                 )
             }
         }
@@ -151,12 +151,12 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
                 if (getThemeColor()?.homeCellBackColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.homeCellBackColor
                     )
-                ) Color.parseColor(getThemeColor()?.homeCellBackColor) else R.color.white
+                ) Color.parseColor(getThemeColor()?.homeCellBackColor) else Color.WHITE
             whiteTextColor =
                 if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.globalTextColor
                     )
-                ) Color.parseColor(getThemeColor()?.globalTextColor) else R.color.white
+                ) Color.parseColor(getThemeColor()?.globalTextColor) else Color.WHITE
         } else {
             primaryColor = ContextCompat.getColor(this, ColorIds.colorPrimary)
             whiteTextColor = ContextCompat.getColor(this, ColorIds.white_date_text_color)
