@@ -54,7 +54,7 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
                             )
                         ) Color.parseColor(
                             themeColor?.navTextColor
-                        ) else R.color.white
+                        ) else Color.WHITE
                     )
                     mBind.includeToolbar.toolbarBackground.setBackgroundColor(
                         if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(
@@ -62,7 +62,7 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
                             )
                         ) Color.parseColor(
                             themeColor?.navBackColor
-                        ) else R.color.white
+                        ) else Color.WHITE
                     )
                 }
                 mBind.clearButton.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
@@ -104,7 +104,7 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
                             )
                         ) Color.parseColor(
                             themeColor?.navImageColor
-                        ) else R.color.white
+                        ) else Color.WHITE
                     )
                 }
             }
