@@ -41,7 +41,7 @@ class LanguageAdapter(layoutResId: Int,data:List<Array<String>>) :
 
         if (colorModel?.globalTextColor != null) {
             if (helper != null) {
-                helper?.h(ViewIds.tv_language,if (colorModel?.globalTextColor != "" && !TextUtils.isEmpty(colorModel?.globalTextColor)) Color.parseColor(colorModel?.globalTextColor) else R.color.white)
+                helper?.h(ViewIds.tv_language,if (colorModel?.globalTextColor != "" && !TextUtils.isEmpty(colorModel?.globalTextColor)) Color.parseColor(colorModel?.globalTextColor) else Color.WHITE)
             }
         }
 
