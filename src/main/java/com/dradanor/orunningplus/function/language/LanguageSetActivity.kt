@@ -84,7 +84,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                         if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)
                         ) Color.parseColor(
                         themeColor?.navTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                     mBind.includeToolbar.titleText.setTextColor(color)
 
                     val toolbarBackground = mBind.includeToolbar.toolbarBackground
@@ -92,7 +92,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                         if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)
                         ) Color.parseColor(
                         themeColor?.navBackColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                     toolbarBackground.setBackgroundColor(backColor)
                     }
 
@@ -118,7 +118,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                         if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)
                         ) Color.parseColor(
                         themeColor?.navImageColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                     mBind.includeToolbar.backIcon.setColorFilter(ColorInt)
                 }
             }
