@@ -68,13 +68,13 @@ class CategoriesAdapter(
                 // The text color is set unless the theme is "white" for a pro user. In that case
                 // the title keeps its current color.
                 if (dataColor?.themeName != "white" || !isProUser) {
-                    // An empty string falls back to R.color.white. Any other value goes to
+                    // An empty string falls back to white. Any other value goes to
                     // Color.parseColor, which throws IllegalArgumentException on an unknown
                     // format.
                     holder.h(
                         ViewIds.item_type_title,
                         if ((dataColor?.globalTextColor == "") || TextUtils.isEmpty(dataColor?.globalTextColor)
-                        ) R.color.white
+                        ) Color.WHITE
                         else Color.parseColor(dataColor?.globalTextColor)
                     )
                 }
