@@ -103,12 +103,12 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             if (getThemeColor()?.getThemeName() != "white" || !isDay) {
                 mBind.includeToolbar.toolbarBackground.setBackgroundColor(
                     getThemeColor()?.getNavBackColor().let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     getThemeColor()?.getNavTextColor().let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
@@ -119,10 +119,10 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                 //直接创建展示颜色
                 val colors = intArrayOf(
                     getBackGroundColorLists()?.get(0).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     },
                     getBackGroundColorLists()?.get(1).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
                 //指定渐变方向，从左边水平进入
@@ -133,7 +133,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                     getBackGroundColorLists()?.get(
                         0
                     ).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
@@ -144,7 +144,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
             mBind.includeToolbar.toolbarBack.setColorFilter(
                 getThemeColor()?.getNavImageColor().let {
-                    if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                    if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                 }
             )
         }
