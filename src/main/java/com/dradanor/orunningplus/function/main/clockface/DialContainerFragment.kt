@@ -56,7 +56,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             if (getThemeColor()?.themeName != "white") {
                 mBind.ltvTitle.toolbarBackground.setBackgroundColor(
                     getNavBackColor1().let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
@@ -79,7 +79,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             } else {
                 mBind.ltvTitle.toolbarTitle.setTextColor(
                     getnavTextColor1().let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
@@ -90,9 +90,9 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 //直接创建展示颜色
                 val colors = intArrayOf(
                     getBackGroundColorLists()?.get(0).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }, getBackGroundColorLists()?.get(1).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
                 //指定渐变方向，从左边水平进入
@@ -104,14 +104,14 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                     getBackGroundColorLists()?.get(
                         0
                     ).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
                 mBind.ssstRefreshDial.setBackgroundColor(
                     getBackGroundColorLists()?.get(
                         0
                     ).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
