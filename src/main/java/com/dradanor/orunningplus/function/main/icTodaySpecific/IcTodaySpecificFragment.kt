@@ -892,13 +892,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             if (getThemeColor()?.themeName != "white" || !isLightTheme) {
                 val mNavImageColor1 = getnavImageColor1()
                 batteryDrawable.setTint(
-                    if (mNavImageColor1 != "" && !TextUtils.isEmpty(mNavImageColor1)) Color.parseColor(mNavImageColor1) else R.color.white
+                    if (mNavImageColor1 != "" && !TextUtils.isEmpty(mNavImageColor1)) Color.parseColor(mNavImageColor1) else Color.WHITE
                 )
             }
             if (isBlackTheme && !isNightMode) {
                 val mNavImageColor1 = getnavImageColor1()
                 batteryDrawable.setTint(
-                    if (mNavImageColor1 != "" && !TextUtils.isEmpty(mNavImageColor1)) Color.parseColor(mNavImageColor1) else R.color.white
+                    if (mNavImageColor1 != "" && !TextUtils.isEmpty(mNavImageColor1)) Color.parseColor(mNavImageColor1) else Color.WHITE
                 )
             }
         }
@@ -907,7 +907,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             if (getThemeColor()?.themeName != "white" || !isLightTheme) {
                 val color = getNavBackColor1()
                 val backgroundColor: Int =
-                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                 mBind.viewStatusBar.setBackgroundColor(backgroundColor)
             }
             if (isBlackTheme || isNightMode) {
