@@ -146,8 +146,8 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
             val isLogin = AppHelper.getAccountManager().isLoggedIn
             // On the white theme, toolbar colors are overridden only when not logged in.
             if (themeColor?.themeName != "white"||!isLogin) {//白色主题时 导航栏图标文字颜色判断登录状态
-                mBind.includeToolbar.toolbarLayout.setBackgroundColor(if (themeColor?.navBackColor==""||TextUtils.isEmpty(themeColor?.navBackColor)){R.color.white} else{Color.parseColor(themeColor?.navBackColor)})
-                mBind.includeToolbar.tvTitle.setTextColor(if (themeColor?.navTextColor==""||TextUtils.isEmpty(themeColor?.navTextColor)){R.color.white} else{Color.parseColor(themeColor?.navTextColor)})
+                mBind.includeToolbar.toolbarLayout.setBackgroundColor(if (themeColor?.navBackColor==""||TextUtils.isEmpty(themeColor?.navBackColor)){Color.WHITE} else{Color.parseColor(themeColor?.navBackColor)})
+                mBind.includeToolbar.tvTitle.setTextColor(if (themeColor?.navTextColor==""||TextUtils.isEmpty(themeColor?.navTextColor)){Color.WHITE} else{Color.parseColor(themeColor?.navTextColor)})
             }
             mBind.tvBrightnessTitle.setTextColor(ColorUtils.toColorInt(themeColor?.globalTextColor))
             mBind.tvDashboardTitle.setTextColor(ColorUtils.toColorInt(themeColor?.globalTextColor))
@@ -178,7 +178,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         if (themeColor?.navImageColor!=""&&themeColor?.themeName!="white") {//white时默认原白色图标
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (themeColor?.navImageColor == "" || TextUtils.isEmpty(themeColor?.navImageColor)) {
-                    R.color.white
+                    Color.WHITE
                 } else {
                     Color.parseColor(themeColor?.navImageColor)
                 }
@@ -188,13 +188,13 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         if (themeColor?.globalTextColor != null) {
             pickerBgColor =
                 if (themeColor?.homeCellBackColor == "" || TextUtils.isEmpty(themeColor?.homeCellBackColor)) {
-                    R.color.white
+                    Color.WHITE
                 } else {
                     Color.parseColor(themeColor?.homeCellBackColor)
                 }
             pickerTitleColor =
                 if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) {
-                    R.color.white
+                    Color.WHITE
                 } else {
                     Color.parseColor(themeColor?.globalTextColor)
                 }
