@@ -27,7 +27,7 @@ class DurationAdapter(layoutResId: Int, data: List<Int>?) :
         helper?.setText(ViewIds.tv_title,(item ?: 0).toString()+"s")
         if (themeColor?.globalTextColor != null) {
             helper?.setTextColor(ViewIds.tv_title,if (themeColor?.globalTextColor==""||TextUtils.isEmpty(themeColor?.globalTextColor)){
-                R.color.white
+                Color.WHITE
             } else{
                 Color.parseColor(themeColor?.globalTextColor)
             }
