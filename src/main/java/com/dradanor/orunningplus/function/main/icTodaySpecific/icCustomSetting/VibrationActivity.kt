@@ -58,11 +58,11 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
                 mBind.a.c.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.navBackColor
                     )
-                ) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
+                ) Color.parseColor(getThemeColor()?.navBackColor) else Color.WHITE)
                 mBind.a.d.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.navTextColor
                     )
-                ) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
+                ) Color.parseColor(getThemeColor()?.navTextColor) else Color.WHITE)
             }
 
             mBind.g.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
@@ -92,7 +92,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
             mBind.a.a.setColorFilter(if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
                     getThemeColor()?.navImageColor
                 )
-            ) Color.parseColor(getThemeColor()?.navImageColor) else R.color.white)
+            ) Color.parseColor(getThemeColor()?.navImageColor) else Color.WHITE)
         }
         initToolbar(
             mBind.a, AppGlobals.getAppContext().resources.getString(
