@@ -135,7 +135,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) : BaseQuickA
                     if (themeColor?.homeCellBackColor != "" && !TextUtils.isEmpty(
                             themeColor?.homeCellBackColor
                         )
-                    ) Color.parseColor(themeColor?.homeCellBackColor) else R.color.white)
+                    ) Color.parseColor(themeColor?.homeCellBackColor) else Color.WHITE)
             }
 
             // Visibility of both views is set on every bind, so a reused row never keeps the
