@@ -45,8 +45,8 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>) : BaseQuickA
         colorModel = data as DataColorModel?
 
         if (null != colorModel?.textColor) {
-            tvTime?.setTextColor(if (colorModel?.textColor != "" && !TextUtils.isEmpty(colorModel?.textColor)) Color.parseColor(colorModel?.textColor) else R.color.white)
-            tvRepeat?.setTextColor(if (colorModel?.secondTextColor != "" && !TextUtils.isEmpty(colorModel?.secondTextColor)) Color.parseColor(colorModel?.secondTextColor) else R.color.white)
+            tvTime?.setTextColor(if (colorModel?.textColor != "" && !TextUtils.isEmpty(colorModel?.textColor)) Color.parseColor(colorModel?.textColor) else Color.WHITE)
+            tvRepeat?.setTextColor(if (colorModel?.secondTextColor != "" && !TextUtils.isEmpty(colorModel?.secondTextColor)) Color.parseColor(colorModel?.secondTextColor) else Color.WHITE)
                 // Exactly two background colours give a left-to-right gradient. Any other count
                 // uses only the first entry as a flat colour.
                 if (colorModel?.backgroundColors?.size == 2) {
@@ -54,13 +54,13 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>) : BaseQuickA
                     val gradientDrawable = GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT,  // 设置渐变方向
                             intArrayOf(
-                                    if (colorModel?.backgroundColors?.get(0) != "" && !TextUtils.isEmpty(colorModel?.backgroundColors?.get(0))) Color.parseColor(colorModel?.backgroundColors?.get(0)) else R.color.white,
-                                    if (colorModel?.backgroundColors?.get(1) != "" && !TextUtils.isEmpty(colorModel?.backgroundColors?.get(1))) Color.parseColor(colorModel?.backgroundColors?.get(1)) else R.color.white
+                                    if (colorModel?.backgroundColors?.get(0) != "" && !TextUtils.isEmpty(colorModel?.backgroundColors?.get(0))) Color.parseColor(colorModel?.backgroundColors?.get(0)) else Color.WHITE,
+                                    if (colorModel?.backgroundColors?.get(1) != "" && !TextUtils.isEmpty(colorModel?.backgroundColors?.get(1))) Color.parseColor(colorModel?.backgroundColors?.get(1)) else Color.WHITE
                             )
                     )
                     rlalarm?.background = gradientDrawable
                 } else {
-                    rlalarm?.setBackgroundColor(if (colorModel?.backgroundColors?.get(0) != "" && !TextUtils.isEmpty(colorModel?.backgroundColors?.get(0))) Color.parseColor(colorModel?.backgroundColors?.get(0)) else R.color.white)
+                    rlalarm?.setBackgroundColor(if (colorModel?.backgroundColors?.get(0) != "" && !TextUtils.isEmpty(colorModel?.backgroundColors?.get(0))) Color.parseColor(colorModel?.backgroundColors?.get(0)) else Color.WHITE)
                 }
         }
         val img = holder?.getView<ImageView>(ViewIds.img_item_reminder_switch)!!
