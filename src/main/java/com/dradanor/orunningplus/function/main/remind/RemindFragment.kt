@@ -68,7 +68,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayView {
             if (hasFeature && (themeColor?.themeName == "white" )) {
                 // 不做处理
             } else {
-                mBind.viewNavBar.setBackgroundColor(if (navBackColor1 != "" && !TextUtils.isEmpty(navBackColor1)) Color.parseColor(navBackColor1) else R.color.white)
+                mBind.viewNavBar.setBackgroundColor(if (navBackColor1 != "" && !TextUtils.isEmpty(navBackColor1)) Color.parseColor(navBackColor1) else Color.WHITE)
             }
         }
         val currentPackage = com.obvelio.fundo.dfu.m0_2.h(OSportApplication.Companion, com.google.android.gms.internal.measurement.r4_2.c_3)
