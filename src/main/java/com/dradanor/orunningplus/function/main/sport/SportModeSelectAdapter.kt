@@ -81,7 +81,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: List<SportModelItem>) :
         themeColor = (db as b2_2).o(ThemeColorProvider(themeId)) as DataColorModel?
         if (themeColor?.globalTextColor!=null) {
             val globalTextColor = themeColor?.globalTextColor
-            holder?.h(ViewIds.tv_sport_type, if (globalTextColor != "" && !globalTextColor.isNullOrEmpty()) Color.parseColor(globalTextColor) else R.color.white)
+            holder?.h(ViewIds.tv_sport_type, if (globalTextColor != "" && !globalTextColor.isNullOrEmpty()) Color.parseColor(globalTextColor) else Color.WHITE)
         }
     }
 }
