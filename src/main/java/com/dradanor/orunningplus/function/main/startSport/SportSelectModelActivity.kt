@@ -68,13 +68,13 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
                     if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(
                             themeColor?.navBackColor
                         )
-                    ) Color.parseColor(themeColor?.navBackColor) else R.color.white
+                    ) Color.parseColor(themeColor?.navBackColor) else Color.WHITE
                 )
                 mBind.b.d.setTextColor(
                     if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
                             themeColor?.navTextColor
                         )
-                    ) Color.parseColor(themeColor?.navTextColor) else R.color.white
+                    ) Color.parseColor(themeColor?.navTextColor) else Color.WHITE
                 )
 
             }
@@ -94,11 +94,11 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
                     if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE,
                     if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(1)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.get(1)) else Color.WHITE,
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
@@ -111,14 +111,14 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
                     if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white
+                    ) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE
                 )
 
                 mBind.a.setBackgroundColor(
                     if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white
+                    ) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE
                 )
             }
         }
