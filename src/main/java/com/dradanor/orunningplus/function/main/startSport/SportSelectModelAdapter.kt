@@ -36,13 +36,13 @@ open class SportSelectModelAdapter(layoutResId: Int, data: ArrayList<SportTypeIt
                 ViewIds.sport_type_tv, if (themeColor?.grayTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.grayTextColor
                     )
-                ) Color.parseColor(themeColor?.grayTextColor) else R.color.white
+                ) Color.parseColor(themeColor?.grayTextColor) else Color.WHITE
             )
             viewHolder.c(
                 ViewIds.rl_sport_type_mode, if (themeColor?.homeCellBackColor != "" && !TextUtils.isEmpty(
                         themeColor?.homeCellBackColor
                     )
-                ) Color.parseColor(themeColor?.homeCellBackColor) else R.color.white
+                ) Color.parseColor(themeColor?.homeCellBackColor) else Color.WHITE
             )
         }
     }
