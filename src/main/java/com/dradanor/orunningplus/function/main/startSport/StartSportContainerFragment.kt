@@ -44,15 +44,15 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
         if (navBackColor1 != "") {
             if (backGroundColorLists!=null && backGroundColorLists!!.size ==2){
                 val colors = intArrayOf(
-                    if(backGroundColorLists?.get(0)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white,
-                    if(backGroundColorLists?.get(1)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white
+                    if(backGroundColorLists?.get(0)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE,
+                    if(backGroundColorLists?.get(1)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.parseColor(backGroundColorLists?.get(1)) else Color.WHITE
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.a.background = gradientDrawable
                 mBind.b.background = gradientDrawable
             }else{
-                mBind.a.setBackgroundColor(if(backGroundColorLists?.get(0)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
-                mBind.b.setBackgroundColor(if(backGroundColorLists?.get(0)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
+                mBind.a.setBackgroundColor(if(backGroundColorLists?.get(0)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE)
+                mBind.b.setBackgroundColor(if(backGroundColorLists?.get(0)!="" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE)
             }
 
         }
