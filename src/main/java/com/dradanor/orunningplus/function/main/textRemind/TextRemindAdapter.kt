@@ -48,15 +48,15 @@ class TextRemindAdapter(layoutId: Int, data: ArrayList<RemindTextModel>) :
         themeColor = com.bumptech.glide.d.s.writeBlocking(ThemeColorProvider(theme)) as DataColorModel?
 
         if (themeColor?.globalTextColor != null) {
-            // an empty color string falls back to R.color.white
+            // an empty color string falls back to white
             tv_list_reminder_time?.setTextColor(
                 themeColor?.globalTextColor.let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 }
             )
             tv_list_reminder_repeat?.setTextColor(
                 themeColor?.grayTextColor.let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 }
             )
             // Exactly two background colors give a left-to-right gradient. Any other count uses
@@ -65,10 +65,10 @@ class TextRemindAdapter(layoutId: Int, data: ArrayList<RemindTextModel>) :
                 val gradientColor: IntArray =
                     intArrayOf(
                         themeColor?.backGroundColorLists?.get(0).let {
-                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                         },
                         themeColor?.backGroundColorLists?.get(1).let {
-                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                         }
                     )
                 val gradientDrawable: GradientDrawable =
@@ -80,7 +80,7 @@ class TextRemindAdapter(layoutId: Int, data: ArrayList<RemindTextModel>) :
             } else {
                 rl_alarm_clock?.setBackgroundColor(
                     themeColor?.backGroundColorLists?.get(0).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
