@@ -72,7 +72,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindCont
             // on.
             if (getThemeColor()?.themeName != "white" || !isIsFeatureEnabled) {
                 mBind.view.setBackgroundColor(getNavBackColor1().let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
             }
         }
