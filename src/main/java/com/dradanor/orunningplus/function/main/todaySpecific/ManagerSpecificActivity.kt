@@ -120,7 +120,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>(){
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             var colorString: String? = ""
             colorString =getThemeColor()?.navImageColor
-            mBind.a.setColorFilter(if (colorString == "" || TextUtils.isEmpty(colorString)) R.color.white else Color.parseColor(colorString))
+            mBind.a.setColorFilter(if (colorString == "" || TextUtils.isEmpty(colorString)) Color.WHITE else Color.parseColor(colorString))
         }
 
         // For this package name only, the white theme forces white title text and a white back
