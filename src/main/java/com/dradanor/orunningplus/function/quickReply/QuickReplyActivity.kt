@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.quickReply
 
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.graphics.toColorInt
@@ -42,10 +43,10 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
             // that case the layout defaults stay.
             if (!AppHelper.getAppConfig().isLogin || themeColor?.themeName != "white") {
                 mBind.includeToolbar.toolbarBackground.setBackgroundColor(
-                    if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else themeColor?.navBackColor!!.toColorInt()
+                    if (themeColor?.navBackColor.isNullOrEmpty()) Color.WHITE else themeColor?.navBackColor!!.toColorInt()
                 )
                 mBind.includeToolbar.toolbarTitle.setTextColor(
-                    if (themeColor?.navTextColor.isNullOrEmpty()) R.color.white else themeColor?.navTextColor!!.toColorInt()
+                    if (themeColor?.navTextColor.isNullOrEmpty()) Color.WHITE else themeColor?.navTextColor!!.toColorInt()
                 )
             }
             mBind.label1.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
@@ -71,7 +72,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
         // The back icon is tinted only when a nav image colour is set and the theme is not
         // "white".
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") mBind.includeToolbar.backIcon.setColorFilter(
-            if (themeColor?.navImageColor.isNullOrEmpty()) R.color.white else themeColor?.navImageColor!!.toColorInt()
+            if (themeColor?.navImageColor.isNullOrEmpty()) Color.WHITE else themeColor?.navImageColor!!.toColorInt()
         )
 
 
