@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.quickReply
 
+import android.graphics.Color
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.graphics.toColorInt
@@ -43,11 +44,11 @@ class QuickReplyAdapter(layoutResId: Int, list: ArrayList<QuickReplyModel>) :
         if (themeColor?.globalTextColor != null) {
             holder.h(
                 ViewIds.tv_quick_reply_value,
-                if (themeColor?.globalTextColor.isNullOrEmpty()) R.color.white else themeColor?.globalTextColor!!.toColorInt()
+                if (themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else themeColor?.globalTextColor!!.toColorInt()
             )
             holder.c(
                 ViewIds.rl_quick_reply2,
-                if (themeColor?.homeCellBackColor.isNullOrEmpty()) R.color.white else themeColor?.homeCellBackColor!!.toColorInt()
+                if (themeColor?.homeCellBackColor.isNullOrEmpty()) Color.WHITE else themeColor?.homeCellBackColor!!.toColorInt()
             )
         }
         (holder.itemView as LeftDeleteView).mStatusChangeLister = QuickReplyStatusListener(this, holder)
