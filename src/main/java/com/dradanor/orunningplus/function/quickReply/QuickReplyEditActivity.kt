@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.quickReply
 
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.graphics.toColorInt
@@ -35,10 +36,10 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
         if (themeColor?.globalTextColor != null) {
             if (!AppHelper.getAppConfig().isLogin || themeColor?.themeName != "white") {
                 mBind.topBackground.setBackgroundColor(
-                    if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else themeColor?.navBackColor!!.toColorInt()
+                    if (themeColor?.navBackColor.isNullOrEmpty()) Color.WHITE else themeColor?.navBackColor!!.toColorInt()
                 )
                 mBind.titleText.setTextColor(
-                    if (themeColor?.navTextColor.isNullOrEmpty()) R.color.white else themeColor?.navTextColor!!.toColorInt()
+                    if (themeColor?.navTextColor.isNullOrEmpty()) Color.WHITE else themeColor?.navTextColor!!.toColorInt()
                 )
             }
             mBind.inputText.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
@@ -61,7 +62,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
         // The back button is tinted only when a nav image colour is set and the theme is not
         // "white".
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") mBind.backButton.setColorFilter(
-            if (themeColor?.navImageColor.isNullOrEmpty()) R.color.white else themeColor?.navImageColor!!.toColorInt()
+            if (themeColor?.navImageColor.isNullOrEmpty()) Color.WHITE else themeColor?.navImageColor!!.toColorInt()
         )
         mBind.titleText.text = AppGlobals.appContext.resources.getString(StringRes.settings_quick_reply)
 
