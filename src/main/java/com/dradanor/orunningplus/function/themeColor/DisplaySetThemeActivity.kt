@@ -339,7 +339,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     if (navTextColor == "" || TextUtils.isEmpty(
                             navTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         navTextColor
                     )
                 )
@@ -348,7 +348,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     if (navBackColor == "" || TextUtils.isEmpty(
                             navBackColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         navBackColor
                     )
                 )
@@ -363,13 +363,13 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     if (startColor == "" || TextUtils.isEmpty(
                             startColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         startColor
                     ),
                     if (endColor == "" || TextUtils.isEmpty(
                             endColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         endColor
                     )
                 )
@@ -384,7 +384,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     if (backgroundColor == "" || TextUtils.isEmpty(
                             backgroundColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         backgroundColor
                     )
                 )
@@ -397,7 +397,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                 if (navImageColor == "" || TextUtils.isEmpty(
                         navImageColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     navImageColor
                 )
             )
