@@ -73,26 +73,26 @@ class AutomaticPlanningClickListener(
                             if (activity.themeColor?.navTextColor == "" || TextUtils.isEmpty(
                                     activity.themeColor?.navTextColor
                                 )
-                            ) R.color.white else Color.parseColor(activity.themeColor?.navTextColor)
+                            ) Color.WHITE else Color.parseColor(activity.themeColor?.navTextColor)
                         )
                         map_satellite.setTextColor(
                             if (activity.themeColor?.navTextColor == "" || TextUtils.isEmpty(
                                     activity.themeColor?.navTextColor
                                 )
-                            ) R.color.white else Color.parseColor(activity.themeColor?.navTextColor)
+                            ) Color.WHITE else Color.parseColor(activity.themeColor?.navTextColor)
                         )
                     } else {
                         map_standard.setTextColor(
                             if (activity.themeColor?.globalTextColor == "" || TextUtils.isEmpty(
                                     activity.themeColor?.globalTextColor
                                 )
-                            ) R.color.white else Color.parseColor(activity.themeColor?.globalTextColor)
+                            ) Color.WHITE else Color.parseColor(activity.themeColor?.globalTextColor)
                         )
                         map_satellite.setTextColor(
                             if (activity.themeColor?.globalTextColor == "" || TextUtils.isEmpty(
                                     activity.themeColor?.globalTextColor
                                 )
-                            ) R.color.white else Color.parseColor(activity.themeColor?.globalTextColor)
+                            ) Color.WHITE else Color.parseColor(activity.themeColor?.globalTextColor)
                         )
                     }
                     // An empty homeCellBackColor falls back to white, resolved through
