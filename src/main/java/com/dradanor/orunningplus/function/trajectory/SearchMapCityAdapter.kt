@@ -28,13 +28,13 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
         colorModel = (db as b2_2).o(ThemeColorProvider(PreferenceStore.getInt("THEME", 2))) as DataColorModel?
         //文字颜色
         if (colorModel?.globalTextColor != null) {
-            helper.setTextColor(ViewIds.tv_poi_field_id, if (colorModel?.globalTextColor != "" && !TextUtils.isEmpty(colorModel?.globalTextColor)) Color.parseColor(colorModel?.globalTextColor) else R.color.white)
+            helper.setTextColor(ViewIds.tv_poi_field_id, if (colorModel?.globalTextColor != "" && !TextUtils.isEmpty(colorModel?.globalTextColor)) Color.parseColor(colorModel?.globalTextColor) else Color.WHITE)
             //辅助色
             if (colorModel?.navImageColor != "") {
                 // The white theme keeps the icon's own colour. An empty navImageColor also skips
                 // tinting.
                 if (colorModel?.themeName != "white") {
-                    ivSetFlag.setColorFilter(if (colorModel?.navImageColor != "" && !TextUtils.isEmpty(colorModel?.navImageColor)) Color.parseColor(colorModel?.navImageColor) else R.color.white)
+                    ivSetFlag.setColorFilter(if (colorModel?.navImageColor != "" && !TextUtils.isEmpty(colorModel?.navImageColor)) Color.parseColor(colorModel?.navImageColor) else Color.WHITE)
                 }
             }
         }
