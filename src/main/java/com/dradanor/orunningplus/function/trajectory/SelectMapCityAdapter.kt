@@ -32,7 +32,7 @@ class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, Any
         colorModel = (db as b2_2).o(ThemeColorProvider(PreferenceStore.getInt("THEME", 2))) as DataColorModel?
         //文字颜色
         if (colorModel?.globalTextColor != null) {
-            helper.setTextColor(ViewIds.poi_field_id, if (colorModel?.globalTextColor != "" && !TextUtils.isEmpty(colorModel?.globalTextColor)) Color.parseColor(colorModel?.globalTextColor) else R.color.white)
+            helper.setTextColor(ViewIds.poi_field_id, if (colorModel?.globalTextColor != "" && !TextUtils.isEmpty(colorModel?.globalTextColor)) Color.parseColor(colorModel?.globalTextColor) else Color.WHITE)
         }
     }
 }
