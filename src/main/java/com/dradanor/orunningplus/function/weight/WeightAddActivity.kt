@@ -108,14 +108,14 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
         if (getThemeColor()?.globalTextColor !=null){
             var isLogin = AppConfig.getInstance().isLogin()
             if (getThemeColor()?.themeName != "white" || !isLogin){
-                mBind.layoutTitleBar.setBackgroundColor(getThemeColor()?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
-                mBind.tvTitle.setTextColor(getThemeColor()?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                mBind.layoutTitleBar.setBackgroundColor(getThemeColor()?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+                mBind.tvTitle.setTextColor(getThemeColor()?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             }
             if (getThemeColor()?.themeName == "white" && packageName == "com.dradanor.crivitwatch"){
                 mBind.tvSave.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),R.color.white))
                 mBind.ivBack.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(),R.color.white))
             }else{
-                mBind.tvSave.setTextColor(getThemeColor()?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                mBind.tvSave.setTextColor(getThemeColor()?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             }
             mBind.tvDateLabel.setTextColor(getThemeColor()?.globalTextColor.toColor())
             mBind.tvTimeLabel.setTextColor(getThemeColor()?.globalTextColor.toColor())
@@ -139,15 +139,15 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(),
 
         if (getThemeColor()?.navImageColor !=""){
             if (getThemeColor()?.themeName != "white"){
-                mBind.ivBack.setColorFilter(getThemeColor()?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                mBind.ivBack.setColorFilter(getThemeColor()?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             }
         }
 
         mBind.tvWeight.setText("" + weight)
         showDate(selectedDate)
         if (getThemeColor()?.globalTextColor !=null){
-            primaryColor = getThemeColor()?.homeCellBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-            dateTextColor= getThemeColor()?.globalTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+            primaryColor = getThemeColor()?.homeCellBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+            dateTextColor= getThemeColor()?.globalTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
         }else{
             primaryColor = ContextCompat.getColor(this, ColorIds.colorPrimary)
             dateTextColor = ContextCompat.getColor(this, ColorIds.white_date_text_color)
