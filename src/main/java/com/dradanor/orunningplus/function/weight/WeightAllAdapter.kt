@@ -48,21 +48,21 @@ class WeightAllAdapter constructor(layoutResId: Int, data: ArrayList<WeightModel
             themeColor = (db.writeBlocking(ThemeColorProvider(Prefs.getInt("THEME", 2))) as DataColorModel?)
 
             if (themeColor?.globalTextColor !=null){
-                mTvListReminderTime?.setTextColor(themeColor?.globalTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
-                mTvListReminderRepeat?.setTextColor(themeColor?.grayTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
-                mTvListReminderDataStart?.setTextColor(themeColor?.grayTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                mTvListReminderTime?.setTextColor(themeColor?.globalTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+                mTvListReminderRepeat?.setTextColor(themeColor?.grayTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+                mTvListReminderDataStart?.setTextColor(themeColor?.grayTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
 
                 // Two colors make a left-to-right gradient. Otherwise the first color is used as a
                 // flat fill.
                 if (themeColor?.backGroundColorLists !=null && themeColor?.backGroundColorLists?.size==2){
                     var colors = IntArray(2)
-                    colors[0] = themeColor?.backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
-                    colors[1] = themeColor?.backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    colors[0] = themeColor?.backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                    colors[1] = themeColor?.backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                     var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
 
                     mRLAlarmClock?.background = gradientDrawable
                 }else{
-                    mRLAlarmClock?.setBackgroundColor(themeColor?.backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                    mRLAlarmClock?.setBackgroundColor(themeColor?.backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
                 }
             }
 
