@@ -65,20 +65,20 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
                 mBind.tcCurrentTime.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))//当前时区
             }
             // Two colours make a left-to-right gradient; any other size uses the first entry
-            // alone. An empty or null entry falls back to AgentWebR.color.white.
+            // alone. An empty or null entry falls back to white.
             if (getBackGroundColorLists()?.size==2) {
                 val colorList = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) != ""&&!TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else AgentWebR.color.white,
-                    if (getBackGroundColorLists()?.get(1) != ""&&!TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(getBackGroundColorLists()?.get(1)) else AgentWebR.color.white,
+                    if (getBackGroundColorLists()?.get(0) != ""&&!TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE,
+                    if (getBackGroundColorLists()?.get(1) != ""&&!TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(getBackGroundColorLists()?.get(1)) else Color.WHITE,
                 )
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorList) //创建drawable
                 mBind.viewBackground.background = drawable
             }else {
-                mBind.viewBackground.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != ""&&!TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else AgentWebR.color.white)
+                mBind.viewBackground.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != ""&&!TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE)
             }
         }
         if (getThemeColor()?.navImageColor!=""&&getThemeColor()?.themeName!="white"){
-            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor != ""&&!TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(getThemeColor()?.navImageColor) else AgentWebR.color.white)//导航条颜色
+            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor != ""&&!TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(getThemeColor()?.navImageColor) else Color.WHITE)//导航条颜色
         }
         // Only open clocks are listed, and they are sent to the current manager only when at least
         // one exists.
