@@ -44,8 +44,8 @@ class WorldClockAdapter(layoutId: Int, data: List<WorldClockModel>) :
         themeColor = db.writeBlocking(ThemeColorProvider(PreferenceStore.getInt("THEME", 2)))
         AppHelper.logDebug("输出themeColor￥"+themeColor)
         if (themeColor?.globalTextColor!=null){
-            holder.h(R.id.tv_world_clock_time, if (themeColor?.globalTextColor!= ""&&!TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else AgentWebR.color.white)
-            holder.h(R.id.tv_world_clock_name, if (themeColor?.globalTextColor!= ""&&!TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else AgentWebR.color.white)
+            holder.h(R.id.tv_world_clock_time, if (themeColor?.globalTextColor!= ""&&!TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE)
+            holder.h(R.id.tv_world_clock_name, if (themeColor?.globalTextColor!= ""&&!TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE)
         }
         val leftDeleteView =  holder.itemView as LeftDeleteView
         // The delete button and the row body get separate click listeners, so tapping the exposed
