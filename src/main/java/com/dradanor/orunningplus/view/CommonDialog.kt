@@ -196,76 +196,76 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
         if (themeColor?.HomeCellBackColor != themeColor?.GlobalTextColor) {
             messageTv?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
             editText?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
             editText?.setHintTextColor(
                 if (themeColor?.GrayTextColor != "" && !TextUtils.isEmpty(themeColor?.GrayTextColor)) 
-                Color.parseColor(themeColor?.GrayTextColor) else R.color.white
+                Color.parseColor(themeColor?.GrayTextColor) else Color.WHITE
             )
             editText?.setBackgroundColor(
                 if (themeColor?.HomeCellBackColor != "" && !TextUtils.isEmpty(themeColor?.HomeCellBackColor)) 
-                Color.parseColor(themeColor?.HomeCellBackColor) else R.color.white
+                Color.parseColor(themeColor?.HomeCellBackColor) else Color.WHITE
             )
             titleTv?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
             negtiveBn?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
             positiveBn?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
             showCB?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
             messageDescriptionTv?.setTextColor(
                 if (themeColor?.GlobalTextColor != "" && !TextUtils.isEmpty(themeColor?.GlobalTextColor)) 
-                Color.parseColor(themeColor?.GlobalTextColor) else R.color.white
+                Color.parseColor(themeColor?.GlobalTextColor) else Color.WHITE
             )
         } else {
             messageTv?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             editText?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             editText?.setHintTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             editText?.setBackgroundColor(
                 if (themeColor?.HomeCellBackColor != "" && !TextUtils.isEmpty(themeColor?.HomeCellBackColor)) 
-                Color.parseColor(themeColor?.HomeCellBackColor) else R.color.white
+                Color.parseColor(themeColor?.HomeCellBackColor) else Color.WHITE
             )
             titleTv?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             negtiveBn?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             positiveBn?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             showCB?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
             messageDescriptionTv?.setTextColor(
                 if (themeColor?.NavTextColor != "" && !TextUtils.isEmpty(themeColor?.NavTextColor)) 
-                Color.parseColor(themeColor?.NavTextColor) else R.color.white
+                Color.parseColor(themeColor?.NavTextColor) else Color.WHITE
             )
         }
 
@@ -364,7 +364,7 @@ class CommonDialog(context: Context, private var isInput: Boolean, isShowCheckBo
             val view = llDialogBgk?.background as GradientDrawable
             view.setColor(
                 if (themeColor?.HomeCellBackColor != "" && !TextUtils.isEmpty(themeColor?.HomeCellBackColor)) 
-                Color.parseColor(themeColor?.HomeCellBackColor) else R.color.white
+                Color.parseColor(themeColor?.HomeCellBackColor) else Color.WHITE
             )
         }
     }
