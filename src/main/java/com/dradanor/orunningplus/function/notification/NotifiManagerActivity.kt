@@ -621,21 +621,21 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                }else {
                    // Color.parseColor throws on an empty string, so empty or null colours take the
                    // other branch.
-                   mBind.tvAllSwitch.setTextColor(if (themeColor?.titleColor == "" || TextUtils.isEmpty(themeColor?.titleColor)) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.titleColor))
+                   mBind.tvAllSwitch.setTextColor(if (themeColor?.titleColor == "" || TextUtils.isEmpty(themeColor?.titleColor)) Color.WHITE else Color.parseColor(themeColor?.titleColor))
                }
            }else {
-               mBind.tvAllSwitch.setTextColor(if (themeColor?.titleColor == "" || TextUtils.isEmpty(themeColor?.titleColor)) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.titleColor))
+               mBind.tvAllSwitch.setTextColor(if (themeColor?.titleColor == "" || TextUtils.isEmpty(themeColor?.titleColor)) Color.WHITE else Color.parseColor(themeColor?.titleColor))
            }
 
 
             // Exactly two entries give a left-to-right gradient from the first colour to the
             // second. A null list or any other size uses only the first entry.
             if (backGroundColorLists != null && (backGroundColorLists?.size == 2)) {
-                val color = intArrayOf((if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) com.just.agentweb.R.color.white else Color.parseColor(backGroundColorLists?.get(0))), (if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) com.just.agentweb.R.color.white else Color.parseColor(backGroundColorLists?.get(1))))
+                val color = intArrayOf((if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0))), (if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.WHITE else Color.parseColor(backGroundColorLists?.get(1))))
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, color)
                 mBind.viewBackground.background = drawable
             } else {
-                mBind.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) com.just.agentweb.R.color.white else Color.parseColor(backGroundColorLists?.get(0)))
+                mBind.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
             }
 
         }
@@ -643,7 +643,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // Under the white theme the back icon keeps the tint set at the start of initView.
         if (themeColor?.iconColor != "") {
             if (themeColor?.themeName != "white")
-            mBind.ivBack.setColorFilter(if (themeColor?.iconColor == "" || TextUtils.isEmpty(themeColor?.iconColor)) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.iconColor))
+            mBind.ivBack.setColorFilter(if (themeColor?.iconColor == "" || TextUtils.isEmpty(themeColor?.iconColor)) Color.WHITE else Color.parseColor(themeColor?.iconColor))
         }
 
         mBind.viewSolution.setOnClickListener(NotifiManagerClickListener(this, 2))
