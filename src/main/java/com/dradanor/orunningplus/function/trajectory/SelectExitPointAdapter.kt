@@ -41,8 +41,8 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
         colorModel = (db as b2_2).o(ThemeColorProvider(PreferenceStore.getInt("THEME", 2))) as DataColorModel?
         //文字颜色
         if (colorModel?.globalTextColor != null) {
-            helper?.setTextColor(ViewIds.tv_my_track_exit_name, if (colorModel?.grayTextColor != "" && !TextUtils.isEmpty(colorModel?.grayTextColor)) Color.parseColor(colorModel?.grayTextColor) else R.color.white)
-            helper?.setTextColor(ViewIds.tv_sport_name_exit, if (colorModel?.grayTextColor != "" && !TextUtils.isEmpty(colorModel?.grayTextColor)) Color.parseColor(colorModel?.grayTextColor) else R.color.white)
+            helper?.setTextColor(ViewIds.tv_my_track_exit_name, if (colorModel?.grayTextColor != "" && !TextUtils.isEmpty(colorModel?.grayTextColor)) Color.parseColor(colorModel?.grayTextColor) else Color.WHITE)
+            helper?.setTextColor(ViewIds.tv_sport_name_exit, if (colorModel?.grayTextColor != "" && !TextUtils.isEmpty(colorModel?.grayTextColor)) Color.parseColor(colorModel?.grayTextColor) else Color.WHITE)
         }
 
         if (item != null) {
