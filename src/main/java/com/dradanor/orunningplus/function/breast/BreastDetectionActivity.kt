@@ -288,13 +288,13 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
                 // IllegalArgumentException on input it cannot parse.
                 primaryColor = Color.parseColor(homeCellBackColor)
             } else {
-                primaryColor = R.color.white
+                primaryColor = Color.WHITE
             }
             val globalTextColor = getThemeColor()?.globalTextColor
             if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) {
                 dateTextColor = Color.parseColor(globalTextColor)
             } else {
-                dateTextColor = R.color.white
+                dateTextColor = Color.WHITE
             }
         }else {
             primaryColor = ContextCompat.getColor(this, ColorIds.colorPrimary)
