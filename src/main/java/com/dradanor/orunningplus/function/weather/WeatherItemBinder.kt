@@ -121,7 +121,7 @@ class WeatherItemBinder(
                 if (cacheColor != "" && !TextUtils.isEmpty(cacheColor)) {
                     Color.parseColor(cacheColor)
                 } else {
-                    com.just.agentweb.R.color.white
+                    Color.WHITE
                 }
             )
 
@@ -307,7 +307,7 @@ class WeatherItemBinder(
                     if (greyColor != "" && !TextUtils.isEmpty(greyColor)) {
                         Color.parseColor(greyColor)
                     } else {
-                        com.just.agentweb.R.color.white
+                        Color.WHITE
                     }
                 )
             }
