@@ -1235,12 +1235,12 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             val imageColor = getnavImageColor1()
             mBind.h.setColorFilter(
                 if (imageColor != "" && !TextUtils.isEmpty(imageColor)) Color.parseColor(imageColor)
-                else com.just.agentweb.R.color.white
+                else Color.WHITE
             )
             val imageColor1 = getnavImageColor1()
             mBind.i.setColorFilter(
                 if (imageColor1 != "" && !TextUtils.isEmpty(imageColor1)) Color.parseColor(imageColor1)
-                else com.just.agentweb.R.color.white
+                else Color.WHITE
             )
         }
         // An empty nav background colour leaves every view in this block at its layout colours.
