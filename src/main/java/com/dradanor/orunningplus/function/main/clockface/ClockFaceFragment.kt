@@ -116,7 +116,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), ClockDialVie
         if (getnavImageColor1() != "") {
             if (getThemeColor()?.themeName != "white") {
                 mBind.ivBack.setColorFilter(
-                    if (getnavImageColor1() != "" && !TextUtils.isEmpty(getnavImageColor1())) Color.parseColor(getnavImageColor1()) else R.color.white
+                    if (getnavImageColor1() != "" && !TextUtils.isEmpty(getnavImageColor1())) Color.parseColor(getnavImageColor1()) else Color.WHITE
                 )
             }
 
