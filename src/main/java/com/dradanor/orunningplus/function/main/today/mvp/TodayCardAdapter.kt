@@ -1066,7 +1066,7 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
                         if (themeColor?.homeCellBackColor != "" && !TextUtils.isEmpty(
                                 themeColor?.homeCellBackColor
                             )
-                        ) Color.parseColor(themeColor?.homeCellBackColor) else R.color.white
+                        ) Color.parseColor(themeColor?.homeCellBackColor) else Color.WHITE
                     )
                     if (themeColor?.themeName == "black") {
                         llBodyTrajectoryCard.setAlpha(0.7f)
@@ -1076,7 +1076,7 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
                         if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                                 themeColor?.globalTextColor
                             )
-                        ) Color.parseColor(themeColor?.globalTextColor) else R.color.white
+                        ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
                     )
                 }
             }
