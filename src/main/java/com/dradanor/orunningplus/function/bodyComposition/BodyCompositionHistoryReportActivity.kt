@@ -90,10 +90,10 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
             if (!(themeColor?.themeName == "white" && isLogin)) {
                 mBind.a.c.setBackgroundColor(if ((themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor))) Color.parseColor(
                     themeColor?.navBackColor
-                ) else R.color.white)
+                ) else Color.WHITE)
                 mBind.a.d.setTextColor(if ((themeColor?.navTextColor != ""  && !TextUtils.isEmpty(themeColor?.navTextColor) )) Color.parseColor(
                     themeColor?.navTextColor
-                ) else R.color.white)
+                ) else Color.WHITE)
             }
             mBind.B.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
             mBind.Y.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
@@ -152,7 +152,7 @@ class BodyCompositionHistoryReportActivity : BaseActivity<ActivityBodyCompositio
                 if ((themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor))
                 ) Color.parseColor(
                     themeColor?.navImageColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
 
         }
