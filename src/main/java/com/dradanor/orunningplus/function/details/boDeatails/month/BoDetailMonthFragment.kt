@@ -142,7 +142,7 @@ class BoDetailMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(), OnC
             val color = getglobalTextColor1()
             val textColor = if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(
                 color
-            ) else R.color.white
+            ) else Color.WHITE
             xAxis.textColor = textColor
             xAxis.axisLineColor = textColor
         }
