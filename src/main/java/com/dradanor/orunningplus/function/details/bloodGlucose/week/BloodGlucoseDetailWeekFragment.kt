@@ -328,13 +328,13 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
                 textColor = if (textColorValue != "" && !TextUtils.isEmpty(textColorValue)) {
                     Color.parseColor(textColorValue)
                 } else {
-                    com.just.agentweb.R.color.white
+                    Color.WHITE
                 }
                 val axisLineColorValue = getglobalTextColor1()
                 axisLineColor = if (axisLineColorValue != "" && !TextUtils.isEmpty(axisLineColorValue)) {
                     Color.parseColor(axisLineColorValue)
                 } else {
-                    com.just.agentweb.R.color.white
+                    Color.WHITE
                 }
             }
         }
@@ -367,7 +367,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
         val setColor = if ("#eb2629" != "" && !TextUtils.isEmpty("#eb2629")) {
             Color.parseColor("#eb2629")
         } else {
-            com.just.agentweb.R.color.white
+            Color.WHITE
         }
 
 
