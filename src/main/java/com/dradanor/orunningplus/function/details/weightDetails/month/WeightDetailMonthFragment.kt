@@ -71,11 +71,11 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             xAxis.i =
                 if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(
                     getglobalTextColor1()
-                ) else R.color.white
+                ) else Color.WHITE
             xAxis.e =
                 if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(
                     getglobalTextColor1()
-                ) else R.color.white
+                ) else Color.WHITE
         }
         val description = mBind!!.lcWeightMonth.getDescription()
         description.a = false
