@@ -83,9 +83,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         xAxis.h(-0.5f)
         if (getglobalTextColor1() != "") {
             val textColor = getglobalTextColor1()
-            xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
+            xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
             val textColor1 = getglobalTextColor1()
-            xAxis.i = if (textColor1 != "" && !TextUtils.isEmpty(textColor1)) Color.parseColor(textColor1) else R.color.white
+            xAxis.i = if (textColor1 != "" && !TextUtils.isEmpty(textColor1)) Color.parseColor(textColor1) else Color.WHITE
         }
         mBind.lcWeightMonth.description.a = false
 
