@@ -187,8 +187,8 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
 
             //设置 x y 轴标度颜色
             if (getglobalTextColor1() !="" ) {
-                xAxis.gridColor = if(getglobalTextColor1() == ""||TextUtils.isEmpty(getglobalTextColor1())) R.color.white else Color.parseColor(getglobalTextColor1())
-                xAxis.textColor = if(getglobalTextColor1() == ""||TextUtils.isEmpty(getglobalTextColor1())) R.color.white else Color.parseColor(getglobalTextColor1())
+                xAxis.gridColor = if(getglobalTextColor1() == ""||TextUtils.isEmpty(getglobalTextColor1())) Color.WHITE else Color.parseColor(getglobalTextColor1())
+                xAxis.textColor = if(getglobalTextColor1() == ""||TextUtils.isEmpty(getglobalTextColor1())) Color.WHITE else Color.parseColor(getglobalTextColor1())
             }
 
             val userModel = UserDataRepository.sharedInstance.userInfo
