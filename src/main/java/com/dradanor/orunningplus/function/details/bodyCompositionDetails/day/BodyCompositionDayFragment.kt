@@ -227,11 +227,11 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
             val textColor = getglobalTextColor1()
             xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(
                 textColor
-            ) else R.color.white
+            ) else Color.WHITE
             val gridTextColor = getglobalTextColor1()
             xAxis.i = if (gridTextColor != "" && !TextUtils.isEmpty(gridTextColor)) Color.parseColor(
                 gridTextColor
-            ) else R.color.white
+            ) else Color.WHITE
 
         }
         mBind.lcBodyCompositionDay.description.a = false
