@@ -179,12 +179,12 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
             xAxis.e = (if ((textColor != "") && (!TextUtils.isEmpty(
                     textColor))) Color.parseColor(
                 textColor
-            ) else R.color.white)
+            ) else Color.WHITE)
             val axisLineColor = getglobalTextColor1()
             xAxis.i = (if ((axisLineColor != "") && (!TextUtils.isEmpty(
                     axisLineColor))) Color.parseColor(
                 axisLineColor
-            ) else R.color.white)
+            ) else Color.WHITE)
         }
 
         //Description
