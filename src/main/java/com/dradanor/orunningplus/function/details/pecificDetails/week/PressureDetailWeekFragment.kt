@@ -547,12 +547,12 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
             xAxis.textColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) {
                 Color.parseColor(getglobalTextColor1()!!)
             } else {
-                R.color.white
+                Color.WHITE
             }
             xAxis.axisLineColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) {
                 Color.parseColor(getglobalTextColor1()!!)
             } else {
-                R.color.white
+                Color.WHITE
             }
         }
 
