@@ -61,10 +61,10 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
 
         if (getglobalTextColor1() != "") {
             xAxis.e = getglobalTextColor1().let {
-                if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
             }
             xAxis.i = getglobalTextColor1().let {
-                if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
             }
         }
 
