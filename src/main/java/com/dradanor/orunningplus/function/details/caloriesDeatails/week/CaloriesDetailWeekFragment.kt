@@ -218,11 +218,11 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
             xl.textColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1()))
                 Color.parseColor(getglobalTextColor1())
             else
-                R.color.white
+                Color.WHITE
             xl.axisLineColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1()))
                 Color.parseColor(getglobalTextColor1())
             else
-                R.color.white
+                Color.WHITE
         }
         val leftAxis = mChart.axisLeft
         leftAxis.setLabelCount(10, false)
