@@ -195,19 +195,19 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 val sportTypeColor = getThemeColor()?.textColor
                 mBind.tvSportType.setTextColor(
                     if (sportTypeColor != "" && !TextUtils.isEmpty(sportTypeColor)) Color.parseColor(sportTypeColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
             if (!(packageName == "com.dradanor.crivitwatch" && getThemeColor()?.themeName == "white")) {
                 val shareColor = getThemeColor()?.textColor
                 mBind.ivShare.setColorFilter(
                     if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val stravaColor = getThemeColor()?.textColor
                 mBind.ivStrava.setColorFilter(
                     if (stravaColor != "" && !TextUtils.isEmpty(stravaColor)) Color.parseColor(stravaColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
 
@@ -306,11 +306,11 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             if (getThemeColor()?.themeName != "white") {
                 val backColor = getThemeColor()?.iconColor
                 mBind.ivBack.setColorFilter(
-                    if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else R.color.white
+                    if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else Color.WHITE
                 )
                 val shareColor = getThemeColor()?.iconColor
                 mBind.ivShare.setColorFilter(
-                    if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor) else R.color.white
+                    if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor) else Color.WHITE
                 )
             }
             // Placed last so this package's white-theme share icon stays white whatever was
@@ -856,9 +856,9 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             xAxis.k(6, true)
             if (getThemeColor()?.textColor != null) {
                 val labelColor = getThemeColor()?.textColor
-                xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else R.color.white
+                xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else Color.WHITE
                 val lineColor = getThemeColor()?.textColor
-                xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+                xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
             }
             xAxis.l(BloodGlucoseAxisFormatter(13))
             mBind.llChart.bcPaceChart.getDescription().a = false
@@ -1030,7 +1030,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             val barColor = getThemeColor()?.textColor
             pvPace.setPercent(
                 paceProgress, label,
-                if (barColor != "" && !TextUtils.isEmpty(barColor)) Color.parseColor(barColor) else R.color.white
+                if (barColor != "" && !TextUtils.isEmpty(barColor)) Color.parseColor(barColor) else Color.WHITE
             )
 
             tvPace2.text = AppUtils.formatSecondsHms(time)
@@ -1038,7 +1038,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             if (getThemeColor()?.textColor != null) {
                 val timeColor = getThemeColor()?.textColor
                 tvPace2.setTextColor(
-                    if (timeColor != "" && !TextUtils.isEmpty(timeColor)) Color.parseColor(timeColor) else R.color.white
+                    if (timeColor != "" && !TextUtils.isEmpty(timeColor)) Color.parseColor(timeColor) else Color.WHITE
                 )
             }
             val layoutParams = LinearLayout.LayoutParams(
@@ -1607,9 +1607,9 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
             xAxis.h(-0.5f)
             if (getThemeColor()?.textColor != null) {
                 val labelColor = getThemeColor()?.textColor
-                xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else R.color.white
+                xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else Color.WHITE
                 val lineColor = getThemeColor()?.textColor
-                xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+                xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
             }
             xAxis.l(BloodGlucoseAxisFormatter(12))
             chart.getDescription().a = false
@@ -1681,9 +1681,9 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 xAxis.l(BloodGlucoseAxisFormatter(8))
                 if (getThemeColor()?.textColor != null) {
                     val labelColor = getThemeColor()?.textColor
-                    xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else R.color.white
+                    xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else Color.WHITE
                     val lineColor = getThemeColor()?.textColor
-                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
                 }
                 chart.getDescription().a = false
                 val leftAxis = chart.getAxisLeft()
@@ -1774,9 +1774,9 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 xAxis.h(-0.5f)
                 if (getThemeColor()?.textColor != null) {
                     val labelColor = getThemeColor()?.textColor
-                    xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else R.color.white
+                    xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else Color.WHITE
                     val lineColor = getThemeColor()?.textColor
-                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
                 }
                 xAxis.l(BloodGlucoseAxisFormatter(10))
                 chart.getDescription().a = false
@@ -1878,9 +1878,9 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(),
                 xAxis.h(-0.5f)
                 if (getThemeColor()?.textColor != null) {
                     val labelColor = getThemeColor()?.textColor
-                    xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else R.color.white
+                    xAxis.e = if (labelColor != "" && !TextUtils.isEmpty(labelColor)) Color.parseColor(labelColor) else Color.WHITE
                     val lineColor = getThemeColor()?.textColor
-                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
                 }
                 xAxis.l(BloodGlucoseAxisFormatter(14))
                 chart.getDescription().a = false
