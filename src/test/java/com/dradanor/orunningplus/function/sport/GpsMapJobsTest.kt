@@ -46,6 +46,8 @@ import com.vicpin.krealmextensions.save
 import io.realm.RealmList
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,7 +143,7 @@ class GpsMapJobsTest {
         connectFundo()
         PreferenceStore.putAny(true, "device_support_hr") // as the watch reports it
         val record = hashMapOf<String, Any?>(
-            "timestamp" to System.currentTimeMillis() / 1000 - 3600, "type" to 1, "sportStep" to 3000L,
+            "timestamp" to todayMillis() / 1000 - 3600, "type" to 1, "sportStep" to 3000L,
             "sportCalorie" to 150000L, "sportDistance" to 2500L, "sportTime" to 1200L, "avgHeart" to 121,
             "maxHeart" to 164, "minHeart" to 88, "avgPace" to 480, "minPace" to 420, "maxPace" to 540, "hearRateList" to null
         )
@@ -161,7 +163,7 @@ class GpsMapJobsTest {
         connectFundo()
         PreferenceStore.putAny(true, "device_support_hr") // as the watch reports it
         fun record(hoursAgo: Int, calorie: Long, maxHeart: Int) = hashMapOf<String, Any?>(
-            "timestamp" to System.currentTimeMillis() / 1000 - hoursAgo * 3600, "type" to 1, "sportStep" to 3000L,
+            "timestamp" to todayMillis() / 1000 - hoursAgo * 3600, "type" to 1, "sportStep" to 3000L,
             "sportCalorie" to calorie, "sportDistance" to 2500L, "sportTime" to 1200L, "avgHeart" to 121,
             "maxHeart" to maxHeart, "minHeart" to 88, "avgPace" to 480, "minPace" to 420, "maxPace" to 540, "hearRateList" to null
         )
@@ -177,7 +179,7 @@ class GpsMapJobsTest {
     fun fundoSportRecordIsSharedAsAPicture() {
         connectFundo()
         val record = hashMapOf<String, Any?>(
-            "timestamp" to System.currentTimeMillis() / 1000 - 3600, "type" to 1, "sportStep" to 3000L,
+            "timestamp" to todayMillis() / 1000 - 3600, "type" to 1, "sportStep" to 3000L,
             "sportCalorie" to 150000L, "sportDistance" to 2500L, "sportTime" to 1200L, "avgHeart" to 121,
             "maxHeart" to 164, "minHeart" to 88, "avgPace" to 480, "minPace" to 420, "maxPace" to 540, "hearRateList" to null
         )
@@ -388,3 +390,7 @@ internal fun goFromTheSportTab(): GpsSportActivity {
     assertEquals(1, started.size)
     return Robolectric.buildActivity(GpsSportActivity::class.java, started.single()).setup().get()
 }
+
+/** Now, or 03:00 today when it is earlier: records dated a few hours back still fall on today, the day the records tab lists. */
+internal fun todayMillis(): Long =
+    maxOf(System.currentTimeMillis(), LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 3 * 3600 * 1000L)

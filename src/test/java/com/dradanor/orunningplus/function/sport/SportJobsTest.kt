@@ -127,7 +127,7 @@ class SportJobsTest {
         connectStandInWatch("C0:11:22:33:44:09", "DEVICE_CRP", "CRP Watch")
         PreferenceStore.putAny(false, "IS_FIRST")
         PreferenceStore.put(true, "device_support_hr")
-        val start = System.currentTimeMillis() - 2 * 60 * 60 * 1000L
+        val start = todayMillis() - 2 * 60 * 60 * 1000L
         listOf(90, 140, 70).forEachIndexed { i, hr -> AlarmStorage.saveHeartRate(hr, Date(start + (i + 1) * 5 * 60 * 1000L)) }
         fun workout(from: Long, seconds: Int) = CRPMovementHeartRateInfo().apply {
             mapOf("startTime" to from, "endTime" to from + seconds * 1000L, "validTime" to seconds, "steps" to 2400,
