@@ -328,9 +328,8 @@ class HealthPagesJobsTest {
         assertEquals("6 $h 30 $min", text(details.page<SleepDetailMonthFragment>().mBind.tvSleepTime))
     }
 
-    // Job 26 (issue 20.4): the blood pressure week page gives its highest and lowest readings in mmHg.
-    @Test
-    fun bloodPressureWeekShowsMmHg() {
+    /** The blood pressure week page of Tuesday's week, with 118/76 on Monday and 126/82 on Tuesday. */
+    private fun bloodPressureWeekOf118And126(): BpDetailWeekFragment {
         val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
         AlarmStorage.saveHistoryBloodPressure(118, 76, mac, plusDays(monday, 0, 9))
         AlarmStorage.saveHistoryBloodPressure(126, 82, mac, plusDays(tuesday, 0, 9))
@@ -340,6 +339,13 @@ class HealthPagesJobsTest {
         idle()
         details.tap(details.mBind.tvDetailsWeek)
         val week = details.page<BpDetailWeekFragment>()
+        return week
+    }
+
+    // Job 26 (issue 20.4): the blood pressure week page gives its highest and lowest readings in mmHg.
+    @Test
+    fun bloodPressureWeekShowsMmHg() {
+        val week = bloodPressureWeekOf118And126()
         val shown = listOf(text(week.mBind.mTvBpMax), text(week.mBind.mTvBpMin))
         assertTrue(shown.toString(), shown.all { it.matches(Regex("\\d+/\\d+ mmHg")) })
     }
@@ -348,16 +354,8 @@ class HealthPagesJobsTest {
     // average) and its diastolic one.
     @Test
     fun bloodPressureWeekGivesItsSystolicAndDiastolicRanges() {
-        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
-        AlarmStorage.saveHistoryBloodPressure(118, 76, mac, plusDays(monday, 0, 9))
-        AlarmStorage.saveHistoryBloodPressure(126, 82, mac, plusDays(tuesday, 0, 9))
-        EventBus.getDefault().postSticky(EventMessage("TodayDate", tuesday))
-        val details = Robolectric.buildActivity(DetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 8)).setup().get()
-        idle()
-        details.tap(details.mBind.tvDetailsWeek)
-        val week = details.page<BpDetailWeekFragment>()
-        val mmHg = details.getString(R.string.unit_bp)
+        val week = bloodPressureWeekOf118And126()
+        val mmHg = week.getString(R.string.unit_bp)
         assertEquals(setOf("126/118 $mmHg", "82/76 $mmHg"), setOf(text(week.mBind.mTvBpMax), text(week.mBind.mTvBpMin)))
     }
 

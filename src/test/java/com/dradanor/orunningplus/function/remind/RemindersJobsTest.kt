@@ -220,6 +220,14 @@ class RemindersJobsTest {
         watch.mBind.rlIcContactIce.performClick()
         val ice = Robolectric.buildActivity(IceActivity::class.java, shadowOf(watch).nextStartedActivity!!).setup().get()
         idle()
+        addAnnaFromTheAddButton(ice)
+        assertEquals(listOf("Anna"), texts(ice.mBind.iceList, R.id.tv_ice_name))
+        val contact = byteArrayOf(1, 4) + "Anna".toByteArray() + byteArrayOf(7) + "5550101".toByteArray()
+        assertTrue(oplayerTook(AppHelper.getCommManager().buildPacket(0, 0, contact)))
+    }
+
+    /** The ICE page's add button, then Anna and her number saved on the add screen. */
+    private fun addAnnaFromTheAddButton(ice: IceActivity) {
         ice.mBind.addButton.performClick()
         val add = Robolectric.buildActivity(IceAddActivity::class.java, shadowOf(ice).nextStartedActivity!!).setup().get()
         idle()
@@ -227,9 +235,6 @@ class RemindersJobsTest {
         add.mBind.phoneEdit.setText("5550101")
         add.mBind.actionIcon.performClick()
         idle()
-        assertEquals(listOf("Anna"), texts(ice.mBind.iceList, R.id.tv_ice_name))
-        val contact = byteArrayOf(1, 4) + "Anna".toByteArray() + byteArrayOf(7) + "5550101".toByteArray()
-        assertTrue(oplayerTook(AppHelper.getCommManager().buildPacket(0, 0, contact)))
     }
 
     // Job 18: an ICE contact opened from its row and deleted there leaves the list.
@@ -237,13 +242,7 @@ class RemindersJobsTest {
     fun iceContactDeletedFromItsRowLeavesTheList() {
         val ice = Robolectric.buildActivity(IceActivity::class.java).setup().get()
         idle()
-        ice.mBind.addButton.performClick()
-        val add = Robolectric.buildActivity(IceAddActivity::class.java, shadowOf(ice).nextStartedActivity!!).setup().get()
-        idle()
-        add.mBind.nameEdit.setText("Anna")
-        add.mBind.phoneEdit.setText("5550101")
-        add.mBind.actionIcon.performClick()
-        idle()
+        addAnnaFromTheAddButton(ice)
         assertEquals(listOf("Anna"), texts(ice.mBind.iceList, R.id.tv_ice_name))
 
         (ice.mBind.iceList as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -185,9 +185,8 @@ class SportJobsTest {
         assertTrue(sportTab(main).sportItems.any { it.model == 2 && kotlin.math.abs(it.distance - shown.toFloat()) < 0.01f })
     }
 
-    // Job 4: the start-sport page's sport manager drops the tapped sport from the page's sports and stores the rest.
-    @Test
-    fun managedSportsAreStored() {
+    /** The sport manager with running tapped off the page's sports, then saved. */
+    private fun runningDroppedInTheSportManager(): ManagerSportActivity {
         val manager = Robolectric.buildActivity(ManagerSportActivity::class.java).setup().get()
         idle()
         val selected = manager.mBind.b
@@ -195,6 +194,13 @@ class SportJobsTest {
         selected.layout(0, 0, 1000, 2000)
         selected.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // running
         manager.mBind.e.performClick() // save
+        return manager
+    }
+
+    // Job 4: the start-sport page's sport manager drops the tapped sport from the page's sports and stores the rest.
+    @Test
+    fun managedSportsAreStored() {
+        val manager = runningDroppedInTheSportManager()
         assertTrue(manager.isFinishing)
         assertEquals("1:6:4:5", PreferenceStore.getString("SPORT_MODEL", ""))
     }
@@ -203,13 +209,7 @@ class SportJobsTest {
     @Test
     fun managedSportsStayOnTheStartSportPage() {
         PreferenceStore.putAny(false, "IS_FIRST")
-        val manager = Robolectric.buildActivity(ManagerSportActivity::class.java).setup().get()
-        idle()
-        val selected = manager.mBind.b
-        selected.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        selected.layout(0, 0, 1000, 2000)
-        selected.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // running
-        manager.mBind.e.performClick() // save
+        runningDroppedInTheSportManager()
 
         repeat(2) {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
