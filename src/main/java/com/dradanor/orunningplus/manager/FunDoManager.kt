@@ -318,7 +318,7 @@ class FunDoManager : BaseDeviceManager {
     fun sendAlarmReminds() {
         val list2set = AlarmStorage.queryUnremindedReminds()
         val listReminds = ArrayList<HashMap<String, Any>>()
-        // When the queried list is empty, no alarm command is sent at all.
+        // When the queried list is empty, the alarm command is sent with no alarms.
         if (list2set.isNotEmpty()) {
             for (alarmInfo in list2set) {
                 "发送闹钟数据 需要移位  $alarmInfo".d()
@@ -339,12 +339,12 @@ class FunDoManager : BaseDeviceManager {
                 "发送闹钟数据 需要移位  $alarm".d()
                 listReminds.add(alarm)
             }
-            val dataCather =
-                BLEBluetoothManager.BLE_COMMAND_a2d_setAlarmClock_pack(
-                    listReminds
-                )
-            sendData(dataCather)
         }
+        val dataCather =
+            BLEBluetoothManager.BLE_COMMAND_a2d_setAlarmClock_pack(
+                listReminds
+            )
+        sendData(dataCather)
     }
 
     override fun findDevice() {
@@ -456,7 +456,7 @@ class FunDoManager : BaseDeviceManager {
             "fr" -> 6
             "hr" -> 35
             "hu" -> 21
-            "id" -> 29
+            "id", "in" -> 29
             "it" -> 5
             "iw" -> 15
             "ja" -> 13
@@ -576,6 +576,7 @@ class FunDoManager : BaseDeviceManager {
             )
             remainingLength = lenght.toInt(16)
             buffer = ByteArray(remainingLength)
+            bufferOffset = 0
             try {
                 // Copying more bytes than the announced length throws here. That is caught and
                 // logged, packageComplete is set to false, and null is returned.
@@ -596,6 +597,7 @@ class FunDoManager : BaseDeviceManager {
                 // returns at once.
                 remainingLength = 0
                 bufferOffset = 0
+                packageComplete = true
             }
         } else {
             // Packets without the header are appended only while a message is pending. Otherwise
