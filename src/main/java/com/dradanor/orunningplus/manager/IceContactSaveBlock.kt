@@ -14,7 +14,7 @@ class IceContactSaveBlock(
     private val contactsNumber: b0_2,
 ) : (RealmWriteScope) -> IceModel {
     /**
-     * Replaces every stored ICE contact. The element values must be IceModel and String or the
+     * Replaces every stored ICE contact. The name and number element values must be String or the
      * casts throw.
      */
     override fun invoke(mutableRealm: RealmWriteScope): IceModel {
@@ -22,8 +22,8 @@ class IceContactSaveBlock(
         // Deleting all rows first leaves a single contact after the write.
         transaction.q(transaction.w(IceModel::class, "TRUEPREDICATE").a())
         return u_2.o(mutableRealm, IceModel().apply {
-            (iceBean.element as IceModel).name = contactsName.element as String
-            (iceBean.element as IceModel).phone = contactsNumber.element as String
+            name = contactsName.element as String
+            phone = contactsNumber.element as String
         }) as IceModel
     }
 }
