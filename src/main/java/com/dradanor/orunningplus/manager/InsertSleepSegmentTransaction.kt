@@ -38,6 +38,7 @@ class InsertSleepSegmentTransaction(
             realm.copyToRealm(SleepModel().apply {
                 mac = macAddress
                 time = date.time / 1000L
+                sleepMode = this@InsertSleepSegmentTransaction.sleepMode.element
                 week = this@InsertSleepSegmentTransaction.week
                 subsection = true
                 subTime = this@InsertSleepSegmentTransaction.subTime
