@@ -114,9 +114,9 @@ public final class KctConnectListener implements IConnectListener {
                 callback.onReceive(commond, true, new Object[]{arrayList});
                 return;
             }
-            // All other commands hand the raw data, not the assembled packet, to the SDK parser.
+            // All other commands hand the assembled packet to the SDK parser.
             final KCTBluetoothCommand mBluetoothCommand = KCTBluetoothCommand.getInstance();
-            mBluetoothCommand.d2a_command_Parse(AppGlobals.getAppContext(), data, callback);
+            mBluetoothCommand.d2a_command_Parse(AppGlobals.getAppContext(), b, callback);
         } catch (Exception e) {
             e.printStackTrace();
             String errorTag = LogTags.TAG;
