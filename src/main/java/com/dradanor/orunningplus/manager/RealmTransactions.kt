@@ -161,20 +161,18 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
             6 -> {
                 val realm = p1 as RealmWriteScope
                 val model = DeviceInfoModel()
-                u_2.o(realm, model)
-                // Returns the model created above only when the query yields null.
+                // Stores the model created above, and returns the stored copy, only when the query yields null.
                 val first = (realm as k3_2).w(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
-                first ?: model
+                first ?: u_2.o(realm, model)
             }
             7 -> queryUserInfo(p1 as RealmWriteScope)
             8 -> {
                 val realm = p1 as RealmWriteScope
                 val model = MenstruationModel()
-                u_2.o(realm, model)
                 // As with device info, the new model is the fallback only when the query yields
                 // null.
                 val first = (realm as k3_2).w(MenstruationModel::class, "TRUEPREDICATE").a().firstOrNull()
-                first ?: model
+                first ?: u_2.o(realm, model)
             }
             9 -> {
                 val realm = p1 as RealmWriteScope
@@ -469,7 +467,7 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
     }
 
     /**
-     * With index 0 this only queries. Any other index first creates a UserInfoModel and returns it
+     * With index 0 this only queries. Any other index stores a new UserInfoModel and returns it
      * when the query yields null.
      */
     fun queryUserInfo(realm: RealmWriteScope): UserInfoModel? {
@@ -479,9 +477,8 @@ class RealmTransactions(@JvmField val index: Int) : (Any?) -> Any? {
             }
             else -> {
                 val model = UserInfoModel()
-                u_2.o(realm, model)
                 val model1 = (realm as k3_2).w(UserInfoModel::class, "TRUEPREDICATE").a().firstOrNull()
-                return model1 ?: model
+                return model1 ?: u_2.o(realm, model)
             }
         }
     }
