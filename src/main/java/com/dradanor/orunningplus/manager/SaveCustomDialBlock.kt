@@ -58,6 +58,7 @@ class SaveCustomDialBlock(
                 realmListOf2.addAll(list2)
             }
             deviceInfoModel.dialPrefabList = realmListOf2
+            writeScope.copyToRealm(deviceInfoModel)
             bleDeviceManager.dialInfo = deviceInfoModel
         }
         AppHelper.logDebug("保存表盘信息到本地！！！${bleDeviceManager.dialInfo}")
