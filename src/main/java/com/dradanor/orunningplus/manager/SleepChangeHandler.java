@@ -57,7 +57,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
             time = calendar3.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         }
-        // A null info skips the segment loop but still fails at the not-null check further down.
+        // A null info skips the segment loop and the totals, but the older-day chain still runs.
         if (crpSleepInfo != null) {
             List<CRPSleepInfo.DetailBean> details = crpSleepInfo.getDetails();
             if (details != null) {
@@ -92,15 +92,17 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                 }
             }
         }
-        // Throws here when crpSleepInfo is null, after any segments have already been skipped.
-        Intrinsics.checkNotNull(crpSleepInfo);
-        // Light and REM minutes are added and stored as one value.
-        AlarmStorage.saveSleepAndSync(crpSleepInfo.getLightTime() + crpSleepInfo.getRemTime(), crpSleepInfo.getRestfulTime(), time, crpSleepInfo.getSoberTime());
-        String tag2 = LogTags.TAG;
-        AppHelper.logDebug("mSleepChangeListener: totalTime " + crpSleepInfo.getTotalTime());
-        AppHelper.logDebug("mSleepChangeListener: lightTime " + crpSleepInfo.getLightTime());
-        AppHelper.logDebug("mSleepChangeListener: restfulTime " + crpSleepInfo.getRestfulTime());
-        androidx.health.connect.client.records.b.v("mSleepChangeListener: awakeTime ", crpSleepInfo.getSoberTime(), " +", crpSleepInfo.getRemTime());
+        // Totals are only stored when the reply carries sleep info.
+        if (crpSleepInfo != null) {
+            Intrinsics.checkNotNull(crpSleepInfo);
+            // Light and REM minutes are added and stored as one value.
+            AlarmStorage.saveSleepAndSync(crpSleepInfo.getLightTime() + crpSleepInfo.getRemTime(), crpSleepInfo.getRestfulTime(), time, crpSleepInfo.getSoberTime());
+            String tag2 = LogTags.TAG;
+            AppHelper.logDebug("mSleepChangeListener: totalTime " + crpSleepInfo.getTotalTime());
+            AppHelper.logDebug("mSleepChangeListener: lightTime " + crpSleepInfo.getLightTime());
+            AppHelper.logDebug("mSleepChangeListener: restfulTime " + crpSleepInfo.getRestfulTime());
+            androidx.health.connect.client.records.b.v("mSleepChangeListener: awakeTime ", crpSleepInfo.getSoberTime(), " +", crpSleepInfo.getRemTime());
+        }
         // Each reply asks for the next older day: YESTERDAY, then THE_DAY_BEFORE_YESTERDAY, then
         // THREE_DAYS_AGO. The chain stops there, or earlier when there is no connection.
         if (crpHistoryDay == CRPHistoryDay.YESTERDAY) {
