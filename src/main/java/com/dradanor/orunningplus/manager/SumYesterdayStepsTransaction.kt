@@ -18,7 +18,7 @@ class SumYesterdayStepsTransaction(
         n_2.q(
             scope as k3_2,
             StepModel::class,
-            "mac == $0 AND time >= $2 AND time <= $3",
+            "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress, false, yesterday.startOfDay(), yesterday.endOfDay()
         ).forEach {
             // This adds to whatever the ref already holds, so callers need it at zero to get a
