@@ -161,7 +161,7 @@ public final class SyncDataProcessor implements Mapper {
             case 3: {// 历史心率
                 List<HeartRateEvent> heartRates = SportDataParser.parse(syncData, new TypedExtractor(1, 0));
                 List<HeartRateRecord.Sample> hrRecordSamples = new ArrayList<>();
-                if (heartRates != null) {
+                if (heartRates != null && !heartRates.isEmpty()) {
                     for (HeartRateEvent event : heartRates) {
                         // Every parsed event is written to local history. Only events the store
                         // reports as saved, with bpm above 1, become Health Connect samples.
@@ -176,6 +176,7 @@ public final class SyncDataProcessor implements Mapper {
                                 hrRecordSamples.add(new HeartRateRecord.Sample(instant, bpm));
                             }
                         }
+                    }
                         // The first and last parsed events give the start and end, in whatever
                         // order the parser returned them.
                         Date startDate = new Date(heartRates.get(0).timestamp);
@@ -199,11 +200,10 @@ public final class SyncDataProcessor implements Mapper {
                                 }
                             } catch (Exception e) {
                                 // Health Connect failures are only logged, so the local history
-                                // already written stays and the loop carries on.
+                                // already written stays.
                                 ErrorLogger.log("Health Connect ERROR: ", e);
                             }
                         }
-                    }
                 }
                 break;
             }
@@ -326,6 +326,16 @@ public final class SyncDataProcessor implements Mapper {
                                     // The length is one unsigned byte, 0 to 255.
                                     expectedSize = (bytes[0] & 0xFF);
                                     state = 2;
+                                    if (expectedSize == 0) {
+                                        humanTime = null;
+                                        if (supportTrainCountSection) {
+                                            state = 3;
+                                            expectedSize = 1;
+                                        } else {
+                                            state = 5;
+                                            expectedSize = isUseOfflinePackageByte ? bufDataLength + (int) sportHead.extra : bufDataLength;
+                                        }
+                                    }
                                     break;
                                 }
                                 case 2: {//周期开始时间（年月日时分秒）
@@ -360,6 +370,11 @@ public final class SyncDataProcessor implements Mapper {
                                     //首字节是数据长度
                                     expectedSize = (bytes[0] & 0xFF);
                                     state = 4;
+                                    if (expectedSize == 0) {
+                                        extra = new int[0];
+                                        state = 5;
+                                        expectedSize = isUseOfflinePackageByte ? bufDataLength + (int) sportHead.extra : bufDataLength;
+                                    }
                                     break;
                                 }
 
