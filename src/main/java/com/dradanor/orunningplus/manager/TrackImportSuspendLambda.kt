@@ -99,15 +99,16 @@ class TrackImportSuspendLambda(private val anys: Any, private val bluetoothDevic
                     )
                     val trackListName = io.realm.p0_2<String>()
                     trackListName.addAll(mSegments)
-                    // Above 1,000,000 the method returns here, skipping the agpsRetry increment
-                    // and the request for the next track.
-                    if (getDistance > 1000000) {
-                        return
+                    // Above 1,000,000 the track is not saved, but agpsRetry is still incremented
+                    // and the next track is still requested.
+                    val distanceTooLarge = getDistance > 1000000
+                    if (distanceTooLarge) {
+                        AppHelper.logDebug("trackListtrackList distance$getDistance not saved")
                     }
                     val trackListLength = io.realm.p0_2<Int>()
                     trackListLength.addAll(mLengths)
                     // A track already stored under this name is never overwritten.
-                    if (bean == null) //不存在保存入库
+                    if (bean == null && !distanceTooLarge) //不存在保存入库
                     {
                         val e = Date()
                         val converJson1 = RealmListUtils.toRealmList(latLngList)
