@@ -358,6 +358,10 @@ public class VPOperateManager {
         ok(response);
     }
 
+    public void stopBloodGlucoseDetect(IBleWriteResponse response, AbsBloodGlucoseChangeListener listener) {
+        ok(response);
+    }
+
     public void startDetectBP(IBleWriteResponse response, IBPDetectDataListener listener, EBPDetectModel model) {
         ok(response);
     }

@@ -692,7 +692,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
                 Rect240280QFNBlackWatchUIType()
             }
 
-            EWatchUIType.RECT_240_284_QFN -> {
+            EWatchUIType.RECT_240_284_QFN, EWatchUIType.RECT_JL_240_284 -> {
                 Rect240284QFNWatchUIType()
             }
 
@@ -1148,12 +1148,12 @@ class VeepooManager private constructor() : BaseDeviceManager {
             if (h <= 0) {
                 h = 1
             }
-            // The scale maps the source to 240×284, which is the dial size getDeviceDialInfo
-            // reports. Example: a 480×568 photo is scaled by 0.5 on both axes.
+            // The scale maps the source to the big bitmap size the watch UI type reports.
+            // Example: a 480×568 photo on a 240×284 watch is scaled by 0.5 on both axes.
             matrix.postScale(
-                (240.toFloat() / bitmapWidth),
-                (284.toFloat() / bitmapHeight)
-            ) // 缩放到 240*284
+                (bigWidth.toFloat() / bitmapWidth),
+                (bigHeight.toFloat() / bitmapHeight)
+            ) // 缩放到 bigWidth*bigHeight
             val saveBitmap =
                 Bitmap.createBitmap(
                     bitmap,
@@ -1258,7 +1258,6 @@ class VeepooManager private constructor() : BaseDeviceManager {
     }
 
     fun getDeviceDialInfo(): DeviceDialInfo {
-        // This matches the 240×284 size sendWatchFaceBg scales photos to.
         val deviceDialInfo = DeviceDialInfo(240, 284)
         deviceDialInfo.previewWidth = 160
         deviceDialInfo.previewHigh = 187
@@ -1378,6 +1377,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
             for (index in 1..2) {
                 val futureWeatherCode = forecasList[index]
+                val futureDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, index) }
                 if (futureWeatherCode != null) {
                     val futureWeatherType = when (futureWeatherCode.weatherCode) {
                         0 -> 0
@@ -1390,9 +1390,9 @@ class VeepooManager private constructor() : BaseDeviceManager {
                         every3Weather.add(
                             WeatherEvery3Hour(
                                 TimeData(
-                                    currentYear,
-                                    currentMouth,
-                                    currentDay + index,
+                                    futureDate[Calendar.YEAR],
+                                    futureDate[Calendar.MONTH] + 1,
+                                    futureDate[Calendar.DAY_OF_MONTH],
                                     hour,
                                     1,
                                     0
@@ -1411,9 +1411,9 @@ class VeepooManager private constructor() : BaseDeviceManager {
                     everyDayWeather.add(
                         WeatherEveryDay(
                             TimeData(
-                                currentYear,
-                                currentMouth,
-                                currentDay + index,
+                                futureDate[Calendar.YEAR],
+                                futureDate[Calendar.MONTH] + 1,
+                                futureDate[Calendar.DAY_OF_MONTH],
                                 Calendar.getInstance()[Calendar.HOUR_OF_DAY],
                                 Calendar.getInstance()[Calendar.MINUTE],
                                 0
@@ -2017,7 +2017,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
                     BloodGlucoseListener()
                 )
         } else {
-            VPOperateManager.getInstance().stopDetectTempture({ }, null)
+            VPOperateManager.getInstance().stopBloodGlucoseDetect(writeResponse, BloodGlucoseListener())
         }
     }
 
