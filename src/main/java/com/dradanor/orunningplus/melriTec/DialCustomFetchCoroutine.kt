@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun MelriTecDialDownloader.fetchDialCustom(deviceType: String): StyleListHolder {
     // Both requests run one after the other, the second only after the first resumes, but only one
     // result is returned below, chosen by fit_cloud_gui.
-    val customInfo = suspendCoroutine<MelriTecDialCustomInfo> { continuation ->
+    val customInfoResult = runCatching { suspendCoroutine<MelriTecDialCustomInfo> { continuation ->
         val lcdState = PreferenceStore.getInt("fit_cloud_lcd", 0)
         val firmWare = PreferenceStore.getString("fit_cloud_tool_version", "")
         val tool = PreferenceStore.getString("fit_cloud_raw_version", "")
@@ -44,6 +44,8 @@ suspend fun MelriTecDialDownloader.fetchDialCustom(deviceType: String): StyleLis
                     }, {
                         continuation.resumeWithException(it)
                     })
+            } else {
+                continuation.resumeWithException(UnSupportCustomException())
             }
         } else { val subscribe = RetrofitFactory.instance.getRetrofit("${AppDataSyncHelper.getRemoteConfig("hetangsmart_dialcustom_url")}/").create(DialCustomService::class.java)
             .getDialCustom(lcdState, firmWare)
@@ -54,7 +56,7 @@ suspend fun MelriTecDialDownloader.fetchDialCustom(deviceType: String): StyleLis
             })
 
         }
-    }
+    }}
     // This request sends the trimmed raw version, while the first one sends it untrimmed.
     val styleList = suspendCoroutine<DialInfoComplex> { continuation ->
         val lcdState = PreferenceStore.getInt("fit_cloud_lcd", 0)
@@ -75,6 +77,8 @@ suspend fun MelriTecDialDownloader.fetchDialCustom(deviceType: String): StyleLis
                     }, {
                         continuation.resumeWithException(it)
                     })
+            } else {
+                continuation.resumeWithException(UnSupportCustomException())
             }
         } else {
             // This branch runs only when the config value is non-empty, so the base URL is always
@@ -88,7 +92,7 @@ suspend fun MelriTecDialDownloader.fetchDialCustom(deviceType: String): StyleLis
                 })
         }
     }
-    AppHelper.logDebug("自定义表盘: $customInfo+${customInfo.errorCode}+${customInfo.data}")
+    AppHelper.logDebug("自定义表盘: ${customInfoResult.getOrNull()}+${customInfoResult.getOrNull()?.errorCode}+${customInfoResult.getOrNull()?.data}")
     AppHelper.logDebug("自定义表盘=: ${styleList.data}")
     AppHelper.logDebug("自定义表盘3=:" + PreferenceStore.getBoolean("fit_cloud_gui",false))
     // fit_cloud_gui decides which of the two responses builds the list. The other response is
@@ -105,6 +109,7 @@ suspend fun MelriTecDialDownloader.fetchDialCustom(deviceType: String): StyleLis
             throw UnSupportCustomException()
         }
     }else{
+        val customInfo = customInfoResult.getOrThrow()
         return if ((customInfo.errorCode == 0) && customInfo.data.isNotEmpty()) {
             // The list is pre-sized to the response count, because every entry maps to exactly one
             // style.
