@@ -131,7 +131,7 @@ class DownloadCallback : DownloadListener {
             // before the progress event is posted.
             1 -> {
                 (target as FirmwareUpdateActivity).cancelTimeout()
-                EventDispatcher.getDefault().post(EventMessage("FIRMWARE_DOWNLOAD_PROGRESS", 0))
+                EventDispatcher.getDefault().post(EventMessage("FIRMWARE_DOWNLOAD_PROGRESS", progress))
             }
             2 -> {
                 (target as ClockFaceFragment).apply {
