@@ -29,12 +29,14 @@ public final class MelriTecDialDownloader {
         DownloadUtils downloadUtils = AppHelper.getDownloadUtils();
         List styles = data.styles;
         n_2.z("\u8f93\u51fastyles", styles);
+        boolean started = false;
         for (MelriTecStyle style : (List<MelriTecStyle>) styles) {
-            // Only the "White" style is processed unless the fit_cloud_gui preference is set; then
-            // every style is.
+            // Only the first "White" style is processed unless the fit_cloud_gui preference is set;
+            // then the first style is.
             if (!"White".equals(style.styleName) && !PreferenceStore.getBoolean("fit_cloud_gui", false)) {
                 continue;
             }
+            started = true;
             String absolutePath = DownloadDirs.baseDir.getAbsolutePath();
             String separator = File.separator;
             String dir = StringUtils.concat(absolutePath, separator, "MelriTecSource");
@@ -53,9 +55,13 @@ public final class MelriTecDialDownloader {
             // A file already on disk skips the download and resumes at once with its path.
             if (FileUtils.fileExists(filePath)) {
                 safeContinuation.resumeWith(filePath);
-                continue;
+                break;
             }
             downloadUtils.download(binUrl, dir, new DownloadCallback(safeContinuation, filePath, 0));
+            break;
+        }
+        if (!started) {
+            safeContinuation.resumeWith(kotlin.ResultKt.createFailure(new IllegalStateException("No dial style to download")));
         }
         // getOrThrow returns the path if the continuation was already resumed, otherwise the
         // suspension marker.
