@@ -163,10 +163,9 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
             AppHelper.logDebug("数据库：oldVersion=$oldVer  newVersion=$newVer")
             val schema = database.i()
             var version = oldVer
-            // The ECGBean step runs only for the exact 1 to 2 upgrade. With oldVer = 1 and any
-            // other newVer, version stays 1, fails every == test up to 14, and is first picked up
-            // by the <= 18 step. After this step sets version to 2, all later steps still run.
-            if (oldVer == 1L && newVer == 2L) {
+            // The ECGBean step runs for every upgrade from version 1, whatever newVer is. After
+            // this step sets version to 2, all later steps still run.
+            if (oldVer == 1L) {
                 schema.c("ECGBean").apply {
                     a("macAddress", String::class.java)
                     // Date().javaClass is java.util.Date, the same class the later steps pass as
