@@ -5,8 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.log.AppHelper
 import com.dradanor.orunningplus.realmUpdate.RealmMigrationCoroutine as DatabaseHolder
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class DatabaseWorker(
     context: Context,
@@ -19,13 +18,13 @@ class DatabaseWorker(
             val holder = DatabaseHolder()
             try {
                 AppHelper.logDebugTagged("开始数据库迁移！", "RealmDB")
-                // launch returns at once, so success is reported before migrate finishes, and
-                // exceptions inside migrate never reach these catch blocks.
-                GlobalScope.launch {
+                // Wait for migrate to finish so the result reflects its outcome.
+                runBlocking {
                     holder.migrate()
                 }
             } catch (e: Exception) {
                 AppHelper.logError(e)
+                return Result.retry()
             }
 
             // 工作成功
