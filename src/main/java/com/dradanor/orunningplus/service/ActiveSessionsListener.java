@@ -16,8 +16,8 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
 
    @Override
    public final void onActiveSessionsChanged(List<MediaController> controllers) {
-      // Each controller triggers an update with the same whole list. An empty list changes
-      // nothing, and n controllers re-register the callbacks n times.
+      // Each controller triggers an update with the same whole list. An empty list updates
+      // the sessions once, and n controllers re-register the callbacks n times.
       for (MediaController controller : controllers) {
          controller.getPackageName();
          NotificationReceiverService service = this.service;
@@ -26,6 +26,12 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
             service.activeSessions = controllers;
             service.registerSessionCallbacks();
             Unit unit = Unit.INSTANCE;
+         }
+      }
+      if (controllers.isEmpty()) {
+         synchronized (this) {
+            this.service.activeSessions = controllers;
+            this.service.registerSessionCallbacks();
          }
       }
    }
