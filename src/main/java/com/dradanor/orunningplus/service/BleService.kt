@@ -419,10 +419,17 @@ class BleService : BaseService() {
         val timer = getReconnectTimer()
         timer.timerTask?.cancel()
         timer.timerTask = null
+        val callListener = phoneCallListener
+        if (callListener != null) {
+            val telephonyManager =
+                appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.listen(callListener, PhoneStateListener.LISTEN_NONE)
+            phoneCallListener = null
+        }
         try {
             val receiver = smsReceiver
             if (receiver != null) {
-                unregisterReceiver(receiver)
+                appContext.unregisterReceiver(receiver)
             }
         } catch (e: Exception) {
             LogTag.e(e, "反注册失败   $e")
