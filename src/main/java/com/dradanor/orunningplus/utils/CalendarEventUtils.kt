@@ -115,7 +115,7 @@ class CalendarEventUtils {
             try {
                 val deleted = context.contentResolver.delete(
                     CalendarContract.Events.CONTENT_URI,
-                    "${CalendarContract.Events.TITLE} = ? AND ${CalendarContract.Events.DESCRIPTION} = ? AND " +
+                    "${CalendarContract.Events.TITLE} = ? AND IFNULL(${CalendarContract.Events.DESCRIPTION}, '') = ? AND " +
                         "${CalendarContract.Events.DTSTART} = ?",
                     arrayOf(title, description ?: "", startMillis.toString())
                 )
