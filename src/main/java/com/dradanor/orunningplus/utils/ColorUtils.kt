@@ -269,7 +269,7 @@ object ColorUtils {
             "fr" -> 6
             "hr" -> 35
             "hu" -> 21
-            "id" -> 29
+            "id", "in" -> 29
             "it" -> 5
             "iw" -> 15
             "ja" -> 13
