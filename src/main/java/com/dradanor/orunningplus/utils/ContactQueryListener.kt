@@ -50,8 +50,8 @@ suspend fun writeTrackFiles(
         AppHelper.logDebug("输出trackLatLngLength￥$trackLatLngLength")
 
         val totalValue = encodeBounds(
-            trackLatLngFirst.latitude, trackLatLngFirst.longitude,
-            trackLatLngLast.latitude, trackLatLngLast.longitude
+            trackLatLng.element.minOf { it.latitude }, trackLatLngFirst.longitude,
+            trackLatLng.element.maxOf { it.latitude }, trackLatLngLast.longitude
         )
 
         // Write log point data

@@ -5,7 +5,7 @@ package com.dradanor.orunningplus.utils
  * int in millionths of a degree, e.g. 22.543096 gives 22543096 (0x0157FAF8), written F8 FA 57 01.
  */
 
-/** The bounds block: the first point's latitude and longitude, then the last point's. */
+/** The bounds block: the lowest latitude and longitude, then the highest latitude and longitude. */
 fun encodeBounds(firstLatitude: Double, firstLongitude: Double, lastLatitude: Double, lastLongitude: Double): ByteArray =
     encodeCoordinate(firstLatitude) + encodeCoordinate(firstLongitude) +
         encodeCoordinate(lastLatitude) + encodeCoordinate(lastLongitude)
