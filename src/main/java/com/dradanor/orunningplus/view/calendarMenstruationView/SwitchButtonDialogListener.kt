@@ -64,7 +64,9 @@ class SwitchButtonDialogListener(
             fragment.menstruationLast = null
         }
         // The stored last period start falls on the same day as the removed record
-        if (DateUtils.getDayOfMonth(fragment.timeDurationSp) == DateUtils.getDayOfMonth(fragment.thisHistoryDate3?.date)) {
+        if (DateUtils.getYear(fragment.timeDurationSp) == DateUtils.getYear(fragment.thisHistoryDate3?.date) &&
+            DateUtils.getMonth(fragment.timeDurationSp) == DateUtils.getMonth(fragment.thisHistoryDate3?.date) &&
+            DateUtils.getDayOfMonth(fragment.timeDurationSp) == DateUtils.getDayOfMonth(fragment.thisHistoryDate3?.date)) {
             (com.bumptech.glide.d.s as b2_2).o {
                 (this as k3_2).t(fragment.menstruationBean)?.let { model ->
                     fragment.historyDate?.let { historyDate ->
