@@ -108,9 +108,30 @@ public class DateSelectView extends LinearLayout {
                 break;
         }
         if (direction > 0 && dayEndTime != null && calendar.getTime().after(dayEndTime)) {
-            return;
+            if (!samePeriod(calendar.getTime(), dayEndTime)) {
+                return;
+            }
+            calendar.setTime(dayEndTime);
         }
         changeDate(calendar.getTime());
+    }
+
+    private boolean samePeriod(Date a, Date b) {
+        Calendar ca = Calendar.getInstance();
+        ca.setTime(a);
+        Calendar cb = Calendar.getInstance();
+        cb.setTime(b);
+        switch (timeModel) {
+            case 1:
+                return AlarmStorage.weekStart(a).getTime() / 1000 == AlarmStorage.weekStart(b).getTime() / 1000;
+            case 2:
+                return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR)
+                        && ca.get(Calendar.MONTH) == cb.get(Calendar.MONTH);
+            case 3:
+                return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR);
+            default:
+                return false;
+        }
     }
 
     private void changeDate(Date date) {
