@@ -12,7 +12,9 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
 class CenterCropRoundCornerTransform(px: Int) : BitmapTransformation() {
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(id.toByteArray(Charsets.UTF_8))
+    }
 
     public override fun transform(
         pool: BitmapPool,
@@ -28,7 +30,6 @@ class CenterCropRoundCornerTransform(px: Int) : BitmapTransformation() {
         return roundCrop(pool, centerCropBitmap)!!
     }
 
-    companion object {
         private var radius = 0f
 
         private fun roundCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
@@ -45,7 +46,6 @@ class CenterCropRoundCornerTransform(px: Int) : BitmapTransformation() {
             canvas.drawRoundRect(rectF, radius, radius, paint)
             return result
         }
-    }
 
     init {
         radius = px.toFloat()
