@@ -22,6 +22,8 @@ class BannerRequestCallback : Callback {
 
             } catch (e: Exception) {
                 AppHelper.logError(e)
+            } finally {
+                response.close()
             }
         }
     }
