@@ -96,6 +96,8 @@ public class Packet1 extends BasePacket {
             // HEADER_LENGTH bytes only. The payload field holds the caller's array itself, not a
             // copy.
             byte[] data = new byte[HEADER_LENGTH + (p == null ? 0 : p.length)];
+            data[0] = HEADER;
+            data[1] = (byte) type;
             if (p != null) {
                 System.arraycopy(p, 0, data, HEADER_LENGTH, p.length);
             }
