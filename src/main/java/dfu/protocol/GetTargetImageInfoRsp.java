@@ -56,8 +56,8 @@ public final class GetTargetImageInfoRsp {
 
         short bufferOffset = 0;
         if (len >= 11) {
-            // Read as a signed short, then widened with sign extension, so raw bytes 00 80 become
-            // -32768.
+            // Read as a signed short; it is masked to an unsigned value when passed on below, so raw
+            // bytes 00 80 become 32768.
             bufferOffset = byteBuffer.getShort(9);
         }
 
@@ -66,7 +66,7 @@ public final class GetTargetImageInfoRsp {
         GetTargetImageInfoRsp rsp = new GetTargetImageInfoRsp((int) imgVersion,
                 addr,
                 status,
-                bufferOffset);
+                bufferOffset & 0xFFFF);
 
         return rsp;
     }
