@@ -80,7 +80,7 @@ object FileUtils {
         var name = "picked_${System.currentTimeMillis()}"
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index)
+            if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index).substringAfterLast('/')
         }
         val input = context.contentResolver.openInputStream(uri) ?: return null
         val target = File(context.cacheDir, name)
