@@ -64,11 +64,14 @@ public final class OtaPacketWriter {
             writeBytes(bytes).subscribe();
             chunks.clear();
         } else {
+            for (byte b : bytes) {
+                chunks.add(b);
+            }
             int totalChunks = chunks.size();
             int remaining = totalChunks;
             int sent = 0;
             while (sent < totalChunks) {
-                // This splits pendingChunks, not bytes, into chunkSize pieces; 10 pending bytes
+                // This splits pendingChunks, with bytes appended, into chunkSize pieces; 10 pending bytes
                 // with chunkSize 4 go out as 4, 4 and 2.
                 int picLength = remaining > this.chunkSize ? this.chunkSize : remaining;
 
@@ -84,8 +87,9 @@ public final class OtaPacketWriter {
     public final Completable writeBytes(byte[] bytes) {
         Completable obs;
         Consumer writeCallback;
-        // Payloads up to mtu bytes use one characteristic write.
-        if (bytes.length <= mtu) {
+        // Payloads up to mtu minus the 3-byte ATT header use one characteristic write.
+        int maxPayload = mtu - 3;
+        if (bytes.length <= maxPayload) {
             obs = connection
                     .writeCharacteristic(OtaDeviceSession.writeCharUuid, bytes)
                     .ignoreElement();
@@ -94,9 +98,9 @@ public final class OtaPacketWriter {
             RxBleConnection.LongWriteOperationBuilder b = connection.createNewLongWriteBuilder();
             b.setBytes(bytes);
             b.setCharacteristicUuid(OtaDeviceSession.writeCharUuid);
-            // Longer payloads are split into batches of mtu bytes; 50 bytes with mtu 20 go out as
-            // 20, 20 and 10.
-            b.setMaxBatchSize(mtu);
+            // Longer payloads are split into batches of mtu minus 3 bytes; 50 bytes with mtu 23 go
+            // out as 20, 20 and 10.
+            b.setMaxBatchSize(maxPayload);
             obs = b.build().ignoreElements();
             writeCallback = AppDataSyncHelper.stressListenerInstance;
         }
