@@ -7,7 +7,7 @@ import util.Exceptions;
 
 public class PyObjectAdapter implements ObjectWrapper {
 
-    public static final PyObjectAdapter INSTANCE = null;
+    public static final PyObjectAdapter INSTANCE;
     public static final Class pyObjectClass;
 
     static {
@@ -21,7 +21,7 @@ public class PyObjectAdapter implements ObjectWrapper {
                 throw Exceptions.wrap(ee);
             }
             pyObjectClass = loaded;
-            new PyObjectAdapter();
+            INSTANCE = new PyObjectAdapter();
         } catch (Throwable thrown) {
             // Keeps the original throwable type; the JVM still wraps a non-Error in
             // ExceptionInInitializerError.
