@@ -1,12 +1,15 @@
 package unnamed
 
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 
 class PinnedStickerDecoration() : RecyclerView.ItemDecoration() {
+
+    private val paint = Paint()
 
     override fun getItemOffsets(
         outRect: Rect,
@@ -17,7 +20,7 @@ class PinnedStickerDecoration() : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         val pos = parent.getChildAdapterPosition(view)
         if (pos != 0) {
-            throw NullPointerException()
+            return
         }
         // 0.0f * 24 is 0, so the top offset is always 0 px.
         outRect.top = (0.0f * 24).toInt()
@@ -34,10 +37,10 @@ class PinnedStickerDecoration() : RecyclerView.ItemDecoration() {
             val size = 0.0f * 24
             // Drawing needs the first child's top to be strictly greater than 0.
             if (!(height > size)) {
-                throw NullPointerException()
+                return
             }
             if (pos != 0) {
-                throw NullPointerException()
+                return
             }
             // The strip spans the first child's width, from size pixels above its top down to its
             // top.
@@ -46,9 +49,8 @@ class PinnedStickerDecoration() : RecyclerView.ItemDecoration() {
                 firstView.getTop() - size,
                 firstView.getRight().toFloat(),
                 firstView.getTop().toFloat(),
-                null
+                paint
             )
-            throw NullPointerException()
         }
     }
 }
