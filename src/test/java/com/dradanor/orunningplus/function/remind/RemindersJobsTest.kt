@@ -148,6 +148,32 @@ class RemindersJobsTest {
         assertEquals(4, alarmFrames().size)
     }
 
+    // Job 6: deleting a Fundo watch's only alarm sends the watch an empty alarm list.
+    @Test
+    fun fundoLastAlarmDeletedLeavesTheWatch() {
+        connect("C0:11:22:33:44:64", "Fundo Watch", "DEVICE_FUNDO")
+        PreferenceStore.putAny(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_remind)!!.performClick()
+        idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<RemindFragment>().single()
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        page.mBind.tvAdd.performClick()
+        val add = Robolectric.buildActivity(AddRemindActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
+        idle()
+        val a = shown(add.mPresenter.time)
+        add.mBind.A.performClick()
+        idle()
+        assertEquals(setOf(a), alarmFrames().last())
+
+        page.mBind.tvNavAction.performClick()
+        idle()
+        row(page.mBind.rvRemind, a).findViewById<View>(R.id.img_list_reminder_dele)!!.performClick()
+        idle()
+        assertEquals(emptySet<String>(), alarmFrames().last())
+    }
+
     /** Whether the Oplayer watch took frame, given the time its queue needs. */
     private fun oplayerTook(frame: ByteArray): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
