@@ -247,7 +247,7 @@ class ZhDeviceManager : BaseDeviceManager {
     fun refreshReminders() {
         val oreders = AlarmStorage.loadReminders()
         val x = kotlin.jvm.internal.Ref.IntRef()
-        // When storage holds no reminders, nothing is sent to the watch.
+        // When storage holds no reminders, the watch gets an empty list.
         if (oreders.isNotEmpty()) {
             val infos = ArrayList<com.zhapp.ble.bean.ClockInfoBean>()
             // 逐条处理提醒，流结束后再处理收集到的列表
@@ -258,6 +258,8 @@ class ZhDeviceManager : BaseDeviceManager {
             // The flow runs in scope, so this method returns before the watch receives the
             // reminder list.
             resultFlow.onCompletion { ClockInfoListSender(infos).send() }.launchIn(scope)
+        } else {
+            ClockInfoListSender(ArrayList()).send()
         }
     }
 
