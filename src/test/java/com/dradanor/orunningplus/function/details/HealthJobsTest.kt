@@ -37,6 +37,7 @@ import com.dradanor.orunningplus.function.details.tempDeatails.week.TempDetailWe
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.views
+import com.veepoo.protocol.VPOperateManager
 import com.veepoo.protocol.model.datas.BodyComponent
 import com.dradanor.orunningplus.utils.DateUtils
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -268,6 +269,18 @@ class HealthJobsTest {
         val kg = report.getString(R.string.kg)
         assertEquals(listOf("23.5", ResourceUtils.formatDecimal(2.8f) + kg, ResourceUtils.formatDecimal(55f) + kg),
             listOf(report.mBind.v, report.mBind.B, report.mBind.y).map { it.text.toString() })
+    }
+
+    // Job 27: stopping a blood glucose measurement on a Veepoo watch sends the glucose stop command.
+    @Test
+    fun stoppedGlucoseMeasurementStopsItOnTheWatch() {
+        connectStandInWatch("C0:11:22:33:44:28", "DEVICE_VEEPOO", "Veepoo Watch")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 10)
+        val measure = Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().get()
+        measure.mBind.b.performClick()
+        measure.mBind.b.performClick()
+        idle()
+        assertEquals("stopBloodGlucoseDetect", VPOperateManager.getInstance().sentCommands.last())
     }
 
     // Job 26: the blood oxygen page shows the highest, lowest and average reading of its day.
