@@ -89,10 +89,8 @@ class ServiceJobsTest {
             WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor), WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor)
         )
         assertEquals(ListenableWorker.Result.success(), DatabaseWorker(app, params).doWork())
-        // The migration runs on after doWork has returned.
+        // The migration has finished when doWork reports success.
         val moved = { com.bumptech.glide.d.s.query<WeightModel>("mac == $0", "C0:11:22:33:45:05").find() }
-        val end = System.currentTimeMillis() + 5000
-        while (moved().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertEquals(listOf(71.5f to 1_500_000_000L), moved().map { it.weight to it.time })
         assertEquals(1, WeightBean().queryAll().single().migrated)
     }
