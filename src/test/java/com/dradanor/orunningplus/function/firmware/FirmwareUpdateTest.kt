@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.firmware
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -11,6 +12,8 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.view.CommonDialog
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** A firmware file picked on the update screen is flashed to a connected CRP watch, and the screen reports success. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +74,49 @@ class FirmwareUpdateTest {
 
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(activity.isFinishing)
+    }
+
+    // Job 13: a newer firmware the server offers, confirmed, shows how far its download has come: half of it is 50 %.
+    @Test
+    fun aDownloadingFirmwareShowsItsProgress() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val rest = CountDownLatch(1)
+        val check = """{"data":{"version":"2.0","filePath":"http://127.0.0.1:8080/fw/watch.bin","needUpdate":"true"}}""".toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+            createContext("/") { ex ->
+                ex.requestBody.readBytes()
+                if (ex.requestURI.path == "/checkNewVersion") {
+                    ex.sendResponseHeaders(200, check.size.toLong())
+                    ex.responseBody.use { it.write(check) }
+                } else {
+                    // The firmware file: its first half, then the rest once the test has looked.
+                    ex.sendResponseHeaders(200, 64)
+                    ex.responseBody.use { it.write(ByteArray(32)); it.flush(); rest.await(10, TimeUnit.SECONDS); it.write(ByteArray(32)) }
+                }
+            }
+            start()
+        }
+        try {
+            connectStandInWatch("C0:11:22:33:44:68", "DEVICE_CRP", "CRP Watch", Duration.ofSeconds(1))
+            val device = UserDataRepository.sharedInstance.getDeviceInfo()
+            com.bumptech.glide.d.s.writeBlocking { findLatest(device)?.battery = 80 }
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
+            val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+            activity.mBind!!.btnUpdate.performClick()
+            (ShadowDialog.getLatestDialog() as CheckDialog).positiveButton!!.performClick()
+            val found = activity.getString(R.string.firmware_find_new_version)
+            for (i in 0 until 100) if (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)?.text != found) { Thread.sleep(50); looper.idle() }
+            (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive)!!.performClick()
+            for (i in 0 until 100) if (activity.mBind!!.tvProgress.text.toString() != "50 %") { Thread.sleep(50); looper.idle() }
+            assertEquals("50 %", activity.mBind!!.tvProgress.text.toString())
+            // The rest comes, and the update runs to its end here, not in a later test.
+            rest.countDown()
+            val success = activity.getString(R.string.firmware_tip_success)
+            for (i in 0 until 100) if (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)?.text != success) { Thread.sleep(50); looper.idle() }
+        } finally {
+            rest.countDown()
+            server.stop(0)
+        }
     }
 }
