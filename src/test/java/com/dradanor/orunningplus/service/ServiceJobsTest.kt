@@ -25,9 +25,13 @@ import com.google.firebase.messaging.RemoteMessage
 import com.vicpin.krealmextensions.queryAll
 import com.vicpin.krealmextensions.save
 import com.zhapp.ble.ControlBleTools
+import constants.PackageNames
+import events.EventMessage
 import io.realm.kotlin.ext.query
 import java.util.Date
 import java.util.UUID
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +60,25 @@ class ServiceJobsTest {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086")
         looper.idle()
         assertEquals("sendSystemNotification", ControlBleTools.getInstance().sentCommands.last())
+    }
+
+    @Test
+    fun anIncomingCallAfterTheServiceRestartsIsPassedOnOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        connect("C0:11:22:33:45:06", "DEVICE_ZH", "ZH Watch")
+        // As Android does when it stops the service and later starts it again.
+        BleService.instance.onDestroy()
+        Robolectric.buildService(BleService::class.java).create()
+        val calls = mutableListOf<Any?>()
+        val counter = object {
+            @Subscribe fun onEvent(event: EventMessage) { if (event.type == PackageNames.PHONE_EVENT_TYPE) calls += event.data }
+        }
+        EventBus.getDefault().register(counter)
+        val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086")
+        looper.idle()
+        EventBus.getDefault().unregister(counter)
+        assertEquals(1, calls.size)
     }
 
     @Test
