@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -258,5 +259,26 @@ class WomensHealthJobsTest {
         assertEquals((20..24).toList(), marked())
         start.set(Calendar.DAY_OF_MONTH, 20)
         assertEquals(listOf(start.time), MenstruationHistoryBean(0).queryAll().map { it.date })
+    }
+
+    // Job 30: moving a recorded start to a day before it, confirmed on the calendar's dialog, leaves the stored last
+    // period start alone when that start is a later month's same day of the month.
+    @Test
+    fun movedStartKeepsALastStartOnTheSameDayOfALaterMonth() {
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 12); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        d.s.writeBlocking { findLatest(UserDataRepository.sharedInstance.getMenstruation())!!.apply { period = 5; lastTimeMenstruation = last.timeInMillis / 1000 } }
+        val start = (last.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+        MenstruationHistoryBean("", "C0:11:22:33:44:30", "C0:11:22:33:44:30", "Fundo Watch", start.time, "1").p()
+        val page = Robolectric.buildActivity(CalenderPhysiologyActivity::class.java).setup().get()
+        idle()
+        repeat(2) { page.mBind.calendarView.mBind.iv1.performClick(); idle() }
+        val grid = page.requireViewById<RecyclerView>(R.id.rv_month_days)
+        grid.children.map { it as TextView }.first { it.text == "10" }.performClick()
+        idle()
+        page.requireViewById<SwitchButton>(R.id.sb_period_start).toggle() // a start on the 10th replaces the 12th's
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        idle()
+        assertEquals(last.timeInMillis / 1000, UserDataRepository.sharedInstance.getMenstruation().lastTimeMenstruation)
     }
 }
