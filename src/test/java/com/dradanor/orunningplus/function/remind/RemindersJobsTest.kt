@@ -79,13 +79,9 @@ class RemindersJobsTest {
         }.toSet()
     }
 
-    private fun storedAlarms() = AlarmStorage.queryUnremindedReminds().map { String.format("%02d:%02d", it.startHour, it.startMinute) }.toSet()
-
-    // Job 6: on a Fundo watch's reminders tab two alarms are added, one edited and one deleted; the watch gets the
-    // alarms after each. An alarm opened and left with back stays as it was.
-    @Test
-    fun fundoAlarmsAddedEditedAndDeletedReachTheWatch() {
-        connect("C0:11:22:33:44:61", "Fundo Watch", "DEVICE_FUNDO")
+    /** A Fundo watch with mac connected, and MainActivity's reminders tab open on it. */
+    private fun fundoRemindersTab(mac: String): Pair<MainActivity, RemindFragment> {
+        connect(mac, "Fundo Watch", "DEVICE_FUNDO")
         PreferenceStore.putAny(false, "IS_FIRST")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -93,6 +89,16 @@ class RemindersJobsTest {
         idle()
         val page = main.supportFragmentManager.fragments.filterIsInstance<RemindFragment>().single()
         while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started on its own
+        return main to page
+    }
+
+    private fun storedAlarms() = AlarmStorage.queryUnremindedReminds().map { String.format("%02d:%02d", it.startHour, it.startMinute) }.toSet()
+
+    // Job 6: on a Fundo watch's reminders tab two alarms are added, one edited and one deleted; the watch gets the
+    // alarms after each. An alarm opened and left with back stays as it was.
+    @Test
+    fun fundoAlarmsAddedEditedAndDeletedReachTheWatch() {
+        val (main, page) = fundoRemindersTab("C0:11:22:33:44:61")
 
         KCTBluetoothManager.getInstance().sentCommands.clear()
         // The first alarm an hour off now on Mondays, the second now on Tuesdays.
@@ -151,14 +157,7 @@ class RemindersJobsTest {
     // Job 6: deleting a Fundo watch's only alarm sends the watch an empty alarm list.
     @Test
     fun fundoLastAlarmDeletedLeavesTheWatch() {
-        connect("C0:11:22:33:44:64", "Fundo Watch", "DEVICE_FUNDO")
-        PreferenceStore.putAny(false, "IS_FIRST")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.mBind.bnvMain.findViewById<View>(R.id.tab_remind)!!.performClick()
-        idle()
-        val page = main.supportFragmentManager.fragments.filterIsInstance<RemindFragment>().single()
-        while (shadowOf(main).nextStartedActivity != null) Unit
+        val (main, page) = fundoRemindersTab("C0:11:22:33:44:64")
         page.mBind.tvAdd.performClick()
         val add = Robolectric.buildActivity(AddRemindActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
         idle()
