@@ -320,6 +320,7 @@ class GpsMapJobsTest {
         idle()
         search.mBind.p.setQuery("Munich", true)
         settle { (search.selectCityAdapter?.data?.size ?: 0) == 2 }
+        idle() // the list, shown with its places, laid out
         return first to search
     }
 
