@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of shared/JOBS.md done through their screens as the user does them, read back where the app lists them. */
+/** Jobs done through their screens as the user does them, read back where the app lists them. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
     /** Drags the first shown wheel up (down when not [up]) by a little more than one row, then taps the picker's OK. */
@@ -51,7 +51,7 @@ class JobsTest {
         idle()
     }
 
-    // Job 6: the reminders tab of a bound Fundo watch opens the add screen, whose reminder it then lists.
+    // The reminders tab of a bound Fundo watch opens the add screen, whose reminder it then lists.
     @Test
     fun addedReminderIsListed() {
         connectStandInWatch("C0:11:22:33:44:02", "DEVICE_FUNDO", "Fundo Watch")
@@ -79,7 +79,7 @@ class JobsTest {
         assertEquals(listOf(main.getString(R.string.reminders_repeat_mon) + " "), texts(page.mBind.rvRemind, R.id.tv_list_reminder_repeat))
     }
 
-    // Job 22: the world clock screen's add row opens the city list; the city picked there and saved is then listed.
+    // The world clock screen's add row opens the city list; the city picked there and saved is then listed.
     @Test
     fun addedWorldClockIsListed() {
         val list = Robolectric.buildActivity(WorldClockActivity::class.java).setup().get()
@@ -102,7 +102,7 @@ class JobsTest {
         assertEquals(listOf(picked), texts(shown.mBind.rvWorldClock, R.id.tv_world_clock_name))
     }
 
-    // Job 17: the quick reply screen's add button opens the editor; the reply typed and saved there is listed on return.
+    // The quick reply screen's add button opens the editor; the reply typed and saved there is listed on return.
     @Test
     fun addedQuickReplyIsListed() {
         val controller = Robolectric.buildActivity(QuickReplyActivity::class.java).setup()
@@ -122,7 +122,7 @@ class JobsTest {
         assertEquals(listOf("On my way"), texts(list.mBind.quickReplyList, R.id.tv_quick_reply_value))
     }
 
-    // Job 18: the emergency contacts screen's add button opens the form; the contact saved there is listed.
+    // The emergency contacts screen's add button opens the form; the contact saved there is listed.
     @Test
     fun addedIceContactIsListed() {
         val list = Robolectric.buildActivity(IceActivity::class.java).setup().get()
@@ -140,7 +140,7 @@ class JobsTest {
         assertEquals(listOf("5550101"), texts(list.mBind.iceList, R.id.tv_ice_phone))
     }
 
-    // Job 25: a day's steps saved as the watch sync saves them are the total the steps details show for that day.
+    // A day's steps saved as the watch sync saves them are the total the steps details show for that day.
     @Test
     fun syncedStepsAreShownInDetails() {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2); set(Calendar.HOUR_OF_DAY, 10) }.time

@@ -69,7 +69,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 16, 19 and 24 of shared/JOBS.md (messages, calls, find phone) done as the user and the watch do them. */
+/** Messages, calls and find phone done as the user and the watch do them. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
     /** A stand-in ZH watch, connected as the connect screen does it. */
@@ -83,7 +83,7 @@ class MessagesJobsTest {
         return StatusBarNotification(pkg, pkg, 7, tag, 10123, 0, 0, notification, Process.myUserHandle(), 0L)
     }
 
-    // Job 16: an app switched off on the notification screen is stored off, and its notifications no longer reach the
+    // An app switched off on the notification screen is stored off, and its notifications no longer reach the
     // watch, while an app left on still forwards.
     @Test
     fun switchedOffAppIsNotForwarded() {
@@ -113,7 +113,7 @@ class MessagesJobsTest {
         assertTrue("the switched-on app's notification did not reach the watch", forwarded() > before)
     }
 
-    // Job 24: the watch's find-phone request rings the phone until the watch stops it; the anti-loss switch is stored
+    // The watch's find-phone request rings the phone until the watch stops it; the anti-loss switch is stored
     // under the name the connection service reads.
     @Test
     fun watchFindsThePhoneAndAntiLossIsStored() {
@@ -138,7 +138,7 @@ class MessagesJobsTest {
         assertTrue(PreferenceStore.getBoolean("anti_loss", false))
     }
 
-    // Job 18: the contact tapped on the selection screen is checked, listed on the contacts screen, and Done stores
+    // The contact tapped on the selection screen is checked, listed on the contacts screen, and Done stores
     // it and sends it to the watch.
     @Test
     fun pickedContactsAreSavedAndSent() {
@@ -176,7 +176,7 @@ class MessagesJobsTest {
         assertEquals("setContactList", ControlBleTools.getInstance().sentCommands.last())
     }
 
-    // Job 18: the contacts a Veepoo watch reports when the contacts screen asks for them are stored and listed there.
+    // The contacts a Veepoo watch reports when the contacts screen asks for them are stored and listed there.
     @Test
     fun veepooWatchContactsAreListed() {
         connectStandInWatch("C0:11:22:33:44:18", "DEVICE_VEEPOO", "Veepoo Watch")
@@ -201,7 +201,7 @@ class MessagesJobsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    // Job 19: the picture picked on the WeChat card screen is read for its QR code, whose text is kept and shown, and
+    // The picture picked on the WeChat card screen is read for its QR code, whose text is kept and shown, and
     // the sync button is then enabled.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -232,7 +232,7 @@ class MessagesJobsTest {
         OSportApplication.getInstance().bleService!!.initialize()
     }
 
-    // Job 19: the call switch turned off on the calls and SMS screen stops a ringing call reaching the watch; turned
+    // The call switch turned off on the calls and SMS screen stops a ringing call reaching the watch; turned
     // on again, the next ring reaches it.
     @Test
     fun callSwitchDecidesWhetherARingReachesTheWatch() {
@@ -255,7 +255,7 @@ class MessagesJobsTest {
         assertEquals("sendSystemNotification", sent.last())
     }
 
-    // Job 19: a call that rings and is then hung up stops the Fundo watch's call alert: the phone reports the idle line
+    // A call that rings and is then hung up stops the Fundo watch's call alert: the phone reports the idle line
     // without a number, as Android does, and the watch gets the hang-up notification.
     @Test
     fun hungUpCallReachesTheFundoWatch() {
@@ -272,7 +272,7 @@ class MessagesJobsTest {
         assertTrue(sent.any { it.contentEquals(hangUp) })
     }
 
-    // Job 16: an SMS received while its switch is on reaches the watch as a system (SMS) notification.
+    // An SMS received while its switch is on reaches the watch as a system (SMS) notification.
     @Test
     fun receivedSmsReachesTheWatch() {
         connectZhWatch()
@@ -299,7 +299,7 @@ class MessagesJobsTest {
         return AppHelper.getBluetoothManager().sentFrames.apply { clear() }
     }
 
-    // Job 19: on the Bluetooth call screen (opened from calls and SMS), the Bluetooth switch sends its new state to
+    // On the Bluetooth call screen (opened from calls and SMS), the Bluetooth switch sends its new state to
     // the watch; the WeChat card's Sync sends the card to the watch and says so.
     @Test
     fun bluetoothCallSwitchAndBusinessCardReachTheWatch() {

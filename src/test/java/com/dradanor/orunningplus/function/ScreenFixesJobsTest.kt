@@ -89,7 +89,7 @@ class ScreenFixesJobsTest {
         list.layout(0, 0, 1000, 2000)
     }
 
-    // Job 13: the update button's check dialog shows both batteries; its OK asks the firmware server, whose newer
+    // The update button's check dialog shows both batteries; its OK asks the firmware server, whose newer
     // version, confirmed, is downloaded and flashed to the CRP watch to its end.
     @Test
     fun firmwareCheckDialogLeadsToAnUpdateToItsEnd() {
@@ -122,7 +122,7 @@ class ScreenFixesJobsTest {
         }
     }
 
-    // Job 5: with a CRP watch the watch-face tab refreshes after 30 s on the main thread and keeps listing the
+    // With a CRP watch the watch-face tab refreshes after 30 s on the main thread and keeps listing the
     // server's dials a minute on.
     @Test
     fun crpWatchFaceTabRefreshesAndKeepsListing() {
@@ -156,7 +156,7 @@ class ScreenFixesJobsTest {
         }
     }
 
-    // Job 23: settings' weather row, with a watch connected, opens the weather screen, whose list shows the stored city.
+    // Settings' weather row, with a watch connected, opens the weather screen, whose list shows the stored city.
     @Test
     fun weatherScreenListsTheStoredCity() {
         connect("C0:11:22:33:44:74", "DEVICE_ZH", "ZH Watch")
@@ -180,7 +180,7 @@ class ScreenFixesJobsTest {
         assertEquals("Berlin", row.findViewById<TextView>(R.id.ttv_city)!!.text.toString())
     }
 
-    // Job 40: the profile's export writes the health data with the app's version and hands the file to the share sheet.
+    // The profile's export writes the health data with the app's version and hands the file to the share sheet.
     // DownloadDirs keeps the folder of the first app that used it for the JVM's life; a sandbox of its own makes that
     // this test's app, whose FileProvider shares it, as on a phone.
     @Test
@@ -201,7 +201,7 @@ class ScreenFixesJobsTest {
         assertFalse(screen.loadingDialog.isShowing)
     }
 
-    // Job 38: the connected CRP watch's device card, confirmed in its disconnect dialog, unbinds the watch: it is
+    // The connected CRP watch's device card, confirmed in its disconnect dialog, unbinds the watch: it is
     // forgotten and the main screen starts anew.
     @Test
     fun crpWatchIsUnboundFromItsDeviceCard() {
@@ -220,7 +220,7 @@ class ScreenFixesJobsTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
     }
 
-    // Job 8: each row of the settings tab is labelled with what a tap on it opens.
+    // Each row of the settings tab is labelled with what a tap on it opens.
     @Test
     fun eachSettingsRowOpensWhatItsLabelNames() {
         val main = mainTab(R.id.tab_settings)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 19, item 1: with a CRP, Oplayer, MRD or MelriTec watch connected, imperial units and the 12-hour clock picked
+ * With a CRP, Oplayer, MRD or MelriTec watch connected, imperial units and the 12-hour clock picked
  * on the settings screens, a health reminder switched on and saved on its screen and a phone notification each reach
  * the watch.
  */

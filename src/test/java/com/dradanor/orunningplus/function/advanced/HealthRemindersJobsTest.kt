@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Health and text reminders (jobs 21 and 6) set on their screens, read back where the app keeps or lists them. */
+/** Health and text reminders set on their screens, read back where the app keeps or lists them. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRemindersJobsTest {
     private fun connect(mac: String, name: String, type: String) = connectStandInWatch(mac, type, name)
 
-    // Job 21: the sedentary reminder switched on and saved, as the system settings open it, is stored on and sent to the watch.
+    // The sedentary reminder switched on and saved, as the system settings open it, is stored on and sent to the watch.
     @Test
     fun sedentaryReminderIsStoredAndSent() {
         connect("C0:11:22:33:44:21", "ZH Watch", "DEVICE_ZH")
@@ -49,7 +49,7 @@ class HealthRemindersJobsTest {
         assertTrue(sent.toString(), sent.size > before)
     }
 
-    // Job 21: with a watch connected, the reminder settings' drinking row opens the reminder screen for type 2; saved,
+    // With a watch connected, the reminder settings' drinking row opens the reminder screen for type 2; saved,
     // it is stored under that type.
     @Test
     fun drinkingReminderFromReminderSettingsIsStored() {
@@ -67,7 +67,7 @@ class HealthRemindersJobsTest {
         assertTrue(AlarmStorage.queryRemindsByType(2).single().enabled)
     }
 
-    // Job 6: the text reminders page's add button opens the add screen; the reminder saved there is listed.
+    // The text reminders page's add button opens the add screen; the reminder saved there is listed.
     @Test
     fun addedTextReminderIsListed() {
         connect("C0:11:22:33:44:06", "Fundo Watch", "DEVICE_FUNDO")

@@ -24,7 +24,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Job 15 of shared/JOBS.md, AI dials: from the custom dial list's AI entry to a picture made by the image API. */
+/** AI dials: from the custom dial list's AI entry to a picture made by the image API. */
 @RunWith(RobolectricTestRunner::class)
 class AIDialJobsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())

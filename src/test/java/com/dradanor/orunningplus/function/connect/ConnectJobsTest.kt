@@ -41,7 +41,7 @@ import java.time.Duration
 import java.util.UUID
 import watchble.BleClient
 
-/** Job 9: watches found by the scan are listed on the Connect screen and paired from their row or from a QR code. */
+/** Watches found by the scan are listed on the Connect screen and paired from their row or from a QR code. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectJobsTest {
     private val looper = shadowOf(Looper.getMainLooper())

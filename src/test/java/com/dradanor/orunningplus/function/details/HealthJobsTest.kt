@@ -69,7 +69,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Health jobs of shared/JOBS.md (25-29): data saved as the watch sync saves it, shown where the app shows it. */
+/** Health jobs: data saved as the watch sync saves it, shown where the app shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HealthJobsTest {
     /** [back] days ago (two unless told) at [hour]:[minute]. */
@@ -87,7 +87,7 @@ class HealthJobsTest {
         return details
     }
 
-    // Job 25: the day's heart rate readings give the highest, lowest and average on the heart rate day page.
+    // The day's heart rate readings give the highest, lowest and average on the heart rate day page.
     @Test
     fun syncedHeartRatesAreShownInDetails() {
         AlarmStorage.saveHeartRateHistory(70, day(10))
@@ -96,7 +96,7 @@ class HealthJobsTest {
         assertEquals(listOf("90", "70", "80"), listOf(page.mBind.tvMaxValue, page.mBind.tvMinValue, page.mBind.tvAvgValue).map { it.text.toString() })
     }
 
-    // Job 25: a night's totals and segments give the sleep day page's total, light and deep sleep (the page shows
+    // A night's totals and segments give the sleep day page's total, light and deep sleep (the page shows
     // the night of the day before the today page's date).
     @Test
     fun syncedSleepIsShownInDetails() {
@@ -112,7 +112,7 @@ class HealthJobsTest {
         assertEquals("05 $h 00 $min", page.mBind.sleepLightValue.text.toString())
     }
 
-    // Job 25: blood oxygen readings stored as the sync stores them give the range of the day page.
+    // Blood oxygen readings stored as the sync stores them give the range of the day page.
     @Test
     fun syncedBloodOxygenIsShownInDetails() {
         val mac = UserDataRepository.sharedInstance.currentDevice.bleAddress
@@ -123,7 +123,7 @@ class HealthJobsTest {
         assertEquals("95%", page.mBind!!.bloodOxLowest.text.toString())
     }
 
-    // Job 26: a glucose value typed into the calibration page of the week tab is stored as a reading of now.
+    // A glucose value typed into the calibration page of the week tab is stored as a reading of now.
     @Test
     fun glucoseCalibrationIsStored() {
         PreferenceStore.putAny(true, "device_active_measurement")
@@ -141,7 +141,7 @@ class HealthJobsTest {
         assertEquals(listOf(6.5f), AlarmStorage.queryBloodGlucose(Date()).map { it.bloodGlucose })
     }
 
-    // Job 26: a blood pressure measured on the watch and saved in the dialog is the day's reading of the BP details.
+    // A blood pressure measured on the watch and saved in the dialog is the day's reading of the BP details.
     @Test
     fun measuredBloodPressureIsShownInDetails() {
         connectStandInWatch("C0:11:22:33:44:26", "DEVICE_FUNDO", "Fundo Watch")
@@ -157,7 +157,7 @@ class HealthJobsTest {
         assertEquals("121/79", details.mBind.tvMaxBp.text.toString())
     }
 
-    // Job 27: an ECG record opened from the today list shows its values, and its report button opens the report of it.
+    // An ECG record opened from the today list shows its values, and its report button opens the report of it.
     @Test
     fun ecgRecordOpensInReport() {
         val record = ECGModel().apply {
@@ -173,7 +173,7 @@ class HealthJobsTest {
         assertTrue(report.mBind!!.g!!.text.toString().endsWith(details.getString(R.string.manage_hr) + ": 5 "))
     }
 
-    // Job 29: the weekly report totals the steps, distance and calories of the days of last week.
+    // The weekly report totals the steps, distance and calories of the days of last week.
     @Test
     fun weeklyReportSumsTheWeek() {
         val monday = DateUtils.getPreviousWeekStartMonday(Date())
@@ -187,7 +187,7 @@ class HealthJobsTest {
         assertEquals("10000", report.mBind.tvStepCompare.text.toString())
     }
 
-    // Job 28: a body composition record stored as the sync stores it is listed in the history, and its row opens the record.
+    // A body composition record stored as the sync stores it is listed in the history, and its row opens the record.
     @Test
     fun syncedBodyCompositionIsListedAndOpens() {
         val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
@@ -204,7 +204,7 @@ class HealthJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("23.5%", "41.2%", "1500 " + record.getString(R.string.caloriesunit))))
     }
 
-    // Job 26: a history temperature stored as the sync stores it is the day's reading of the temperature details.
+    // A history temperature stored as the sync stores it is the day's reading of the temperature details.
     @Test
     fun syncedTemperatureIsShownInDetails() {
         val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
@@ -216,7 +216,7 @@ class HealthJobsTest {
         assertEquals("10:00", details.mBind.tvMaxTime.text.toString())
     }
 
-    // Job 27: blood pressure values typed into the ECG calibration and confirmed become the user's reference.
+    // Blood pressure values typed into the ECG calibration and confirmed become the user's reference.
     @Test
     fun bloodPressureCalibrationIsStored() {
         val calibration = Robolectric.buildActivity(CalibrationActivity::class.java).setup().get()
@@ -234,7 +234,7 @@ class HealthJobsTest {
         assertEquals("130/85", UserDataRepository.getUserInfo().bloodPressure)
     }
 
-    // Job 25: the steps week page totals the daily steps of the week of the today page's date.
+    // The steps week page totals the daily steps of the week of the today page's date.
     @Test
     fun stepsWeekPageSumsTheWeek() {
         val monday = DateUtils.getWeekStartMonday(day(12)) // the week pages start on Monday unless set otherwise
@@ -247,7 +247,7 @@ class HealthJobsTest {
         assertEquals("10000", week.mBind.stepDetailWeekNumber.text.toString())
     }
 
-    // Jobs 27/28: a body composition measured on the watch and saved in the dialog is stored and opens the report of it.
+    // A body composition measured on the watch and saved in the dialog is stored and opens the report of it.
     @Test
     fun measuredBodyCompositionOpensInReport() {
         connectStandInWatch("C0:11:22:33:44:27", "DEVICE_FUNDO", "Fundo Watch")
@@ -271,7 +271,7 @@ class HealthJobsTest {
             listOf(report.mBind.v, report.mBind.B, report.mBind.y).map { it.text.toString() })
     }
 
-    // Job 27: stopping a blood glucose measurement on a Veepoo watch sends the glucose stop command.
+    // Stopping a blood glucose measurement on a Veepoo watch sends the glucose stop command.
     @Test
     fun stoppedGlucoseMeasurementStopsItOnTheWatch() {
         connectStandInWatch("C0:11:22:33:44:28", "DEVICE_VEEPOO", "Veepoo Watch")
@@ -283,7 +283,7 @@ class HealthJobsTest {
         assertEquals("stopBloodGlucoseDetect", VPOperateManager.getInstance().sentCommands.last())
     }
 
-    // Job 26: the blood oxygen page shows the highest, lowest and average reading of its day.
+    // The blood oxygen page shows the highest, lowest and average reading of its day.
     @Test
     fun bloodOxygenPageShowsTheDay() {
         val mac = UserDataRepository.sharedInstance.currentDevice.bleAddress
@@ -295,7 +295,7 @@ class HealthJobsTest {
         assertEquals(listOf("98%", "94%", "96%"), listOf(page.mBind.tvMaxBo, page.mBind.tvMinBo, page.mBind.tvAvgBo).map { it.text.toString() })
     }
 
-    // Job 25: the stress week page averages the daily stress of each day of its week.
+    // The stress week page averages the daily stress of each day of its week.
     @Test
     fun stressWeekPageAveragesTheWeek() {
         val monday = DateUtils.getWeekStartMonday(day(12)) // the week pages start on Monday unless set otherwise
@@ -309,7 +309,7 @@ class HealthJobsTest {
         assertEquals("55", week.mBind.realtimePrValue.text.toString())
     }
 
-    // Job 27: an ECG record opens from its details in the HRV page and in the replay, whose save opens its report.
+    // An ECG record opens from its details in the HRV page and in the replay, whose save opens its report.
     @Test
     fun ecgRecordOpensInHrvAndReplay() {
         val record = ECGModel().apply { time = day(9).time / 1000; ecgHR = 72; healthHrvIndex = 62; healthHeartIndex = 80; ecgDataArr = "1|2|3|" }
@@ -326,7 +326,7 @@ class HealthJobsTest {
         assertEquals(EcgReportActivity::class.java.name, shadowOf(replay).nextStartedActivity.component!!.className)
     }
 
-    // Job 27: an ECG measured on the watch is stored when its progress reaches 100, is the day's record, and opens in the details.
+    // An ECG measured on the watch is stored when its progress reaches 100, is the day's record, and opens in the details.
     @Test
     fun measuredEcgOpensInDetails() {
         val measure = Robolectric.buildActivity(EcgMeasurActivity::class.java).setup().get()
@@ -342,7 +342,7 @@ class HealthJobsTest {
         assertEquals(listOf(75), AlarmStorage.queryEcg(Date()).map { it.ecgHR })
     }
 
-    // Job 26: the glucose readings synced for a day are listed on the glucose details of that day.
+    // The glucose readings synced for a day are listed on the glucose details of that day.
     @Test
     fun syncedGlucoseIsListedInDetails() {
         val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
@@ -356,7 +356,7 @@ class HealthJobsTest {
         assertEquals(listOf("08:30"), views(list).filter { it.id == R.id.tv_bloodglucose_time }.map { (it as TextView).text.toString() })
     }
 
-    // Job 25: the heart rate month page gives the highest, lowest and average of the readings of the whole month.
+    // The heart rate month page gives the highest, lowest and average of the readings of the whole month.
     @Test
     fun heartRateMonthPageCoversTheMonth() {
         AlarmStorage.saveHeartRateHistory(70, Calendar.getInstance().apply { time = day(10); set(Calendar.DAY_OF_MONTH, 1) }.time)
@@ -368,7 +368,7 @@ class HealthJobsTest {
         assertEquals(listOf("90", "70", "80"), listOf(month.mBind.tvMaxValue, month.mBind.tvMinValue, month.mBind.tvAvgValue).map { it.text.toString() })
     }
 
-    // Job 25: the steps week page's previous arrow shows the week before: its total, not the first week's.
+    // The steps week page's previous arrow shows the week before: its total, not the first week's.
     @Test
     fun stepsWeekPagePreviousArrowShowsTheWeekBefore() {
         val monday = DateUtils.getWeekStartMonday(day(12))
@@ -383,7 +383,7 @@ class HealthJobsTest {
         assertEquals("4000", week.mBind.stepDetailWeekNumber.text.toString())
     }
 
-    // Job 25: on the calories and distance week pages a Monday's and a Tuesday's bars stand over the week's first
+    // On the calories and distance week pages a Monday's and a Tuesday's bars stand over the week's first
     // two day labels (the weeks start on Monday unless set otherwise).
     @Test
     fun caloriesAndDistanceWeekBarsStandOverTheirDays() {
@@ -401,7 +401,7 @@ class HealthJobsTest {
         assertEquals(listOf(listOf(0f, 1f), listOf(0f, 1f)), listOf(calories, distance))
     }
 
-    // Job 26: with the phone set to German, whose decimal separator is a comma, the glucose day page opens with the
+    // With the phone set to German, whose decimal separator is a comma, the glucose day page opens with the
     // day's reading.
     @Test
     fun glucoseDayPageOpensInAGermanLocale() {
@@ -417,7 +417,7 @@ class HealthJobsTest {
         }
     }
 
-    // Job 26: the temperature week page's average is that of the week's readings, not the last day's.
+    // The temperature week page's average is that of the week's readings, not the last day's.
     @Test
     fun temperatureWeekPageAveragesTheWeek() {
         val monday = DateUtils.getWeekStartMonday(day(12))

@@ -76,7 +76,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
 /**
- * Health pages of shared/JOBS.md (2, 25, 26, 29) with a ZH watch: what its callbacks deliver shows on the
+ * Health pages with a ZH watch: what its callbacks deliver shows on the
  * today cards and on each card's day, week and month pages; the blood pressure week; the weekly report.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -168,7 +168,7 @@ class HealthPagesJobsTest {
     /** Taps a tab of the details (the week or the month) as the user does. */
     private fun DetailsActivity.tap(tab: View) = apply { tab.performClick(); idle() }
 
-    // Job 2: the circles today page shows the day's blood oxygen reading on its oxygen circle, also when the watch's
+    // The circles today page shows the day's blood oxygen reading on its oxygen circle, also when the watch's
     // functions leave that card off until there is a reading.
     @Test
     fun circlesTodayPageShowsTheDaysBloodOxygen() {
@@ -188,7 +188,7 @@ class HealthPagesJobsTest {
         assertTrue(drawn.toString(), drawn.contains("97%"))
     }
 
-    // Jobs 2 and 25 (issue 20.2, 20.3, 20.5): two days synced from a ZH watch show on the today page's cards for the
+    // Two days synced from a ZH watch show on the today page's cards for the
     // day the date bar is stepped back to, and on each card's day, week and month pages as they open (the week's
     // label the Monday to Sunday its figures cover).
     @Test
@@ -281,7 +281,7 @@ class HealthPagesJobsTest {
         ).toString(), shown.toString())
     }
 
-    // Job 25 (issue 20.1): a ZH sleep sync while another thread is inside the synchronized device lookup, as the
+    // A ZH sleep sync while another thread is inside the synchronized device lookup, as the
     // watch's heart rate and sleep segment saves are, finishes, and the night shows on the sleep day page.
     @Test
     fun zhSleepSyncWhileTheDeviceIsLookedUpFinishes() {
@@ -309,7 +309,7 @@ class HealthPagesJobsTest {
         assertEquals("06${h}00$min", text(details.page<SleepDetailDayFragment>().mBind.totalSleepText))
     }
 
-    // Job 25: the sleep month page opened from a day without a night of its own still averages the month's nights.
+    // The sleep month page opened from a day without a night of its own still averages the month's nights.
     @Test
     fun sleepMonthOfADayWithoutItsNightShowsTheMonth() {
         val watch = zhWatch()
@@ -342,7 +342,7 @@ class HealthPagesJobsTest {
         return week
     }
 
-    // Job 26 (issue 20.4): the blood pressure week page gives its highest and lowest readings in mmHg.
+    // The blood pressure week page gives its highest and lowest readings in mmHg.
     @Test
     fun bloodPressureWeekShowsMmHg() {
         val week = bloodPressureWeekOf118And126()
@@ -350,7 +350,7 @@ class HealthPagesJobsTest {
         assertTrue(shown.toString(), shown.all { it.matches(Regex("\\d+/\\d+ mmHg")) })
     }
 
-    // Job 26: the blood pressure week page's two ranges are the week's systolic one (highest and lowest daily
+    // The blood pressure week page's two ranges are the week's systolic one (highest and lowest daily
     // average) and its diastolic one.
     @Test
     fun bloodPressureWeekGivesItsSystolicAndDiastolicRanges() {
@@ -359,7 +359,7 @@ class HealthPagesJobsTest {
         assertEquals(setOf("126/118 $mmHg", "82/76 $mmHg"), setOf(text(week.mBind.mTvBpMax), text(week.mBind.mTvBpMin)))
     }
 
-    // Job 29 (issue 20.2, 20.6): the weekly report totals last week's ZH steps, compares them with the week before,
+    // The weekly report totals last week's ZH steps, compares them with the week before,
     // and its share sends a picture of the report.
     @Test
     fun weeklyReportComparesWithTheWeekBeforeAndShares() {
@@ -388,7 +388,7 @@ class HealthPagesJobsTest {
         assertTrue(report.contentResolver.openInputStream(picture)!!.use { it.readBytes() }.isNotEmpty())
     }
 
-    // Job 28 (issue 20.3): a weight added for a past day shows on the weight day page opened for that day.
+    // A weight added for a past day shows on the weight day page opened for that day.
     @Test
     fun addedWeightShowsOnItsDayPage() {
         val add = Robolectric.buildActivity(WeightAddActivity::class.java).setup().get()

@@ -62,7 +62,7 @@ import java.util.Date
 import java.util.UUID
 import kotlin.concurrent.thread
 
-/** Health records of issue 20 (jobs 27, 28, 30, 31): measured on the watch or set on their screens, shown where the user looks. */
+/** Health records measured on the watch or set on their screens, shown where the user looks. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRecordsJobsTest {
     private fun rows(list: RecyclerView, id: Int): List<String> {
@@ -82,7 +82,7 @@ class HealthRecordsJobsTest {
 
     private fun resId(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
-    // Job 28: a body composition measured on the Veepoo watch, answered through the listener the app started it with
+    // A body composition measured on the Veepoo watch, answered through the listener the app started it with
     // and saved in the prompt, is listed in the body composition history.
     @Test
     fun measuredBodyCompositionIsListedInHistory() {
@@ -102,7 +102,7 @@ class HealthRecordsJobsTest {
         assertEquals(listOf("41.0%"), rows(history.mBind.recyclerView, R.id.tv_body_muscle_value))
     }
 
-    // Job 27: an ECG whose heart rate, HRV and progress the watch reports through its ECG listener is stored at 100%,
+    // An ECG whose heart rate, HRV and progress the watch reports through its ECG listener is stored at 100%,
     // and its details, HRV page and report show that HRV and heart rate.
     @Test
     fun measuredEcgShowsItsHrvAndHeartRate() {
@@ -127,7 +127,7 @@ class HealthRecordsJobsTest {
         assertTrue(report.mBind!!.g!!.text.toString().endsWith(report.getString(R.string.manage_hr) + ": 76 "))
     }
 
-    // Job 27: starting and stopping a manual measurement turns its play image and shows its state on the status line,
+    // Starting and stopping a manual measurement turns its play image and shows its state on the status line,
     // leaving the share icon and the hint as they were.
     @Test
     fun manualMeasurementShowsItsStateOnPlayImageAndStatus() {
@@ -145,7 +145,7 @@ class HealthRecordsJobsTest {
         assertEquals(hint, measure.mBind.j.text.toString())
     }
 
-    // Job 30: the last period given on the first entry and a period recorded on the calendar are both listed in the
+    // The last period given on the first entry and a period recorded on the calendar are both listed in the
     // history, opened from the women's health settings, newest first.
     @Test
     fun periodsOfFirstEntryAndCalendarAreListed() {
@@ -174,7 +174,7 @@ class HealthRecordsJobsTest {
             (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.substring(0, 10) })
     }
 
-    // Job 30: the period reminder switched on sets its alarm for the reminder time the screen shows.
+    // The period reminder switched on sets its alarm for the reminder time the screen shows.
     @Test
     fun periodReminderAlarmIsSetForTheTimeShown() {
         val last = Calendar.getInstance().apply { set(2026, 2, 3, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
@@ -188,7 +188,7 @@ class HealthRecordsJobsTest {
         assertEquals(remind.mBind.n.text.toString(), SimpleDateFormat("HH:mm").format(Date(alarm.triggerAtTime)))
     }
 
-    // Job 31: the breast self-check, opened from the women's health settings, is saved with the date and time picked,
+    // The breast self-check, opened from the women's health settings, is saved with the date and time picked,
     // its reminder work waits for the reminder moment (a week before the check), and that work keeps the check's date
     // for the self-check history.
     @Test

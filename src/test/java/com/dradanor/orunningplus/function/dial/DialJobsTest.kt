@@ -55,7 +55,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Jobs 5 and 15 of shared/JOBS.md (watch faces) done through their screens. */
+/** Watch faces and their backgrounds done through their screens. */
 @RunWith(RobolectricTestRunner::class)
 class DialJobsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
@@ -100,7 +100,7 @@ class DialJobsTest {
         }
     }
 
-    // Job 5: the watch-face tab for dial version 0 (MassiveDialFragment) lists the dial server's dials; the one
+    // The watch-face tab for dial version 0 (MassiveDialFragment) lists the dial server's dials; the one
     // picked and confirmed is downloaded from the server into the WatchFace folder and pushed to the ZH watch through
     // the SiFli service; the library's end of the push shows as done and frees the tab for the next push.
     @Test
@@ -149,7 +149,7 @@ class DialJobsTest {
         }
     }
 
-    // Job 15: the watch-face screen (ClockFaceActivity, as the dial list opens it) lists the dial server's dials.
+    // The watch-face screen (ClockFaceActivity, as the dial list opens it) lists the dial server's dials.
     @Test
     fun clockFaceScreenListsServerDials() {
         bindZhWatch()
@@ -164,7 +164,7 @@ class DialJobsTest {
         }
     }
 
-    // Job 15: a stored dial picked on the dial list (DialSelectActivity, for dial version 1) is sent to an Oplayer
+    // A stored dial picked on the dial list (DialSelectActivity, for dial version 1) is sent to an Oplayer
     // watch as its dial switch command.
     @Test
     fun storedDialPickedSwitchesTheOplayerDial() {
@@ -188,7 +188,7 @@ class DialJobsTest {
         assertTrue(screen.dialList[1].selected)
     }
 
-    // Job 5: after a sync the watch-face tab shows the page the stored dial version implies
+    // After a sync the watch-face tab shows the page the stored dial version implies
     // (0, as a ZH watch leaves it: the online dial list; 1, as the Oplayer watch stores it: the IC page).
     @Test
     fun watchFaceTabShowsThePageOfTheDialVersion() {
@@ -206,7 +206,7 @@ class DialJobsTest {
         }
     }
 
-    // Job 15 (AI dials): the key typed on key entry (opened as the AI option opens it when no key is stored) is
+    // AI dials: the key typed on key entry (opened as the AI option opens it when no key is stored) is
     // stored and leads to the AI dial screen, whose change-key link shows it again for update.
     @Test
     fun savedAiKeyIsStoredAndShownForChange() {
@@ -230,7 +230,7 @@ class DialJobsTest {
         assertEquals(null, shadowOf(update).nextStartedActivity)
     }
 
-    // Job 15 (AI dials): an AI picture saved from its show screen is downloaded and listed in the AI history.
+    // AI dials: an AI picture saved from its show screen is downloaded and listed in the AI history.
     @Test
     fun savedAiImageIsListedInHistory() {
         val picture = ByteArray(64) { it.toByte() }
@@ -252,7 +252,7 @@ class DialJobsTest {
         assertEquals(1, history.mBind.rvHistory.adapter!!.itemCount)
     }
 
-    // Job 15: a wallpaper the dial server lists on DialBgActivity opens DialBgDetailActivity with it, whose
+    // A wallpaper the dial server lists on DialBgActivity opens DialBgDetailActivity with it, whose
     // use button takes it into the dial editor.
     @Test
     fun pickedWallpaperOpensItsDetail() {
@@ -285,7 +285,7 @@ class DialJobsTest {
         assertEquals(wallpaper, editor.getStringExtra("ai_image_url"))
     }
 
-    // Job 15: on the custom dial screen (opened from the custom dial list) a local picture picked as wallpaper
+    // On the custom dial screen (opened from the custom dial list) a local picture picked as wallpaper
     // becomes the dial's background at 1.5 times the dial size, and the editor moves on to the date element.
     @Test
     fun localWallpaperBecomesTheDialBackground() {
@@ -311,7 +311,7 @@ class DialJobsTest {
         assertEquals(5, editor.mBind.viewPager.currentItem)
     }
 
-    // Job 15 (Sifli push receiver): on a ZH watch the custom clock face screen's picker registers the Sifli
+    // Sifli push receiver: on a ZH watch the custom clock face screen's picker registers the Sifli
     // receiver; the picture picked is taken, the library's progress reaches the screen and its end closes it.
     @Test
     fun sifliPushProgressAndEndReachTheCustomClockFace() {

@@ -76,7 +76,7 @@ class FirmwareUpdateTest {
         assertTrue(activity.isFinishing)
     }
 
-    // Job 13: a newer firmware the server offers, confirmed, shows how far its download has come: half of it is 50 %.
+    // A newer firmware the server offers, confirmed, shows how far its download has come: half of it is 50 %.
     @Test
     fun aDownloadingFirmwareShowsItsProgress() {
         val looper = shadowOf(Looper.getMainLooper())

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33 and 35 of shared/JOBS.md: a running plan from the sport tab and its menu, and sport modes to a ZH watch. */
+/** A running plan from the sport tab and its menu, and sport modes to a ZH watch. */
 @RunWith(RobolectricTestRunner::class)
 class PlanSportModeJobsTest {
     /** Lays the view out tall enough for all its rows. */
@@ -57,7 +57,7 @@ class PlanSportModeJobsTest {
         idle()
     }
 
-    // Job 33: the plan tab of the sport tab sets up a beginner plan on Monday, Wednesday and Friday; its menu shows
+    // The plan tab of the sport tab sets up a beginner plan on Monday, Wednesday and Friday; its menu shows
     // those days on the plan, opens the plan settings (reminders and run days) and ends the plan.
     @Test
     fun planFromTheSportTabMarksItsDaysAndItsMenuWorks() {
@@ -115,7 +115,7 @@ class PlanSportModeJobsTest {
         assertEquals(View.GONE, page.mBind.rlPlanBeginner.visibility)
     }
 
-    // Job 35: watch settings' sport modes of a ZH watch, which reports its device info on connecting, list the sport
+    // Watch settings' sport modes of a ZH watch, which reports its device info on connecting, list the sport
     // modes server's modes; the one picked is downloaded and pushed to the watch.
     @Test
     fun zhWatchListsAndTakesTheServersSportModes() {

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Alarms, text reminders, quick replies and ICE contacts (jobs 6, 17, 18) set on their screens, read back from the watch. */
+/** Alarms, text reminders, quick replies and ICE contacts set on their screens, read back from the watch. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersJobsTest {
     /** The row of the list showing time. */
@@ -94,7 +94,7 @@ class RemindersJobsTest {
 
     private fun storedAlarms() = AlarmStorage.queryUnremindedReminds().map { String.format("%02d:%02d", it.startHour, it.startMinute) }.toSet()
 
-    // Job 6: on a Fundo watch's reminders tab two alarms are added, one edited and one deleted; the watch gets the
+    // On a Fundo watch's reminders tab two alarms are added, one edited and one deleted; the watch gets the
     // alarms after each. An alarm opened and left with back stays as it was.
     @Test
     fun fundoAlarmsAddedEditedAndDeletedReachTheWatch() {
@@ -154,7 +154,7 @@ class RemindersJobsTest {
         assertEquals(4, alarmFrames().size)
     }
 
-    // Job 6: deleting a Fundo watch's only alarm sends the watch an empty alarm list.
+    // Deleting a Fundo watch's only alarm sends the watch an empty alarm list.
     @Test
     fun fundoLastAlarmDeletedLeavesTheWatch() {
         val (main, page) = fundoRemindersTab("C0:11:22:33:44:64")
@@ -183,7 +183,7 @@ class RemindersJobsTest {
     private fun textReminders(vararg reminders: ByteArray) =
         AppHelper.getCommManager().buildPacket(0, 0, byteArrayOf(reminders.size.toByte()) + reminders.fold(ByteArray(0)) { all, r -> all + r })
 
-    // Job 6: an Oplayer watch's alarm page (from the app settings) is its text reminder page: a reminder saved there,
+    // An Oplayer watch's alarm page (from the app settings) is its text reminder page: a reminder saved there,
     // switched off and deleted reaches the watch each time.
     @Test
     fun oplayerTextReminderSavedSwitchedAndDeletedReachesTheWatch() {
@@ -217,7 +217,7 @@ class RemindersJobsTest {
         assertEquals(View.VISIBLE, page.mBind.layoutEmpty.llEmpty.visibility)
     }
 
-    // Jobs 17 and 18: an Oplayer watch reports quick replies and ICE contacts, so the watch settings show both rows;
+    // An Oplayer watch reports quick replies and ICE contacts, so the watch settings show both rows;
     // a reply and a contact saved through them reach the watch.
     @Test
     fun quickReplyAndIceContactFromWatchSettingsReachTheWatch() {
@@ -262,7 +262,7 @@ class RemindersJobsTest {
         idle()
     }
 
-    // Job 18: an ICE contact opened from its row and deleted there leaves the list.
+    // An ICE contact opened from its row and deleted there leaves the list.
     @Test
     fun iceContactDeletedFromItsRowLeavesTheList() {
         val ice = Robolectric.buildActivity(IceActivity::class.java).setup().get()

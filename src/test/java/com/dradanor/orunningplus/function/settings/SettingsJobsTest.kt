@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The settings screens of shared/JOBS.md jobs 38 to 43: each choice is stored, shown, or sent to the stand-in watch. */
+/** The settings screens: each choice is stored, shown, or sent to the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val looper = shadowOf(Looper.getMainLooper())
@@ -83,7 +83,7 @@ class SettingsJobsTest {
         return AppHelper.getBluetoothManager().sentFrames.any { it.contentEquals(frame) }
     }
 
-    // Job 38: the vibration mode tapped is sent to a connected Oplayer watch and marked.
+    // The vibration mode tapped is sent to a connected Oplayer watch and marked.
     @Test
     fun vibrationModePickedIsSentToTheWatch() {
         connect("C0:11:22:33:44:22", "DEVICE_OPLAYER", "Oplayer Watch")
@@ -95,7 +95,7 @@ class SettingsJobsTest {
         assertEquals(View.GONE, screen.mBind.b.visibility)
     }
 
-    // Job 38: the system settings' 12-hour switch turned on is stored and sent to a connected ZH watch.
+    // The system settings' 12-hour switch turned on is stored and sent to a connected ZH watch.
     @Test
     fun twelveHourClockIsStoredAndSentToTheWatch() {
         connect("C0:11:22:33:44:25", "DEVICE_ZH", "ZH Watch")
@@ -110,7 +110,7 @@ class SettingsJobsTest {
         assertTrue(sent.toString(), sent.isNotEmpty() && sent.all { it == "setTimeFormat" })
     }
 
-    // Job 39: the time format picked is stored where the date exports read it, and marked on the next open.
+    // The time format picked is stored where the date exports read it, and marked on the next open.
     @Test
     fun timeFormatPickedIsStored() {
         val screen = Robolectric.buildActivity(TimeFormatActivity::class.java).setup().get()
@@ -125,7 +125,7 @@ class SettingsJobsTest {
         assertEquals(View.VISIBLE, again.mBind.weekFormat0Checked.visibility)
     }
 
-    // Job 39: imperial and Fahrenheit picked are stored, marked, and sent to a connected ZH watch.
+    // Imperial and Fahrenheit picked are stored, marked, and sent to a connected ZH watch.
     @Test
     fun unitsPickedAreStoredAndSentToTheWatch() {
         connect("C0:11:22:33:44:21", "DEVICE_ZH", "ZH Watch")
@@ -143,7 +143,7 @@ class SettingsJobsTest {
         assertEquals(listOf("setDistanceUnit", "setTemperatureUnit"), sent.toList())
     }
 
-    // Job 39: a language row tapped is stored as language_country and the app restarts at its main screen.
+    // A language row tapped is stored as language_country and the app restarts at its main screen.
     @Test
     fun languagePickedIsStoredAndTheAppRestarts() {
         val screen = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
@@ -158,7 +158,7 @@ class SettingsJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    // Job 39: the step goal picked on the daily goal screen's wheel is stored and shown.
+    // The step goal picked on the daily goal screen's wheel is stored and shown.
     @Test
     fun stepGoalPickedIsStoredAndShown() {
         val screen = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
@@ -181,7 +181,7 @@ class SettingsJobsTest {
         assertEquals(goal.toString() + " " + screen.stepsUnit, screen.mBind.tvStepGoal.text.toString())
     }
 
-    // Job 40: the name typed in the profile's name dialog is stored and shown.
+    // The name typed in the profile's name dialog is stored and shown.
     @Test
     fun profileNameEditedIsStoredAndShown() {
         val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
@@ -195,7 +195,7 @@ class SettingsJobsTest {
         assertEquals("Anna", screen.mBind.tvNameValue.text.toString())
     }
 
-    // Job 41: the problem report refuses an empty text; a typed one, confirmed, goes to the share sheet.
+    // The problem report refuses an empty text; a typed one, confirmed, goes to the share sheet.
     @Test
     fun feedbackRefusesEmptyTextAndSharesTyped() {
         val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
@@ -216,7 +216,7 @@ class SettingsJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The strap clasp broke\n"))
     }
 
-    // Job 42: the connection check shows Bluetooth on and the ZH watch connected; its permission row opens the repair list.
+    // The connection check shows Bluetooth on and the ZH watch connected; its permission row opens the repair list.
     @Test
     fun diagnosticsShowTheConnectedWatch() {
         connect("C0:11:22:33:44:24", "DEVICE_ZH", "ZH Watch")
@@ -230,7 +230,7 @@ class SettingsJobsTest {
         assertEquals(DiagnosticsSettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    // Job 43: on a connected Oplayer watch the calibration's step buttons send a step in the direction picked.
+    // On a connected Oplayer watch the calibration's step buttons send a step in the direction picked.
     @Test
     fun pointerCalibrationSendsItsSteps() {
         connect("C0:11:22:33:44:23", "DEVICE_OPLAYER", "Oplayer Watch")
@@ -245,7 +245,7 @@ class SettingsJobsTest {
         assertEquals(false, PreferenceStore.getBoolean("whether_is_clockwise_not", true))
     }
 
-    // Job 38: the device settings' 12-hour switch is stored.
+    // The device settings' 12-hour switch is stored.
     @Test
     fun deviceSettingsTwelveHourSwitchIsStored() {
         val screen = Robolectric.buildActivity(SettingDeviceActivity::class.java).setup().get()
@@ -254,7 +254,7 @@ class SettingsJobsTest {
         assertTrue(PreferenceStore.getBoolean("IS_12HOURFORMAT", false))
     }
 
-    // Job 38: the display screen stores night mode and the today style picked in its popup.
+    // The display screen stores night mode and the today style picked in its popup.
     @Test
     fun displayNightModeAndTodayStyleAreStored() {
         val screen = Robolectric.buildActivity(DisplaySetActivity::class.java).setup().get()
@@ -266,7 +266,7 @@ class SettingsJobsTest {
         assertEquals(2, PreferenceStore.getInt("TODAY_TYPE", 3))
     }
 
-    // Job 38: the background settings show the battery state, open its system request, and show it granted on return.
+    // The background settings show the battery state, open its system request, and show it granted on return.
     @Test
     fun backgroundSettingsShowAndRequestBatteryExemption() {
         val controller = Robolectric.buildActivity(ApplicationBackgroundSettingActivity::class.java).setup()
@@ -280,7 +280,7 @@ class SettingsJobsTest {
         assertEquals(screen.getString(R.string.permission_granted), battery.text.toString())
     }
 
-    // Job 39: a goal changed on the goal screen shows up in the data change log.
+    // A goal changed on the goal screen shows up in the data change log.
     @Test
     fun goalChangeIsListedInTheDataLog() {
         val goal = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
@@ -310,7 +310,7 @@ class SettingsJobsTest {
         assertTrue(row.text.toString(), row.text.startsWith("Change stepGoal form "))
     }
 
-    // Job 39: the key check shows the stored test key, and its test button clears it.
+    // The key check shows the stored test key, and its test button clears it.
     @Test
     fun keyCheckShowsAndClearsTheStoredKey() {
         PreferenceStore.putAny("KEY-1234", "TEST_KEY_VALUE")
@@ -320,7 +320,7 @@ class SettingsJobsTest {
         assertEquals("", PreferenceStore.getString("TEST_KEY_VALUE", ""))
     }
 
-    // Job 41: help's suggestion row opens the form, whose typed text, confirmed, goes to the share sheet.
+    // Help's suggestion row opens the form, whose typed text, confirmed, goes to the share sheet.
     @Test
     fun helpSuggestionIsShared() {
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
@@ -339,7 +339,7 @@ class SettingsJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("A darker night theme\n"))
     }
 
-    // Jobs 41 and 42: the legal page opens the privacy policy and the security notice, whose row opens the vulnerability page.
+    // The legal page opens the privacy policy and the security notice, whose row opens the vulnerability page.
     @Test
     fun legalPagesOpenPolicyAndSecurityNotice() {
         val law = Robolectric.buildActivity(LawSettingsActivity::class.java).setup().get()
@@ -358,7 +358,7 @@ class SettingsJobsTest {
         assertEquals(ColorUtils.getVulnerabilityUrl(), page.getStringExtra(DownloadDirs.EXTRA_URL))
     }
 
-    // Job 43: the first hands check stores the watch version and its calibrate button opens the calibration.
+    // The first hands check stores the watch version and its calibrate button opens the calibration.
     @Test
     fun firstHandsCheckStoresVersionAndOpensCalibration() {
         val screen = Robolectric.buildActivity(PointerFirstActivity::class.java).setup().get()
@@ -391,7 +391,7 @@ class SettingsJobsTest {
         }
     }
 
-    // Job 23: the main screen's weather sync asks the configured server for the weather at the phone's fix, with the stored key,
+    // The main screen's weather sync asks the configured server for the weather at the phone's fix, with the stored key,
     // and stores it as today's weather once the configured forecast service answers.
     @Test
     fun weatherIsFetchedForThePhonesPlace() {
@@ -433,7 +433,7 @@ class SettingsJobsTest {
         }
     }
 
-    // Job 14: the AGPS worker downloads the file for the phone's place from the configured server and sends it to the ZH watch.
+    // The AGPS worker downloads the file for the phone's place from the configured server and sends it to the ZH watch.
     @Test
     fun agpsWorkerSendsTheDownloadedFileToTheWatch() {
         val queries = mutableListOf<String>()

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 4, 32 and 34 of shared/JOBS.md on the phone's GPS and maps (Google Play services' stand-in in the test host):
+ * Sport and routes on the phone's GPS and maps (Google Play services' stand-in in the test host):
  * a GPS sport from the sport tab's GO, a watch's sport record, a route planned by hand and a place search.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +108,7 @@ class GpsMapJobsTest {
         return details
     }
 
-    // Job 4 and 34: GO on the sport tab, location allowed, opens one GPS sport; the fixes the phone's GPS gets are
+    // GO on the sport tab, location allowed, opens one GPS sport; the fixes the phone's GPS gets are
     // measured and drawn on its map, and the sport, held to stop, is listed on the records tab with its route.
     @Test
     fun goRecordsTheGpsFixesAndTheRecordShowsTheRoute() {
@@ -137,7 +137,7 @@ class GpsMapJobsTest {
         assertEquals(48.0027, route.last().latitude, 0.0001)
     }
 
-    // Job 34: a sport record that a Fundo watch's sync hands over shows its highest heart rate above its lowest.
+    // A sport record that a Fundo watch's sync hands over shows its highest heart rate above its lowest.
     @Test
     fun fundoSportRecordShowsItsHeartRatesInOrder() {
         connectFundo()
@@ -156,7 +156,7 @@ class GpsMapJobsTest {
         assertEquals(88, bpm(details.mBind.tvMinHeartRate))
     }
 
-    // Job 34: a Fundo sync whose older sport record has an implausible calorie count (over 1000 kcal) still keeps the
+    // A Fundo sync whose older sport record has an implausible calorie count (over 1000 kcal) still keeps the
     // record after it, which is listed and opens with its heart rates.
     @Test
     fun fundoSyncKeepsTheRecordAfterAnImplausibleOne() {
@@ -173,7 +173,7 @@ class GpsMapJobsTest {
         assertEquals(164, details.mBind.tvMaxHeartRate.text.toString().substringBefore(' ').toInt())
     }
 
-    // Job 34: a Fundo watch's sport record (no GPS track) shared from its details page: the share button asks before
+    // A Fundo watch's sport record (no GPS track) shared from its details page: the share button asks before
     // leaving the app, and OK opens the share sheet with a picture of the record.
     @Test
     fun fundoSportRecordIsSharedAsAPicture() {
@@ -205,7 +205,7 @@ class GpsMapJobsTest {
         return shadowOf(page).nextStartedActivity
     }
 
-    // Job 32: manual planning from the route page: three points tapped on the map (the map moved under its centre
+    // Manual planning from the route page: three points tapped on the map (the map moved under its centre
     // mark, then add) make a route that is saved with its name and sport type and listed on the my-routes page.
     @Test
     fun manualRouteOfThreeTappedPointsIsSavedAndListed() {
@@ -241,7 +241,7 @@ class GpsMapJobsTest {
         assertEquals(listOf("River loop"), texts(list.mBind.h, R.id.tv_my_track_name))
     }
 
-    // Job 32: manual planning started over: a named point added at the end of the new two-point route is measured
+    // Manual planning started over: a named point added at the end of the new two-point route is measured
     // along the new route only, the start-over having dropped the old route's points.
     @Test
     fun manualRouteStartedOverMeasuresItsNamedPointOnTheNewRoute() {
@@ -267,7 +267,7 @@ class GpsMapJobsTest {
         assertEquals(668.0, metres.toDouble(), 15.0) // 48.150,11.600 to 48.155,11.605
     }
 
-    // Job 32: the map type popup of a saved route's page and of the automatic planning map turns the map to satellite
+    // The map type popup of a saved route's page and of the automatic planning map turns the map to satellite
     // and back to standard, the screen staying open.
     @Test
     fun mapTypeButtonsSwitchTheRoutePlannersMaps() {
@@ -324,7 +324,7 @@ class GpsMapJobsTest {
         return first to search
     }
 
-    // Job 32: automatic planning from the route page: the place search asks the geocoder (a local server here) and
+    // Automatic planning from the route page: the place search asks the geocoder (a local server here) and
     // lists the places it answers; the one tapped becomes the route's end and is kept in the search history.
     @Test
     fun placeSearchListsTheGeocodersPlaces() {
@@ -346,7 +346,7 @@ class GpsMapJobsTest {
         }
     }
 
-    // Job 32 offline: the places listed, then nothing listens for the route key or the route; the destination picked
+    // Offline: the places listed, then nothing listens for the route key or the route; the destination picked
     // ends in "No results found", the loading closed, and the planner stays open.
     @Test
     fun destinationPickedWithNoRouteServerSaysNoResults() {

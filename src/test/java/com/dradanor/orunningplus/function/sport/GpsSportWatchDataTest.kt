@@ -27,13 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * Job 4 of shared/JOBS.md with a watch's live data: a GPS sport from the sport tab's GO while a YC watch is connected.
+ * A GPS sport from the sport tab's GO while a YC watch is connected.
  */
 @RunWith(RobolectricTestRunner::class)
 class GpsSportWatchDataTest {
     /** Lets the app's background work finish and the main looper run what it posts back. */
     /** A fix of the phone's GPS, [second] seconds into the run. */
-    // Job 4: GO on the sport tab with a YC watch connected opens one GPS sport; the watch streams its live sport data
+    // GO on the sport tab with a YC watch connected opens one GPS sport; the watch streams its live sport data
     // while the sport runs, so the screen shows its heart rate beside the GPS distance, and the saved record's details
     // page shows the highest heart rate above the lowest.
     @Test

@@ -68,7 +68,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** Jobs 3, 4, 34 and 35 of shared/JOBS.md: sport records, starting a sport, sport details and sport modes. */
+/** Sport records, starting a sport, sport details and sport modes. */
 @RunWith(RobolectricTestRunner::class)
 class SportJobsTest {
     /** Lets the app's IO coroutines finish and the main looper run what they post back. */
@@ -89,7 +89,7 @@ class SportJobsTest {
         PreferenceStore.putAny(false, "IS_FIRST")
     }
 
-    // Jobs 3 and 34: a sport record stored as the watch sync stores it is listed on the sport records tab; tapping it
+    // A sport record stored as the watch sync stores it is listed on the sport records tab; tapping it
     // opens its details with its distance and time.
     @Test
     fun syncedSportIsListedAndDetailed() {
@@ -120,7 +120,7 @@ class SportJobsTest {
         assertEquals(AppUtils.formatDurationSeconds(1845), details.mBind.tvDuration.text.toString())
     }
 
-    // Job 3: of the workouts a CRP watch reports, one after a workout of no length is still stored and listed on the
+    // Of the workouts a CRP watch reports, one after a workout of no length is still stored and listed on the
     // sport records tab, and its details give the highest and lowest of the heart rates taken during it.
     @Test
     fun crpWorkoutAfterAnEmptyOneIsListedWithItsHeartRates() {
@@ -150,7 +150,7 @@ class SportJobsTest {
         assertTrue(details.mBind.tvMinHeartRate.text.toString().startsWith("70 "))
     }
 
-    // Job 4: a GPS run started as the start-sport page starts it counts down, records the fixes its location source
+    // A GPS run started as the start-sport page starts it counts down, records the fixes its location source
     // hands it, and when held to stop is saved, shown in its details and listed on the sport records tab.
     @Test
     fun gpsSportIsSavedAndListed() {
@@ -197,7 +197,7 @@ class SportJobsTest {
         return manager
     }
 
-    // Job 4: the start-sport page's sport manager drops the tapped sport from the page's sports and stores the rest.
+    // The start-sport page's sport manager drops the tapped sport from the page's sports and stores the rest.
     @Test
     fun managedSportsAreStored() {
         val manager = runningDroppedInTheSportManager()
@@ -205,7 +205,7 @@ class SportJobsTest {
         assertEquals("1:6:4:5", PreferenceStore.getString("SPORT_MODEL", ""))
     }
 
-    // Job 4: the sports kept in the sport manager are the start-sport page's sports on the app's next starts.
+    // The sports kept in the sport manager are the start-sport page's sports on the app's next starts.
     @Test
     fun managedSportsStayOnTheStartSportPage() {
         PreferenceStore.putAny(false, "IS_FIRST")
@@ -222,7 +222,7 @@ class SportJobsTest {
         }
     }
 
-    // Jobs 3 and 34: last month picked on the sport records tab is the only month marked, and its walk shows its
+    // Last month picked on the sport records tab is the only month marked, and its walk shows its
     // time, after this month's record shown by its duration alone.
     @Test
     fun pickedMonthAloneIsMarkedAndItsRecordShowsItsTime() {
@@ -249,7 +249,7 @@ class SportJobsTest {
         assertEquals(1, views(months).count { it.id == R.id.view_line && it.visibility == View.VISIBLE })
     }
 
-    // Job 35: the sport modes screen of a bound Oplayer watch asks the watch which sports sit in its seats.
+    // The sport modes screen of a bound Oplayer watch asks the watch which sports sit in its seats.
     @Test
     fun sportSeatsAreAskedOfTheWatch() {
         // The stand-in watch answers no frame: each goes out after the one before it timed out.
@@ -276,7 +276,7 @@ class SportJobsTest {
         Location("fused").apply { latitude = 48.0 + i * 0.0027; longitude = 11.0; time = System.currentTimeMillis() + i * 60000L; speed = 3f }
     })
 
-    // Job 4: the sport picked on the sport choice screen, once location is allowed, starts the GPS sport with that
+    // The sport picked on the sport choice screen, once location is allowed, starts the GPS sport with that
     // sport's model, as the start-sport page starts it.
     @Test
     fun pickedSportStartsTheGpsSport() {
@@ -300,7 +300,7 @@ class SportJobsTest {
         assertEquals(0.6f, gps.mBind.sportDataLayout.tvDistance.text.toString().toFloat(), 0.02f)
     }
 
-    // Job 4: the voice report step picked on the sport settings screen is stored, shown, and used by the GPS sport,
+    // The voice report step picked on the sport settings screen is stored, shown, and used by the GPS sport,
     // which speaks the distance at every half kilometre.
     @Test
     fun voiceStepSettingIsUsedByTheGpsSport() {
@@ -320,7 +320,7 @@ class SportJobsTest {
         assertEquals(gps.mBind.sportDataLayout.tvDistance.text.toString() + " " + unit, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 
-    // Job 34: the laps a watch reported for a sport are listed on its details page, each with its own lap time.
+    // The laps a watch reported for a sport are listed on its details page, each with its own lap time.
     @Test
     fun sportLapsAreListedOnItsDetails() {
         val sport = AlarmStorage.saveSportRecord(Date(System.currentTimeMillis() - 60 * 60 * 1000L), 2, 910, 2400, 3.0f, 200f, 0, 0, 0)
@@ -334,7 +334,7 @@ class SportJobsTest {
         assertEquals(listOf("5'00\"", "5'10\""), views(laps).filter { it.id == R.id.tv_number_turns_pace_last_time }.map { (it as TextView).text.toString() })
     }
 
-    // Job 4: pausing a GPS sport stops its clock and shows the restart button; restarting goes on from the paused time.
+    // Pausing a GPS sport stops its clock and shows the restart button; restarting goes on from the paused time.
     @Test
     fun gpsSportPausesAndGoesOn() {
         connectFundo()
@@ -351,7 +351,7 @@ class SportJobsTest {
         assertEquals(paused + 1, gps.sportTime)
     }
 
-    // Job 4: the calendar opened with the today page's day shows it, and the day tapped goes back to the today page
+    // The calendar opened with the today page's day shows it, and the day tapped goes back to the today page
     // in the form it reads.
     @Test
     fun calendarHandsBackTheTappedDay() {
@@ -366,7 +366,7 @@ class SportJobsTest {
         assertEquals(AppUtils.formatDate("yyyy-MM-dd", tenth), shadowOf(calendar).resultIntent.getStringExtra("SELECT_DATE"))
     }
 
-    // Job 35: the sport modes screen of a ZH watch lists the sport modes server's modes; the one picked is downloaded
+    // The sport modes screen of a ZH watch lists the sport modes server's modes; the one picked is downloaded
     // and pushed to the watch, which ends the screen with the success tip.
     @Test
     fun pickedSportModeIsDownloadedAndPushed() {

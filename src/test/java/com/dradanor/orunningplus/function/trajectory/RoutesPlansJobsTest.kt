@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import state.PermissionState
 
-/** Jobs 32, 33 and 37 of shared/JOBS.md: stored routes, running plans and Strava's screen, as the user does them. */
+/** Stored routes, running plans and Strava's screen, as the user does them. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesPlansJobsTest {
     /** Lays the list out tall enough for all its rows, then reads the views of that id. */
@@ -43,7 +43,7 @@ class RoutesPlansJobsTest {
 
     private fun texts(list: View, id: Int) = rows(list, id).map { (it as TextView).text.toString() }
 
-    // Job 32: a route saved with "send to the watch" writes the file the watch is sent; opened from the
+    // A route saved with "send to the watch" writes the file the watch is sent; opened from the
     // my-tracks list, its page sends it again from the download menu, and its delete takes it off the list.
     @Test
     fun storedRouteIsSentToTheWatchAndDeleted() {
@@ -87,7 +87,7 @@ class RoutesPlansJobsTest {
         assertEquals(View.VISIBLE, list.get().mBind.f.visibility) // the list's "no routes" view
     }
 
-    // Job 33: the beginner plan set up for two weekdays opens the plan page with four weeks of two runs,
+    // The beginner plan set up for two weekdays opens the plan page with four weeks of two runs,
     // and its detail page lists 28 days, 8 of them runs.
     @Test
     fun runningPlanIsSetUpAndShownByWeek() {
@@ -112,7 +112,7 @@ class RoutesPlansJobsTest {
         assertEquals(8, days.count { it == detail.getString(R.string.plan_run_distance).format(1) })
     }
 
-    // Job 33: a run on the beginner plan's one chosen weekday, Monday, is a done day of the plan page: 1 of the plan's
+    // A run on the beginner plan's one chosen weekday, Monday, is a done day of the plan page: 1 of the plan's
     // 4 days, so 25%.
     @Test
     fun runOnThePlansWeekdayCountsAsDone() {
@@ -134,7 +134,7 @@ class RoutesPlansJobsTest {
         assertEquals("25%", plan.mBind.tvPlanPercent.text.toString())
     }
 
-    // Job 37: Strava's screen, unconnected, sends the user to Strava's authorization page, which comes
+    // Strava's screen, unconnected, sends the user to Strava's authorization page, which comes
     // back to it; with the token it stored it shows itself connected and its button closes it.
     @Test
     fun stravaScreenAuthorizesAndShowsTheStoredToken() {

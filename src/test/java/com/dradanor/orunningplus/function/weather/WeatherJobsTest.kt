@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Job 23 of shared/JOBS.md with the app's default settings: the weather from the server on this machine, its city
+/** With the app's default settings: the weather from the server on this machine, its city
  * search, and the weather reaching the watch. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherJobsTest {

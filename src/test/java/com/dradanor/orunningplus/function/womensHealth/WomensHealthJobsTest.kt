@@ -56,10 +56,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 
-/** Women's health (job 30) and the breast self-check (job 31), set on their screens, read back where the app stores them. */
+/** Women's health and the breast self-check, set on their screens, read back where the app stores them. */
 @RunWith(RobolectricTestRunner::class)
 class WomensHealthJobsTest {
-    // Job 30: the cycle and period lengths stepped on the first-entry pages and today's last period are stored,
+    // The cycle and period lengths stepped on the first-entry pages and today's last period are stored,
     // and passing the last page opens the women's health settings.
     @Test
     fun firstEntryStoresThePeriodPicked() {
@@ -105,7 +105,7 @@ class WomensHealthJobsTest {
         }
     }
 
-    // Job 30: a last period picked on the first entry's last page as last year's 31 January, then moved to February,
+    // A last period picked on the first entry's last page as last year's 31 January, then moved to February,
     // is stored as the day the wheels then show, February's last day, not a day in March.
     @Test
     fun lastPeriodMovedToAShorterMonthIsTheDayShown() {
@@ -125,7 +125,7 @@ class WomensHealthJobsTest {
         assertEquals(shown.timeInMillis / 1000, UserDataRepository.sharedInstance.getMenstruation().lastTimeMenstruation)
     }
 
-    // Job 30: the cycle and period lengths changed on the period settings, opened from the women's health settings, are stored.
+    // The cycle and period lengths changed on the period settings, opened from the women's health settings, are stored.
     @Test
     fun periodSettingsAreStored() {
         val goals = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
@@ -144,7 +144,7 @@ class WomensHealthJobsTest {
         assertEquals(30 to 4, stored.periodMenstruation to stored.period)
     }
 
-    // Job 30: switching women's health on before it was set up opens the mode screen; the mode picked there is stored
+    // Switching women's health on before it was set up opens the mode screen; the mode picked there is stored
     // and the set-up pages follow.
     @Test
     fun modePickedWhenSwitchedOnIsStored() {
@@ -160,7 +160,7 @@ class WomensHealthJobsTest {
         assertEquals(InitUserWomensHealthActivity::class.java.name, shadowOf(mode).nextStartedActivity.component!!.className)
     }
 
-    // Job 30: switching the period reminder on sets the women's health alarm (it starts MyService) for the next period's
+    // Switching the period reminder on sets the women's health alarm (it starts MyService) for the next period's
     // first day, from the last period and cycle length stored, at the reminder time.
     @Test
     fun periodReminderSetsTheAlarm() {
@@ -178,7 +178,7 @@ class WomensHealthJobsTest {
         assertEquals(MyService::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 
-    // Job 31: the self-check reminder switched on, with its days ahead picked on the day-select screen, is stored and
+    // The self-check reminder switched on, with its days ahead picked on the day-select screen, is stored and
     // its work queued; run as WorkManager runs it, the work shows the reminder and keeps the check day in the history.
     @Test
     fun breastCheckReminderIsStoredAndRuns() {
@@ -213,7 +213,7 @@ class WomensHealthJobsTest {
         assertEquals(listOf(checkDay), d.s.query<BreastHistoryTimeModel>().find().map { it.day })
     }
 
-    // Job 30: a period start recorded as the calendar records it is listed on the history, opened from the women's
+    // A period start recorded as the calendar records it is listed on the history, opened from the women's
     // health settings, as that period's first and last day by the stored period length.
     @Test
     fun recordedPeriodIsListedInHistory() {
@@ -230,7 +230,7 @@ class WomensHealthJobsTest {
             (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
     }
 
-    // Job 30: a recorded period start is marked on the calendar page, a month back by its arrow, for its period's days;
+    // A recorded period start is marked on the calendar page, a month back by its arrow, for its period's days;
     // a tapped day's switch shows whether a start is recorded on it, and toggling it clears that start or records one.
     @Test
     fun calendarMarksAndRecordsPeriods() {
@@ -261,7 +261,7 @@ class WomensHealthJobsTest {
         assertEquals(listOf(start.time), MenstruationHistoryBean(0).queryAll().map { it.date })
     }
 
-    // Job 30: moving a recorded start to a day before it, confirmed on the calendar's dialog, leaves the stored last
+    // Moving a recorded start to a day before it, confirmed on the calendar's dialog, leaves the stored last
     // period start alone when that start is a later month's same day of the month.
     @Test
     fun movedStartKeepsALastStartOnTheSameDayOfALaterMonth() {
