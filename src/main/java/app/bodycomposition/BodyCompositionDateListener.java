@@ -30,7 +30,7 @@ public final class BodyCompositionDateListener implements DateSelectView.onDateC
         // Entries are read only after the refresh, and the chart is redrawn from them.
         ArrayList entries = fragment.getEntries();
         AppHelper.logDebug("输出entries=" + entries);
-        LineChart chart = ((FragmentBodyCompositionDeatailMonthBinding) fragment.getMBind()).lcBodyCompositionMonth;
+        LineChart chart = fragment.getMBind().lcBodyCompositionMonth;
         fragment.setupChart(chart, entries);
     }
 }

@@ -59,8 +59,8 @@ public final class PointerClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ((ActivityPointerBinding) pointerActivity.getMBind()).counterClockwiseView.setSelected(true);
-                ((ActivityPointerBinding) pointerActivity.getMBind()).clockwiseView.setSelected(false);
+                pointerActivity.getMBind().counterClockwiseView.setSelected(true);
+                pointerActivity.getMBind().clockwiseView.setSelected(false);
                 // Direction 2 goes with the counter-clockwise view. The stored flag is false to
                 // match.
                 pointerActivity.direction = 2;
@@ -68,8 +68,8 @@ public final class PointerClickListener implements View.OnClickListener {
                 AppHelper.logDebug("输出type==".concat(Helpers.toText(pointerActivity.direction)));
                 break;
             case 4:
-                ((ActivityPointerBinding) pointerActivity.getMBind()).counterClockwiseView.setSelected(false);
-                ((ActivityPointerBinding) pointerActivity.getMBind()).clockwiseView.setSelected(true);
+                pointerActivity.getMBind().counterClockwiseView.setSelected(false);
+                pointerActivity.getMBind().clockwiseView.setSelected(true);
                 // Direction 1 goes with the clockwise view, stored as true.
                 pointerActivity.direction = 1;
                 PreferenceStore.put(Boolean.TRUE, "whether_is_clockwise_not");

@@ -24,7 +24,7 @@ public final class PointerDescribeClickSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         AppHelper.logDebug("输出vvv=.");
         PointerActivity pointerActivity = this.activity;
-        ThemeTextView describeView = ((ActivityPointerBinding) pointerActivity.getMBind()).tvPointerDescribe;
+        ThemeTextView describeView = pointerActivity.getMBind().tvPointerDescribe;
         // The popup is anchored on the describe text view, not on the clicked widget.
         pointerActivity.showPopupWindow(describeView);
     }

@@ -88,7 +88,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                         mapMarker.remove();
                     }
                     // 0 is View.VISIBLE.
-                    if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).playbackLayout.getVisibility() == 0) {
+                    if (automaticPlanningDetailedHistoryPointActivity.getMBind().playbackLayout.getVisibility() == 0) {
                         final ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.pointList;
                         if (arrayList != null) {
                             GoogleMap mapController = automaticPlanningDetailedHistoryPointActivity.aMap;
@@ -147,7 +147,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     if (mapMarker2 != null) {
                         mapMarker2.remove();
                     }
-                    if (((ActivityAutomaticPlanningSearchFirstBinding) automaticPlanningSearchFirstActivity.getMBind()).playbackLayout.getVisibility() == 0) {
+                    if (automaticPlanningSearchFirstActivity.getMBind().playbackLayout.getVisibility() == 0) {
                         final ArrayList arrayList3 = automaticPlanningSearchFirstActivity.pointList;
                         if (arrayList3 != null) {
                             GoogleMap mapController2 = automaticPlanningSearchFirstActivity.aMap;
@@ -207,7 +207,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     if (mapMarker3 != null) {
                         mapMarker3.remove();
                     }
-                    if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).playbackLayout.getVisibility() == 0) {
+                    if (trajectoryManualPlanningActivity.getMBind().playbackLayout.getVisibility() == 0) {
                         final ArrayList arrayList7 = trajectoryManualPlanningActivity.markerPositions;
                         if (arrayList7 != null) {
                             GoogleMap mapController3 = trajectoryManualPlanningActivity.aMap;

@@ -37,10 +37,10 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 // The flag is read before it is flipped, so a selected day is drawn unselected and
                 // the reverse. Flipping first would paint the wrong state.
                 if (activity.sundaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).sundayView
+                    activity.getMBind().sundayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).sundayView.setBackground(drawable);
+                    activity.getMBind().sundayView.setBackground(drawable);
                 }
                 // XOR with true inverts the flag, keeping it in step with the background just set.
                 // Every other branch follows the same order: read, repaint, then flip.
@@ -48,46 +48,46 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (activity.mondaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).mondayView
+                    activity.getMBind().mondayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).mondayView.setBackground(drawable);
+                    activity.getMBind().mondayView.setBackground(drawable);
                 }
                 activity.mondaySelected ^= true;
                 return;
             case 2:
                 if (activity.tuesdaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).tuesdayView
+                    activity.getMBind().tuesdayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).tuesdayView.setBackground(drawable);
+                    activity.getMBind().tuesdayView.setBackground(drawable);
                 }
                 activity.tuesdaySelected ^= true;
                 return;
             case 3:
                 if (activity.wednesdaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).wednesdayView
+                    activity.getMBind().wednesdayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).wednesdayView.setBackground(drawable);
+                    activity.getMBind().wednesdayView.setBackground(drawable);
                 }
                 activity.wednesdaySelected ^= true;
                 return;
             case 4:
                 if (activity.thursdaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).thursdayView
+                    activity.getMBind().thursdayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).thursdayView.setBackground(drawable);
+                    activity.getMBind().thursdayView.setBackground(drawable);
                 }
                 activity.thursdaySelected ^= true;
                 return;
             case 5:
                 if (activity.fridaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).fridayView
+                    activity.getMBind().fridayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).fridayView.setBackground(drawable);
+                    activity.getMBind().fridayView.setBackground(drawable);
                 }
                 activity.fridaySelected ^= true;
                 return;
@@ -95,10 +95,10 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 // This is the default branch rather than case 6, so an out-of-range index still
                 // toggles Saturday instead of doing nothing.
                 if (activity.saturdaySelected) {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).saturdayView
+                    activity.getMBind().saturdayView
                             .setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
-                    ((ActivityPlanChangeDaysBinding) activity.getMBind()).saturdayView.setBackground(drawable);
+                    activity.getMBind().saturdayView.setBackground(drawable);
                 }
                 activity.saturdaySelected ^= true;
                 return;

@@ -48,7 +48,7 @@ public final class TimePickerListener implements View.OnClickListener {
             int minute = Integer.parseInt(minutes.get(options2));
             activity.reminderHour = hour;
             activity.reminderMinute = minute;
-            ((ActivityPlanRemindersBinding) activity.getMBind()).reminderTimeText
+            activity.getMBind().reminderTimeText
                     .setText(hour + " " + hourUnit + " " + minute + " " + minuteUnit.element);
         })
                 .setTitleText(activity.getString(R.string.plan_reminder_time))
