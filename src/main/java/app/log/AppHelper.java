@@ -242,7 +242,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     @Override
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList list = new ArrayList();
-        for (Component component : (List<Component<?>>) componentRegistrar.getComponents()) {
+        for (Component component : componentRegistrar.getComponents()) {
             String name = component.getName();
             if (name != null) {
                 TracingFactory factory = new TracingFactory(1, name, component);
@@ -393,7 +393,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             }
             // Sweep upward to the right.
             do {
-                if (row < placement.numRows && col >= 0 && ((byte[]) placement.bits)[placement.numCols * row + col] < 0) {
+                if (row < placement.numRows && col >= 0 && placement.bits[placement.numCols * row + col] < 0) {
                     placement.placeCodeword(row, col, pos);
                     pos++;
                 }
@@ -404,7 +404,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             col += 3;
             // Sweep downward to the left.
             do {
-                if (row >= 0 && col < placement.numCols && ((byte[]) placement.bits)[placement.numCols * row + col] < 0) {
+                if (row >= 0 && col < placement.numCols && placement.bits[placement.numCols * row + col] < 0) {
                     placement.placeCodeword(row, col, pos);
                     pos++;
                 }
@@ -416,7 +416,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             if (row >= placement.numRows && col >= placement.numCols) {
                 int numRows = placement.numRows;
                 int numCols = placement.numCols;
-                byte[] bits = (byte[]) placement.bits;
+                byte[] bits = placement.bits;
                 if (bits[(numRows - 1) * numCols + (numCols - 1)] < 0) {
                     bits[(numRows - 1) * numCols + (numCols - 1)] = 1;
                     bits[(numRows - 2) * numCols + (numCols - 2)] = 1;
@@ -442,7 +442,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                             matrix.set(matrixX, matrixY, true);
                             matrixX++;
                         }
-                        matrix.set(matrixX, matrixY, ((byte[]) placement.bits)[placement.numCols * y + x] == 1);
+                        matrix.set(matrixX, matrixY, placement.bits[placement.numCols * y + x] == 1);
                         matrixX++;
                         if (colInRegion == moduleWidth - 1) {
                             matrix.set(matrixX, matrixY, y % 2 == 0);
@@ -760,7 +760,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     public static UserDataRepository getDeviceManager() {
-        return (UserDataRepository) UserDataRepository.instanceLazy.getValue();
+        return UserDataRepository.instanceLazy.getValue();
     }
 
     /** The same repository, for callers that read it as a field. */
@@ -789,7 +789,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     public static BluetoothDeviceSyncManager getDeviceConfig() {
-        return (BluetoothDeviceSyncManager) BluetoothDeviceSyncManager.instanceLazy.getValue();
+        return BluetoothDeviceSyncManager.instanceLazy.getValue();
     }
 
     /** The user and device repository, where callers read the user and the menstruation record. */
@@ -821,7 +821,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     public static AppConfig getAccountManager() {
-        return (AppConfig) AppConfig.lazyInstance.getValue();
+        return AppConfig.lazyInstance.getValue();
     }
 
     /** The app configuration, under the names callers use. */
@@ -838,11 +838,11 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     }
 
     public static DownloadUtils getMusicManager() {
-        return (DownloadUtils) DownloadUtils.sharedInstance.getValue();
+        return DownloadUtils.sharedInstance.getValue();
     }
 
     public static DownloadUtils getDownloadUtils() {
-        return (DownloadUtils) DownloadUtils.sharedInstance.getValue();
+        return DownloadUtils.sharedInstance.getValue();
     }
 
     public static String getFileName(String url) {

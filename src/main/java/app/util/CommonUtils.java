@@ -551,7 +551,7 @@ public abstract class CommonUtils {
                                            }
                                        }
                                        int nextPosition = ((Number) parsed.first()).intValue();
-                                       addCookie(nameValues, header, position, paramEnd, (String) parsed.second());
+                                       addCookie(nameValues, header, position, paramEnd, parsed.second());
                                        position = nextPosition;
                                        continue scan;
                                    }

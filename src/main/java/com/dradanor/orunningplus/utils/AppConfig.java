@@ -14,7 +14,7 @@ public final class AppConfig {
      */
     public static final kotlin.Lazy<AppConfig> lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, AppConfig::new);
     /** The same instance as a field, the way Kotlin callers read it (AppConfig.instance). */
-    public static final AppConfig instance = (AppConfig) lazyInstance.getValue();
+    public static final AppConfig instance = lazyInstance.getValue();
     /** The flag under which the "white" theme keeps the default screen style (isLoggedIn). */
     public static final boolean appStyleIsFIIT = instance.isLoggedIn();
     //配置文件
@@ -52,7 +52,7 @@ public final class AppConfig {
     }
 
     public static AppConfig getInstance() {
-        return (AppConfig) lazyInstance.getValue();
+        return lazyInstance.getValue();
     }
 
     // Build flags from the same file; like the others, on only for the exact value "1".

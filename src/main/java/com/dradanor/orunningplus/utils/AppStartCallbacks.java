@@ -92,7 +92,7 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
                // The sync starts 10000 ms (10 s) after the app comes to the foreground.
                handler.postDelayed(syncRunnable, 10000L);
             } else if (v0_2.h().isConnected() && "DEVICE_ZH".equals(model.getDeviceType())) {
-               ((ZhDeviceManager) ZhDeviceManager.lazyInstance.getValue()).syncAgps();
+               ZhDeviceManager.lazyInstance.getValue().syncAgps();
             }
          }
       }
