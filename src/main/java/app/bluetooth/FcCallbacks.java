@@ -35,7 +35,7 @@ public final class FcCallbacks implements ValueConsumer, ValueSupplier, ValuePre
         // Reading the list makes sure the flag definitions class is initialized.
         List allFlags = FlagLists.all;
         // The result is unboxed, so a null flag value throws here rather than reading as false.
-        return ((Boolean) ((c9_2) (z8_2) a9_2.b.get()).f.a()).booleanValue();
+        return ((Boolean) ((c9_2) a9_2.b.get()).f.a()).booleanValue();
     }
 
     @Override

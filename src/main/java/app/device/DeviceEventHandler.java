@@ -461,11 +461,11 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
                         if (!sortedSet.g()) {
                             values = sortedSet;
                         } else {
-                            elements = km.d.Y0((Collection) value);
+                            elements = km.d.Y0(value);
                             values = f0_2.n(elements.length, valueComparator, elements);
                         }
                     } else {
-                        elements = km.d.Y0((Collection) value);
+                        elements = km.d.Y0(value);
                         values = f0_2.n(elements.length, valueComparator, elements);
                     }
                 }

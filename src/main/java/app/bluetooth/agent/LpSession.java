@@ -41,7 +41,7 @@ public final class LpSession {
         nn.b.i(connector.resultSubject.filter(messageFilter).subscribe(new ResponseConsumer(this, 1), MessageErrorConsumer.INSTANCE), "connector.observerFcMess…      //do nothing\n    })");
         this.fgsCallback = new FgsStateCallback();
         
-        Scheduler callbackScheduler = (Scheduler) connector.workerPool.receiveCallbackScheduler;
+        Scheduler callbackScheduler = connector.workerPool.receiveCallbackScheduler;
         
         // Agent packets are handled on the connector's worker scheduler.
         Observable scheduledObservable = connector.receivePacketSubject.observeOn(callbackScheduler);

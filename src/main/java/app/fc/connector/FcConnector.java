@@ -152,7 +152,7 @@ public final class FcConnector implements DeviceConnector {
         // Incoming packets are handled on workerPool.receiveCallbackScheduler. A handler error for
         // one packet is logged and later packets are still handled; a stream error ends this
         // subscription and is passed to Consumers.IGNORE_ERROR.
-        final Observable observeOn = this.receivePacketSubject.observeOn((Scheduler) this.workerPool.receiveCallbackScheduler);
+        final Observable observeOn = this.receivePacketSubject.observeOn(this.workerPool.receiveCallbackScheduler);
         final io.reactivex.rxjava3.functions.Consumer packetHandler = new io.reactivex.rxjava3.internal.operators.completable.h_2(this, 6);
         observeOn.subscribe(packet -> {
             try {
@@ -215,7 +215,7 @@ public final class FcConnector implements DeviceConnector {
      */
     public final Observable sendOperation(final BleOperation operation) {
         final BleConnector connector = this.connector;
-        final OperationExecutor executor = (OperationExecutor) connector.operationExecutor;
+        final OperationExecutor executor = connector.operationExecutor;
         Observable result;
         if (executor == null) {
             final AtomicInteger counter = BleConnector.COUNTER;

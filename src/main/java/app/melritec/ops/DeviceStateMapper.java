@@ -44,7 +44,7 @@ public final class DeviceStateMapper implements Mapper {
                 Observable result;
                 if (deviceCapabilities.supports(537)) {
                     // The device reports battery changes itself: read once, then follow its reports
-                    Observable states = ((FcConnector) batteryService.connector).getStateSubject();
+                    Observable states = batteryService.connector.getStateSubject();
                     // The state subject hands out the current state first, so that an already-ready
                     // connection triggers the first read without waiting for a new update.
                     // firstOrError stops after the first state that passes the filter.
@@ -56,12 +56,12 @@ public final class DeviceStateMapper implements Mapper {
                     // concat subscribes to the device reports only after the initial read has
                     // succeeded, so the requested value always comes first.
                     result = Observable.concat(flatMap.toObservable(),
-                            ((FcConnector) batteryService.connector).getConfig().observeEvents()
+                            batteryService.connector.getConfig().observeEvents()
                                     .filter(ReportFilter.INSTANCE).map(ReportMapper.INSTANCE));
                     Intrinsics.checkNotNullExpressionValue(result, "concat(\n            requ\u2026s\n            }\n        )");
                 } else {
                     // No battery reports: poll while connected
-                    Observable states = ((FcConnector) batteryService.connector).getStateSubject();
+                    Observable states = batteryService.connector.getStateSubject();
                     // switchMap drops the previous polling timer whenever another state passes the
                     // filter.
                     result = states
