@@ -69,7 +69,7 @@ public final class OtaDfuErrorHandler implements Mapper {
                         codeName = "OTA_ACK_OTHER_ERROR";
                     }
                     FcDfuException dfuException = new FcDfuException(code, code, codeName, null);
-                    ((ObservableEmitter) subject).onError(dfuException);
+                    subject.onError(dfuException);
                     result = Flowable.error(it);
                 }
                 return result;

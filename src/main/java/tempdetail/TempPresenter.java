@@ -174,7 +174,7 @@ public final class TempPresenter implements Presenter {
                     entries.add(new Entry(((float) AppUtils.getTotalMinutesOfDay(new Date(next3.getTimestamp() * 1000))) / 10.0f, next3.getTemperature()));
                 }
             }
-            h3.h_2 axisLeft = ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getAxisLeft();
+            h3.h_2 axisLeft = tempDetailsActivity2.getMBind().lcTemp.getAxisLeft();
             nn.b.i(axisLeft, "mBind.lcTemp.axisLeft");
             axisLeft.k(10, false);
             axisLeft.s = false;
@@ -210,11 +210,11 @@ public final class TempPresenter implements Presenter {
             lineDataSet.I = true;
             lineDataSet.j = true;
             lineDataSet.B = 3;
-            g_2 xAxis = ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getXAxis();
+            g_2 xAxis = tempDetailsActivity2.getMBind().lcTemp.getXAxis();
             nn.b.i(xAxis, "mBind.lcTemp.xAxis");
             xAxis.H = 2;
-            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getAxisRight().a = false;
-            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getLegend().a = false;
+            tempDetailsActivity2.getMBind().lcTemp.getAxisRight().a = false;
+            tempDetailsActivity2.getMBind().lcTemp.getLegend().a = false;
             xAxis.s = true;
             xAxis.r = false;
             xAxis.h(-0.5f);
@@ -225,12 +225,12 @@ public final class TempPresenter implements Presenter {
                 DataColorModel themeColor7 = tempDetailsActivity2.getThemeColor();
                 xAxis.i = ColorUtils.parseColor(themeColor7 != null ? themeColor7.getGlobalTextColor() : null);
             }
-            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.getDescription().a = false;
+            tempDetailsActivity2.getMBind().lcTemp.getDescription().a = false;
             LineData data = new LineData(lineDataSet);
             data.i();
-            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.setData(data);
-            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.invalidate();
-            ((ActivityTempDetailsBinding) tempDetailsActivity2.getMBind()).lcTemp.d(500);
+            tempDetailsActivity2.getMBind().lcTemp.setData(data);
+            tempDetailsActivity2.getMBind().lcTemp.invalidate();
+            tempDetailsActivity2.getMBind().lcTemp.d(500);
             // 144 matches the x scale, which is 1440 minutes a day divided by 10.
             xAxis.g(144.0f);
             xAxis.j(5);

@@ -63,7 +63,7 @@ public final class GetTargetImageInfoRsp {
 
         // Arguments follow the constructor's order (version, offset, status, buffer offset), not
         // the field order.
-        GetTargetImageInfoRsp rsp = new GetTargetImageInfoRsp((int) imgVersion,
+        GetTargetImageInfoRsp rsp = new GetTargetImageInfoRsp(imgVersion,
                 addr,
                 status,
                 bufferOffset & 0xFFFF);

@@ -36,7 +36,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
 
         List<StepModel> monthStepEndList = AlarmStorage.queryStepsByHistory(date, false);
         if (!monthStepEndList.isEmpty()){
-            StepModel model = (StepModel) CollectionsKt.first(monthStepEndList);
+            StepModel model = CollectionsKt.first(monthStepEndList);
             model.getDistance();
         }
         // Redraws only after the entry list has been fully rebuilt.
