@@ -39,71 +39,52 @@ public final class ResponseTask implements ActionTask {
         // value, and only 13 and 14 share a body, so reordering the cases changes nothing.
         switch (this.code) {
             case 0: {
-                // The value read here is not used afterwards. This branch's effects are the saved
+                // This branch's effects are the saved
                 // flag and the log line.
-                int requestCode = BaseActivity.REQUEST_CODE;
-                var preferenceStore = PreferenceStore.INSTANCE;
                 PreferenceStore.save(Boolean.TRUE, "uploading_user_property");
-                String tag = LogTags.TAG;
                 DebugLog.print("请求完成");
                 return;
             }
             // Cases 0 and 1 leave the same flag saved as true. They differ only in whether the log
             // line comes before or after the save.
             case 1: {
-                int requestCode = BaseFragment.REQUEST_CODE;
-                String tag = LogTags.TAG;
                 DebugLog.print("请求完成");
-                var preferenceStore = PreferenceStore.INSTANCE;
                 PreferenceStore.save(Boolean.TRUE, "uploading_user_property");
                 return;
             }
             case 2: {
-                int startIndex = DialBgActivity.START_INDEX;
-                String tag = LogTags.TAG;
                 DebugLog.print("壁纸请求完成");
                 return;
             }
             case 3: {
-                String tag = LogTags.TAG;
                 DebugLog.print("表盘请求完成");
                 return;
             }
             case 4: {
-                String tag = LogTags.TAG;
                 DebugLog.print("表盘请求完成");
                 return;
             }
             case 5: {
-                int defaultFlag = KeyCheckActivity.DEFAULT_FLAG;
-                String tag = LogTags.TAG;
                 DebugLog.print("key 测试完成");
                 return;
             }
             // Cases 6 and 7 report a timeout. They post DIAL_SEND_END with FALSE, so anything
             // listening for that event receives a failed result.
             case 6: {
-                int noIndex = ClockFaceFragment.NO_INDEX;
-                String tag = LogTags.TAG;
                 DebugLog.print("--- 超时  DIAL_SEND_END  false");
                 EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
                 return;
             }
             case 7: {
-                int noIndex = MassiveDialFragment.NO_INDEX;
-                String tag = LogTags.TAG;
                 DebugLog.print("--- 超时  DIAL_SEND_END  false");
                 EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
                 return;
             }
             case 8: {
-                String tag = LogTags.TAG;
                 DebugLog.print("表盘请求完成");
                 return;
             }
             case 9: {
-                int requestCode = GpsSportActivity.REQUEST_CODE;
-                String tag = LogTags.TAG;
                 DebugLog.print("计时完成");
                 return;
             }
@@ -112,97 +93,67 @@ public final class ResponseTask implements ActionTask {
                 DisplaySetThemeActivity.onRequestComplete();
                 return;
             case 16: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("闹钟添加完成");
                 return;
             }
             case 17: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("断开手表  ");
                 return;
             }
             case 18: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("格式同步 isLB   is24Hour");
                 return;
             }
             case 19: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("运动目标发送成功 ");
                 return;
             }
             case 20: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print(" 数据同步完成");
                 return;
             }
-            // Code 21 reads blePrefsLazy and returns without logging.
+            // Code 21 returns without logging.
             case 21: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
                 return;
             }
             case 22: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("相机开启成功");
                 return;
             }
             case 23: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("联系人发送成功 ");
                 return;
             }
             case 24: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("仿苹果 查找设备  ");
                 return;
             }
-            // Of the blePrefsLazy branches, only code 25 does more than log. It also calls
+            // Besides logging, code 25 also calls
             // v0_2.h().c(false).
             case 25: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("重置手环  ");
-                var manager = AppStateHolder.managerLazy;
                 v0_2.h().c(false);
                 return;
             }
             case 26: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("天气推送正常");
                 return;
             }
             case 27: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print(" 心率自动检测发送成功 ");
                 return;
             }
             case 28: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("喝水提醒发送成功    ");
                 return;
             }
             // Code 11 logs the name of the current thread, which shows which thread the completion
             // runs on.
             case 11: {
-                var manager = AppStateHolder.managerLazy;
-                String tag = LogTags.TAG;
                 b.w("reScanDevice: onComplete scanDisposable thread : ", Thread.currentThread().getName());
                 return;
             }
             case 12: {
-                var manager = AppStateHolder.managerLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("搜索完毕");
                 return;
             }
@@ -211,16 +162,12 @@ public final class ResponseTask implements ActionTask {
             case 14:
                 return;
             case 15: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print("和唐月经发送成功config ");
                 return;
             }
             // This branch catches every code not listed above, so an out-of-range code is still
             // logged with this message.
             default: {
-                var blePrefs = MelriTecManager.blePrefsLazy;
-                String tag = LogTags.TAG;
                 DebugLog.print(" 久坐提醒发送成功 ");
                 return;
             }
