@@ -109,14 +109,10 @@ class CallbackDispatcher(
     companion object {
         @JvmStatic
         fun onVolumeChanged(volume: Int) {
-            val serviceHolder = BleService.Companion
-            val tag = LogTags.TAG
             androidx.health.connect.client.records.b.t("音量变化：", volume)
-            val managerLazy = AppStateHolder.managerLazy
             val deviceHolder = v0_2.h()
             when (val deviceManager = deviceHolder.currentDevice) {
                 is BluetoothDeviceSyncManager -> {
-                    val managerSpp = AudioSettingsManager.instanceLazy
                     val settingsManager = AppDataSyncHelper.getSettingsManager()
                     // Despite the variable names, currentMediaVolume holds the maximum media
                     // volume and currentCllVolume holds the maximum call volume; currentVolume and
@@ -142,7 +138,6 @@ class CallbackDispatcher(
                 }
                 is CrpBleDevice -> {
                     AppHelper.logDebug("同步音乐播放状态3")
-                    val managerSpp = AudioSettingsManager.instanceLazy
                     val settingsManager = AppDataSyncHelper.getSettingsManager()
                     val currentMediaVolume = settingsManager.getMaxMediaVolume()
                     val currentVolume = settingsManager.getCurrentMediaVolume()
@@ -212,16 +207,13 @@ class CallbackDispatcher(
     override fun onDataResponse(status: Int, resultMap: HashMap<*, *>?) {
         when (kind) {
             0 -> {
-                val ycManagerLazy = YcDeviceManager.instanceLazy
             }
             1 -> {
                 if (resultMap != null) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("输出resultMap=$resultMap")
                 }
             }
             2 -> {
-                val tag = LogTags.TAG
                 AppHelper.logError("读取手环运动实时数据回调。。。。....$status..$resultMap")
             }
             3 -> {
@@ -239,10 +231,8 @@ class CallbackDispatcher(
                             HealthDataDao.saveAndReturnFlag(info.heartValue, stringToDate)
                         }
                     }
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史心率hashMap==" + resultMap + "++￥" + yCHeardResponseData?.data)
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史心率失败")
                 }
             }
@@ -260,10 +250,8 @@ class CallbackDispatcher(
                             )
                         }
                     }
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史血压hashMap==" + resultMap + "+")
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史血压失败")
                 }
             }
@@ -279,7 +267,6 @@ class CallbackDispatcher(
                         combinationListData?.forEach { info ->
                             val spoData =
                                 DateUtils.appUtils.parseDateTimeMillis(info.startTime.toString())
-                            val repositoryLazy = UserDataRepository.instanceLazy
                             val macAddress = androidx.health.connect.client.records.b.h()
                             // 历史血氧
                             val spoValue = info.ooValue
@@ -291,13 +278,11 @@ class CallbackDispatcher(
                             }
                         }
                     }
-                    val tag = LogTags.TAG
                     com.valbelia.command.n_2.z(
                         "同步历史组合数据成功\$ ",
                         yCCombinationResponseData?.data
                     )
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史组合数据失败")
                 }
             }
@@ -324,19 +309,16 @@ class CallbackDispatcher(
                             )
                         }
                     }
-                    val tag = LogTags.TAG
                     com.valbelia.command.n_2.z(
                         "同步历史运动成功 ",
                         yCSportResponseData?.data
                     )
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史运动失败")
                 }
             }
             7 -> {
                 if (resultMap != null) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史睡眠成功$resultMap")
                     val yCSleepResponseData: YCSleepResponseData? =
                         Gson().fromJson(resultMap.toString(), YCSleepResponseData::class.java)
@@ -366,7 +348,6 @@ class CallbackDispatcher(
                             val previousEnd = sleepTime
                             val deepSleepTotal = sleepData.deepSleepTotal
                             val sleepInfoList = sleepData.sleepData
-                            val logTag = LogTags.TAG
                             AppHelper.logDebug(
                                 "wakeCount=￥" + wakeCount +
                                         " deepSleepCount￥" + deepSleepCount +
@@ -419,7 +400,6 @@ class CallbackDispatcher(
                                 val sleepStartTime = sleepInfo.sleepStartTime
                                 val sleepLen = sleepInfo.sleepLen
                                 val sleepType = sleepInfo.sleepType
-                                val infoTag = LogTags.TAG
                                 AppHelper.logDebug("Sleep Start Time: $sleepStartTime")
                                 AppHelper.logDebug("Sleep Length: $sleepLen")
                                 androidx.health.connect.client.records.b.t("Sleep Type: ", sleepType)
@@ -484,38 +464,30 @@ class CallbackDispatcher(
                         return
                     }
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("同步历史睡眠失败")
                 }
             }
             8 -> {
-                val tag = LogTags.TAG
                 AppHelper.logError("检测模式回调。。。。......")
             }
             9 -> {
                 if (status == 0) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("单位设置成功")
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("单位设置失败")
                 }
             }
             10 -> {
                 if (status == 0) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("查找设备激活成功")
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("查找设备激活失败")
                 }
             }
             11 -> {
                 if (status == 0) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("重置成功")
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("重置失败")
                 }
             }
@@ -529,7 +501,6 @@ class CallbackDispatcher(
                     // transactions both read the same object.
                     val bandBaseInfoRef = Ref.ObjectRef<BandBaseInfo>()
                     bandBaseInfoRef.element = gson.fromJson(versionDetail, BandBaseInfo::class.java)
-                    val repositoryLazy = UserDataRepository.instanceLazy
                     val deviceInfoModel = AppHelper.getDeviceManager().getDeviceInfo()
                     // 数据保存电量
                     if (!bandBaseInfoRef.element?.data?.deviceBatteryValue.isNullOrEmpty()) {
@@ -552,7 +523,6 @@ class CallbackDispatcher(
                         // written.
                         EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", MessageBus.getDefault())
                     }
-                    val tag = LogTags.TAG
                     AppHelper.logError(
                         "。。。电量获取;deviceBatteryValue=" + bandBaseInfoRef.element?.data?.deviceBatteryValue
                                 + ";deviceVersion=" + bandBaseInfoRef.element?.data?.deviceVersion
@@ -561,19 +531,15 @@ class CallbackDispatcher(
             }
             13 -> {
                 if (status == 0) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("心率监测模式设置成功")
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("心率监测模式设置失败")
                 }
             }
             else -> {
                 if (status == 0) {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("血氧监测模式设置成功")
                 } else {
-                    val tag = LogTags.TAG
                     AppHelper.logDebug("血氧监测模式设置失败")
                 }
             }
@@ -636,11 +602,9 @@ class CallbackDispatcher(
     override fun then(task: TaskHandle): Any {
         return when (kind) {
             17 -> {
-                val status = StatusHolder.status
                 403
             }
             else -> {
-                val status = StatusHolder.status
                 -1
             }
         }
@@ -651,8 +615,6 @@ class CallbackDispatcher(
      * device starts the binding flow instead.
      */
     override fun onBindState(bindState: Boolean) {
-        val zhManagerLazy = ZhDeviceManager.instanceLazy
-        val tag = LogTags.TAG
         androidx.health.connect.client.records.b.x("ZHManager bind status：", bindState)
         if (bindState) {
             AppHelper.logDebug("ZHManager device bound！")
@@ -687,26 +649,20 @@ class CallbackDispatcher(
      * 2 are ignored.
      */
     override fun onConnectState(i: Int) {
-        val zhManagerLazy = ZhDeviceManager.instanceLazy
         when (i) {
             0 -> {
-                val tag = LogTags.TAG
                 AppHelper.logDebug("ZHManager STATE_DISCONNECTED")
-                val managerLazy = AppStateHolder.managerLazy
                 val deviceHolder = v0_2.h()
                 // State 0 is reported as a failed connection so that reconnection can follow;
                 // state 1 is reported as still connecting.
                 deviceHolder.updateConnectionState("CONNECTION_FAILED_RECONNECT")
             }
             1 -> {
-                val tag = LogTags.TAG
                 AppHelper.logDebug("ZHManager STATE_DISCONNECTED")
-                val managerLazy = AppStateHolder.managerLazy
                 val deviceHolder = v0_2.h()
                 deviceHolder.updateConnectionState("CONNECTIONNTING")
             }
             2 -> {
-                val tag = LogTags.TAG
                 AppHelper.logDebug("ZHManager STATE_CONNECTED")
                 ControlBleTools.getInstance().requestDeviceBindState(null)
             }
@@ -714,8 +670,6 @@ class CallbackDispatcher(
     }
 
     override fun onPhysiologicalCycleResult(physiologicalCycleBean: PhysiologicalCycleBean?) {
-        val zhManagerLazy = ZhDeviceManager.instanceLazy
-        val tag = LogTags.TAG
         AppHelper.logDebug("ZHManager 生理周期数据返回：$physiologicalCycleBean")
         val db = com.bumptech.glide.d.s
         // The bean is passed to the save block as is, even when it is null.
@@ -724,12 +678,9 @@ class CallbackDispatcher(
     }
 
     override fun onResult(languageListBean: LanguageListBean?) {
-        val zhManagerLazy = ZhDeviceManager.instanceLazy
     }
 
     override fun onresult(watchFaceInstallResultBean: WatchFaceInstallResultBean?) {
-        val zhManagerLazy = ZhDeviceManager.instanceLazy
-        val tag = LogTags.TAG
         AppHelper.logDebug("表盘安装结果：$watchFaceInstallResultBean")
         val code = watchFaceInstallResultBean?.code
         // Only these three result codes get a specific log line; any other code is recorded only
@@ -748,10 +699,7 @@ class CallbackDispatcher(
      * blocking the timer thread.
      */
     override fun run() {
-        val serviceHolder = BleService.Companion
-        val tag = LogTags.TAG
         AppHelper.logDebug("googleDriveSync: 定时器执行")
-        val lazyGoogle = GoogleDriveSync.databaseLazy
         val googleDriveSync = v0_2.g()
         CoroutineLauncher.launchDefault(
             kotlinx.coroutines.GlobalScope,
@@ -775,7 +723,6 @@ class CallbackDispatcher(
             }
             else -> {
                 val error = i as Throwable
-                val sessions = DeviceSession.sessions
                 matched = error is BleDisconnectedException
             }
         }
