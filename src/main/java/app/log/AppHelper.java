@@ -501,7 +501,6 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     @Override
     public ContactQueryListener convert(ContactQueryListener resource, Options options) {
         ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
         SafeArray safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             safeArray = new SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -534,42 +533,34 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     public void onFailure() {
         switch (this.mode) {
             case 0: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             case 1: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             case 2: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             case 3: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             case 4: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             case 5: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             case 6: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
             default: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除失败");
                 return;
             }
@@ -580,42 +571,34 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     public void onSuccess() {
         switch (this.mode) {
             case 0: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             case 1: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             case 2: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             case 3: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             case 4: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             case 5: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             case 6: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
             default: {
-                String tag = LogTags.TAG;
                 logDebug("输出删除成功");
                 return;
             }
@@ -878,7 +861,6 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
     /** Splits long messages into 4000-character pieces before printing them. */
     public static void logInChunks(int level, String tag, String msg) {
         int length = msg.length();
-        String separator = LogTags.TAG;
         int lastChunk = length / 4000;
         if (lastChunk > 0) {
             lastChunk--;
@@ -887,7 +869,6 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                 int index = 0;
                 int end;
                 while (true) {
-                    String chunkSeparator = LogTags.TAG;
                     end = start + 4000;
                     String chunk = msg.substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
@@ -933,7 +914,6 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                 Intrinsics.checkNotNullExpressionValue(formatted, "df.format(value)");
                 return Float.parseFloat(formatted);
             } catch (Exception e) {
-                String tag = LogTags.TAG;
                 logDebug(e + "");
                 return value;
             }
@@ -947,7 +927,6 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
                 Intrinsics.checkNotNullExpressionValue(formatted, "df.format(value)");
                 return Float.parseFloat(formatted);
             } catch (Exception retryError) {
-                String tag = LogTags.TAG;
                 TodaySpecificHelper.logError("", retryError);
                 return value;
             }
@@ -1116,12 +1095,10 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
             androidx.health.connect.client.records.b.C(builder, borderSeparator, "\t", borderSeparator, "\t");
             builder.append(header);
             for (String line : contentLines) {
-                String lineEnd = LogTags.TAG;
                 builder.append("\t");
                 builder.append(line);
                 builder.append(LogTags.TAG);
             }
-            String trailingSeparator = LogTags.TAG;
             String bordered = builder.append("\t").append(LogTags.TAG).toString();
             Intrinsics.checkNotNullExpressionValue(bordered, "sb.toString()");
             tagAndMessage = new String[]{tag, bordered};

@@ -139,7 +139,6 @@ public abstract class CommonUtils {
             int capacity = (int) Math.min(bufferSize,
                     input instanceof ByteReadPacket ? input.getRemaining() : Math.max(input.getRemaining(), 16L));
             StringBuilder result = new StringBuilder(capacity);
-            CharBuffer emptyChars = CharsetCodecs.EMPTY_CHAR_BUFFER;
             // Characters are decoded through a fixed 8192-char window. Its limit is lowered near
             // the end so the result never holds more than bufferSize chars.
             CharBuffer output = CharBuffer.allocate(8192);
@@ -169,7 +168,6 @@ public abstract class CommonUtils {
                                     minSize = 0;
                                 } else {
                                     ByteBuffer memory = CharsetCodecs.memoryOf(ioBuffer);
-                                    ByteBuffer emptyBytes = CharsetCodecs.EMPTY_BYTE_BUFFER;
                                     ByteBuffer slice = MemoryJvmKt.sliceSafe(memory, readPosition, available);
                                     output.clear();
                                     if (remaining < 8192) {
@@ -385,7 +383,6 @@ public abstract class CommonUtils {
         language = language.equals("us") ? "en" : language;
         String localeCode = StringUtils.concat(language, "_", LocaleHelper.current().getCountry());
         List replaced = kotlin.text.StringsKt.split(localeCode, new String[]{"_"}, false, 0);
-        String tag = LogTags.TAG;
         AppHelper.logDebug("当前手机语言代码：".concat(localeCode));
         // Only "pt" and "zh" keep the country, as in "zh_CN". Other languages return just the
         // language code, so "de_DE" gives "de".
@@ -682,7 +679,6 @@ public abstract class CommonUtils {
 
     // Resets the theme realm entries, then applies the one matching the configured theme name.
     public static void applyTheme() {
-        Lazy logTag = AppConfig.lazyInstance;
         // Defaults to "gray" when the property is missing.
         String themeName = AppHelper.getAccountManager().properties.getProperty("themeName", "gray");
         Intrinsics.checkNotNullExpressionValue(themeName, "properties.getProperty(\"themeName\", \"gray\")");
@@ -776,7 +772,6 @@ public abstract class CommonUtils {
                     break;
                 }
 
-                PreferenceStore settings = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(1, "THEME");
                 return;
             }
@@ -786,7 +781,6 @@ public abstract class CommonUtils {
                     break;
                 }
 
-                PreferenceStore settings = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(0, "THEME");
                 return;
             }
@@ -859,7 +853,6 @@ public abstract class CommonUtils {
             default:
                 break;
         }
-        PreferenceStore settings = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(2, "THEME");
     }
 
