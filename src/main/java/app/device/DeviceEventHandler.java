@@ -564,7 +564,6 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
             inRange = 1;
         }
         if (inRange != 0) {
-            Lazy logTag = UserDataRepository.logTag;
             String tag = androidx.health.connect.client.records.b.h();
             if (bloodOxygen > 0) {
                 so.d db = com.bumptech.glide.d.s;
@@ -585,7 +584,6 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
 
     @Override
     public void onContinueBloodOxygen(CRPBloodOxygenInfo info) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("onContinueBloodOxygen " + info);
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
@@ -616,9 +614,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
                     // the 1..254 range in onBloodOxygen and onTimingMeasure.
                     if (value.intValue() > 0) {
                         int bloodOxygen = value;
-                        Lazy logTag = UserDataRepository.logTag;
                         String userKey = androidx.health.connect.client.records.b.h();
-                        AppUtils appUtils = AppUtils.INSTANCE;
                         int weekOfYear = AppUtils.getWeekOfYear(measuredAt);
                         so.d db = com.bumptech.glide.d.s;
                         if (db == null) {
@@ -635,13 +631,11 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
 
     @Override
     public void onContinueState(boolean enabled) {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.x("CRPBloodOxygenChangeListener onContinueState ", enabled);
     }
 
     @Override
     public void onError(int errorCode) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("onError: " + errorCode);
         // Failure sends the same DIAL_SEND_END event that completion sends, with FALSE instead of
         // TRUE, so subscribers must read the boolean and not just the event name.
@@ -650,7 +644,6 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
 
     @Override
     public void onHistoryBloodOxygen(List list) {
-        String tag = LogTags.TAG;
         // A null list logs "null" instead of a size and then writes nothing.
         AppHelper.logDebug("onHistoryBloodOxygen " + (list != null ? Integer.valueOf(list.size()) : null));
         if (list != null) {
@@ -661,9 +654,7 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
                 int bo = historyInfo.getBo();
                 Date date = historyInfo.getDate();
                 Intrinsics.checkNotNullExpressionValue(date, "it.date");
-                Lazy logTag = UserDataRepository.logTag;
                 String userKey = androidx.health.connect.client.records.b.h();
-                AppUtils appUtils = AppUtils.INSTANCE;
                 int weekOfYear = AppUtils.getWeekOfYear(date);
                 so.d db = com.bumptech.glide.d.s;
                 if (db == null) {
@@ -682,7 +673,6 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
 
     @Override
     public void onTimingMeasure(int bloodOxygen) {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.t("onTimingMeasure ", bloodOxygen);
         int inRange = 0;
         // Same 1..254 rule as onBloodOxygen, but the value is logged before the check, so dropped
@@ -691,7 +681,6 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
             inRange = 1;
         }
         if (inRange != 0) {
-            Lazy logTag = UserDataRepository.logTag;
             String userKey = androidx.health.connect.client.records.b.h();
             if (bloodOxygen > 0) {
                 so.d db = com.bumptech.glide.d.s;
@@ -707,14 +696,12 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
 
     @Override
     public void onTransCompleted() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("onTransCompleted");
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     @Override
     public void onTransProgressChanged(int progress) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("onTransProgressChanged: " + progress);
         // Each callback posts its own event carrying the progress value as received, without
         // scaling.
@@ -723,7 +710,6 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
 
     @Override
     public void onTransProgressStarting() {
-        String tag = LogTags.TAG;
         // Start only logs. No event is posted, so the first event subscribers see is a progress or
         // end event.
         AppHelper.logDebug("onTransProgressStarting");
@@ -739,13 +725,11 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
     @Override
     public void readDataFinish(List resultList) {
         Intrinsics.checkNotNullParameter(resultList, "resultList");
-        String tag = LogTags.TAG;
         // Logs the whole list and then each entry with its index; a null list throws before any
         // logging.
         AppHelper.logDebug("读取ECG 数据完成：" + resultList);
         int size = resultList.size();
         for (int index = 0; index < size; index++) {
-            String tag2 = LogTags.TAG;
             AppHelper.logDebug("ECG " + index + resultList.get(index));
         }
     }
@@ -753,11 +737,9 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
     @Override
     public void readDiagnosisDataFinish(List resultList) {
         Intrinsics.checkNotNullParameter(resultList, "resultList");
-        String tag = LogTags.TAG;
         AppHelper.logDebug("读取ECG 数据完成：" + resultList);
         int size = resultList.size();
         for (int index = 0; index < size; index++) {
-            String tag2 = LogTags.TAG;
             AppHelper.logDebug("ECG " + index + resultList.get(index));
         }
     }
