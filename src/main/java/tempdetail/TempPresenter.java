@@ -131,7 +131,6 @@ public final class TempPresenter implements Presenter {
             TempView tempView = this.view;
             if (tempView != null) {
                 String maxTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel.getTemperature()), " ", g);
-                AppUtils appUtils = AppUtils.INSTANCE;
                 long l = 1000;
                 // Timestamps are in seconds and are multiplied by 1000 for Date's milliseconds.
                 String maxTime = AppUtils.formatDate("HH:mm", new Date(tempModel.getTimestamp() * l));
@@ -155,7 +154,6 @@ public final class TempPresenter implements Presenter {
         TempView tempView4 = this.view;
         if (tempView4 != null) {
             TempDetailsActivity tempDetailsActivity2 = (TempDetailsActivity) tempView4;
-            String str3 = LogTags.TAG;
             CommonUtils.logList("showtempdate ", queryTempsWithHistoryFlag);
             BaseQuickAdapter adapter = tempDetailsActivity2.adapter;
             // With no adapter the list is left untouched, but the chart is still updated.
@@ -169,7 +167,6 @@ public final class TempPresenter implements Presenter {
                 Iterator<TempModel> it3 = iterable.iterator();
                 while (it3.hasNext()) {
                     TempModel next3 = it3.next();
-                    AppUtils appUtils3 = AppUtils.INSTANCE;
                     // x is the minute of the day divided by 10
                     entries.add(new Entry(((float) AppUtils.getTotalMinutesOfDay(new Date(next3.getTimestamp() * 1000))) / 10.0f, next3.getTemperature()));
                 }

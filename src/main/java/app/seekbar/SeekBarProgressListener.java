@@ -131,7 +131,6 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 return;
             case 2:
                 nn.b.j(seekBar, "seekBar");
-                String str = LogTags.TAG;
                 AppHelper.logDebugTagged("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + i, "TAG");
                 ValueAnimator valueAnimator6 = (ValueAnimator) this.target;
                 if (valueAnimator6 != null && valueAnimator6.isRunning()) {
@@ -190,7 +189,6 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 return;
             default:
                 nn.b.j(seekBar, "seekBar");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebugTagged("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + i, "TAG");
                 ValueAnimator valueAnimator11 = (ValueAnimator) this.target;
                 if (valueAnimator11 != null && valueAnimator11.isRunning()) {

@@ -28,17 +28,14 @@ public final class PlanSettingsClickListener implements View.OnClickListener {
         PlanSettingsActivity planSettingsActivity = this.activity;
         switch (this.action) {
             case 0:
-                int remindersDefault = PlanSettingsActivity.DEFAULT_VALUE;
                 b.j(planSettingsActivity, "this$0");
                 planSettingsActivity.startTo(PlanSettingRemindersActivity.class);
                 return;
             case 1:
-                int changeDaysDefault = PlanSettingsActivity.DEFAULT_VALUE;
                 b.j(planSettingsActivity, "this$0");
                 planSettingsActivity.startTo(PlanSettingChangeDaysActivity.class);
                 return;
             default:
-                int closeDefault = PlanSettingsActivity.DEFAULT_VALUE;
                 b.j(planSettingsActivity, "this$0");
                 planSettingsActivity.finish();
                 return;

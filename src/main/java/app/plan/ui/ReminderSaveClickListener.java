@@ -48,13 +48,11 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
         PlanSettingRemindersActivity activity2 = this.activity;
         switch (this.action) {
             case 0:
-                int closeDefault = PlanSettingRemindersActivity.DEFAULT_VALUE;
                 b.j(activity2, "this$0");
                 // Closing leaves every stored reminder preference as it was.
                 activity2.finish();
                 return;
             default:
-                int saveDefault = PlanSettingRemindersActivity.DEFAULT_VALUE;
                 b.j(activity2, "this$0");
                 // Reminders are only rescheduled when the reminder time was changed
                 if (!(PreferenceStore.getInt("reminder_time_plan_hour", 8) == activity2.reminderHour && PreferenceStore.getInt("reminder_time_plan_minute", 0) == activity2.reminderMinute)) {
@@ -75,7 +73,6 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     // The start time is stored as a long and handed to the parser as its decimal
                     // string. It is 0 when nothing has been stored.
                     startCalendar.setTime(AppUtils.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
-                    String logTag = LogTags.TAG;
                     long startTime = PreferenceStore.getLong("training_start_time", (long) 0);
                     long time = new Date().getTime();
                     AppHelper.logDebug("输出getSecondTimestampTwo=" + startTime + "+" + time);
@@ -167,7 +164,6 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     eventCalendar.setTime(AppUtils.minusOneDay(planStartDate));
                     eventCalendar.add(10, activity2.reminderHour);
                     eventCalendar.add(12, activity2.reminderMinute);
-                    String logTag2 = LogTags.TAG;
                     StringBuilder sb2 = new StringBuilder("输出day22==$+");
                     sb2.append(day22);
                     sb2.append("++");

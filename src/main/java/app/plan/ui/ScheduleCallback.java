@@ -28,11 +28,9 @@ public final class ScheduleCallback implements ResultCallback {
     public final void onFailure() {
         switch (this.type) {
             case 0:
-                String str = LogTags.TAG;
                 AppHelper.logDebug("输出");
                 return;
             default:
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("输出");
                 return;
         }
@@ -44,11 +42,9 @@ public final class ScheduleCallback implements ResultCallback {
         Calendar calendar2 = this.calendar;
         switch (i) {
             case 0:
-                String str = LogTags.TAG;
                 CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
                 return;
             default:
-                String str2 = LogTags.TAG;
                 CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
                 return;
         }

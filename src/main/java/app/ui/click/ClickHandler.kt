@@ -149,7 +149,6 @@ class ClickHandler(
                 // and payload the plan screen.
                 val flags = target as Ref.IntRef
                 val weekActivity = payload as PlanSettingChangeDaysActivity
-                val weekKey = PlanSettingChangeDaysActivity.REQUEST_CODE
                 // Fold each weekday flag into the bit mask
                 flags.element = weekActivity.withBitSet(0, index, weekActivity.sundaySelected)
                 flags.element = weekActivity.withBitSet(1, flags.element, weekActivity.mondaySelected)
@@ -201,7 +200,6 @@ class ClickHandler(
                     // regardless of the chosen weekdays.
                     while (i1 < durationInLong3) {
                         todayCalOne.add(Calendar.DAY_OF_MONTH, 1)
-                        val TAG = CalendarEventUtils.logTag
                         var calendarUtils = v0_2.i()
                         CalendarEventUtils.addEvent(weekActivity, ResourceUtils.getString(StringRes.plan_running_day), weekActivity.planTitle, todayCalOne.timeInMillis, EventCallbacks.create(5, calendarUtils))
                         calendarUtils = v0_2.i()
@@ -226,7 +224,6 @@ class ClickHandler(
                     daysInterval = Calendar.getInstance()
                     val calTwo = DateUtils.appUtils.parseDateTimeMillis(PreferenceStore.getLong("training_start_time", 0L).toString())
                     planStartCalTwo.time = calTwo
-                    val TAG2 = LogTags.TAG
                     val getSecondTimestampTwoTwo = PreferenceStore.getLong("training_start_time", 0L)
                     val timeTwo = Date().time
                     AppHelper.logDebug("输出getSecondTimestampTwo=$getSecondTimestampTwoTwo+$timeTwo")
