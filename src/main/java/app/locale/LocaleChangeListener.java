@@ -72,7 +72,6 @@ public final class LocaleChangeListener implements ComponentCallbacks {
                 }
                 // 更新语言
                 String pdLanguage = PreferenceStore.getString("APP_LANGUAGE", "auto");
-                List itemList = LanguageLists.languages;
                 // The app language is reapplied and refreshed only in auto mode, which is also the
                 // default when nothing is stored.
                 if (b.d(pdLanguage, "auto")){

@@ -218,7 +218,6 @@ public final class FcConnector implements DeviceConnector {
         final OperationExecutor executor = connector.operationExecutor;
         Observable result;
         if (executor == null) {
-            final AtomicInteger counter = BleConnector.COUNTER;
             result = Observable.error(BleExceptions.bleDisconnectException(connector.disconnectReason));
         }
         else {

@@ -126,7 +126,6 @@ public final class DeviceOperationMapper implements Mapper {
                 Intrinsics.checkNotNullParameter(observable, "it");
                 BtAgentSession session = (BtAgentSession) owner;
                 String value = (String) this.arg;
-                UUID serviceUuid = BtAgentSession.SERVICE_UUID;
                 Logs.logger.tag("Fc#AliAgentNew");
                 Logger.debug(value);
                 // The agent processing is started fire-and-forget with the default callbacks. The

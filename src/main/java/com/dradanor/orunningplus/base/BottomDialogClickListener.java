@@ -25,7 +25,6 @@ public final class BottomDialogClickListener implements CommonDialog.OnClickBott
     public void onOkClick() {
         // The intent is read from IntentHolder at click time. 111 is the request code that the
         // activity's onActivityResult has to match.
-        Intent pending = IntentHolder.intent;
         Intent intent = IntentHolder.intent;
         this.activity.startActivityForResult(intent, 111);
         this.dialog.dismiss();

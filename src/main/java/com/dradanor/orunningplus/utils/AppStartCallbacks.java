@@ -58,7 +58,6 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
       if (this.startedCount == 1) {
          AppInitializer initializer = (AppInitializer) this.holder.target;
          if (initializer != null) {
-            String tag = LogTag.TAG;
             AppHelper.logDebug("App处于前台！！！");
             com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getRemoteConfig();
             String requestTime = remoteConfig.getString("remote_config_request_time");
@@ -106,7 +105,6 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
          AppInitializer initializer = (AppInitializer) this.holder.target;
          // Going to the background only logs; no other work is done.
          if (initializer != null) {
-            String tag = LogTag.TAG;
             AppHelper.logDebug("App处于后台！！！");
          }
       }

@@ -57,7 +57,6 @@ class HvrCustomBgView : View {
         if (heightMode == MeasureSpec.UNSPECIFIED) {
             heightSize = resources.displayMetrics.heightPixels;
         }
-        val tag = LogTags.TAG
         b.v("pointXpointX=", widthSize, " pointY", heightSize)
         setMeasuredDimension(widthSize, heightSize);
     }
@@ -74,7 +73,6 @@ class HvrCustomBgView : View {
         // width 300 and height 200, (50, 25) gives (150, 150).
         pointY = height  - ((y * height) / 100f )
 
-        val tag = LogTags.TAG
         AppHelper.logDebug("pointXpointX=" + pointX + " pointY" + pointY)
         // 重新绘制视图
         invalidate()
