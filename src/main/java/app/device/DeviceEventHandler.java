@@ -591,9 +591,9 @@ public final class DeviceEventHandler implements Consumer, bq.a_2, a0_2, Supplie
         int index = 0;
         // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Zeroing them moves now
         // back to today's local midnight in the default time zone. MILLISECOND is left as it was.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         long time = calendar.getTime().getTime();
         long millisPerSecond = 1000;
         // Dividing by 1000 here and multiplying back at use drops the leftover milliseconds, so

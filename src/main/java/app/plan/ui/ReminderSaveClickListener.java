@@ -77,7 +77,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     long time = new Date().getTime();
                     AppHelper.logDebug("输出getSecondTimestampTwo=" + startTime + "+" + time);
                     endCalendar.setTime(startCalendar.getTime());
-                    endCalendar.add(5, 28);
+                    endCalendar.add(Calendar.DATE, 28);
                     Calendar reminderCalendar = Calendar.getInstance();
                     Date startDate = startCalendar.getTime();
                     b.i(startDate, "calendar.time");
@@ -90,8 +90,8 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     // This still reads the previously stored time, because the new hour and minute
                     // are written only after this whole block. Events are therefore deleted at the
                     // times stored before this save.
-                    reminderCalendar.add(10, PreferenceStore.getInt("reminder_time_plan_hour", 8));
-                    reminderCalendar.add(12, PreferenceStore.getInt("reminder_time_plan_minute", 0));
+                    reminderCalendar.add(Calendar.HOUR, PreferenceStore.getInt("reminder_time_plan_hour", 8));
+                    reminderCalendar.add(Calendar.MINUTE, PreferenceStore.getInt("reminder_time_plan_minute", 0));
                     StringBuilder sb = new StringBuilder("输出day22==$+");
                     sb.append(day2);
                     sb.append("++");
@@ -112,7 +112,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     // title and time, one per content text: the activity's plan text and three
                     // fixed plan texts.
                     for (int i = 0; i < 28; i++) {
-                        reminderCalendar.add(5, 1);
+                        reminderCalendar.add(Calendar.DATE, 1);
                         CalendarEventUtils eventUtils = v0_2.i();
                         String title = ResourceUtils.getString(R.string.plan_running_day);
                         String planContent = activity2.planContent;
@@ -157,13 +157,13 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     Calendar planEndCalendar = Calendar.getInstance();
                     planStartCalendar.setTime(AppUtils.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
                     planEndCalendar.setTime(planStartCalendar.getTime());
-                    planEndCalendar.add(5, 28);
+                    planEndCalendar.add(Calendar.DATE, 28);
                     Calendar eventCalendar = Calendar.getInstance();
                     Date planStartDate = planStartCalendar.getTime();
                     b.i(planStartDate, "calendar.time");
                     eventCalendar.setTime(AppUtils.minusOneDay(planStartDate));
-                    eventCalendar.add(10, activity2.reminderHour);
-                    eventCalendar.add(12, activity2.reminderMinute);
+                    eventCalendar.add(Calendar.HOUR, activity2.reminderHour);
+                    eventCalendar.add(Calendar.MINUTE, activity2.reminderMinute);
                     StringBuilder sb2 = new StringBuilder("输出day22==$+");
                     sb2.append(day22);
                     sb2.append("++");
@@ -182,20 +182,20 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     Calendar weekCalendar = Calendar.getInstance();
                     AppUtils appUtils = AppUtils.INSTANCE;
                     weekCalendar.setTime(appUtils.parseDateTimeMillis(String.valueOf(PreferenceStore.getLong("training_start_time", (long) 0))));
-                    weekCalendar.setFirstDayOfWeek(2);
+                    weekCalendar.setFirstDayOfWeek(Calendar.MONDAY);
                     // get(7) is DAY_OF_WEEK, which is 1 for Sunday to 7 for Saturday whatever the
                     // first day of the week is set to. lastDay therefore ranges from 20 to 26, and
                     // the guard below always passes. The loop runs lastDay + 1 times. For example,
                     // a Wednesday start (4) gives lastDay 23, covering 24 days from the start
                     // through start + 23; a Sunday start covers 27 days and a Saturday start 21.
-                    int lastDay = 27 - weekCalendar.get(7);
+                    int lastDay = 27 - weekCalendar.get(Calendar.DAY_OF_WEEK);
                     if (lastDay >= 0) {
                         int day = 0;
                         while (true) {
                             // The day is advanced first, so the first pass is the start day, as in
                             // the deletion loop.
-                            eventCalendar.add(5, 1);
-                            eventCalendar.get(7);
+                            eventCalendar.add(Calendar.DATE, 1);
+                            eventCalendar.get(Calendar.DAY_OF_WEEK);
                             // Day of week as numbered by the week-start setting
                             int weekDay;
                             // "time_format_week" defaults to 2 when unset. Mode 0 adds one, so
@@ -203,12 +203,12 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             // is, Sunday 1 through Saturday 7. Changing the first day of the week
                             // does not change the DAY_OF_WEEK value.
                             if (PreferenceStore.getInt("time_format_week", 2) == 0) {
-                                eventCalendar.setFirstDayOfWeek(1);
-                                weekDay = eventCalendar.get(7) + 1;
+                                eventCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+                                weekDay = eventCalendar.get(Calendar.DAY_OF_WEEK) + 1;
                             } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
-                                weekDay = eventCalendar.get(7);
+                                weekDay = eventCalendar.get(Calendar.DAY_OF_WEEK);
                             } else {
-                                weekDay = eventCalendar.get(7);
+                                weekDay = eventCalendar.get(Calendar.DAY_OF_WEEK);
                             }
                             // Each mode block tests the same mask bits, bit 0 Sunday first,
                             // against its own numbering. Only the block whose number equals the
