@@ -607,7 +607,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
 
     @Override
     public void logEvent(Bundle bundle) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }
@@ -1107,34 +1107,34 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
         }
         String finalTag = tagAndMessage[0];
         String finalMessage = tagAndMessage[1];
-        if (level == 3 || level == 4 || level == 6 || level == 7 || level == 5) {
+        if (level == Log.DEBUG || level == Log.INFO || level == Log.ERROR || level == Log.ASSERT || level == Log.WARN) {
             if (LogTags.MIN_LEVEL <= level) {
                 logInChunks(level, finalTag, finalMessage);
             }
         } else if (level == -1) {
-            logInChunks(3, finalTag, finalMessage);
+            logInChunks(Log.DEBUG, finalTag, finalMessage);
         } else if (level == -2) {
-            logInChunks(3, finalTag, finalMessage);
+            logInChunks(Log.DEBUG, finalTag, finalMessage);
         }
     }
 
     public static void printLog(int level, String tag, String msg) {
-        if (level != 2) {
-            if (level == 3) {
+        if (level != Log.VERBOSE) {
+            if (level == Log.DEBUG) {
                 Log.d(tag, msg);
                 return;
             }
-            if (level == 4) {
+            if (level == Log.INFO) {
                 Log.i(tag, msg);
                 return;
             }
-            if (level == 5) {
+            if (level == Log.WARN) {
                 Log.w(tag, msg);
                 return;
-            } else if (level == 6) {
+            } else if (level == Log.ERROR) {
                 Log.e(tag, msg);
                 return;
-            } else if (level != 7) {
+            } else if (level != Log.ASSERT) {
                 return;
             } else {
                 Log.wtf(tag, msg);
@@ -1170,7 +1170,7 @@ public final class AppHelper implements PoolFactory, FileOpener, EngineFactory, 
 
     @Override
     public void onUncaughtThrowable(Throwable throwable) {
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
         }
     }
