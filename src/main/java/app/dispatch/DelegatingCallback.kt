@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.database.Cursor
@@ -485,7 +486,7 @@ class DelegatingCallback(
                 val url = request.a
                 val requestTag = va.m_2.D("CctTransportBackend")
                 // Level 4 is Log.INFO. The URL is logged only when INFO is enabled for this tag.
-                if (Log.isLoggable(requestTag, 4)) {
+                if (Log.isLoggable(requestTag, Log.INFO)) {
                     Log.i(requestTag, String.format("Making request to: %s", url))
                 }
                 // Redirects are not followed. A 301, 302 or 307 is returned with its Location URL
@@ -534,7 +535,7 @@ class DelegatingCallback(
                 }
                 val responseCode = connection.responseCode
                 val statusTag = va.m_2.D("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
                 va.m_2.v(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
@@ -926,14 +927,14 @@ class DelegatingCallback(
                     endCalendar.time = startCalendar.time
                     // Field 5 is Calendar.DAY_OF_MONTH, so this is 28 days after the training
                     // start.
-                    endCalendar.add(5, 28)
+                    endCalendar.add(Calendar.DAY_OF_MONTH, 28)
                     val remindCalendar = Calendar.getInstance()
                     val startDate = startCalendar.time
                     remindCalendar.time = ak.b.z(startDate)
                     // Field 10 is Calendar.HOUR and 12 is Calendar.MINUTE. They are added to the
                     // result of ak.b.z(startDate), with defaults of 8 hours and 0 minutes.
-                    remindCalendar.add(10, PreferenceStore.getInt("reminder_time_plan_hour", 8))
-                    remindCalendar.add(12, PreferenceStore.getInt("reminder_time_plan_minute", 0))
+                    remindCalendar.add(Calendar.HOUR, PreferenceStore.getInt("reminder_time_plan_hour", 8))
+                    remindCalendar.add(Calendar.MINUTE, PreferenceStore.getInt("reminder_time_plan_minute", 0))
                     val builder = StringBuilder("\u8f93\u51faday22==\$+")
                     mc.b.p(builder, selected2, "++", selected3, "+")
                     mc.b.p(builder, selected5, "+", selected4, "+")
@@ -942,7 +943,7 @@ class DelegatingCallback(
                     // Runs exactly 28 times whatever weekdays are selected. Each pass moves one
                     // day forward and adds four reminders at the same instant, 112 in all.
                     for (i in 0 until 28) {
-                        remindCalendar.add(5, 1)
+                        remindCalendar.add(Calendar.DAY_OF_MONTH, 1)
                         val reminder = v0_2.i()
                         reminder.addReminder(activity, ResourceUtils.getString(com.dradanor.orunningplus.R.string.plan_running_day),
                             activity.reminderContent, remindCalendar.timeInMillis, f9.e_2(4))
@@ -974,12 +975,12 @@ class DelegatingCallback(
                     val planNow = Date().time
                     f9.e_2.p(s_2.t("\u8f93\u51fagetSecondTimestampTwo=", planStartTime, "+").append(planNow).toString())
                     planEnd.time = planStart.time
-                    planEnd.add(5, 28)
+                    planEnd.add(Calendar.DAY_OF_MONTH, 28)
                     val eventCalendar = Calendar.getInstance()
                     val planStartDate = planStart.time
                     eventCalendar.time = ak.b.z(planStartDate)
-                    eventCalendar.add(10, PreferenceStore.getInt("reminder_time_plan_hour", 8))
-                    eventCalendar.add(12, PreferenceStore.getInt("reminder_time_plan_minute", 0))
+                    eventCalendar.add(Calendar.HOUR, PreferenceStore.getInt("reminder_time_plan_hour", 8))
+                    eventCalendar.add(Calendar.MINUTE, PreferenceStore.getInt("reminder_time_plan_minute", 0))
                     val repeatBuilder = StringBuilder("\u8f93\u51faday22==\$+")
                     mc.b.p(repeatBuilder, repeat2, "++", repeat3, "+")
                     mc.b.p(repeatBuilder, repeat5, "+", repeat4, "+")
@@ -989,18 +990,18 @@ class DelegatingCallback(
                     weekCalendar.time = parser.C(PreferenceStore.getLong("training_start_time", 0L).toString())
                     // firstDayOfWeek 2 is Calendar.MONDAY. It does not change the DAY_OF_WEEK
                     // value read on the next line.
-                    weekCalendar.firstDayOfWeek = 2
+                    weekCalendar.firstDayOfWeek = Calendar.MONDAY
                     // Calendar.DAY_OF_WEEK runs from Sunday=1 to Saturday=7 whatever
                     // firstDayOfWeek is set to. So lastDay is 20 to 26 and the loop covers 21 to
                     // 27 days. A start on a Wednesday (4) gives 23, which is 24 passes.
-                    val lastDay = 27 - weekCalendar.get(7)
+                    val lastDay = 27 - weekCalendar.get(Calendar.DAY_OF_WEEK)
                     if (lastDay >= 0) {
                         for (day in 0..lastDay) {
                             // Each pass moves eventCalendar forward one day before any check. The
                             // first event can fall on the day after the training start but never
                             // on the start day itself.
-                            eventCalendar.add(5, 1)
-                            eventCalendar.get(7)
+                            eventCalendar.add(Calendar.DAY_OF_MONTH, 1)
+                            eventCalendar.get(Calendar.DAY_OF_WEEK)
                             val weekDay: Int
                             // weekDay numbering follows time_format_week. With 0 it is Sunday=2 to
                             // Saturday=8, with 1 it is Sunday=1 to Saturday=7, and otherwise
@@ -1008,12 +1009,12 @@ class DelegatingCallback(
                             // 0, 1 or 2 matches none of the three blocks below, so no events are
                             // added.
                             if (PreferenceStore.getInt("time_format_week", 2) == 0) {
-                                eventCalendar.firstDayOfWeek = 1
-                                weekDay = eventCalendar.get(7) + 1
+                                eventCalendar.firstDayOfWeek = Calendar.SUNDAY
+                                weekDay = eventCalendar.get(Calendar.DAY_OF_WEEK) + 1
                             } else if (PreferenceStore.getInt("time_format_week", 2) == 1) {
-                                weekDay = eventCalendar.get(7)
+                                weekDay = eventCalendar.get(Calendar.DAY_OF_WEEK)
                             } else {
-                                weekDay = eventCalendar.get(7) - 1
+                                weekDay = eventCalendar.get(Calendar.DAY_OF_WEEK) - 1
                             }
                             // In all three blocks repeatN stands for the same weekday: N=0 is
                             // Sunday through N=6 is Saturday. Only the weekDay number compared
@@ -1261,7 +1262,7 @@ class DelegatingCallback(
             21 -> {
                 val nativeComponent = target as m8.b
                 // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
                 val component = provider.get() as m8.a_2
@@ -1273,7 +1274,7 @@ class DelegatingCallback(
                 (rollouts.e as MutableSet<Any?>).add(subscriber)
                 val task = (rollouts.b as qa.d).b()
                 task.c(rollouts.d as Executor, androidx.transition.a_2(rollouts, task, 2, subscriber))
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
                 }
             }
@@ -1387,7 +1388,7 @@ class DelegatingCallback(
                 PreferenceStore.put(languageTag, "APP_LANGUAGE")
                 val locale = Locale(language[1], language[2])
                 g2.a_2.e = locale
-                activity.getSharedPreferences("language_setting", 0).edit()
+                activity.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit()
                     .putString("key_language", locale.language)
                     .putString("key_country", locale.country).apply()
                 // Resources are updated only when the locale differs. The application context is
