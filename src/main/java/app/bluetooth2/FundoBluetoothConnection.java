@@ -1,6 +1,7 @@
 package app.bluetooth2;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -109,9 +110,9 @@ public final class FundoBluetoothConnection {
                 intentFilter.addAction("android.bluetooth.device.action.PAIRING_REQUEST");
                 // On API 33 and up the flags overload is used. Flag 2 is
                 // Context.RECEIVER_EXPORTED.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Context context = this.context;
-                    context.registerReceiver(this.cleanReceiver, intentFilter, 2);
+                    context.registerReceiver(this.cleanReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     Context context2 = this.context;
                     context2.registerReceiver(this.cleanReceiver, intentFilter);
@@ -194,10 +195,10 @@ public final class FundoBluetoothConnection {
                                     Context appContext = AppGlobals.getAppContext();
                                     Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                     intent.putExtra("IsUnfinished", true);
-                                    // 268468224 = 0x10008000 = FLAG_ACTIVITY_NEW_TASK |
+                                    // FLAG_ACTIVITY_NEW_TASK with
                                     // FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is needed because the
                                     // start comes from the application context.
-                                    intent.addFlags(268468224);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     appContext.startActivity(intent);
                                 }
                                 deviceSync.startFirmwareUpgradeV2(firmwarePath);
@@ -211,7 +212,7 @@ public final class FundoBluetoothConnection {
                                     Context appContext = AppGlobals.getAppContext();
                                     Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                     intent.putExtra("IsUnfinished", true);
-                                    intent.addFlags(268468224);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     appContext.startActivity(intent);
                                 }
                                 deviceSync.startFirmwareUpgrade(firmwarePath);
@@ -229,7 +230,7 @@ public final class FundoBluetoothConnection {
                                     Context appContext = AppGlobals.getAppContext();
                                     Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                     intent.putExtra("IsUnfinished", true);
-                                    intent.addFlags(268468224);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     appContext.startActivity(intent);
                                 }
                                 deviceSync.startRkFirmwareUpdate(firmwarePath);
@@ -432,7 +433,7 @@ public final class FundoBluetoothConnection {
         }
         // From API 31, BLUETOOTH_CONNECT must be granted. Without it nothing is sent and the state
         // is not updated.
-        if (Build.VERSION.SDK_INT <= 30 || ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
             BluetoothGatt bluetoothGatt = this.bluetoothGatt;
             bluetoothGatt.disconnect();
             // State 3 is set right after the request, not when the link actually drops.
