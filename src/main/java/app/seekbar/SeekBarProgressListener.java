@@ -1,6 +1,7 @@
 package app.seekbar;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -87,8 +88,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                         // A replacement is added only while that layout is visible.
                         mapMarker.remove();
                     }
-                    // 0 is View.VISIBLE.
-                    if (automaticPlanningDetailedHistoryPointActivity.getMBind().playbackLayout.getVisibility() == 0) {
+                    if (automaticPlanningDetailedHistoryPointActivity.getMBind().playbackLayout.getVisibility() == View.VISIBLE) {
                         final ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.pointList;
                         if (arrayList != null) {
                             GoogleMap mapController = automaticPlanningDetailedHistoryPointActivity.aMap;
@@ -146,7 +146,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     if (mapMarker2 != null) {
                         mapMarker2.remove();
                     }
-                    if (automaticPlanningSearchFirstActivity.getMBind().playbackLayout.getVisibility() == 0) {
+                    if (automaticPlanningSearchFirstActivity.getMBind().playbackLayout.getVisibility() == View.VISIBLE) {
                         final ArrayList arrayList3 = automaticPlanningSearchFirstActivity.pointList;
                         if (arrayList3 != null) {
                             GoogleMap mapController2 = automaticPlanningSearchFirstActivity.aMap;
@@ -205,7 +205,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     if (mapMarker3 != null) {
                         mapMarker3.remove();
                     }
-                    if (trajectoryManualPlanningActivity.getMBind().playbackLayout.getVisibility() == 0) {
+                    if (trajectoryManualPlanningActivity.getMBind().playbackLayout.getVisibility() == View.VISIBLE) {
                         final ArrayList arrayList7 = trajectoryManualPlanningActivity.markerPositions;
                         if (arrayList7 != null) {
                             GoogleMap mapController3 = trajectoryManualPlanningActivity.aMap;

@@ -85,7 +85,7 @@ public abstract class CommonUtils {
      * API level 29 is Android 10.
      */
     public static boolean isAndroid10OrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static Class loadClassByName(String className) {

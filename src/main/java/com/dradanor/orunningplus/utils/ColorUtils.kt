@@ -232,7 +232,7 @@ object ColorUtils {
     fun getAppVersion(context: Context): Int {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         @Suppress("DEPRECATION")
-        return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode.toInt() else info.versionCode
     }
 
     /**
@@ -542,7 +542,7 @@ object ColorUtils {
     @JvmStatic
     @SuppressLint("MissingPermission")
     fun endCall(): Boolean {
-        if (Build.VERSION.SDK_INT < 28) return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false
         val telecom = OSportApplication.appContext.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         return try {
             @Suppress("DEPRECATION")

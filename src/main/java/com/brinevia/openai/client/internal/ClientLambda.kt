@@ -71,10 +71,10 @@ private val AUTH_HEADER_MATCHER: (headerKey: String) -> Boolean = { headerKey ->
 private fun currentProcessName(): String {
     val sdk = Build.VERSION.SDK_INT
     // From API 33 the name comes straight from Process, with no null to handle.
-    if (sdk >= 33) {
+    if (sdk >= Build.VERSION_CODES.TIRAMISU) {
         return Process.myProcessName()
     }
-    if (sdk >= 28) {
+    if (sdk >= Build.VERSION_CODES.P) {
         // A null name here falls through to the fallback below.
         Application.getProcessName()?.let { return it }
     }
