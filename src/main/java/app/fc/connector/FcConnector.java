@@ -1,6 +1,7 @@
 package app.fc.connector;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -128,9 +129,9 @@ public final class FcConnector implements DeviceConnector {
         connectorConfig.callback = null;
         connectorConfig.logPrefix = "Fc#";
         this.connector = new BleConnector(connectorConfig);
-        // Mode 0 is Context.MODE_PRIVATE. PreferenceStore, BluetoothModule and SettingsStore all
+        // PreferenceStore, BluetoothModule and SettingsStore all
         // share this one file.
-        final SharedPreferences sharedPreferences = application.getSharedPreferences("fc_internal_storage", 0);
+        final SharedPreferences sharedPreferences = application.getSharedPreferences("fc_internal_storage", Context.MODE_PRIVATE);
         // Without options the store mode falls back to 0.
         final PreferenceStore preferenceStore = new PreferenceStore(this, sharedPreferences, (options != null) ? options.storeMode : 0);
         this.preferenceStore = preferenceStore;
