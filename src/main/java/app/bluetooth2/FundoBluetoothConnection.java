@@ -111,11 +111,9 @@ public final class FundoBluetoothConnection {
                 // On API 33 and up the flags overload is used. Flag 2 is
                 // Context.RECEIVER_EXPORTED.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    Context context = this.context;
-                    context.registerReceiver(this.cleanReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                    this.context.registerReceiver(this.cleanReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
-                    Context context2 = this.context;
-                    context2.registerReceiver(this.cleanReceiver, intentFilter);
+                    this.context.registerReceiver(this.cleanReceiver, intentFilter);
                 }
             }
         }
@@ -125,8 +123,7 @@ public final class FundoBluetoothConnection {
                 DebugLog.log("unregisterReceiver");
                 BluetoothCleanReceiver receiver = this.cleanReceiver;
                 if (receiver != null) {
-                    Context context3 = this.context;
-                    context3.unregisterReceiver(receiver);
+                    this.context.unregisterReceiver(receiver);
                     this.cleanReceiver = null;
                 }
             }
@@ -287,8 +284,7 @@ public final class FundoBluetoothConnection {
                 return false;
             }
         }
-        BluetoothManager bluetoothManager = this.bluetoothManager;
-        BluetoothAdapter adapter = bluetoothManager.getAdapter();
+        BluetoothAdapter adapter = this.bluetoothManager.getAdapter();
         this.bluetoothAdapter = adapter;
         if (adapter == null) {
             logError("Unable to obtain a BluetoothAdapter.");
@@ -314,10 +310,9 @@ public final class FundoBluetoothConnection {
         if (this.connectTimeoutTask == null) {
             this.connectTimeoutTask = new GenderClickListener(this, 27);
         }
-        GenderClickListener timeoutTask = this.connectTimeoutTask;
         // A 15000 ms timeout runs on the main handler. The same task object is reused, and earlier
         // posts of it are not removed here.
-        this.mainHandler.postDelayed(timeoutTask, 15000L);
+        this.mainHandler.postDelayed(this.connectTimeoutTask, 15000L);
     }
 
     public final com.goodix.ble.libble.v2.impl.procedure.b gattCallback = new com.goodix.ble.libble.v2.impl.procedure.b(this, 6);
@@ -426,16 +421,14 @@ public final class FundoBluetoothConnection {
     public final void disconnect() {
         // The device is cleared even when the method returns early below.
         this.bluetoothDevice = null;
-        BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-        if (bluetoothAdapter == null || this.bluetoothGatt == null) {
+        if (this.bluetoothAdapter == null || this.bluetoothGatt == null) {
             DebugLog.log("disconnect BluetoothAdapter not initialized  disconnect ");
             return;
         }
         // From API 31, BLUETOOTH_CONNECT must be granted. Without it nothing is sent and the state
         // is not updated.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
-            BluetoothGatt bluetoothGatt = this.bluetoothGatt;
-            bluetoothGatt.disconnect();
+            this.bluetoothGatt.disconnect();
             // State 3 is set right after the request, not when the link actually drops.
             updateConnectionState(3);
         }
@@ -449,8 +442,7 @@ public final class FundoBluetoothConnection {
         // Exceptions from close are swallowed. Other throwables are rethrown, but the field is
         // nulled on every path.
         try {
-            BluetoothGatt bluetoothGatt = this.bluetoothGatt;
-            bluetoothGatt.close();
+            this.bluetoothGatt.close();
         } catch (Exception ignored) {
         } catch (Throwable throwable) {
             this.bluetoothGatt = null;
