@@ -22,10 +22,9 @@ public final class BodyCompositionClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.action;
         BaseFragment fragment = this.fragment;
         // 0 opens manual detection with ManualType 11. Any other value opens the history screen.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 11);

@@ -33,11 +33,10 @@ public final class PointerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         PointerActivity pointerActivity = this.activity;
         // 0 leaves adjust mode and closes. 1 and 2 step the pointer. 3 and 4 pick a direction. Any
         // other value ends calibration.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 AppHelper.getBluetoothSyncManager().setAdjustMode(false);
                 pointerActivity.finish();

@@ -24,10 +24,9 @@ public final class PointerFirstClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         PointerFirstActivity pointerFirstActivity = this.activity;
         // 0 syncs time and goes to MainActivity. Any other value opens PointerActivity.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 AppDataSyncHelper.getWatchCommandManager().syncTime();
                 // All activities are finished before MainActivity starts as a new task, so back

@@ -57,8 +57,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     public final void onProgressChanged(SeekBar seekBar, final int i, boolean z) {
         Marker addedMarker = null;
         Object obj = this.owner;
-        int i3 = this.mode;
-        switch (i3) {
+        switch (this.mode) {
             case 0:
                 nn.b.j(seekBar, "seekBar");
                 // Only user drags update the label and selectedIndex; progress set from code is

@@ -60,9 +60,8 @@ public final class ResponseConsumer implements Consumer
     public final void handleBytes(byte[] bytes) {
         // Only kind 0 and kinds other than 1 reach this method. Kind 0 logs the bytes as text,
         // while the others pass them through d0_2.h for logging.
-        int n = this.kind;
         Object target = this.target;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 nn.b.j(bytes, "it");
                 js.b.a.e("Fc#AliAgentOld");

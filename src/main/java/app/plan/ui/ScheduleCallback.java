@@ -38,9 +38,8 @@ public final class ScheduleCallback implements ResultCallback {
 
     @Override
     public final void onSuccess() {
-        int i = this.type;
         Calendar calendar2 = this.calendar;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
                 return;

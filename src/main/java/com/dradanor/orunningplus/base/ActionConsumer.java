@@ -97,8 +97,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
         // for 20, 24 and 27, Number for the rest. A value of another type throws
         // ClassCastException, and a null in a Number branch throws NullPointerException at
         // longValue().
-        int id = this.actionType;
-        switch (id) {
+        switch (this.actionType) {
             case 0:
                 // Types 0 and 2 only pass the bean to nn.b.j and have no other effect in this
                 // class.
