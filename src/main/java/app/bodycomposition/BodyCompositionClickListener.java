@@ -15,8 +15,8 @@ public final class BodyCompositionClickListener implements View.OnClickListener 
     public final int action;
     public final BodyCompositionMonthFragment fragment;
 
-    public BodyCompositionClickListener(BodyCompositionMonthFragment bodyCompositionMonthFragment, int i) {
-        this.action = i;
+    public BodyCompositionClickListener(BodyCompositionMonthFragment bodyCompositionMonthFragment, int action) {
+        this.action = action;
         this.fragment = bodyCompositionMonthFragment;
     }
 

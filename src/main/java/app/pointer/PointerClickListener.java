@@ -26,8 +26,8 @@ public final class PointerClickListener implements View.OnClickListener {
     public final int action;
     public final PointerActivity activity;
 
-    public PointerClickListener(PointerActivity pointerActivity, int i) {
-        this.action = i;
+    public PointerClickListener(PointerActivity pointerActivity, int action) {
+        this.action = action;
         this.activity = pointerActivity;
     }
 

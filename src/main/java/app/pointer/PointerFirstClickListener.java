@@ -17,8 +17,8 @@ public final class PointerFirstClickListener implements View.OnClickListener {
     public final int action;
     public final PointerFirstActivity activity;
 
-    public PointerFirstClickListener(PointerFirstActivity pointerFirstActivity, int i) {
-        this.action = i;
+    public PointerFirstClickListener(PointerFirstActivity pointerFirstActivity, int action) {
+        this.action = action;
         this.activity = pointerFirstActivity;
     }
 

@@ -292,8 +292,8 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     /**
      * Modes 1 to 3: target stays null until the first step animation is created.
      */
-    public SeekBarProgressListener(BaseActivity baseActivity, int i) {
-        this.mode = i;
+    public SeekBarProgressListener(BaseActivity baseActivity, int mode) {
+        this.mode = mode;
         this.owner = baseActivity;
     }
 }

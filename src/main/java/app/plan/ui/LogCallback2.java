@@ -19,8 +19,8 @@ public final class LogCallback2 implements ResultCallback {
      * The calendar reference is stored as given, with no copy, so onSuccess logs its value at
      * callback time. Changes a caller makes after constructing this callback show up in the log.
      */
-    public LogCallback2(int i, Calendar calendar) {
-        this.index = i;
+    public LogCallback2(int index, Calendar calendar) {
+        this.index = index;
         this.calendar = calendar;
     }
 

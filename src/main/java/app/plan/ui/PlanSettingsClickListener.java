@@ -16,10 +16,10 @@ public final class PlanSettingsClickListener implements View.OnClickListener {
     public final PlanSettingsActivity activity;
 
     /**
-     * i becomes the action code described in the class comment.
+     * action is the action code described in the class comment.
      */
-    public PlanSettingsClickListener(PlanSettingsActivity planSettingsActivity, int i) {
-        this.action = i;
+    public PlanSettingsClickListener(PlanSettingsActivity planSettingsActivity, int action) {
+        this.action = action;
         this.activity = planSettingsActivity;
     }
 

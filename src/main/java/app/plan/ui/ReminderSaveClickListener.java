@@ -31,10 +31,10 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
     public final PlanSettingRemindersActivity activity;
 
     /**
-     * i becomes the action code; see the class comment for what each value does.
+     * action is the action code; see the class comment for what each value does.
      */
-    public ReminderSaveClickListener(PlanSettingRemindersActivity activity, int i) {
-        this.action = i;
+    public ReminderSaveClickListener(PlanSettingRemindersActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

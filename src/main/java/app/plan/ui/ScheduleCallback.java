@@ -15,9 +15,9 @@ public final class ScheduleCallback implements ResultCallback {
     public final int type;
     public final Calendar calendar;
 
-    public ScheduleCallback(int i, Calendar calendar2) {
-        this.type = i;
-        this.calendar = calendar2;
+    public ScheduleCallback(int type, Calendar calendar) {
+        this.type = type;
+        this.calendar = calendar;
     }
 
     /**
