@@ -13,15 +13,15 @@ public final class ImageFrame {
     public boolean rotated;
     public final RawImageData source;
 
-    public ImageFrame(int i, int i2, int i3, int i4, byte[] bArr) {
-        RawImageData imageData = new RawImageData(bArr, i, i2);
+    public ImageFrame(int width, int height, int dataWidth, int dataHeight, byte[] data) {
+        RawImageData imageData = new RawImageData(data, width, height);
         this.source = imageData;
-        this.dataWidth = i3;
-        this.dataHeight = i4;
+        this.dataWidth = dataWidth;
+        this.dataHeight = dataHeight;
         // Fields are assigned before this check. Arrays longer than width*height pass; 640x480
         // needs at least 307200 bytes.
-        if (i * i2 > bArr.length) {
-            throw new IllegalArgumentException(a_2.p("Image data does not match the resolution. ", i, "x", i2, " > ").append(bArr.length).toString());
+        if (width * height > data.length) {
+            throw new IllegalArgumentException(a_2.p("Image data does not match the resolution. ", width, "x", height, " > ").append(data.length).toString());
         }
     }
 }

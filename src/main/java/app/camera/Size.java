@@ -4,9 +4,9 @@ public final class Size implements Comparable<Size> {
     public final int height;
     public final int width;
 
-    public Size(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class FileDevice {
     public final File file;
     public final BluetoothDevice device;
 
-    public FileDevice(File file2, BluetoothDevice device2) {
-        this.file = file2;
-        this.device = device2;
+    public FileDevice(File file, BluetoothDevice device) {
+        this.file = file;
+        this.device = device;
     }
 }

@@ -10,9 +10,9 @@ public final class StateProgress {
     public final int state;
     public final int progress;
 
-    public StateProgress(int state2, int progress2) {
-        this.state = state2;
-        this.progress = progress2;
+    public StateProgress(int state, int progress) {
+        this.state = state;
+        this.progress = progress;
     }
 
     @Override

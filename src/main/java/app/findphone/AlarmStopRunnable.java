@@ -10,8 +10,8 @@ public final class AlarmStopRunnable implements Runnable {
     public final int kind;
     public final AlarmPlayer owner;
 
-    public AlarmStopRunnable(AlarmPlayer alarmPlayer, int i) {
-        this.kind = i;
+    public AlarmStopRunnable(AlarmPlayer alarmPlayer, int kind) {
+        this.kind = kind;
         this.owner = alarmPlayer;
     }
 

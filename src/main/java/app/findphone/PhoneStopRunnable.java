@@ -11,8 +11,8 @@ public final class PhoneStopRunnable implements Runnable {
     public final int kind;
     public final PhoneFinder owner;
 
-    public PhoneStopRunnable(PhoneFinder phoneFinder, int i) {
-        this.kind = i;
+    public PhoneStopRunnable(PhoneFinder phoneFinder, int kind) {
+        this.kind = kind;
         this.owner = phoneFinder;
     }
 

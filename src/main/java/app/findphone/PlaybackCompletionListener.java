@@ -11,9 +11,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final int kind;
     public final Object owner;
 
-    public PlaybackCompletionListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PlaybackCompletionListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
     public final int kind;
     public final Object owner;
 
-    public PlaybackErrorListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PlaybackErrorListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class ActionFunction implements io.reactivex.rxjava3.functions.Func
     public final Object target;
     public final int kind;
 
-    public ActionFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Spreads the array over the arguments of the wrapped function

@@ -12,8 +12,8 @@ public final class ProgressBarAnimatorListener implements ValueAnimator.Animator
     public final int selector;
     public final ProgressBar bar;
 
-    public ProgressBarAnimatorListener(ProgressBar progressBar, int i) {
-        this.selector = i;
+    public ProgressBarAnimatorListener(ProgressBar progressBar, int selector) {
+        this.selector = selector;
         this.bar = progressBar;
     }
 

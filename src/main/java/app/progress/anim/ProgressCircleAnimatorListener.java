@@ -12,8 +12,8 @@ public final class ProgressCircleAnimatorListener implements ValueAnimator.Anima
     public final int selector;
     public final ProgressCircle circle;
 
-    public ProgressCircleAnimatorListener(ProgressCircle progressCircle, int i) {
-        this.selector = i;
+    public ProgressCircleAnimatorListener(ProgressCircle progressCircle, int selector) {
+        this.selector = selector;
         this.circle = progressCircle;
     }
 

@@ -43,8 +43,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int selector;
     public final WatchSettingsActivity activity;
 
-    public ActivityClickListener(WatchSettingsActivity watchSettingsActivity, int i) {
-        this.selector = i;
+    public ActivityClickListener(WatchSettingsActivity watchSettingsActivity, int selector) {
+        this.selector = selector;
         this.activity = watchSettingsActivity;
     }
 

@@ -12,8 +12,8 @@ public final class VibrationClickListener implements View.OnClickListener {
     public final int selector;
     public final VibrationActivity activity;
 
-    public VibrationClickListener(VibrationActivity vibrationActivity, int i) {
-        this.selector = i;
+    public VibrationClickListener(VibrationActivity vibrationActivity, int selector) {
+        this.selector = selector;
         this.activity = vibrationActivity;
     }
 
