@@ -40,12 +40,12 @@ public final class TempPresenter implements Presenter {
     public TempView view;
 
     /** Converts to Fahrenheit when that unit is selected and floors to one decimal. */
-    public static float displayTemperature(float f) {
-        float f2;
+    public static float displayTemperature(float celsius) {
+        float shown;
         if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
-            f2 = (f * 1.8f) + 32.0f;
+            shown = (celsius * 1.8f) + 32.0f;
         } else {
-            f2 = f;
+            shown = celsius;
         }
         // FLOOR truncates instead of rounding. 36.58 gives 36.5, and 36.6 °C becomes 97.88 °F,
         // shown as 97.8.
@@ -56,7 +56,7 @@ public final class TempPresenter implements Presenter {
         instance.setDecimalSeparator('.');
         decimalFormat.setDecimalFormatSymbols(instance);
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        String format = decimalFormat.format(Float.valueOf(f2));
+        String format = decimalFormat.format(Float.valueOf(shown));
         nn.b.i(format, "format.format(currTemp)");
         return Float.parseFloat(format);
     }
@@ -70,82 +70,81 @@ public final class TempPresenter implements Presenter {
         List<TempModel> queryTempsWithHistoryFlag = AlarmStorage.queryTempsWithHistoryFlag(date, true);
         Iterable<TempModel> iterable = queryTempsWithHistoryFlag;
         Iterator<TempModel> it = iterable.iterator();
-        TempModel obj;
+        TempModel maxModel;
         // Ties keep the first record with the highest value, because only a strictly greater value
         // replaces it.
         if (!it.hasNext()) {
-            obj = null;
+            maxModel = null;
         } else {
-            obj = it.next();
+            maxModel = it.next();
             if (it.hasNext()) {
-                float b2 = obj.getTemperature();
+                float b2 = maxModel.getTemperature();
                 do {
                     TempModel next = it.next();
                     float b3 = next.getTemperature();
                     if (Float.compare(b2, b3) < 0) {
-                        obj = next;
+                        maxModel = next;
                         b2 = b3;
                     }
                 } while (it.hasNext());
             }
         }
-        TempModel tempModel = obj;
+        TempModel tempModel = maxModel;
         Iterator<TempModel> it2 = iterable.iterator();
-        TempModel obj2;
+        TempModel minModel;
         // Ties keep the first record with the lowest value, for the same reason.
         if (!it2.hasNext()) {
-            obj2 = null;
+            minModel = null;
         } else {
-            obj2 = it2.next();
+            minModel = it2.next();
             if (it2.hasNext()) {
-                float b4 = obj2.getTemperature();
+                float b4 = minModel.getTemperature();
                 do {
                     TempModel next2 = it2.next();
                     float b5 = next2.getTemperature();
                     if (Float.compare(b4, b5) > 0) {
-                        obj2 = next2;
+                        minModel = next2;
                         b4 = b5;
                     }
                 } while (it2.hasNext());
             }
         }
-        TempModel tempModel2 = obj2;
-        double d3 = 0.0d;
-        for (TempModel tempModel3 : iterable) {
-            d3 += (double) tempModel3.getTemperature();
+        TempModel tempModel2 = minModel;
+        double sum = 0.0d;
+        for (TempModel model : iterable) {
+            sum += (double) model.getTemperature();
         }
         // An empty list gives 0.0 / 0, which is NaN. The placeholder branch below is taken in that
         // case, so NaN is never shown.
-        double d2 = d3 / queryTempsWithHistoryFlag.size();
-        int i = R.string.temp_unit;
+        double average = sum / queryTempsWithHistoryFlag.size();
         AppGlobals appGlobals = OSportApplication.appGlobals;
-        String g = StringResourceUtils.getString(appGlobals, i, "getContext().resources.getString(id)");
+        String unit = StringResourceUtils.getString(appGlobals, R.string.temp_unit, "getContext().resources.getString(id)");
         // The unit label follows the same CURR_UNIT_TEMP value as the numbers, where 1 selects
         // Fahrenheit.
         if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
-            g = StringResourceUtils.getString(appGlobals, R.string.temp_fahrenheit_unit, "getContext().resources.getString(id)");
+            unit = StringResourceUtils.getString(appGlobals, R.string.temp_fahrenheit_unit, "getContext().resources.getString(id)");
         }
         // Both are null exactly when the day has no records.
         if (tempModel != null && tempModel2 != null) {
             displayTemperature(tempModel.getTemperature());
             TempView tempView = this.view;
             if (tempView != null) {
-                String maxTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel.getTemperature()), " ", g);
+                String maxTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel.getTemperature()), " ", unit);
                 long l = 1000;
                 // Timestamps are in seconds and are multiplied by 1000 for Date's milliseconds.
                 String maxTime = AppUtils.formatDate("HH:mm", new Date(tempModel.getTimestamp() * l));
-                String minTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel2.getTemperature()), " ", g);
+                String minTemp = androidx.health.connect.client.records.b.i(displayTemperature(tempModel2.getTemperature()), " ", unit);
                 String minTime = AppUtils.formatDate("HH:mm", new Date(l * tempModel2.getTimestamp()));
-                String avgTemp = androidx.health.connect.client.records.b.i(displayTemperature((float) d2), "  ", g);
+                String avgTemp = androidx.health.connect.client.records.b.i(displayTemperature((float) average), "  ", unit);
                 ((TempDetailsActivity) tempView).showTempStatistics(maxTemp, maxTime, minTemp, minTime, avgTemp);
             }
         } else {
             TempView tempView2 = this.view;
             if (tempView2 != null) {
                 // Placeholders are used when the day has no records.
-                String str = "00.0 ".concat(g);
-                String str2 = "00.0 ".concat(g);
-                String str4 = "00.0 ".concat(g);
+                String str = "00.0 ".concat(unit);
+                String str2 = "00.0 ".concat(unit);
+                String str4 = "00.0 ".concat(unit);
                 ((TempDetailsActivity) tempView2).showTempStatistics(str, "-- : --", str2, "-- : --", str4);
             }
         }
@@ -153,14 +152,14 @@ public final class TempPresenter implements Presenter {
         // the list and the chart.
         TempView tempView4 = this.view;
         if (tempView4 != null) {
-            TempDetailsActivity tempDetailsActivity2 = (TempDetailsActivity) tempView4;
+            TempDetailsActivity activity = (TempDetailsActivity) tempView4;
             CommonUtils.logList("showtempdate ", queryTempsWithHistoryFlag);
-            BaseQuickAdapter adapter = tempDetailsActivity2.adapter;
+            BaseQuickAdapter adapter = activity.adapter;
             // With no adapter the list is left untouched, but the chart is still updated.
             if (adapter != null) {
                 adapter.setNewData(queryTempsWithHistoryFlag);
             }
-            ArrayList<Entry> entries = tempDetailsActivity2.entries;
+            ArrayList<Entry> entries = activity.entries;
             // The list is cleared first so points from the previously selected date never remain.
             entries.clear();
             if (!queryTempsWithHistoryFlag.isEmpty()) {
@@ -171,28 +170,28 @@ public final class TempPresenter implements Presenter {
                     entries.add(new Entry(((float) AppUtils.getTotalMinutesOfDay(new Date(next3.getTimestamp() * 1000))) / 10.0f, next3.getTemperature()));
                 }
             }
-            h3.h_2 axisLeft = tempDetailsActivity2.getMBind().lcTemp.getAxisLeft();
+            h3.h_2 axisLeft = activity.getMBind().lcTemp.getAxisLeft();
             nn.b.i(axisLeft, "mBind.lcTemp.axisLeft");
             axisLeft.k(10, false);
             axisLeft.s = false;
             axisLeft.c(5.0f, 5.0f);
-            DataColorModel themeColor = tempDetailsActivity2.getThemeColor();
+            DataColorModel themeColor = activity.getThemeColor();
             if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
-                DataColorModel themeColor2 = tempDetailsActivity2.getThemeColor();
+                DataColorModel themeColor2 = activity.getThemeColor();
                 axisLeft.e = ColorUtils.parseColor(themeColor2 != null ? themeColor2.getGlobalTextColor() : null);
-                DataColorModel themeColor3 = tempDetailsActivity2.getThemeColor();
+                DataColorModel themeColor3 = activity.getThemeColor();
                 axisLeft.g = ColorUtils.parseColor(themeColor3 != null ? themeColor3.getGlobalTextColor() : null);
-                DataColorModel themeColor4 = tempDetailsActivity2.getThemeColor();
+                DataColorModel themeColor4 = activity.getThemeColor();
                 axisLeft.i = ColorUtils.parseColor(themeColor4 != null ? themeColor4.getGlobalTextColor() : null);
             }
             // Chart points hold the raw stored values, so they are converted to Fahrenheit here.
             // Unlike displayTemperature, this does not floor them. The bounds match in both units:
             // 35.5 and 40.0 °C are 95.9 and 104.0 °F.
             if (PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
-                int size2 = entries.size();
-                for (int i5 = 0; i5 < size2; i5++) {
-                    float b7 = entries.get(i5).b();
-                    entries.get(i5).a = (1.8f * b7) + 32.0f;
+                int count = entries.size();
+                for (int index = 0; index < count; index++) {
+                    float b7 = entries.get(index).b();
+                    entries.get(index).a = (1.8f * b7) + 32.0f;
                 }
                 axisLeft.h(95.9f);
                 axisLeft.g(104.0f);
@@ -207,27 +206,27 @@ public final class TempPresenter implements Presenter {
             lineDataSet.I = true;
             lineDataSet.j = true;
             lineDataSet.B = 3;
-            g_2 xAxis = tempDetailsActivity2.getMBind().lcTemp.getXAxis();
+            g_2 xAxis = activity.getMBind().lcTemp.getXAxis();
             nn.b.i(xAxis, "mBind.lcTemp.xAxis");
             xAxis.H = 2;
-            tempDetailsActivity2.getMBind().lcTemp.getAxisRight().a = false;
-            tempDetailsActivity2.getMBind().lcTemp.getLegend().a = false;
+            activity.getMBind().lcTemp.getAxisRight().a = false;
+            activity.getMBind().lcTemp.getLegend().a = false;
             xAxis.s = true;
             xAxis.r = false;
             xAxis.h(-0.5f);
-            DataColorModel themeColor5 = tempDetailsActivity2.getThemeColor();
+            DataColorModel themeColor5 = activity.getThemeColor();
             if ((themeColor5 != null ? themeColor5.getGlobalTextColor() : null) != null) {
-                DataColorModel themeColor6 = tempDetailsActivity2.getThemeColor();
+                DataColorModel themeColor6 = activity.getThemeColor();
                 xAxis.e = ColorUtils.parseColor(themeColor6 != null ? themeColor6.getGlobalTextColor() : null);
-                DataColorModel themeColor7 = tempDetailsActivity2.getThemeColor();
+                DataColorModel themeColor7 = activity.getThemeColor();
                 xAxis.i = ColorUtils.parseColor(themeColor7 != null ? themeColor7.getGlobalTextColor() : null);
             }
-            tempDetailsActivity2.getMBind().lcTemp.getDescription().a = false;
+            activity.getMBind().lcTemp.getDescription().a = false;
             LineData data = new LineData(lineDataSet);
             data.i();
-            tempDetailsActivity2.getMBind().lcTemp.setData(data);
-            tempDetailsActivity2.getMBind().lcTemp.invalidate();
-            tempDetailsActivity2.getMBind().lcTemp.d(500);
+            activity.getMBind().lcTemp.setData(data);
+            activity.getMBind().lcTemp.invalidate();
+            activity.getMBind().lcTemp.d(500);
             // 144 matches the x scale, which is 1440 minutes a day divided by 10.
             xAxis.g(144.0f);
             xAxis.j(5);
