@@ -54,17 +54,16 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, final int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
         Marker addedMarker = null;
-        Object obj = this.owner;
         switch (this.mode) {
             case 0:
                 nn.b.j(seekBar, "seekBar");
                 // Only user drags update the label and selectedIndex; progress set from code is
                 // ignored here.
-                if (z) {
-                    ((TextView) this.target).setText(i + "");
-                    ((WeightDetailDayFragment) obj).setSelectedPos(i);
+                if (fromUser) {
+                    ((TextView) this.target).setText(progress + "");
+                    ((WeightDetailDayFragment) this.owner).setSelectedPos(progress);
                     return;
                 }
                 return;
@@ -78,7 +77,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     nn.b.g(valueAnimator2);
                     valueAnimator2.cancel();
                 }
-                final AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = (AutomaticPlanningDetailedHistoryPointActivity) obj;
+                final AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = (AutomaticPlanningDetailedHistoryPointActivity) this.owner;
                 // An empty point list leaves the old marker in place and starts no animation.
                 if (automaticPlanningDetailedHistoryPointActivity.pointList.size() >= 1) {
                     Marker mapMarker = automaticPlanningDetailedHistoryPointActivity.currentMarker;
@@ -95,14 +94,14 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             MarkerOptions markerOptions = new MarkerOptions();
                             // Progress is used directly as a list index, so the seek bar maximum
                             // must not exceed the list size minus one.
-                            markerOptions.position((LatLng) arrayList.get(i));
+                            markerOptions.position((LatLng) arrayList.get(progress));
                             markerOptions.icon(com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian));
                             automaticPlanningDetailedHistoryPointActivity.currentMarker = mapController.addMarker(markerOptions);
                         }
                         // Animate toward the next point only when there is one. With 5 points,
                         // indices 0 to 3 animate and index 4 does not. Lists of one or two points
                         // never animate.
-                        if (arrayList != null && arrayList.size() > 2 && i < arrayList.size() - 1) {
+                        if (arrayList != null && arrayList.size() > 2 && progress < arrayList.size() - 1) {
                             // A 100 ms linear run from 0 to 1. The dispatcher receives each update
                             // together with the start index and this mode's number.
                             ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -118,7 +117,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             }
                             ValueAnimator valueAnimator4 = (ValueAnimator) this.target;
                             if (valueAnimator4 != null) {
-                                valueAnimator4.addUpdateListener(new AnimationDispatcher(automaticPlanningDetailedHistoryPointActivity, i, 1));
+                                valueAnimator4.addUpdateListener(new AnimationDispatcher(automaticPlanningDetailedHistoryPointActivity, progress, 1));
                             }
                             ValueAnimator valueAnimator5 = (ValueAnimator) this.target;
                             if (valueAnimator5 != null) {
@@ -130,14 +129,14 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 return;
             case 2:
                 nn.b.j(seekBar, "seekBar");
-                AppHelper.logDebugTagged("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + i, "TAG");
+                AppHelper.logDebugTagged("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress, "TAG");
                 ValueAnimator valueAnimator6 = (ValueAnimator) this.target;
                 if (valueAnimator6 != null && valueAnimator6.isRunning()) {
                     ValueAnimator valueAnimator7 = (ValueAnimator) this.target;
                     nn.b.g(valueAnimator7);
                     valueAnimator7.cancel();
                 }
-                final AutomaticPlanningSearchFirstActivity automaticPlanningSearchFirstActivity = (AutomaticPlanningSearchFirstActivity) obj;
+                final AutomaticPlanningSearchFirstActivity automaticPlanningSearchFirstActivity = (AutomaticPlanningSearchFirstActivity) this.owner;
                 ArrayList arrayList2 = automaticPlanningSearchFirstActivity.pointList;
                 // Unlike mode 1, this mode tolerates a null list.
                 if (arrayList2 != null && arrayList2.size() >= 1) {
@@ -151,7 +150,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             GoogleMap mapController2 = automaticPlanningSearchFirstActivity.aMap;
                             if (mapController2 != null) {
                                 MarkerOptions markerOptions2 = new MarkerOptions();
-                                markerOptions2.position((LatLng) arrayList3.get(i));
+                                markerOptions2.position((LatLng) arrayList3.get(progress));
                                 markerOptions2.icon(com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian));
                                 addedMarker = mapController2.addMarker(markerOptions2);
                             } else {
@@ -162,7 +161,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             if (arrayList4 != null && arrayList4.size() > 2) {
                                 ArrayList arrayList5 = automaticPlanningSearchFirstActivity.pointList;
                                 nn.b.g(arrayList5);
-                                if (i < arrayList5.size() - 1) {
+                                if (progress < arrayList5.size() - 1) {
                                     ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
                                     this.target = valueAnimatorOfFloat2;
                                     if (valueAnimatorOfFloat2 != null) {
@@ -174,7 +173,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                                     }
                                     ValueAnimator valueAnimator9 = (ValueAnimator) this.target;
                                     if (valueAnimator9 != null) {
-                                        valueAnimator9.addUpdateListener(new AnimationDispatcher(automaticPlanningSearchFirstActivity, i, 2));
+                                        valueAnimator9.addUpdateListener(new AnimationDispatcher(automaticPlanningSearchFirstActivity, progress, 2));
                                     }
                                     ValueAnimator valueAnimator10 = (ValueAnimator) this.target;
                                     if (valueAnimator10 != null) {
@@ -188,14 +187,14 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 return;
             default:
                 nn.b.j(seekBar, "seekBar");
-                AppHelper.logDebugTagged("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + i, "TAG");
+                AppHelper.logDebugTagged("onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress, "TAG");
                 ValueAnimator valueAnimator11 = (ValueAnimator) this.target;
                 if (valueAnimator11 != null && valueAnimator11.isRunning()) {
                     ValueAnimator valueAnimator12 = (ValueAnimator) this.target;
                     nn.b.g(valueAnimator12);
                     valueAnimator12.cancel();
                 }
-                TrajectoryManualPlanningActivity trajectoryManualPlanningActivity = (TrajectoryManualPlanningActivity) obj;
+                TrajectoryManualPlanningActivity trajectoryManualPlanningActivity = (TrajectoryManualPlanningActivity) this.owner;
                 final ArrayList arrayList6 = trajectoryManualPlanningActivity.markerPositions;
                 if (arrayList6 != null && arrayList6.size() >= 1) {
                     // Mode 3 reads markerPositions and lastMarker in place of pointList and
@@ -210,7 +209,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             GoogleMap mapController3 = trajectoryManualPlanningActivity.aMap;
                             if (mapController3 != null) {
                                 MarkerOptions markerOptions3 = new MarkerOptions();
-                                markerOptions3.position((LatLng) arrayList7.get(i));
+                                markerOptions3.position((LatLng) arrayList7.get(progress));
                                 markerOptions3.icon(com.bumptech.glide.c.t(R.drawable.icon_zhongjiandian));
                                 addedMarker = mapController3.addMarker(markerOptions3);
                             }
@@ -221,7 +220,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             if (arrayList8 != null && arrayList8.size() > 2) {
                                 ArrayList arrayList9 = trajectoryManualPlanningActivity.markerPositions;
                                 nn.b.g(arrayList9);
-                                if (i < arrayList9.size() - 1) {
+                                if (progress < arrayList9.size() - 1) {
                                     // Same step animation as in modes 1 and 2, tagged with mode 3
                                     // for the dispatcher.
                                     ValueAnimator valueAnimatorOfFloat3 = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -235,7 +234,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                                     }
                                     ValueAnimator valueAnimator14 = (ValueAnimator) this.target;
                                     if (valueAnimator14 != null) {
-                                        valueAnimator14.addUpdateListener(new AnimationDispatcher(trajectoryManualPlanningActivity, i, 3));
+                                        valueAnimator14.addUpdateListener(new AnimationDispatcher(trajectoryManualPlanningActivity, progress, 3));
                                     }
                                     ValueAnimator valueAnimator15 = (ValueAnimator) this.target;
                                     if (valueAnimator15 != null) {
