@@ -221,13 +221,11 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                                     long startMillis = eventCalendar.getTimeInMillis();
                                     long endMillis = eventCalendar.getTimeInMillis();
                                     ResultCallback callback = Helpers.callbackFor(19, eventUtils);
-                                    PlanSettingRemindersActivity activity3 = activity2;
                                     // Every event lasts five minutes: the end is the start plus
                                     // 300000 ms. Title and content are the same for every weekday;
                                     // only the callback code passed to Helpers.callbackFor differs
                                     // per weekday and mode.
-                                    CalendarEventUtils.addCalendarEvent(activity3, title, planContent, startMillis, endMillis + 300000, callback);
-                                    activity2 = activity3;
+                                    CalendarEventUtils.addCalendarEvent(activity2, title, planContent, startMillis, endMillis + 300000, callback);
                                 }
                                 if (day62 && weekDay == 8) {
                                     CalendarEventUtils eventUtils = v0_2.i();

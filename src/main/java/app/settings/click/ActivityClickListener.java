@@ -93,8 +93,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Passes the resolved String to showToast, where case 2 passes the resource
                     // id.
-                    int i2 = R.string.device_state_not_conn;
-                    String string = ContextProvider.getContext().getResources().getString(i2);
+                    String string = ContextProvider.getContext().getResources().getString(R.string.device_state_not_conn);
                     watchSettingsActivity.showToast(string);
                 }
                 return;
@@ -124,8 +123,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     intent.putExtra("RemindType", 3);
                     watchSettingsActivity.startActivity(intent);
                 } else {
-                    int i2 = R.string.device_state_not_conn;
-                    String string = ContextProvider.getContext().getResources().getString(i2);
+                    String string = ContextProvider.getContext().getResources().getString(R.string.device_state_not_conn);
                     watchSettingsActivity.showToast(string);
                 }
                 return;
@@ -134,8 +132,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Reset only asks for confirmation here. The reset itself happens in
                 // ResetDialogListener.onOkClick.
                 if (!v0_2.h().k()) {
-                    int i2 = R.string.device_state_not_conn;
-                    String string = ContextProvider.getContext().getResources().getString(i2);
+                    String string = ContextProvider.getContext().getResources().getString(R.string.device_state_not_conn);
                     watchSettingsActivity.showToast(string);
                 } else {
                     String title = watchSettingsActivity.getString(R.string.settings_reset);
@@ -151,8 +148,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 15: {
                 if (!v0_2.h().k()) {
-                    int i2 = R.string.device_state_not_conn;
-                    String string = ContextProvider.getContext().getResources().getString(i2);
+                    String string = ContextProvider.getContext().getResources().getString(R.string.device_state_not_conn);
                     watchSettingsActivity.showToast(string);
                 } else if (watchSettingsActivity.isBTEnabled()) {
                     // Resume a firmware update that did not finish last time
@@ -164,16 +160,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                         watchSettingsActivity.startTo(FirmwareUpdateActivity.class);
                     }
                 } else {
-                    int i2 = R.string.bluetooth_tip;
-                    String string = ContextProvider.getContext().getResources().getString(i2);
+                    String string = ContextProvider.getContext().getResources().getString(R.string.bluetooth_tip);
                     watchSettingsActivity.showToast(string);
                 }
                 return;
             }
             default: {
                 if (!v0_2.h().k()) {
-                    int i2 = R.string.device_state_not_conn;
-                    String string = ContextProvider.getContext().getResources().getString(i2);
+                    String string = ContextProvider.getContext().getResources().getString(R.string.device_state_not_conn);
                     watchSettingsActivity.showToast(string);
                 } else if (Objects.equals(watchSettingsActivity.deviceType, "DEVICE_OPLAYER")) {
                     watchSettingsActivity.startTo(SportPushSeatActivity.class);
