@@ -31,13 +31,12 @@ public final class Size implements Comparable<Size> {
 
     @Override // java.lang.Comparable
     public final int compareTo(Size size) {
-        Size size2 = size;
-        int i = this.width * this.height;
-        int i2 = size2.width * size2.height;
-        if (i2 < i) {
+        int area = this.width * this.height;
+        int otherArea = size.width * size.height;
+        if (otherArea < area) {
             return 1;
         }
-        return i2 > i ? -1 : 0;
+        return otherArea > area ? -1 : 0;
     }
 
     @Override // java.lang.Object
