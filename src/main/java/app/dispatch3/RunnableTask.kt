@@ -456,36 +456,36 @@ class RunnableTask(
 
             4 -> {
                 Log.d("MyService", "")
-                var str: String
+                var contentText: String
                 if (PreferenceStore.getInt("MENSTRUAL_CYCLE_SETTING", 0) == 1) {
                     if (PreferenceStore.getInt("REMINDTIMEDAY", 0) == 0) {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrualDate)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrualDate)
                     } else if (PreferenceStore.getInt("REMINDTIMEDAY", 0) == 1) {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrual)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrual)
                             .replace("", ApplicationCompanion.getContext().getString(
                                 StringRes.womensHealth_notificationOneDay))
                     } else if (PreferenceStore.getInt("REMINDTIMEDAY", 0) == 2) {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrual)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrual)
                             .replace("", ApplicationCompanion.getContext().getString(
                                 StringRes.womensHealth_notificationTwoDay))
                     } else {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrual)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationMenstrual)
                             .replace("", ApplicationCompanion.getContext().getString(
                                 StringRes.womensHealth_notificationOneWeek))
                     }
                 } else {
                     if (PreferenceStore.getInt("PREGNANCY_REMIND_TIME_DAY", 0) == 0) {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationDueDate)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationDueDate)
                     } else if (PreferenceStore.getInt("PREGNANCY_REMIND_TIME_DAY", 0) == 1) {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationReminder)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationReminder)
                             .replace("", ApplicationCompanion.getContext().getString(
                                 StringRes.womensHealth_notificationOneDay))
                     } else if (PreferenceStore.getInt("PREGNANCY_REMIND_TIME_DAY", 0) == 2) {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationReminder)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationReminder)
                             .replace("", ApplicationCompanion.getContext().getString(
                                 StringRes.womensHealth_notificationTwoDay))
                     } else {
-                        str = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationReminder)
+                        contentText = ApplicationCompanion.getContext().getString(StringRes.womensHealth_notificationReminder)
                             .replace("", ApplicationCompanion.getContext().getString(
                                 StringRes.womensHealth_notificationOneWeek))
                     }
@@ -544,10 +544,10 @@ class RunnableTask(
                         if (PreferenceStore.getBoolean("first_notice", true)) {
                             EventPoster.post("event_change_notice", EventFactory.getDefault())
                         }
-                        val onegit = r4_2.c_3.getAppName(ApplicationCompanion.getContext())
+                        val appName = r4_2.c_3.getAppName(ApplicationCompanion.getContext())
                         val hub_firebase = NotificationChannel(
                             "com.dradanor.orunningplus",
-                            onegit,
+                            appName,
                             NotificationManager.IMPORTANCE_HIGH
                         )
                         hub_firebase.setShowBadge(false)
@@ -612,9 +612,9 @@ class RunnableTask(
                             "com.dradanor.orunningplus"
                         )
                             .setContentIntent(activity)
-                            .setContentTitle(onegit)
+                            .setContentTitle(appName)
                             .setSmallIcon(icon)
-                            .setContentText(str)
+                            .setContentText(contentText)
                             .setSubText(ApplicationCompanion.getContext().resources.getString(StringRes.settings_womensHealth))
                             .setOngoing(true)  // can not be cleared
                             .setWhen(cal.time.time)
