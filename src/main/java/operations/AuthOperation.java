@@ -109,7 +109,7 @@ public final class AuthOperation extends Operation {
         return result;
     }
 
-    public final Observable doLoginAuth2(ProtocolQueue fcProtocolQueue, ReleaseSemaphore releaseSemaphore, boolean z) {
+    public final Observable doLoginAuth2(ProtocolQueue fcProtocolQueue, ReleaseSemaphore releaseSemaphore, boolean notifyOnRetry) {
         js.b.a.e("Fc#AuthOperation");
         js.a_2.i();
         ReadSettingRequest request = PacketBuilder.buildAuth(deviceId, account, false);
@@ -118,7 +118,7 @@ public final class AuthOperation extends Operation {
         ProtocolQueueImpl queue = (ProtocolQueueImpl) fcProtocolQueue;
         Observable result = queue.packets().filter(new PacketMatchPredicate(response, 1)).firstOrError()
                 .timeout(15L, TimeUnit.SECONDS).toObservable()
-                .map(new AuthResultMapper(z, this, queue))
+                .map(new AuthResultMapper(notifyOnRetry, this, queue))
                 .delaySubscription(Observable.create(new SendOnSubscribe(queue, request, releaseSemaphore, 1)));
         nn.b.i(result, "private fun doLoginAuth(\u2026te()\n            })\n    }");
         return result;
@@ -128,8 +128,8 @@ public final class AuthOperation extends Operation {
      * Writes the token under the same key AuthResultMapper reads. The sign bit is masked off, so
      * the base-36 text has no minus sign and at most 13 characters, for example 35 becomes "z".
      */
-    public final String generateToken(String str) {
-        String key = "token2_".concat(StringsKt.replace(str, ":", "", false));
+    public final String generateToken(String address) {
+        String key = "token2_".concat(StringsKt.replace(address, ":", "", false));
         long value = new SecureRandom().nextLong() & Long.MAX_VALUE;
         CharsKt.checkRadix(36);
         String string = Long.toString(value, 36);
