@@ -1,6 +1,7 @@
 package ota;
 
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
@@ -22,7 +23,7 @@ public final class OtaCharacteristicSelector implements Mapper {
         } else {
             // 1 is BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE, so OTA writes expect no
             // per-write response.
-            candidateCharacteristic.setWriteType(1);
+            candidateCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             UUID notificationUuid = OtaDeviceSession.notifyCharUuid;
             // Both characteristics must exist; the exception names the missing UUID, checking the
             // write one first.

@@ -303,7 +303,7 @@ public final class FundoBluetoothConnection {
             new Handler().postDelayed(new AppStateHolder(20, this, device), 1000L);
         } else {
             // autoConnect is false, and transport 2 is BluetoothDevice.TRANSPORT_LE.
-            this.bluetoothGatt = device.connectGatt(this.context, false, this.gattCallback, 2);
+            this.bluetoothGatt = device.connectGatt(this.context, false, this.gattCallback, BluetoothDevice.TRANSPORT_LE);
         }
         // "Connecting" is reported at once in both branches, before any GATT result.
         updateConnectionState(1);
@@ -397,7 +397,7 @@ public final class FundoBluetoothConnection {
                         logError(">>>>enableRXNotification  Tx characteristic not found!<<<<<<<<");
                         sendDelayedMessage(1004);
 
-                    } else if ((characteristic.getProperties() & 16) != 0) {
+                    } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                         // This only routes callbacks locally. The descriptor write below is what
                         // switches notifications on the device.
                         gatt.setCharacteristicNotification(characteristic, enable);

@@ -1,6 +1,8 @@
 package app.dispatch3
 
 import android.app.Activity
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothGattCharacteristic
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -103,7 +105,7 @@ class RunnableTask(
                     val length = image.data.size
                     val characteristic = manager.characteristic
                     if (characteristic != null) {
-                        characteristic.setWriteType(2)
+                        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                         bytes[0] = 39
                         bytes[1] = (length and 0xff).toByte()
                         bytes[2] = (length shr 8 and 0xff).toByte()
@@ -163,7 +165,7 @@ class RunnableTask(
                             } else {
                                 val bArr = ByteArray(2)
                                 bArr[0] = 22
-                                otaManager.characteristic.setWriteType(2)
+                                otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                                 try {
                                     Thread.sleep(10L)
                                 } catch (e: InterruptedException) {
@@ -182,7 +184,7 @@ class RunnableTask(
                                 Log.d("", "OTA Start Connection Update")
                                 val bytes = byteArrayOf(33, 9, 0, 6, 0, 100, 0, 44, 1)
                                 Log.d("", "ConnectionUpdate arr: " + Arrays.toString(bytes))
-                                otaManager.characteristic.setWriteType(2)
+                                otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                                 otaManager.write(bytes)
                                 if (otaManager.checkResponse(33.toByte(), otaManager.read())) {
                                     Log.d("", "Set FW info")
@@ -213,7 +215,7 @@ class RunnableTask(
                                         val fastWriteResponse = otaManager.read()
                                         Log.d("", "CMD_FW_FAST_WRITE_SET:" + Arrays.toString(fastWriteResponse))
                                         otaManager.checkResponse(32.toByte(), fastWriteResponse)
-                                        otaManager.characteristic.setWriteType(1)
+                                        otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                                         var list: ArrayList<ByteArray>? = null
                                         if (chunkSize > 0) {
                                             val rest = bImageData.size % chunkSize
@@ -258,7 +260,7 @@ class RunnableTask(
                                             otaManager.write(byteArrayOf())
                                             if (otaManager.checkResponse(24.toByte(), otaManager.read())) {
                                                 otaManager.characteristic.setValue(byteArrayOf())
-                                                otaManager.characteristic.setWriteType(1)
+                                                otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                                                 otaManager.gatt.writeCharacteristic(otaManager.characteristic)
                                                 Log.d("", "CMD FW MCU RESET")
                                                 try {
@@ -290,7 +292,7 @@ class RunnableTask(
                                 break
                             }
                             Log.d("", "OTA create")
-                            otaManager.characteristic.setWriteType(2)
+                            otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                             androidx.constraintlayout.core.parser.a_2.w(StringBuilder("index: ").append(index)
                                 .append(" IPCConstant.max_object_size: "), OtaState.maxObjectSize, "")
                             val create = ByteArray(9)
@@ -315,7 +317,7 @@ class RunnableTask(
                             }
                             OtaState.objectCreated = false
                             Log.d("", "OTA write")
-                            otaManager.characteristic.setWriteType(1)
+                            otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                             var packets = 0
                             packets@ while (true) {
                                 if (!OtaState.stopRequested) {
@@ -1032,7 +1034,7 @@ class RunnableTask(
                                         val managerContext = manager.context
                                         try {
                                             systemConnected = (managerContext.getSystemService("bluetooth") as BluetoothManager)
-                                                .getConnectedDevices(7)
+                                                .getConnectedDevices(BluetoothProfile.GATT)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
@@ -1178,7 +1180,7 @@ class RunnableTask(
                 } else {
                     val eraseCommand = ByteArray(2)
                     eraseCommand[0] = 22
-                    session.characteristic.setWriteType(2)
+                    session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                     try {
                         Thread.sleep(10L)
                     } catch (e: InterruptedException) {
@@ -1198,7 +1200,7 @@ class RunnableTask(
                     val bytes = byteArrayOf(33, 9, 0, 6, 0, 100, 0, 44, 1)
                     Log.d("", "ConnectionUpdate arr: " + Arrays.toString(
                         bytes))
-                    session.characteristic.setWriteType(2)
+                    session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                     session.write(1, bytes)
                     if (session.checkResponse(33.toByte(), session.read())) {
                         Log.d("", "Set FW info")
@@ -1232,7 +1234,7 @@ class RunnableTask(
                             val overallRetries = session.read()
                             Log.d("", "CMD_FW_FAST_WRITE_SET:" + Arrays.toString(overallRetries))
                             session.checkResponse(32.toByte(), overallRetries)
-                            session.characteristic.setWriteType(1)
+                            session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                             var list: ArrayList<ByteArray>? = null
                             if (chunkSize > 0) {
                                 val rest = bImageData.size % chunkSize
@@ -1276,7 +1278,7 @@ class RunnableTask(
                                 session.write(1, byteArrayOf())
                                 if (session.checkResponse(24.toByte(), session.read())) {
                                     session.characteristic.setValue(byteArrayOf())
-                                    session.characteristic.setWriteType(1)
+                                    session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                                     session.gatt.writeCharacteristic(session.characteristic)
                                     Log.d("", "CMD FW MCU RESET")
                                     try {
@@ -1313,7 +1315,7 @@ class RunnableTask(
                         return
                     }
                     Log.d("", "OTA create")
-                    session.characteristic.setWriteType(2)
+                    session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                     androidx.constraintlayout.core.parser.a_2.w(StringBuilder("index: ").append(index)
                         .append(" IPCConstant.max_object_size: "), OtaFlags.maxObjectSize, "")
                     val create = ByteArray(9)
@@ -1339,7 +1341,7 @@ class RunnableTask(
                     var sentPackets: Short = 0
                     OtaFlags.objectCreated = false
                     Log.d("", "OTA write")
-                    session.characteristic.setWriteType(1)
+                    session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                     var objectBytes = 0
                     packets@ while (true) {
                         if (session.disconnected) {

@@ -15,7 +15,7 @@ class AppStateHolder(private val kind: Int, private val target: Any?, private va
                 val connection = target as FundoBluetoothConnection
                 // autoConnect false, transport 2 = BluetoothDevice.TRANSPORT_LE, as in connect().
                 connection.bluetoothGatt =
-                    (arg as BluetoothDevice).connectGatt(connection.context, false, connection.gattCallback, 2)
+                    (arg as BluetoothDevice).connectGatt(connection.context, false, connection.gattCallback, BluetoothDevice.TRANSPORT_LE)
             }
         }
     }

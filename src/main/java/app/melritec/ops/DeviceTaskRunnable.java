@@ -159,13 +159,13 @@ public final class DeviceTaskRunnable implements ActionTask {
                     String tag = sppConnector.tag;
                     // 10 is BluetoothDevice.BOND_NONE, so only unbonded devices get a bond
                     // request. Every other state is only logged.
-                    if (bondState == 10) {
+                    if (bondState == BluetoothDevice.BOND_NONE) {
                         boolean bonded;
                         // Transport 1 is BluetoothDevice.TRANSPORT_BREDR, the classic link.
                         try {
                             // Prefer the hidden createBond(int transport) overload
                             bonded = (Boolean) BluetoothDevice.class.getMethod("createBond", int.class)
-                                    .invoke(device, 1);
+                                    .invoke(device, BluetoothDevice.TRANSPORT_BREDR);
                         } catch (Exception e) {
                             // Any reflection failure falls back to the public createBond(), after
                             // logging the address.

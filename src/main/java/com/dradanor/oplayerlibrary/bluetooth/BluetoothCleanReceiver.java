@@ -1,6 +1,7 @@
 package com.dradanor.oplayerlibrary.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
         FundoBluetoothConnection connection = this.connection;
         if (action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
             // 13 = adapter turning off
-            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == 13) {
+            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == BluetoothAdapter.STATE_TURNING_OFF) {
                 if (connection != null) {
                     connection.disconnect();
                     BleGattWrapper dfuCallback = connection.dfuCallback;
