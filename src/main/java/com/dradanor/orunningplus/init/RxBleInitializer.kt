@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.init
 
 import android.content.Context
+import com.polidea.rxandroidble3.LogConstants
 import androidx.startup.Initializer
 import com.dradanor.orunningplus.OSportApplication
 import com.polidea.rxandroidble3.LogOptions
@@ -13,7 +14,7 @@ class RxBleInitializer: Initializer<Boolean> {
             rxBleClient = RxBleClient.create(context)
             RxBleClient.updateLogOptions(LogOptions.Builder().run {
                 //日志级别
-                setLogLevel(4)
+                setLogLevel(LogConstants.INFO)
                 //设置是否处理MAC地址
                 setMacAddressLogSetting(2)
                 //设置是否处理uuid
