@@ -114,7 +114,6 @@ public final class DeviceTaskRunnable implements ActionTask {
                         if (!supported) {
                             Logs.logger.tag("Fc#DfuProcess8762C");
                             Logger.info();
-                            v0_2 errorCode = FcDfuException.d;
                             createEmitter.onError(v0_2.T(0, 7));
                         } else {
                             OtaDeviceInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
@@ -132,7 +131,6 @@ public final class DeviceTaskRunnable implements ActionTask {
                                     && !dfuAdapter.startOtaProcedure((DfuConfig) appLogConfig.getValue(), dfuAdapter.getOtaDeviceInfo())) {
                                 logger.tag("Fc#DfuProcess8762C");
                                 Logger.info();
-                                v0_2 errorCode2 = FcDfuException.d;
                                 createEmitter.onError(v0_2.T(2147483645, 6));
                             }
                         }

@@ -77,9 +77,7 @@ public final class AppStartCallbacks implements Application.ActivityLifecycleCal
                fetchInterval = hours * sixty * sixty;
             }
             remoteConfig.fetch(fetchInterval).addOnCompleteListener(task -> { if (task.isSuccessful()) remoteConfig.activate(); });
-            kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
             DeviceInfoModel model = AppHelper.getUserDataRepository().getDeviceInfo();
-            kotlin.Lazy connectManagerLazy = DeviceConnectManager.lazyInstance;
             // Sync runs only while connected, and what runs depends on the device type. Other
             // types do nothing.
             if (v0_2.h().isConnected() && "DEVICE_OPLAYER".equals(model.getDeviceType())) {
