@@ -333,8 +333,8 @@ class DelegatingCallback(
             1 -> RemoteConfigManager.b(target as RemoteConfigManager, exception)
             2 -> {
                 val activity = target as GoogleDirveActivity
-                (activity.mBind as ActivityGoogleDirveBinding).loadingLayout.visibility = View.GONE
-                (activity.mBind as ActivityGoogleDirveBinding).emptyLayout.visibility = View.VISIBLE
+                activity.mBind.loadingLayout.visibility = View.GONE
+                activity.mBind.emptyLayout.visibility = View.VISIBLE
             }
             3 -> {
                 val function = target as Function1<Any?, Any?>
@@ -1159,9 +1159,9 @@ class DelegatingCallback(
             15 -> {
                 val activity = target as AutomaticPlanningAddPointActivity
                 if (isChecked) {
-                    (activity.mBind as ActivityAutomaticPlanningAddPointsBinding).pointsLayout.visibility = View.VISIBLE
+                    activity.mBind.pointsLayout.visibility = View.VISIBLE
                 } else {
-                    (activity.mBind as ActivityAutomaticPlanningAddPointsBinding).pointsLayout.visibility = View.GONE
+                    activity.mBind.pointsLayout.visibility = View.GONE
                 }
                 activity.addPointEnabled = isChecked
             }
@@ -1178,7 +1178,7 @@ class DelegatingCallback(
                 } else {
                     // IS_VOICE_OPEN stores this switch's state.
                     PreferenceStore.put(isChecked, "IS_VOICE_OPEN")
-                    val binding = activity.mBind as ActivityPhysiologyGoalsSettingBinding
+                    val binding = activity.mBind
                     if (isChecked) {
                         binding.periodLengthItem.visibility = View.VISIBLE
                         binding.remindItem.visibility = View.VISIBLE
@@ -1467,7 +1467,7 @@ class DelegatingCallback(
                 val item = adapter.data[position] as SportModelItem
                 activity.selectedSportType = item.modelType
                 f9.e_2.p("\u5f53\u524d\u9009\u4e2d  position $position   sportModelItem $item ")
-                (activity.mBind as ActivitySportStatisticsBinding).sportTypeText.text = item.modelTypeStr
+                activity.mBind.sportTypeText.text = item.modelTypeStr
                 val popup = activity.popupWindow
                 // The popup is dismissed only if showing. The selection event is sent either way.
                 if (popup.isShowing) {

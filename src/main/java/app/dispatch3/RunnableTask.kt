@@ -435,7 +435,7 @@ class RunnableTask(
                     val progress = activity.progress
                     if (progress < activity.maxProgress) {
                         activity.progress = progress + 1
-                        (activity.mBind as ActivityManualDetectionBinding).progressView.setPercent(activity.progress / 50.0f)
+                        activity.mBind.progressView.setPercent(activity.progress / 50.0f)
                         activity.handler.postDelayed(this, 1000L)
                     }
                 }

@@ -28,7 +28,7 @@ class TaskRunnable(
         when (type) {
             0 -> {
                 val activity = target as CameraActivity
-                (activity.mBind as ActivityCameraBinding).overlayView.visibility = View.GONE
+                activity.mBind.overlayView.visibility = View.GONE
                 activity.onTimerComplete()
             }
             1 -> {
@@ -41,8 +41,8 @@ class TaskRunnable(
             2 -> {
                 val activity = target as GpsSportActivity
                 AppHelper.logDebug("doOnComplete: 完成")
-                (activity.mBind as ActivityGpsSportBinding).countdownLayout.container.visibility = View.GONE
-                (activity.mBind as ActivityGpsSportBinding).sportLayout.controlPanel.visibility = View.VISIBLE
+                activity.mBind.countdownLayout.container.visibility = View.GONE
+                activity.mBind.sportLayout.controlPanel.visibility = View.VISIBLE
                 activity.startSport()
             }
             3 -> {

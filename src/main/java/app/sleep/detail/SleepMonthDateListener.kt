@@ -72,7 +72,7 @@ class SleepMonthDateListener(
         logDebug("输出currDate===" + fragment.currDate +
                 "++" + currDate + "++" + mTodayListTemp)
         if (mTodayListTemp.isEmpty()) {
-            (fragment.mBind as FragmentSleepDeatailMonthBinding).chartContainer.removeAllViews()
+            fragment.mBind.chartContainer.removeAllViews()
             // One blank entry per day, so a 30-day month gets 30 entries.
             for (i in 1..DateUtils.getDaysOfMonth(currDate)) {
                 mchartDataList.add(SleepLineChartData(null, 0f, null))
