@@ -57,13 +57,13 @@ public final class LocaleChangeListener implements ComponentCallbacks {
                 LocaleHelper.applySystemLanguage(AppGlobals.appContext);
             }
             // 通知其他模块 切换语言
-            BleServiceHolder2 holder2 = AppGlobals.bleServiceHolder;
+            BleServiceHolder2 holder = AppGlobals.bleServiceHolder;
             // `currentLocale` is already updated at this point. If the holder is null now, this
             // change is never signalled again.
-            if (holder2 != null) {
+            if (holder != null) {
                 AppHelper.logDebug("registerLanguageListener : 系统语言改变");
 
-                BleService service = holder2.service;
+                BleService service = holder.service;
                 // The service is used without a null check. Only the absence of an active device
                 // is tolerated.
                 BaseDeviceManager model = service.deviceManager.getCurrentDeviceManager();

@@ -38,13 +38,12 @@ public final class ScheduleCallback implements ResultCallback {
 
     @Override
     public final void onSuccess() {
-        Calendar calendar2 = this.calendar;
         switch (this.type) {
             case 0:
-                CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
+                CommonUtils.logDateAndLong("输出2=", this.calendar.getTime(), "+", this.calendar.getTimeInMillis());
                 return;
             default:
-                CommonUtils.logDateAndLong("输出2=", calendar2.getTime(), "+", calendar2.getTimeInMillis());
+                CommonUtils.logDateAndLong("输出2=", this.calendar.getTime(), "+", this.calendar.getTimeInMillis());
                 return;
         }
     }

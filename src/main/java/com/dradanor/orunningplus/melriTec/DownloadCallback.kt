@@ -176,8 +176,7 @@ class DownloadCallback : DownloadListener {
                 if (first != null) {
                     AppHelper.logDebug("表盘路径：${first.path}")
                     (target as FirmwareUpdateActivity).apply {
-                        val isFromGlobal2 = isUnfinished
-                        if (isFromGlobal2) {
+                        if (isUnfinished) {
                             // The file path is stored for DFU only while the DFU state flag is
                             // set.
                             if (PreferenceStore.getBoolean("kct_device_dfu_state", false)) {
