@@ -100,8 +100,8 @@ public final class FundoBluetoothConnection {
      */
     public final void setListeners(ArrayList listeners) {
         if (!listeners.isEmpty()) {
-            ArrayList listeners2 = this.listeners;
-            if (listeners2 == null || listeners2.isEmpty()) {
+            ArrayList previous = this.listeners;
+            if (previous == null || previous.isEmpty()) {
                 DebugLog.log("registerReceiver");
                 this.cleanReceiver = new BluetoothCleanReceiver(this);
                 IntentFilter intentFilter = new IntentFilter();
@@ -118,8 +118,8 @@ public final class FundoBluetoothConnection {
             }
         }
         if (listeners.isEmpty()) {
-            ArrayList listeners3 = this.listeners;
-            if (listeners3 != null && !listeners3.isEmpty()) {
+            ArrayList previous = this.listeners;
+            if (previous != null && !previous.isEmpty()) {
                 DebugLog.log("unregisterReceiver");
                 BluetoothCleanReceiver receiver = this.cleanReceiver;
                 if (receiver != null) {
