@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.camera.core.f0_2;
 
 import com.dradanor.orunningplus.bean.SettingItem;
-import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.utils.PreferenceStore;
@@ -45,7 +44,7 @@ public final class NotifiActionListener implements View.OnClickListener {
             case 1: {
                 // The current label decides the new state. The label is flipped below so the next
                 // tap reverses it.
-                boolean isSelectedAll = nn.b.d(((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.getText(), activity.getString(R.string.notification_all_on));
+                boolean isSelectedAll = nn.b.d(activity.getMBind().tvAllSwitch.getText(), activity.getString(R.string.notification_all_on));
 
                 // The thread runs alongside the list and preference updates below, not before
                 // them.
@@ -53,9 +52,9 @@ public final class NotifiActionListener implements View.OnClickListener {
                 activity.notificationThread.start();
 
                 if (isSelectedAll) {
-                    ((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.setText(activity.getString(R.string.notification_all_off));
+                    activity.getMBind().tvAllSwitch.setText(activity.getString(R.string.notification_all_off));
                 } else {
-                    ((ActivityNotifiManagerBinding) activity.getMBind()).tvAllSwitch.setText(activity.getString(R.string.notification_all_on));
+                    activity.getMBind().tvAllSwitch.setText(activity.getString(R.string.notification_all_on));
                 }
                 List data = activity.getSettingsAdapter().getData();
 

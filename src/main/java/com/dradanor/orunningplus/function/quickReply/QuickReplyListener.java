@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.quickReply;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyBinding;
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -31,7 +30,7 @@ public final class QuickReplyListener implements SwitchCheckedListener, com.chad
         // send the quick reply switch state to the device
         syncManager.sendCommand(AppHelper.getCommandBuilder().buildCommand((byte) 2, (byte) -31, new byte[]{(byte) (isChecked ? 1 : 0)}));
 
-        ((ActivitySettingsQuickReplyBinding) activity.getMBind()).quickReplyLayout.setVisibility(!isChecked ? 8 : 0);
+        activity.getMBind().quickReplyLayout.setVisibility(!isChecked ? 8 : 0);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.Trigger;
 
@@ -41,8 +40,8 @@ public final class SportPushClickHandler implements com.chad.library.adapter.bas
             zdSportPushAdapter.notifyItemChanged(previousPosition);
             zdSportPushAdapter.notifyItemChanged(position);
         }
-        ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
-        ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+        sportPushActivity.getMBind().pushButton.setEnabled(true);
+        sportPushActivity.getMBind().pushButton.setSelected(true);
         BaseQuickAdapter adapter = activity.zdSportPushAdapter;
         ZdSportPushBinResponseFormatOne.DataBean dataBean = null;
         List<ZdSportPushBinResponseFormatOne.DataBean> data = adapter != null ? adapter.getData() : null;

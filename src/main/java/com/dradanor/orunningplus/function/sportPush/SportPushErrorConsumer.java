@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.sportPush;
 
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogTags;
 
 import callbacks.ValueConsumer;
@@ -35,9 +34,9 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 // network_error, then print the stack trace. The screen is never left showing the
                 // spinner after a failure.
                 AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
-                ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
-                ((ActivitySportPushBinding) this.activity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
+                this.activity.getMBind().loadingAnimation.stop();
+                this.activity.getMBind().loadingLayout.setVisibility(8);
+                this.activity.getMBind().errorLayout.setVisibility(0);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
@@ -49,9 +48,9 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
-                ((ActivitySportPushBinding) this.activity.getMBind()).loadingAnimation.stop();
-                ((ActivitySportPushBinding) this.activity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) this.activity.getMBind()).errorLayout.setVisibility(0);
+                this.activity.getMBind().loadingAnimation.stop();
+                this.activity.getMBind().loadingLayout.setVisibility(8);
+                this.activity.getMBind().errorLayout.setVisibility(0);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");

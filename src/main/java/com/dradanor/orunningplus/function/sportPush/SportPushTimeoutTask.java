@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.sportPush;
 
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogTags;
 
 import tasks.ActionTask;
@@ -33,9 +32,9 @@ public final class SportPushTimeoutTask implements ActionTask {
                 // The setVisibility calls below use the raw View constants. 8 is GONE, which
                 // collapses the loading layout, and 0 is VISIBLE, which shows the error layout.
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingAnimation.stop();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
                 return;
             }
             default: {
@@ -44,9 +43,9 @@ public final class SportPushTimeoutTask implements ActionTask {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String tag = LogTags.TAG;
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingAnimation.stop();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.sportPush;
 
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
 import com.dradanor.orunningplus.R;
 
@@ -33,10 +32,10 @@ public final class SportPushUiTask implements Runnable {
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressText.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+                sportPushActivity.getMBind().progressLayout.setVisibility(8);
+                sportPushActivity.getMBind().progressText.setVisibility(8);
+                sportPushActivity.getMBind().pushButton.setEnabled(true);
+                sportPushActivity.getMBind().pushButton.setSelected(true);
                 return;
             }
             // Any kind other than 0 or 1 means the list could not be loaded. Loading gives way to
@@ -45,9 +44,9 @@ public final class SportPushUiTask implements Runnable {
             default: {
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingAnimation.stop();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingAnimation.stop();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
@@ -60,10 +59,10 @@ public final class SportPushUiTask implements Runnable {
                 int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressText.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+                sportPushActivity.getMBind().progressLayout.setVisibility(8);
+                sportPushActivity.getMBind().progressText.setVisibility(8);
+                sportPushActivity.getMBind().pushButton.setEnabled(true);
+                sportPushActivity.getMBind().pushButton.setSelected(true);
             }
         }
     }

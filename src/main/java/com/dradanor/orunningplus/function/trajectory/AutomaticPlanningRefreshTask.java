@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningBinding;
 
 /**
  * Redraws the map scale from the activity's current scaleData. Both kinds do the same thing. It
@@ -24,7 +23,7 @@ public final class AutomaticPlanningRefreshTask implements Runnable {
                 int unused = AutomaticPlanningActivity.DEFAULT_INT;
                 AutomaticPlanningActivity automaticPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
-                ((ActivityAutomaticPlanningBinding) automaticPlanningActivity.getMBind()).mapView.refreshScaleView(automaticPlanningActivity.scaleData);
+                automaticPlanningActivity.getMBind().mapView.refreshScaleView(automaticPlanningActivity.scaleData);
                 return;
             }
 
@@ -32,7 +31,7 @@ public final class AutomaticPlanningRefreshTask implements Runnable {
                 int unused = AutomaticPlanningActivity.DEFAULT_INT;
                 AutomaticPlanningActivity automaticPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
-                ((ActivityAutomaticPlanningBinding) automaticPlanningActivity.getMBind()).mapView.refreshScaleView(automaticPlanningActivity.scaleData);
+                automaticPlanningActivity.getMBind().mapView.refreshScaleView(automaticPlanningActivity.scaleData);
             }
         }
     }

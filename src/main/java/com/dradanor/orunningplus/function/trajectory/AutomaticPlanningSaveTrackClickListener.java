@@ -76,7 +76,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 // look for a saved route that already uses this name
-                GpsAutomaticPlanningBean existingBean = (GpsAutomaticPlanningBean) RealmExtensionsKt.m(
+                GpsAutomaticPlanningBean existingBean = RealmExtensionsKt.m(
                         new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, null, 0, null, null, null,
                                 null, null, null, null, null, null),
                         new SaveTrackNameQuery(automaticPlanningSaveTrackActivity));

@@ -128,7 +128,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     if (routes != null) {
                         // An empty features list throws IndexOutOfBoundsException. Like a parse
                         // error, it calls the no-argument error callback.
-                        Feature feature = (Feature) routes.getFeatures().get(0);
+                        Feature feature = routes.getFeatures().get(0);
                         AppHelper.logDebug("GeocodeResponseCityName -=》" + feature);
                         successCallback.invoke(feature);
                     } else {

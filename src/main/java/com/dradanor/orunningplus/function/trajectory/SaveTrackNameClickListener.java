@@ -40,7 +40,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                 if (trackName != null) {
                     // A null result from m lets the name go forward. Any match shows the
                     // rp_route_name_exit_tip toast and keeps this screen open.
-                    gpsAutomaticPlanningBean = (GpsAutomaticPlanningBean) RealmExtensionsKt.m(new GpsAutomaticPlanningBean(0, null, null, 0, null,
+                    gpsAutomaticPlanningBean = RealmExtensionsKt.m(new GpsAutomaticPlanningBean(0, null, null, 0, null,
                             false, false, null, 0, null,
                             null,
                             null, null, null, null, null, null, null), new NameQueryLambda(trackName));

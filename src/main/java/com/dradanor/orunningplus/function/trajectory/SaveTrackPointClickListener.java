@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
 import com.dradanor.orunningplus.utils.LogTags;
 
 import event.EventMessage;
@@ -157,9 +156,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showSelector = true;
                 }
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity2.getMBind()).normalLayout.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity2.getMBind()).editLayout.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity2.getMBind()).editActionLayout.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity2.getMBind().normalLayout.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity2.getMBind().editLayout.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity2.getMBind().editActionLayout.setVisibility(0);
                 automaticPlanningSaveTrackPointActivity2.setupExitList();
                 return;
             case 2:
@@ -192,8 +191,8 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity3);
                 // 1 is VERTICAL.
                 linearLayoutManager.setOrientation(1);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity3.getMBind()).recyclerView.setLayoutManager(linearLayoutManager);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity3.getMBind()).recyclerView.setAdapter(selectExitPointAdapter2);
+                automaticPlanningSaveTrackPointActivity3.getMBind().recyclerView.setLayoutManager(linearLayoutManager);
+                automaticPlanningSaveTrackPointActivity3.getMBind().recyclerView.setAdapter(selectExitPointAdapter2);
                 SelectExitPointAdapter selectExitPointAdapter3 = automaticPlanningSaveTrackPointActivity3.exitPointAdapter;
                 if (selectExitPointAdapter3 != null) {
                     // The item click listener must be attached again because the old one belonged
@@ -212,9 +211,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     selectExitPointAdapter4.showSelector = false;
                 }
                 automaticPlanningSaveTrackPointActivity4.pendingUpdate = false;
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity4.getMBind()).normalLayout.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity4.getMBind()).editLayout.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity4.getMBind()).editActionLayout.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity4.getMBind().normalLayout.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity4.getMBind().editLayout.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity4.getMBind().editActionLayout.setVisibility(8);
                 return;
         }
     }

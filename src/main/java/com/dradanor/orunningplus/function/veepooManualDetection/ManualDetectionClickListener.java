@@ -7,7 +7,6 @@ import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding;
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.utils.LogTags;
@@ -86,7 +85,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                 // means this click stopped a measurement, and the other path starts one.
                 if (i5 == 1) {
                     if (!this.activity.isUpdating) {
-                        ImageView imageView = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView = this.activity.getMBind().ivSwitch;
                         imageView.setImageResource(R.drawable.level_heartrate_play);
                         // For DEVICE_YC a fixed first argument replaces manualType: 0 here, 2 for
                         // manualType 4 and 1 for manualType 5. Types 3, 7, 10 and 11 always pass
@@ -114,27 +113,27 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         }
                         // The status text and ring are reset after the prompt opens, so they
                         // change behind the dialog.
-                        ThemeTextView themeTextView = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView = this.activity.getMBind().tvStatus;
                         int i6 = R.string.manual_complete;
                         OSportApplication.Companion.getClass();
                         String string3 = AppGlobals.getAppContext().getResources().getString(i6);
                         Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                         themeTextView.setText(string3);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setCenterStr("0");
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setPercent(0.0f);
+                        this.activity.getMBind().circleProgress.setCenterStr("0");
+                        this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
                     // Cleared before the start call, so the next stop prompts only if a new
                     // reading arrives.
                     this.activity.lastHeartRate = 0;
-                    ImageView imageView2 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView2 = this.activity.getMBind().ivSwitch;
                     imageView2.setImageResource(R.drawable.level_heartrate_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(0, true);
                     } else {
                         v0_2.h().s(this.activity.manualType, true);
                     }
-                    ThemeTextView themeTextView3 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView3 = this.activity.getMBind().tvStatus;
                     int i7 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i7, "getContext().resources.getString(id)", themeTextView3);
                     return;
@@ -142,7 +141,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     if (!this.activity.isUpdating) {
                         // The status is set to temp_nomal first. When a reading exists, it is
                         // overwritten with manual_complete below.
-                        ThemeTextView themeTextView4 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView4 = this.activity.getMBind().tvStatus;
                         int i8 = R.string.temp_nomal;
                         TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i8, "getContext().resources.getString(id)", themeTextView4);
                         String str2 = LogTags.TAG;
@@ -159,13 +158,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             ManualDetectionActivity activity6 = this.activity;
                             activity6.setDiologColor(dialog3);
                             dialog3.setOnClickBottomListener_2(new SaveRecordDialogListener(activity6, dialog3)).show();
-                            ThemeTextView themeTextView5 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                            ThemeTextView themeTextView5 = this.activity.getMBind().tvStatus;
                             int i9 = R.string.manual_complete;
                             String string6 = AppGlobals.getAppContext().getResources().getString(i9);
                             Intrinsics.checkNotNullExpressionValue(string6, "getContext().resources.getString(id)");
                             themeTextView5.setText(string6);
                         }
-                        ImageView imageView3 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView3 = this.activity.getMBind().ivSwitch;
                         // Only the stop path checks the switch icon for null. The start path sets
                         // it directly.
                         if (imageView3 != null) {
@@ -176,16 +175,16 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     }
                     // Cleared before the start call, like lastHeartRate in manualType 1.
                     this.activity.lastTemperature = 0.0f;
-                    ImageView imageView4 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView4 = this.activity.getMBind().ivSwitch;
                     imageView4.setImageResource(R.drawable.level_bodytemp_pause);
                     v0_2.h().s(this.activity.manualType, true);
-                    ThemeTextView themeTextView6 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView6 = this.activity.getMBind().tvStatus;
                     int i10 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i10, "getContext().resources.getString(id)", themeTextView6);
                     return;
                 } else if (i5 == 4) {
                     if (!this.activity.isUpdating) {
-                        ImageView imageView5 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView5 = this.activity.getMBind().ivSwitch;
                         imageView5.setImageResource(R.drawable.level_bloodglucose_play);
                         if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                             v0_2.h().s(2, false);
@@ -205,17 +204,17 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity8.setDiologColor(dialog4);
                             dialog4.setOnClickBottomListener_2(new ManualDetectionSelectListener(activity8, dialog4)).show();
                         }
-                        ThemeTextView themeTextView7 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView7 = this.activity.getMBind().tvStatus;
                         int i11 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string9 = AppGlobals.getAppContext().getResources().getString(i11);
                         Intrinsics.checkNotNullExpressionValue(string9, "getContext().resources.getString(id)");
                         themeTextView7.setText(string9);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setCenterStr("0");
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setPercent(0.0f);
+                        this.activity.getMBind().circleProgress.setCenterStr("0");
+                        this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
-                    ImageView imageView6 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView6 = this.activity.getMBind().ivSwitch;
                     imageView6.setImageResource(R.drawable.level_bloodglucose_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(2, true);
@@ -225,7 +224,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Cleared after the start call here, while manualType 1 clears its value
                     // before that call.
                     this.activity.lastSpo2 = 0;
-                    ThemeTextView themeTextView8 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView8 = this.activity.getMBind().tvStatus;
                     int i12 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i12, "getContext().resources.getString(id)", themeTextView8);
                     return;
@@ -233,31 +232,31 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // This branch has no save prompt. Stopping only resets the icon, the status
                     // and the ring.
                     if (!this.activity.isUpdating) {
-                        ImageView imageView7 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView7 = this.activity.getMBind().ivSwitch;
                         imageView7.setImageResource(R.drawable.level_bloodglucose_play);
                         if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                             v0_2.h().s(1, false);
                         } else {
                             v0_2.h().s(this.activity.manualType, false);
                         }
-                        ThemeTextView themeTextView9 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView9 = this.activity.getMBind().tvStatus;
                         int i13 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string10 = AppGlobals.getAppContext().getResources().getString(i13);
                         Intrinsics.checkNotNullExpressionValue(string10, "getContext().resources.getString(id)");
                         themeTextView9.setText(string10);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setCenterStr("0");
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setPercent(0.0f);
+                        this.activity.getMBind().circleProgress.setCenterStr("0");
+                        this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
-                    ImageView imageView8 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView8 = this.activity.getMBind().ivSwitch;
                     imageView8.setImageResource(R.drawable.level_bloodglucose_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(1, true);
                     } else {
                         v0_2.h().s(this.activity.manualType, true);
                     }
-                    ThemeTextView themeTextView10 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView10 = this.activity.getMBind().tvStatus;
                     int i14 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i14, "getContext().resources.getString(id)", themeTextView10);
                     return;
@@ -265,17 +264,17 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Here the ring is reset before the prompt check. With a positive reading the
                     // status ends as manual_complete instead of temp_nomal.
                     if (!this.activity.isUpdating) {
-                        ImageView imageView9 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView9 = this.activity.getMBind().ivSwitch;
                         imageView9.setImageResource(R.drawable.level_bloodglucose_play);
                         v0_2.h().s(this.activity.manualType, false);
-                        ThemeTextView themeTextView11 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView11 = this.activity.getMBind().tvStatus;
                         int i15 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string11 = AppGlobals.getAppContext().getResources().getString(i15);
                         Intrinsics.checkNotNullExpressionValue(string11, "getContext().resources.getString(id)");
                         themeTextView11.setText(string11);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setCenterStr("0");
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setPercent(0.0f);
+                        this.activity.getMBind().circleProgress.setCenterStr("0");
+                        this.activity.getMBind().circleProgress.setPercent(0.0f);
                         // Strictly greater than 0.0f. The start path sets this to 0.0f, so a stop
                         // without a new reading shows no prompt.
                         if (this.activity.lastBloodGlucose > 0.0f) {
@@ -288,12 +287,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             ManualDetectionActivity activity10 = this.activity;
                             activity10.setDiologColor(dialog5);
                             dialog5.setOnClickBottomListener_2(new ManualDetectionSaveListener(activity10, dialog5)).show();
-                            ThemeTextView themeTextView12 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                            ThemeTextView themeTextView12 = this.activity.getMBind().tvStatus;
                             int i16 = R.string.manual_complete;
                             String string14 = AppGlobals.getAppContext().getResources().getString(i16);
                             Intrinsics.checkNotNullExpressionValue(string14, "getContext().resources.getString(id)");
                             themeTextView12.setText(string14);
-                            ImageView imageView10 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                            ImageView imageView10 = this.activity.getMBind().ivSwitch;
                             if (imageView10 != null) {
                                 imageView10.setImageResource(R.drawable.level_bloodglucose_play);
                             }
@@ -301,10 +300,10 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     this.activity.lastBloodGlucose = 0.0f;
-                    ImageView imageView11 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView11 = this.activity.getMBind().ivSwitch;
                     imageView11.setImageResource(R.drawable.level_bloodglucose_pauses);
                     v0_2.h().s(this.activity.manualType, true);
-                    ThemeTextView themeTextView13 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView13 = this.activity.getMBind().tvStatus;
                     int i17 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i17, "getContext().resources.getString(id)", themeTextView13);
                     return;
@@ -312,18 +311,18 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     if (!this.activity.isUpdating) {
                         // Stopping here empties the ring's centre text instead of setting "0", and
                         // switches the ring to body-composition display before the prompt check.
-                        ImageView imageView12 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView12 = this.activity.getMBind().ivSwitch;
                         imageView12.setImageResource(R.drawable.level_body_composition_play);
                         v0_2.h().s(this.activity.manualType, false);
-                        ThemeTextView themeTextView14 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView14 = this.activity.getMBind().tvStatus;
                         int i18 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string15 = AppGlobals.getAppContext().getResources().getString(i18);
                         Intrinsics.checkNotNullExpressionValue(string15, "getContext().resources.getString(id)");
                         themeTextView14.setText(string15);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setCenterStr("");
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setPercent(0.0f);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setBodyComposition(true);
+                        this.activity.getMBind().circleProgress.setCenterStr("");
+                        this.activity.getMBind().circleProgress.setPercent(0.0f);
+                        this.activity.getMBind().circleProgress.setBodyComposition(true);
                         // Strictly greater than 0.0f. The start path resets it, so only a reading
                         // taken since the last start is offered.
                         if (this.activity.lastBodyComposition > 0.0f) {
@@ -336,12 +335,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             ManualDetectionActivity activity12 = this.activity;
                             activity12.setDiologColor(dialog6);
                             dialog6.setOnClickBottomListener_2(new ManualDetectionResetListener(activity12, dialog6)).show();
-                            ThemeTextView themeTextView15 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                            ThemeTextView themeTextView15 = this.activity.getMBind().tvStatus;
                             int i19 = R.string.manual_complete;
                             String string18 = AppGlobals.getAppContext().getResources().getString(i19);
                             Intrinsics.checkNotNullExpressionValue(string18, "getContext().resources.getString(id)");
                             themeTextView15.setText(string18);
-                            ImageView imageView13 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                            ImageView imageView13 = this.activity.getMBind().ivSwitch;
                             if (imageView13 != null) {
                                 imageView13.setImageResource(R.drawable.level_body_composition_play);
                             }
@@ -351,16 +350,16 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Cleared before the start call, so an earlier result cannot trigger the
                     // prompt on the next stop.
                     this.activity.lastBodyComposition = 0.0f;
-                    ImageView imageView14 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView14 = this.activity.getMBind().ivSwitch;
                     imageView14.setImageResource(R.drawable.level_body_composition_pauses);
                     v0_2.h().s(this.activity.manualType, true);
-                    ThemeTextView themeTextView16 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView16 = this.activity.getMBind().tvStatus;
                     int i20 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i20, "getContext().resources.getString(id)", themeTextView16);
                     return;
                 } else if (i5 == 7) {
                     if (!this.activity.isUpdating) {
-                        ImageView imageView15 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                        ImageView imageView15 = this.activity.getMBind().ivSwitch;
                         imageView15.setImageResource(R.drawable.level_bloodglucose_play);
                         v0_2.h().s(this.activity.manualType, false);
                         // Integer test. The start path sets this to 0 after the device call, so a
@@ -376,22 +375,22 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity14.setDiologColor(dialog7);
                             dialog7.setOnClickBottomListener_2(new ManualDetectionGroupListener(activity14, dialog7)).show();
                         }
-                        ThemeTextView themeTextView17 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                        ThemeTextView themeTextView17 = this.activity.getMBind().tvStatus;
                         int i21 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
                         String string21 = AppGlobals.getAppContext().getResources().getString(i21);
                         Intrinsics.checkNotNullExpressionValue(string21, "getContext().resources.getString(id)");
                         themeTextView17.setText(string21);
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setCenterStr("0");
-                        ((ActivityManualDetectionBinding) this.activity.getMBind()).circleProgress.setPercent(0.0f);
+                        this.activity.getMBind().circleProgress.setCenterStr("0");
+                        this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
-                    ImageView imageView16 = ((ActivityManualDetectionBinding) this.activity.getMBind()).ivSwitch;
+                    ImageView imageView16 = this.activity.getMBind().ivSwitch;
                     imageView16.setImageResource(R.drawable.level_bloodglucose_pauses);
                     v0_2.h().s(this.activity.manualType, true);
                     // Cleared after the start call, in the same order as lastSpo2 in manualType 4.
                     this.activity.lastStress = 0;
-                    ThemeTextView themeTextView18 = ((ActivityManualDetectionBinding) this.activity.getMBind()).tvStatus;
+                    ThemeTextView themeTextView18 = this.activity.getMBind().tvStatus;
                     int i22 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i22, "getContext().resources.getString(id)", themeTextView18);
                     return;

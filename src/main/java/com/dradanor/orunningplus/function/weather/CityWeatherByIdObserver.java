@@ -73,17 +73,17 @@ public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.
             WeatherEntity.CoordBean coord2 = weatherEntity.getCoord();
             newWeatherDataModel.setLongitude(coord2 != null ? coord2.getLon() : 0.0d);
             WeatherEntity.MainBean main = weatherEntity.getMain();
-            newWeatherDataModel.setCurrTemp(main != null ? (double) main.getTemp() : 0.0d);
+            newWeatherDataModel.setCurrTemp(main != null ? main.getTemp() : 0.0d);
             WeatherEntity.MainBean main2 = weatherEntity.getMain();
-            newWeatherDataModel.setMaxTemp(main2 != null ? (double) main2.getTemp_max() : 0.0d);
+            newWeatherDataModel.setMaxTemp(main2 != null ? main2.getTemp_max() : 0.0d);
             WeatherEntity.MainBean main3 = weatherEntity.getMain();
-            newWeatherDataModel.setMinTemp(main3 != null ? (double) main3.getTemp_min() : 0.0d);
+            newWeatherDataModel.setMinTemp(main3 != null ? main3.getTemp_min() : 0.0d);
             List<WeatherEntity.WeatherBean> weather = weatherEntity.getWeather();
             WeatherEntity.WeatherBean weatherBean = null;
             // Only the first weather entry is used. An empty list throws on get(0), and the catch
             // turns that into onError.
             if (weather != null) {
-                weatherBean = (WeatherEntity.WeatherBean) weather.get(0);
+                weatherBean = weather.get(0);
 
             }
             // With no weather entry the id starts at 0 and still goes through the group checks.

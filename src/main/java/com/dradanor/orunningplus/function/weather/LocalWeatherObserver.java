@@ -84,9 +84,9 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         if (main == null) {
             main = new WeatherEntity.MainBean();
         }
-        double temp = (double) main.getTemp();
-        double temp_max = (double) main.getTemp_max();
-        double temp_min = (double) main.getTemp_min();
+        double temp = main.getTemp();
+        double temp_max = main.getTemp_max();
+        double temp_min = main.getTemp_min();
 
         List weather = weatherEntity.getWeather();
         // A null list is replaced before the isEmpty checks below.

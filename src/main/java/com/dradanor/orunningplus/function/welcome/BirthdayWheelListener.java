@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome;
 
-import com.dradanor.orunningplus.databinding.FragmentBirthdayBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
@@ -50,7 +49,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                         }
                     }
                 }
-                TodaySpecificHelper.setWheelAdapter(list, ((FragmentBirthdayBinding) birthdayFragment.getMBind()).dayWheel);
+                TodaySpecificHelper.setWheelAdapter(list, birthdayFragment.getMBind().dayWheel);
                 break;
             default:
                 String str = (String) list.get(index);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogTags;
 
@@ -35,16 +34,16 @@ public final class GenderClickListener implements View.OnClickListener {
                 // The stored code is the reverse of the action number: action 0 stores 1 and
                 // action 1 stores 0.
                 genderFragment.gender = 1;
-                ((FragmentGenderBinding) genderFragment.getMBind()).femaleIcon.setImageResource(R.drawable.female_unselected);
-                ((FragmentGenderBinding) genderFragment.getMBind()).maleIcon.setImageResource(R.drawable.welcome_male_selected);
+                genderFragment.getMBind().femaleIcon.setImageResource(R.drawable.female_unselected);
+                genderFragment.getMBind().maleIcon.setImageResource(R.drawable.welcome_male_selected);
                 return;
             }
             case 1: {
                 int defaultValue = GenderFragment.DEFAULT_VALUE;
                 nn.b.j(genderFragment, "this$0");
                 genderFragment.gender = 0;
-                ((FragmentGenderBinding) genderFragment.getMBind()).femaleIcon.setImageResource(R.drawable.welcome_female_selected);
-                ((FragmentGenderBinding) genderFragment.getMBind()).maleIcon.setImageResource(R.drawable.welcome_male_unselected);
+                genderFragment.getMBind().femaleIcon.setImageResource(R.drawable.welcome_female_selected);
+                genderFragment.getMBind().maleIcon.setImageResource(R.drawable.welcome_male_unselected);
                 return;
             }
             case 2: {

@@ -1,8 +1,6 @@
 package com.dradanor.orunningplus.function.welcome;
 
 import com.dradanor.orunningplus.base.BaseFragment;
-import com.dradanor.orunningplus.databinding.FragmentHeightBinding;
-import com.dradanor.orunningplus.databinding.FragmentStrideBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
@@ -57,11 +55,11 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                 // Index 0 loads the first pair of lists, which the click listeners parse as
                 // centimetres. Any other index loads the second pair, read as feet and inches.
                 if (index == 0) {
-                    ((FragmentHeightBinding) ((HeightFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
-                    TodaySpecificHelper.setWheelAdapter(floatList1, ((FragmentHeightBinding) ((HeightFragment) baseFragment).getMBind()).decimalWheel);
+                    ((HeightFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
+                    TodaySpecificHelper.setWheelAdapter(floatList1, ((HeightFragment) baseFragment).getMBind().decimalWheel);
                 } else {
-                    ((FragmentHeightBinding) ((HeightFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
-                    TodaySpecificHelper.setWheelAdapter(floatList2, ((FragmentHeightBinding) ((HeightFragment) baseFragment).getMBind()).decimalWheel);
+                    ((HeightFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
+                    TodaySpecificHelper.setWheelAdapter(floatList2, ((HeightFragment) baseFragment).getMBind().decimalWheel);
                 }
                 // Only the lists and the stored unit change here. Values already picked on the
                 // fragment stay until a wheel reports a new item.
@@ -79,11 +77,11 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                 nn.b.j(numberList2, "$numberList2");
                 nn.b.j(floatList2, "$floatList2");
                 if (index == 0) {
-                    ((FragmentStrideBinding) ((RunStrideFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
-                    TodaySpecificHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) ((RunStrideFragment) baseFragment).getMBind()).decimalWheel);
+                    ((RunStrideFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
+                    TodaySpecificHelper.setWheelAdapter(floatList1, ((RunStrideFragment) baseFragment).getMBind().decimalWheel);
                 } else {
-                    ((FragmentStrideBinding) ((RunStrideFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
-                    TodaySpecificHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) ((RunStrideFragment) baseFragment).getMBind()).decimalWheel);
+                    ((RunStrideFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
+                    TodaySpecificHelper.setWheelAdapter(floatList2, ((RunStrideFragment) baseFragment).getMBind().decimalWheel);
                 }
                 PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 // This uses the same key as the height step, so the stride unit and the height
@@ -99,11 +97,11 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                 nn.b.j(numberList2, "$numberList2");
                 nn.b.j(floatList2, "$floatList2");
                 if (index == 0) {
-                    ((FragmentStrideBinding) ((WalkStrideFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
-                    TodaySpecificHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) ((WalkStrideFragment) baseFragment).getMBind()).decimalWheel);
+                    ((WalkStrideFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
+                    TodaySpecificHelper.setWheelAdapter(floatList1, ((WalkStrideFragment) baseFragment).getMBind().decimalWheel);
                 } else {
-                    ((FragmentStrideBinding) ((WalkStrideFragment) baseFragment).getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
-                    TodaySpecificHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) ((WalkStrideFragment) baseFragment).getMBind()).decimalWheel);
+                    ((WalkStrideFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
+                    TodaySpecificHelper.setWheelAdapter(floatList2, ((WalkStrideFragment) baseFragment).getMBind().decimalWheel);
                 }
                 PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");

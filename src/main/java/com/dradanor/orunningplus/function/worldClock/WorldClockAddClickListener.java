@@ -49,14 +49,14 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 if (realmHolder != null) {
                     // selectedModel holds the lookup result from before any insert. It stays null
                     // when no clock with that abbreviation exists.
-                    this.activity.selectedModel = (WorldClockModel) ((b2_2) realmHolder).o(new WorldClockByNameQuery(name));
+                    this.activity.selectedModel = ((b2_2) realmHolder).o(new WorldClockByNameQuery(name));
                     WorldClockModel existing = this.activity.selectedModel;
                     // Store the clock only when it is not saved yet
                     if (!nn.b.d(((WorldClockModel) displayClocks.get(this.activity.position)).getAbbreviation(), existing != null ? existing.getAbbreviation() : null)) {
                         WorldClockModel model = (WorldClockModel) displayClocks.get(this.activity.position);
                         RealmHolder realmHolder2 = com.bumptech.glide.d.s;
                         if (realmHolder2 != null) {
-                            WorldClockModel inserted = (WorldClockModel) ((b2_2) realmHolder2).o(new WorldClockInsertAction(model));
+                            WorldClockModel inserted = ((b2_2) realmHolder2).o(new WorldClockInsertAction(model));
                         } else {
                             nn.b.O("db");
                             throw null;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 
-import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.LogTags;
@@ -74,7 +73,7 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                 // The day wheel shows its last day when the picked day is past the new month's end.
                 physiologicalCycleLastFragment.selectedDay = Math.min(physiologicalCycleLastFragment.selectedDay, iR);
                 List list2 = this.items;
-                TodaySpecificHelper.setWheelAdapter(list2, ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).day);
+                TodaySpecificHelper.setWheelAdapter(list2, this.fragment.getMBind().day);
                 String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextmonth", this.fragment.selectedMonth);
                 break;

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 
 /**
  * Keeps the enclosing scroll view from stealing a drag while a finger is on one of the fragment's
@@ -39,11 +38,11 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
                     if (action3 != 1 && action3 != 3) {
                         break;
                     } else {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(false);
+                        this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(true);
                     break;
                 }
             case 1:
@@ -54,11 +53,11 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
                     if (action2 != 1 && action2 != 3) {
                         break;
                     } else {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(false);
+                        this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(true);
                     break;
                 }
             default:
@@ -69,11 +68,11 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
                     if (action != 1 && action != 3) {
                         break;
                     } else {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(false);
+                        this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) this.fragment.getMBind()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(true);
                     break;
                 }
         }
