@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.Trigger;
 
 import java.util.List;
@@ -26,10 +25,8 @@ public final class SportPushClickHandler implements com.chad.library.adapter.bas
      */
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int unused = SportPushActivity.defaultValue;
         SportPushActivity sportPushActivity = activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.t("点击下标：", position);
         ZdSportPushAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
         // With no adapter the highlight is not moved, but the push button below is still enabled.
@@ -63,7 +60,6 @@ public final class SportPushClickHandler implements com.chad.library.adapter.bas
 
     @Override
     public final void run() {
-        int unused = SportPushActivity.defaultValue;
         SportPushActivity sportPushActivity = activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
         // The reset only happens while firmwareUpdating is set. runOnUiThread keeps the view

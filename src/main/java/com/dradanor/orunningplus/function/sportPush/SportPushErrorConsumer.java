@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.sportPush;
 
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import callbacks.ValueConsumer;
 import app.log.AppHelper;
@@ -29,7 +28,6 @@ public final class SportPushErrorConsumer implements ValueConsumer {
         switch (kind) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
-                String tag = LogTags.TAG;
                 // Order of steps: log the error, stop loading and show the error layout, toast
                 // network_error, then print the stack trace. The screen is never left showing the
                 // spinner after a failure.
@@ -46,7 +44,6 @@ public final class SportPushErrorConsumer implements ValueConsumer {
             }
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
                 this.activity.getMBind().loadingAnimation.stop();
                 this.activity.getMBind().loadingLayout.setVisibility(8);

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.sportPush;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
 import tasks.ActionTask;
 import app.log.AppHelper;
@@ -25,10 +24,8 @@ public final class SportPushTimeoutTask implements ActionTask {
         // Both branches run the same steps, so the value of kind does not change the outcome.
         switch (kind) {
             case 0: {
-                int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                String tag = LogTags.TAG;
                 // The setVisibility calls below use the raw View constants. 8 is GONE, which
                 // collapses the loading layout, and 0 is VISIBLE, which shows the error layout.
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
@@ -38,10 +35,8 @@ public final class SportPushTimeoutTask implements ActionTask {
                 return;
             }
             default: {
-                int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingAnimation.stop();
                 sportPushActivity.getMBind().loadingLayout.setVisibility(8);

@@ -56,7 +56,6 @@ public final class SportPushUiTask implements Runnable {
             // kind 0 does the same reset as kind 1 but shows no toast. SportPushClickHandler.run
             // posts it while firmwareUpdating is set.
             case 0: {
-                int unused = SportPushActivity.defaultValue;
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 sportPushActivity.getMBind().progressLayout.setVisibility(8);

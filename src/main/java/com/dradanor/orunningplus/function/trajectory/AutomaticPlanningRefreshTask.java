@@ -20,7 +20,6 @@ public final class AutomaticPlanningRefreshTask implements Runnable {
 
         switch (kind) {
             case 0: {
-                int unused = AutomaticPlanningActivity.DEFAULT_INT;
                 AutomaticPlanningActivity automaticPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
                 automaticPlanningActivity.getMBind().mapView.refreshScaleView(automaticPlanningActivity.scaleData);
@@ -28,7 +27,6 @@ public final class AutomaticPlanningRefreshTask implements Runnable {
             }
 
             default: {
-                int unused = AutomaticPlanningActivity.DEFAULT_INT;
                 AutomaticPlanningActivity automaticPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningActivity, "this$0");
                 automaticPlanningActivity.getMBind().mapView.refreshScaleView(automaticPlanningActivity.scaleData);

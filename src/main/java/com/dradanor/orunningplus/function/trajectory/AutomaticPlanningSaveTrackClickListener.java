@@ -39,7 +39,6 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
             // "update_type_gps_point_name_points_save_points" key, then closes the screen.
             // planningBean must already be set when this button is clicked.
             case 0: {
-                int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 EventBus eventBus = EventBus.getDefault();
@@ -50,14 +49,12 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 return;
             }
             case 1: {
-                int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 automaticPlanningSaveTrackActivity.startTo(AutomaticPlanningSaveTrackPointActivity.class);
                 return;
             }
             case 2: {
-                int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 // The activity's current sport type is copied into PermissionState.currentBean
@@ -72,7 +69,6 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 return;
             }
             default: {
-                int unused = AutomaticPlanningSaveTrackActivity.DEFAULT_INT;
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(automaticPlanningSaveTrackActivity, "this$0");
                 // look for a saved route that already uses this name

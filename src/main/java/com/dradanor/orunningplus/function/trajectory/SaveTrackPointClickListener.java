@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import event.EventMessage;
 import io.realm.RealmList;
@@ -39,7 +38,6 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 AutomaticPlanningSaveTrackPointActivity automaticPlanningSaveTrackPointActivity = this.activity;
-                int i = AutomaticPlanningSaveTrackPointActivity.requestCode;
                 Integer num = null;
                 GpsAutomaticPlanningBean planningBean = automaticPlanningSaveTrackPointActivity.planningBean;
                 // The planning type is copied only when a planning bean exists. Otherwise
@@ -147,7 +145,6 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AutomaticPlanningSaveTrackPointActivity automaticPlanningSaveTrackPointActivity2 = this.activity;
-                int i3 = AutomaticPlanningSaveTrackPointActivity.requestCode;
                 // Edit mode raises pendingUpdate and turns the adapter's selectors on before
                 // setupExitList is called. The visibility codes 8 (GONE) and 0 (VISIBLE) swap the
                 // normal layout for the edit layout and its action bar.
@@ -163,7 +160,6 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AutomaticPlanningSaveTrackPointActivity automaticPlanningSaveTrackPointActivity3 = this.activity;
-                int i4 = AutomaticPlanningSaveTrackPointActivity.requestCode;
                 // Selected points are gathered first and removed afterwards, because removing
                 // inside the loop would make the iterator throw ConcurrentModificationException.
                 ArrayList arrayList5 = new ArrayList();
@@ -183,7 +179,6 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     // as well.
                     arrayList6.removeAll(arrayList5);
                 }
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("输出selectExitPointBeanList2==" + arrayList6 + " itemsToRemove=" + arrayList5);
                 // The new adapter is built over the same list object that was just trimmed.
                 SelectExitPointAdapter selectExitPointAdapter2 = new SelectExitPointAdapter(R.layout.item_automatic_planning_exit_layout, arrayList6);
@@ -203,7 +198,6 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 return;
             default:
                 AutomaticPlanningSaveTrackPointActivity automaticPlanningSaveTrackPointActivity4 = this.activity;
-                int i5 = AutomaticPlanningSaveTrackPointActivity.requestCode;
                 // Leaves edit mode and undoes action 1: selectors off, pendingUpdate cleared,
                 // normal layout shown and both edit layouts hidden.
                 SelectExitPointAdapter selectExitPointAdapter4 = automaticPlanningSaveTrackPointActivity4.exitPointAdapter;

@@ -38,7 +38,6 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean z;
-        int i = AutomaticPlanningDetailedHistoryPointActivity.requestCode;
         String globalTextColor = null;
         String navTextColor = null;
         String globalTextColor2 = null;

@@ -6,11 +6,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.dradanor.orunningplus.function.web.WebViewActivity;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.utils.ColorUtils;
 
-import kotlin.Lazy;
 import constants.DownloadDirs;
 import com.dradanor.orunningplus.R;
 
@@ -34,7 +32,6 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
 
         switch (kind) {
             case 0: {
-                int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 trajectoryPlanningActivity.finish();
@@ -42,7 +39,6 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             }
 
             case 1: {
-                int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 Intent intent = new Intent(trajectoryPlanningActivity, WebViewActivity.class);
@@ -58,7 +54,6 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             }
 
             case 2: {
-                int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 // -1 is PackageManager.PERMISSION_DENIED. Without fine location, the target page
@@ -66,16 +61,12 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
                 // paths also need the v0_2.h().k() check to pass; otherwise the
                 // device_state_not_conn toast is shown.
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
-                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
-
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.requestLocationPermission(TrajectoryManualPlanningActivity.class);
                     } else {
                         trajectoryPlanningActivity.showToast(R.string.device_state_not_conn);
                     }
                 } else {
-                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
-
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.startTo(TrajectoryManualPlanningActivity.class);
                     } else {
@@ -88,20 +79,15 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             // Same permission and connection gating as kind 2, but the target is
             // AutomaticPlanningSearchFirstActivity.
             case 3: {
-                int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
-                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
-
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.requestLocationPermission(AutomaticPlanningSearchFirstActivity.class);
                     } else {
                         trajectoryPlanningActivity.showToast(R.string.device_state_not_conn);
                     }
                 } else {
-                    Lazy managerLazy = DeviceConnectManager.lazyInstance;
-
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.startTo(AutomaticPlanningSearchFirstActivity.class);
                     } else {
@@ -115,7 +101,6 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             // The details page is gated only on fine location permission. It has no connection
             // check, unlike kinds 2 and 3.
             default: {
-                int unused = TrajectoryPlanningActivity.ZERO_INDEX;
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
                 if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {

@@ -30,7 +30,6 @@ public final class TrajectoryPlanningDialogListener implements CommonDialog.OnCl
 
     @Override
     public final void onOkClick() {
-        int unused = TrajectoryPlanningActivity.ZERO_INDEX;
         TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
         String[] permissionArray = this.items;
         // request the permissions, then continue with the target page

@@ -25,7 +25,6 @@ public final class UnitSetClickListener implements View.OnClickListener {
         // runs after the stored value has already changed.
         switch (mode) {
             case 0:
-                int i = UnitSetActivity.DEFAULT_UNIT_VALUE;
                 // Throws NullPointerException if the listener was built with a null activity,
                 // before anything is written.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -33,19 +32,16 @@ public final class UnitSetClickListener implements View.OnClickListener {
                 activity.applyDistanceUnit();
                 return;
             case 1:
-                int i2 = UnitSetActivity.DEFAULT_UNIT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PreferenceStore.putAny(1, "CURR_UNIT");
                 activity.applyDistanceUnit();
                 return;
             case 2:
-                int i3 = UnitSetActivity.DEFAULT_UNIT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PreferenceStore.putAny(0, "CURR_UNIT_TEMP");
                 activity.applyTemperatureUnit();
                 return;
             default:
-                int i4 = UnitSetActivity.DEFAULT_UNIT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PreferenceStore.putAny(1, "CURR_UNIT_TEMP");
                 activity.applyTemperatureUnit();

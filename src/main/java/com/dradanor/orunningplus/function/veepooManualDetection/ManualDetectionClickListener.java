@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -95,7 +94,6 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             v0_2.h().s(this.activity.manualType, false);
                         }
-                        String str = LogTags.TAG;
                         androidx.health.connect.client.records.b.t("输出heartheart=", this.activity.lastHeartRate);
                         // A save prompt appears only for a positive reading. A stop with no
                         // reading still has the 0 set when measuring started, so it shows no
@@ -144,7 +142,6 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         ThemeTextView themeTextView4 = this.activity.getMBind().tvStatus;
                         int i8 = R.string.temp_nomal;
                         TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i8, "getContext().resources.getString(id)", themeTextView4);
-                        String str2 = LogTags.TAG;
                         AppHelper.logDebug("END_TYPE_TEMP_DETECT=");
                         // The test is strictly greater than 0.0f, so a zero or negative
                         // temperature is never offered for saving.

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.veepooManualDetection;
 import app.log.AppHelper;
 
 import com.dradanor.orunningplus.manager.AlarmStorage;
-import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import java.util.List;
@@ -47,14 +46,12 @@ public final class ManualRangeInputListener implements CommonDialog.OnClickBotto
             // Nothing is saved unless both halves give a non-null value. A failed half is only
             // logged.
             if (number1 != null && number2 != null) {
-                String tag = LogTag.TAG;
                 AppHelper.logDebug(PREFIX + number1);
                 AppHelper.logDebug("Number 2: " + number2);
 
 
                 AlarmStorage.saveCurrentBloodPressure(number1,number2);
             } else {
-                String tag = LogTag.TAG;
                 AppHelper.logDebug("Invalid input");
             }
         }

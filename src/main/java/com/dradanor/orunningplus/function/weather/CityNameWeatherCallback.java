@@ -7,7 +7,6 @@ import com.dradanor.db.model.LocalWeatherModel;
 import com.dradanor.orunningplus.bean.CityEntity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import com.dradanor.orunningplus.manager.AlarmStorage;
-import com.dradanor.orunningplus.utils.LogTag;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +40,6 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         // The callback runs before the failure is logged.
         onFailure.invoke();
-        String tag = LogTag.TAG;
         AppHelper.logDebug("onFailure   call " + call);
         AppHelper.logDebug("onFailure   t " + throwable);
     }
@@ -49,7 +47,6 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Function0 function0 = this.onFailure;
-        String tag;
         try {
             // A null body throws here, and the catch reports it through onFailure.
             String jsonCity = response.body().string();
@@ -57,7 +54,6 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
             Object fromJson = new Gson().fromJson(jsonCity, CityEntity.class);
 
             CityEntity cityEntity = (CityEntity) fromJson;
-            tag = LogTag.TAG;
             AppHelper.logDebug("requestWeatherByCityName -》" + cityEntity);
             boolean z = false;
 
@@ -92,7 +88,6 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
             function0.invoke();
             e.printStackTrace();
 
-            tag = LogTag.TAG;
             TodaySpecificHelper.logError("onResponse: 解析异常  ", e);
         }
     }

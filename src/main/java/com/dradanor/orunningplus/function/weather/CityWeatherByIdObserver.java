@@ -4,7 +4,6 @@ import app.log.AppHelper;
 
 import com.dradanor.db.model.NewWeatherDataModel;
 import com.dradanor.orunningplus.bean.WeatherEntity;
-import com.dradanor.orunningplus.utils.LogTag;
 
 import java.util.Date;
 import java.util.List;
@@ -49,7 +48,6 @@ public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.
 
         WeatherEntity weatherEntity = (WeatherEntity) obj;
 
-        String tag = LogTag.TAG;
         AppHelper.logDebug("requestWeatherByCityId -> " + weatherEntity);
         try {
             WeatherRepository repository = this.weatherHelper;

@@ -5,7 +5,6 @@ import app.melritec.ops.AppUtils;
 
 import com.dradanor.db.model.NewWeatherDataModel;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import java.io.IOException;
@@ -45,7 +44,6 @@ public final class FutureWeatherCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException iOException) {
-        String tag = LogTag.TAG;
         AppHelper.logError("请求未来天气失败：" + iOException);
         this.onFailure.invoke();
     }
@@ -56,7 +54,6 @@ public final class FutureWeatherCallback implements Callback {
         // With a null body, nothing is parsed, no callback runs and no sync time is stored.
         if (body != null) {
             try {
-                String tag = LogTag.TAG;
                 AppHelper.logDebug("请求未来天气成功！！");
                 // The body can be read only once, so the text is captured here and handed to the
                 // parser.
@@ -70,16 +67,13 @@ public final class FutureWeatherCallback implements Callback {
                 } else if (type == 2) {
                     WeatherRepository.parseMethodTwoResponse(weatherHelper,string, model,onSuccess,onFailure);
                 }
-                AppUtils appUtils = AppUtils.INSTANCE;
 
                 String key = "FUTURE_WEATHER_SYNC_TIME";
                 // This is reached only if parsing didn't throw. A parse exception leaves
                 // FUTURE_WEATHER_SYNC_TIME unchanged.
                 long currentUnixSeconds = AppUtils.currentUnixSeconds();
-                PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(currentUnixSeconds, key);
             } catch (Exception e) {
-                String tag = LogTag.TAG;
                 AppHelper.logError(e);
             }
         }

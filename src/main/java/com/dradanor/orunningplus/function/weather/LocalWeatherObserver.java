@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.WeatherEntity;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import io.realm.kotlin.internal.b2_2;
@@ -56,7 +55,6 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         // The value is reset before the callback runs, matching onComplete.
         z4_2.b = 0;
         onError.invoke();
-        String tag = LogTag.TAG;
         AppHelper.logError("onError:  请求城市天气错误   " + th);
         th.printStackTrace();
     }
@@ -66,7 +64,6 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         WeatherEntity weatherEntity = (WeatherEntity) obj;
         // This is incremented once per emission; onComplete and onError reset it.
         z4_2.b++;
-        String tag = LogTag.TAG;
         AppHelper.logDebug("onNext weatherEntity :" + weatherEntity);
         if (Integer.valueOf(weatherEntity.getCod()).equals(429)) {
             String[] stringArray = com.valbelia.command.n_2.e(OSportApplication.appContext, "getContext().resources")
@@ -127,7 +124,6 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         localWeatherModel.setLatitude(coord.getLat());
         localWeatherModel.setLongitude(coord.getLon());
         localWeatherModel.setIsfuture(false);
-        AppUtils appUtils = AppUtils.INSTANCE;
 
         String pattern = "yyyy-MM-dd";
         Date date = new Date(((long) weatherEntity.getDt()) * 1000L);
@@ -173,7 +169,6 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         // This is stored only after onSuccess returns. If onSuccess throws, WEATHER_SYNC_TIME is
         // not updated.
         long currentUnixSeconds = AppUtils.currentUnixSeconds();
-        PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(currentUnixSeconds, "WEATHER_SYNC_TIME");
 
 

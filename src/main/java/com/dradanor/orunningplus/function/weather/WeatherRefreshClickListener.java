@@ -9,7 +9,6 @@ import app.melritec.ops.AppUtils;
 
 import com.dradanor.orunningplus.utils.ColorUtils;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTag;
 
 import app.tasks.TaskRunnable;
 
@@ -30,9 +29,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NewWeatherAdapter newWeatherAdapter = this.adapter;
-        String tag = LogTag.TAG;
         AppHelper.logDebug("点击更新天气");
-        AppUtils appUtils = AppUtils.INSTANCE;
         long currentUnixSeconds = AppUtils.currentUnixSeconds();
         // throttle repeated taps
         if (currentUnixSeconds - newWeatherAdapter.lastUpdateTime > 3) {

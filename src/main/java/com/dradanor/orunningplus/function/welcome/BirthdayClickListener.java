@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.welcome;
 import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.melritec.ops.AppUtils;
 import app.log.AppHelper;
@@ -31,13 +30,11 @@ public final class BirthdayClickListener implements View.OnClickListener {
         // 0 goes back, anything else saves the birthday and goes forward
         switch (action) {
             case 0: {
-                int defaultValue = BirthdayFragment.DEFAULT_VALUE;
                 nn.b.j(birthdayFragment, "this$0");
                 birthdayFragment.showWelecomPrevious();
                 return;
             }
             default: {
-                int defaultValue = BirthdayFragment.DEFAULT_VALUE;
                 nn.b.j(birthdayFragment, "this$0");
                 // Single-digit months or days give strings such as "1996-3-7". If the parse
                 // returns null, the update receives a null birthday.
@@ -51,7 +48,6 @@ public final class BirthdayClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((b2_2) realmHolder).o(new BirthdayUpdater(birthdayFragment, birthday));
-                String str = LogTags.TAG;
                 UserInfoModel userInfoModel = birthdayFragment.userInfo;
                 AppHelper.logDebug("mUser==" + userInfoModel);
                 AppHelper.getDeviceManager().saveUserInfo(userInfoModel, true);

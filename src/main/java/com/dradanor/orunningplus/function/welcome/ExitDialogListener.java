@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.welcome;
 
 import android.os.Process;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.log.AppHelper;
@@ -22,7 +21,6 @@ public final class ExitDialogListener implements CommonDialog.OnClickBottomListe
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onCancelClick() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("onCancelClick");
         this.dialog.dismiss();
         // Declining ends the app
@@ -32,11 +30,9 @@ public final class ExitDialogListener implements CommonDialog.OnClickBottomListe
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("onOkClick");
         this.dialog.dismiss();
         WelcomeActivity welcomeActivity = this.activity;
-        int defaultIndex = WelcomeActivity.DEFAULT_INDEX;
         welcomeActivity.navigateToNextScreen();
     }
 }

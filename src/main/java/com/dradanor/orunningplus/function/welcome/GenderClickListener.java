@@ -5,7 +5,6 @@ import android.view.View;
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.manager.UserDataRepository;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import io.realm.kotlin.internal.b2_2;
@@ -29,7 +28,6 @@ public final class GenderClickListener implements View.OnClickListener {
         // 0 selects male, 1 selects female, 2 goes back, anything else saves and goes forward
         switch (action) {
             case 0: {
-                int defaultValue = GenderFragment.DEFAULT_VALUE;
                 nn.b.j(genderFragment, "this$0");
                 // The stored code is the reverse of the action number: action 0 stores 1 and
                 // action 1 stores 0.
@@ -39,7 +37,6 @@ public final class GenderClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = GenderFragment.DEFAULT_VALUE;
                 nn.b.j(genderFragment, "this$0");
                 genderFragment.gender = 0;
                 genderFragment.getMBind().femaleIcon.setImageResource(R.drawable.welcome_female_selected);
@@ -47,13 +44,11 @@ public final class GenderClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = GenderFragment.DEFAULT_VALUE;
                 nn.b.j(genderFragment, "this$0");
                 genderFragment.showWelecomPrevious();
                 return;
             }
             default: {
-                int defaultValue = GenderFragment.DEFAULT_VALUE;
                 nn.b.j(genderFragment, "this$0");
                 so.d realmHolder = com.bumptech.glide.d.s;
                 // With no holder set, nothing is stored and the click throws before the user info
@@ -63,7 +58,6 @@ public final class GenderClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((b2_2) realmHolder).o(new GenderUpdater(genderFragment));
-                String str = LogTags.TAG;
                 UserInfoModel userInfoModel = genderFragment.userInfo;
                 AppHelper.logDebug("mUser==" + userInfoModel);
                 AppHelper.getDeviceManager().saveUserInfo(userInfoModel, true);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.log.AppHelper;
@@ -30,13 +29,11 @@ public final class HeightClickListener implements View.OnClickListener {
         // 0 goes back, anything else saves the height and goes forward
         switch (action) {
             case 0: {
-                int zeroIndex = HeightFragment.ZERO_INDEX;
                 nn.b.j(heightFragment, "this$0");
                 heightFragment.showWelecomPrevious();
                 return;
             }
             default: {
-                int zeroIndex = HeightFragment.ZERO_INDEX;
                 nn.b.j(heightFragment, "this$0");
                 try {
                     if (PreferenceStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
@@ -54,7 +51,6 @@ public final class HeightClickListener implements View.OnClickListener {
                         heightFragment.heightCm = (Integer.parseInt(heightFragment.defaultHeight) * 30.48f) + (Integer.parseInt(heightFragment.decimalSuffix) * 2.54f);
                     }
                 } catch (Exception e) {
-                    String str = LogTags.TAG;
                     TodaySpecificHelper.logError("身高转换异常  ", e);
                 }
                 so.d realmHolder = com.bumptech.glide.d.s;
@@ -63,7 +59,6 @@ public final class HeightClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((b2_2) realmHolder).o(new HeightWriteBlock(heightFragment));
-                String str = LogTags.TAG;
                 UserInfoModel userInfoModel = heightFragment.userInfo;
                 AppHelper.logDebug("mUser==" + userInfoModel);
                 AppHelper.getDeviceManager().saveUserInfo(userInfoModel, true);

@@ -46,7 +46,6 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
         // The unit wheel: index 0 loads the first lists, anything else the second ones
         switch (action) {
             case 0: {
-                int zeroIndex = HeightFragment.ZERO_INDEX;
                 nn.b.j((HeightFragment) baseFragment, "this$0");
                 nn.b.j(numberList1, "$numberList1");
                 nn.b.j(floatList1, "$floatList1");
@@ -63,14 +62,12 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                 }
                 // Only the lists and the stored unit change here. Values already picked on the
                 // fragment stay until a wheel reports a new item.
-                PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 // The index is stored under CURR_UNIT_HEIGHT, the key the height and run stride
                 // listeners read, so a change here switches the unit for all of them.
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");
                 break;
             }
             case 1: {
-                int defaultValue = RunStrideFragment.DEFAULT_VALUE;
                 nn.b.j((RunStrideFragment) baseFragment, "this$0");
                 nn.b.j(numberList1, "$numberList1");
                 nn.b.j(floatList1, "$floatList1");
@@ -83,14 +80,12 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                     ((RunStrideFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
                     TodaySpecificHelper.setWheelAdapter(floatList2, ((RunStrideFragment) baseFragment).getMBind().decimalWheel);
                 }
-                PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 // This uses the same key as the height step, so the stride unit and the height
                 // unit are always one setting.
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");
                 break;
             }
             default: {
-                int defaultValue = WalkStrideFragment.DEFAULT_VALUE;
                 nn.b.j((WalkStrideFragment) baseFragment, "this$0");
                 nn.b.j(numberList1, "$numberList1");
                 nn.b.j(floatList1, "$floatList1");
@@ -103,7 +98,6 @@ public final class HeightStrideWheelListener implements OnItemSelectedListener {
                     ((WalkStrideFragment) baseFragment).getMBind().numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
                     TodaySpecificHelper.setWheelAdapter(floatList2, ((WalkStrideFragment) baseFragment).getMBind().decimalWheel);
                 }
-                PreferenceStore functionProvider = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny(index, "CURR_UNIT_HEIGHT");
                 break;
             }

@@ -32,7 +32,6 @@ public final class HeightWheelListener implements OnItemSelectedListener {
         // 0 is the whole-number wheel, anything else the decimal wheel
         switch (action) {
             case 0: {
-                int zeroIndex = HeightFragment.ZERO_INDEX;
                 nn.b.j(heightFragment, "this$0");
                 nn.b.j(firstList, "$numberList1");
                 nn.b.j(secondList, "$numberList2");
@@ -46,7 +45,6 @@ public final class HeightWheelListener implements OnItemSelectedListener {
                 break;
             }
             default: {
-                int zeroIndex = HeightFragment.ZERO_INDEX;
                 nn.b.j(heightFragment, "this$0");
                 nn.b.j(firstList, "$floatList1");
                 nn.b.j(secondList, "$floatList2");

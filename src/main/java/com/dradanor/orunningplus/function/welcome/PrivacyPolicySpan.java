@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.ColorUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import constants.DownloadDirs;
 import app.log.AppHelper;
@@ -28,7 +27,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View p0) {
         nn.b.j(p0, "p0");
-        String str = LogTags.TAG;
         AppHelper.logDebug("点击事件");
         AppGlobals.Companion appGlobals = AppGlobals.Companion;
         appGlobals.getClass();

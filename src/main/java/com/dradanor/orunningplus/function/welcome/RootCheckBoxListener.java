@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -13,7 +12,6 @@ public final class RootCheckBoxListener implements CommonDialog.OnCheckBoxListen
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnCheckBoxListener
     public final void onCheckBoxEnable(boolean enable) {
-        String str = LogTags.TAG;
         androidx.health.connect.client.records.b.x("onCheckBoxEnable ", enable);
         // A checked box means the root warning is not shown again
         PreferenceStore.putAny(!enable, "IS_SHOW_ROOT");

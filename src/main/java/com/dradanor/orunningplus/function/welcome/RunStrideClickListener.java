@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.log.AppHelper;
@@ -30,13 +29,11 @@ public final class RunStrideClickListener implements View.OnClickListener {
         // 0 goes back, anything else saves the stride and goes forward
         switch (action) {
             case 0: {
-                int defaultValue = RunStrideFragment.DEFAULT_VALUE;
                 nn.b.j(runStrideFragment, "this$0");
                 runStrideFragment.showWelecomPrevious();
                 return;
             }
             default: {
-                int defaultValue = RunStrideFragment.DEFAULT_VALUE;
                 nn.b.j(runStrideFragment, "this$0");
                 try {
                     if (PreferenceStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
@@ -53,7 +50,6 @@ public final class RunStrideClickListener implements View.OnClickListener {
                         runStrideFragment.stride = (Integer.parseInt(runStrideFragment.unitSuffix) * 30.48f) + (Integer.parseInt(runStrideFragment.decimalSuffix) * 2.54f);
                     }
                 } catch (Exception e) {
-                    String str = LogTags.TAG;
                     TodaySpecificHelper.logError("转换异常  ", e);
                 }
                 so.d realmHolder = com.bumptech.glide.d.s;
@@ -64,7 +60,6 @@ public final class RunStrideClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((b2_2) realmHolder).o(new RunStrideWriteBlock(runStrideFragment));
-                String str = LogTags.TAG;
                 UserInfoModel userInfoModel = runStrideFragment.userInfo;
                 AppHelper.logDebug("mUser==" + userInfoModel);
                 AppHelper.getDeviceManager().saveUserInfo(userInfoModel, true);

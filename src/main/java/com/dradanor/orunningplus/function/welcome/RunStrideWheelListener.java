@@ -32,7 +32,6 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
         // 0 is the whole-number wheel, anything else the decimal wheel
         switch (action) {
             case 0: {
-                int defaultValue = RunStrideFragment.DEFAULT_VALUE;
                 nn.b.j(runStrideFragment, "this$0");
                 nn.b.j(firstList, "$numberList1");
                 nn.b.j(secondList, "$numberList2");
@@ -46,7 +45,6 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
                 break;
             }
             default: {
-                int defaultValue = RunStrideFragment.DEFAULT_VALUE;
                 nn.b.j(runStrideFragment, "this$0");
                 nn.b.j(firstList, "$floatList1");
                 nn.b.j(secondList, "$floatList2");

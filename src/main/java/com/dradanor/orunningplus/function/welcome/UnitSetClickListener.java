@@ -21,7 +21,6 @@ public final class UnitSetClickListener implements View.OnClickListener {
         // 0 goes back, anything else goes forward
         switch (action) {
             case 0: {
-                int defaultValue = UnitSetFragment.DEFAULT_VALUE;
                 nn.b.j(unitSetFragment, "this$0");
                 unitSetFragment.showWelecomPrevious();
                 return;
@@ -29,7 +28,6 @@ public final class UnitSetClickListener implements View.OnClickListener {
             // Unlike the other steps, moving forward here writes nothing to the database or the
             // device.
             default: {
-                int defaultValue = UnitSetFragment.DEFAULT_VALUE;
                 nn.b.j(unitSetFragment, "this$0");
                 unitSetFragment.showWelecomNext();
                 return;

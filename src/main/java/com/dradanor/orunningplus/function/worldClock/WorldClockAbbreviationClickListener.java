@@ -28,14 +28,12 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                int i = WorldClockAbbreviationActivity.defaultIndex;
                 nn.b.j(this.activity, "this$0");
                 this.activity.startTo(WorldClockActivity.class);
                 // finish follows startTo so that Back from the list does not reopen this screen.
                 this.activity.finish();
                 break;
             case 1:
-                int i2 = WorldClockAbbreviationActivity.defaultIndex;
                 nn.b.j(this.activity, "this$0");
                 RealmHolder realmHolder = com.bumptech.glide.d.s;
                 // With no database handle the click ends in a thrown exception. Nothing is saved
@@ -52,7 +50,6 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 }
                 break;
             default:
-                int i3 = WorldClockAbbreviationActivity.defaultIndex;
                 nn.b.j(this.activity, "this$0");
                 RealmHolder realmHolder2 = com.bumptech.glide.d.s;
                 if (realmHolder2 != null) {

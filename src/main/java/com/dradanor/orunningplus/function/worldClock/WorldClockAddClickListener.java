@@ -32,13 +32,11 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                int i = WorldClockAddActivity.DEFAULT_TYPE;
                 nn.b.j(this.activity, "this$0");
                 this.activity.startTo(WorldClockActivity.class);
                 this.activity.finish();
                 break;
             default:
-                int i2 = WorldClockAddActivity.DEFAULT_TYPE;
                 nn.b.j(this.activity, "this$0");
                 ArrayList displayClocks = this.activity.displayClocks;
                 // position must be a valid index into displayClocks, or get throws

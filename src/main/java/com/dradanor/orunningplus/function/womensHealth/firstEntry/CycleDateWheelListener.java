@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
@@ -52,7 +51,6 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                 // index 11 gives month 12.
                 physiologicalCycleLastFragment.selectedMonth = i + 1;
                 List list = this.items;
-                DateHelper helper = DateHelper.INSTANCE;
                 // Uses the year stored at this moment. Picking a year later does not rebuild the
                 // day list, so the year must be set before the month.
                 iR = DateHelper.daysInMonth(physiologicalCycleLastFragment.selectedYear, physiologicalCycleLastFragment.selectedMonth);
@@ -74,7 +72,6 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                 physiologicalCycleLastFragment.selectedDay = Math.min(physiologicalCycleLastFragment.selectedDay, iR);
                 List list2 = this.items;
                 TodaySpecificHelper.setWheelAdapter(list2, this.fragment.getMBind().day);
-                String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextmonth", this.fragment.selectedMonth);
                 break;
             default:
@@ -87,7 +84,6 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
                     iParseInt = this.fragment.selectedYear;
                 }
                 this.fragment.selectedYear = iParseInt;
-                String logTag2 = LogTags.TAG;
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextyear", iParseInt);
                 break;
         }

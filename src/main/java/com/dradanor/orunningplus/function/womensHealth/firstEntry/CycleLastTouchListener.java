@@ -29,7 +29,6 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
         // action, such as a move, leaves the current setting unchanged.
         switch (this.variant) {
             case 0:
-                int i = PhysiologicalCycleLastFragment.initialValue;
                 nn.b.j(this.fragment, "this$0");
                 action3 = motionEvent.getAction();
                 if (action3 != 0) {
@@ -46,7 +45,6 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
                     break;
                 }
             case 1:
-                int i2 = PhysiologicalCycleLastFragment.initialValue;
                 nn.b.j(this.fragment, "this$0");
                 action2 = motionEvent.getAction();
                 if (action2 != 0) {
@@ -61,7 +59,6 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
                     break;
                 }
             default:
-                int i3 = PhysiologicalCycleLastFragment.initialValue;
                 nn.b.j(this.fragment, "this$0");
                 action = motionEvent.getAction();
                 if (action != 0) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import kotlin.Lazy;
@@ -31,21 +30,17 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                int i = PhysiologyGoalsFragment.defaultValue;
                 nn.b.j(this.fragment, "this$0");
                 // The fragment steps back first, and then the back event is posted.
                 this.fragment.showWelecomPrevious2();
                 StringUtils.postEvent("event_first_menstrual_cycle_back", org.greenrobot.eventbus.EventBus.getDefault());
                 break;
             default:
-                int i2 = PhysiologyGoalsFragment.defaultValue;
                 nn.b.j(this.fragment, "this$0");
                 PhysiologyGoalsFragment physiologyGoalsFragment = this.fragment;
                 StringUtils.postEvent("PHYSIOLOGICAL_CYCLE_INIT", org.greenrobot.eventbus.EventBus.getDefault());
-                String logTag = LogTags.TAG;
                 // The text passed here is a fixed escaped string and is only logged.
                 AppHelper.logDebug("\u8f93\u51faPHYSIOLOGICAL_CYCLE_INIT");
-                PreferenceStore logConfig = PreferenceStore.INSTANCE;
                 // The same key is written again two lines below with the same TRUE value.
                 PreferenceStore.putAny(Boolean.TRUE, "first_womens_health_button_open");
                 PreferenceStore.putAny(1, "MENSTRUAL_CYCLE_SETTING");
