@@ -30,7 +30,7 @@ public final class QuickReplyListener implements SwitchCheckedListener, com.chad
         // send the quick reply switch state to the device
         syncManager.sendCommand(AppHelper.getCommandBuilder().buildCommand((byte) 2, (byte) -31, new byte[]{(byte) (isChecked ? 1 : 0)}));
 
-        activity.getMBind().quickReplyLayout.setVisibility(!isChecked ? 8 : 0);
+        activity.getMBind().quickReplyLayout.setVisibility(!isChecked ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.dradanor.orunningplus.AppGlobals;
 import callbacks.ValueConsumer;
 import app.log.AppHelper;
 import com.dradanor.orunningplus.R;
+import android.view.View;
 
 /**
  * Failure handler for the sport push list request. The value passed to accept must be a Throwable,
@@ -33,8 +34,8 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 // spinner after a failure.
                 AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
                 this.activity.getMBind().loadingAnimation.stop();
-                this.activity.getMBind().loadingLayout.setVisibility(8);
-                this.activity.getMBind().errorLayout.setVisibility(0);
+                this.activity.getMBind().loadingLayout.setVisibility(View.GONE);
+                this.activity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
@@ -46,8 +47,8 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 AppHelper.logDebug("getDialCustomListGUI: 请求失败 " + throwable);
                 this.activity.getMBind().loadingAnimation.stop();
-                this.activity.getMBind().loadingLayout.setVisibility(8);
-                this.activity.getMBind().errorLayout.setVisibility(0);
+                this.activity.getMBind().loadingLayout.setVisibility(View.GONE);
+                this.activity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");

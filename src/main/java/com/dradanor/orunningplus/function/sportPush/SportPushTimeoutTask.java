@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.sportPush;
 
 import tasks.ActionTask;
 import app.log.AppHelper;
+import android.view.View;
 
 /**
  * Timeout action for loading the sport push list. Once the wait expires, the loading state is
@@ -26,12 +27,11 @@ public final class SportPushTimeoutTask implements ActionTask {
             case 0: {
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                // The setVisibility calls below use the raw View constants. 8 is GONE, which
-                // collapses the loading layout, and 0 is VISIBLE, which shows the error layout.
+                // The loading layout is collapsed and the error layout is shown.
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingAnimation.stop();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -39,8 +39,8 @@ public final class SportPushTimeoutTask implements ActionTask {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 AppHelper.logDebug("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingAnimation.stop();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
             }
         }
     }

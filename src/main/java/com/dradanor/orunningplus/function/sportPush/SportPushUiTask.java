@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.sportPush;
 import com.dradanor.orunningplus.AppGlobals;
 
 import com.dradanor.orunningplus.R;
+import android.view.View;
 
 /**
  * Resets parts of the sport push screen. kind selects which reset runs. It changes views, so it
@@ -32,8 +33,8 @@ public final class SportPushUiTask implements Runnable {
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
-                sportPushActivity.getMBind().progressLayout.setVisibility(8);
-                sportPushActivity.getMBind().progressText.setVisibility(8);
+                sportPushActivity.getMBind().progressLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().progressText.setVisibility(View.GONE);
                 sportPushActivity.getMBind().pushButton.setEnabled(true);
                 sportPushActivity.getMBind().pushButton.setSelected(true);
                 return;
@@ -45,8 +46,8 @@ public final class SportPushUiTask implements Runnable {
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 sportPushActivity.getMBind().loadingAnimation.stop();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 int networkError = R.string.network_error;
                 String string = AppGlobals.getContext().getResources().getString(networkError);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
@@ -58,8 +59,8 @@ public final class SportPushUiTask implements Runnable {
             case 0: {
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                sportPushActivity.getMBind().progressLayout.setVisibility(8);
-                sportPushActivity.getMBind().progressText.setVisibility(8);
+                sportPushActivity.getMBind().progressLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().progressText.setVisibility(View.GONE);
                 sportPushActivity.getMBind().pushButton.setEnabled(true);
                 sportPushActivity.getMBind().pushButton.setSelected(true);
             }

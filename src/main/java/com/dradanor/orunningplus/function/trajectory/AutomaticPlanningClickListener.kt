@@ -13,6 +13,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.just.agentweb.R
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import popup.DismissListener
@@ -105,7 +106,7 @@ class AutomaticPlanningClickListener(
                     )
                 }
                 activity.popupWindow.contentView = view
-                activity.popupWindow.softInputMode = 16
+                activity.popupWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 activity.popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
                 activity.popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Outside touches plus focus let a tap outside the popup close it, which fires the
@@ -143,12 +144,12 @@ class AutomaticPlanningClickListener(
 
             4 -> activity.startTo(AutomaticPlanningSearchFirstActivity::class.java)
             5 -> {
-                activity.mapController!!.setMapType(1)
+                activity.mapController!!.setMapType(GoogleMap.MAP_TYPE_NORMAL)
                 activity.popupWindow.dismiss()
             }
 
             else -> {
-                activity.mapController!!.setMapType(2)
+                activity.mapController!!.setMapType(GoogleMap.MAP_TYPE_SATELLITE)
                 activity.popupWindow.dismiss()
             }
         }

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.just.agentweb.R
 import com.dradanor.orunningplus.R.drawable as DrawableIds
@@ -225,11 +226,11 @@ class PlanningPopupClickListener(
             ACTION_STANDARD_MAP -> {
                 // Map type 1 for the standard action and 2 for satellite. Either choice closes the
                 // popup.
-                activity.mapController!!.setMapType(1)
+                activity.mapController!!.setMapType(GoogleMap.MAP_TYPE_NORMAL)
                 activity.popupWindow.dismiss()
             }
             ACTION_SATELLITE_MAP -> {
-                activity.mapController!!.setMapType(2)
+                activity.mapController!!.setMapType(GoogleMap.MAP_TYPE_SATELLITE)
                 activity.popupWindow.dismiss()
             }
             ACTION_GENERALIZATION_TRAJECTORY -> {

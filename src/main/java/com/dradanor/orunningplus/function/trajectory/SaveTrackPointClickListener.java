@@ -146,16 +146,16 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
             case 1:
                 AutomaticPlanningSaveTrackPointActivity automaticPlanningSaveTrackPointActivity2 = this.activity;
                 // Edit mode raises pendingUpdate and turns the adapter's selectors on before
-                // setupExitList is called. The visibility codes 8 (GONE) and 0 (VISIBLE) swap the
+                // setupExitList is called. GONE and VISIBLE swap the
                 // normal layout for the edit layout and its action bar.
                 automaticPlanningSaveTrackPointActivity2.pendingUpdate = true;
                 SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivity2.exitPointAdapter;
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showSelector = true;
                 }
-                automaticPlanningSaveTrackPointActivity2.getMBind().normalLayout.setVisibility(8);
-                automaticPlanningSaveTrackPointActivity2.getMBind().editLayout.setVisibility(0);
-                automaticPlanningSaveTrackPointActivity2.getMBind().editActionLayout.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity2.getMBind().normalLayout.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity2.getMBind().editLayout.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity2.getMBind().editActionLayout.setVisibility(View.VISIBLE);
                 automaticPlanningSaveTrackPointActivity2.setupExitList();
                 return;
             case 2:
@@ -184,8 +184,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 SelectExitPointAdapter selectExitPointAdapter2 = new SelectExitPointAdapter(R.layout.item_automatic_planning_exit_layout, arrayList6);
                 automaticPlanningSaveTrackPointActivity3.exitPointAdapter = selectExitPointAdapter2;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity3);
-                // 1 is VERTICAL.
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 automaticPlanningSaveTrackPointActivity3.getMBind().recyclerView.setLayoutManager(linearLayoutManager);
                 automaticPlanningSaveTrackPointActivity3.getMBind().recyclerView.setAdapter(selectExitPointAdapter2);
                 SelectExitPointAdapter selectExitPointAdapter3 = automaticPlanningSaveTrackPointActivity3.exitPointAdapter;
@@ -205,9 +204,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     selectExitPointAdapter4.showSelector = false;
                 }
                 automaticPlanningSaveTrackPointActivity4.pendingUpdate = false;
-                automaticPlanningSaveTrackPointActivity4.getMBind().normalLayout.setVisibility(0);
-                automaticPlanningSaveTrackPointActivity4.getMBind().editLayout.setVisibility(8);
-                automaticPlanningSaveTrackPointActivity4.getMBind().editActionLayout.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity4.getMBind().normalLayout.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity4.getMBind().editLayout.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity4.getMBind().editActionLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,10 +2,14 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -153,27 +157,24 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
                 textView9.setOnClickListener(new PlanningPopupClickListener(this.activity, 12));
             }
             this.activity.popupWindow.setContentView(inflate);
-            // 16 is SOFT_INPUT_ADJUST_RESIZE.
-            this.activity.popupWindow.setSoftInputMode(16);
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height, giving a
-            // full-width sheet sized to its content.
-            this.activity.popupWindow.setWidth(-1);
-            this.activity.popupWindow.setHeight(-2);
+            this.activity.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            // A full-width sheet sized to its content.
+            this.activity.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            this.activity.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             // Outside-touchable together with focusable lets a tap outside the sheet dismiss it.
             this.activity.popupWindow.setOutsideTouchable(true);
             this.activity.popupWindow.setFocusable(true);
             // With clipping off, the popup may be placed partly outside the screen bounds.
             this.activity.popupWindow.setClippingEnabled(false);
-            // Mode 2 is RELATIVE_TO_PARENT. Y moves from 1.0 (one parent height down) to 0 while X
+            // Y moves from 1.0 (one parent height down) to 0 while X
             // stays at 0, so the sheet slides up from the bottom over 200 ms.
-            TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+            TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
             translateAnimation.setInterpolator(new AccelerateInterpolator());
             translateAnimation.setDuration(200L);
             // Only a popup that is not yet showing is shown, animated and used to dim the activity
             // to half alpha. A repeat tap while it is open just swaps in the new content view.
             if (!this.activity.popupWindow.isShowing()) {
-                // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-                this.activity.popupWindow.showAtLocation((View) this.activity.findViewById(R.id.map_container_interpunction), 81, 0, 0);
+                this.activity.popupWindow.showAtLocation((View) this.activity.findViewById(R.id.map_container_interpunction), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 inflate.startAnimation(translateAnimation);
                 this.activity.setBackgroundAlpha(0.5f);
             }

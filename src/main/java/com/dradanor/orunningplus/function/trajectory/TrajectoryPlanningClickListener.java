@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -56,11 +57,11 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             case 2: {
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
-                // -1 is PackageManager.PERMISSION_DENIED. Without fine location, the target page
+                // Without fine location, the target page
                 // is handed to requestLocationPermission. With it, the page opens directly. Both
                 // paths also need the v0_2.h().k() check to pass; otherwise the
                 // device_state_not_conn toast is shown.
-                if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_DENIED) {
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.requestLocationPermission(TrajectoryManualPlanningActivity.class);
                     } else {
@@ -81,7 +82,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             case 3: {
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
-                if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_DENIED) {
                     if (com.google.firebase.sessions.v0_2.h().k()) {
                         trajectoryPlanningActivity.requestLocationPermission(AutomaticPlanningSearchFirstActivity.class);
                     } else {
@@ -103,7 +104,7 @@ public final class TrajectoryPlanningClickListener implements View.OnClickListen
             default: {
                 TrajectoryPlanningActivity trajectoryPlanningActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trajectoryPlanningActivity, "this$0");
-                if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+                if (ContextCompat.checkSelfPermission(trajectoryPlanningActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_DENIED) {
                     trajectoryPlanningActivity.requestLocationPermission(TrajectoryPlanningDetailsActivity.class);
                 } else {
                     trajectoryPlanningActivity.startTo(TrajectoryPlanningDetailsActivity.class);

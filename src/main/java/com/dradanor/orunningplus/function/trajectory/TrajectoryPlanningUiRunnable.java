@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
+import android.view.View;
+
 /**
  * One runnable serves two jobs, chosen by type. 0 loads the track history first. Any other value
  * only swaps the loading layout for the content.
@@ -20,16 +22,15 @@ public final class TrajectoryPlanningUiRunnable implements Runnable {
                 TrajectoryPlanningDetailsActivity this$0 = activity;
                 this$0.loadTrackHistory();
                 this$0.getMBind().loadingView.hide();
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                this$0.getMBind().loadingLayout.setVisibility(8);
-                this$0.getMBind().contentLayout.setVisibility(0);
+                this$0.getMBind().loadingLayout.setVisibility(View.GONE);
+                this$0.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 TrajectoryPlanningDetailsActivity this$02 = activity;
                 this$02.getMBind().loadingView.hide();
-                this$02.getMBind().loadingLayout.setVisibility(8);
-                this$02.getMBind().contentLayout.setVisibility(0);
+                this$02.getMBind().loadingLayout.setVisibility(View.GONE);
+                this$02.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import android.graphics.Color
 import android.location.Location
 import android.text.TextUtils
+import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -189,7 +190,7 @@ class WeatherItemBinder(
             // A current temperature of exactly 99.0 hides the text. Visibility 4 (INVISIBLE) keeps
             // its layout space.
             if (item.currTemp == 99.0) {
-                cvCurrTemp.setVisibility(4)
+                cvCurrTemp.setVisibility(View.INVISIBLE)
             } else {
                 val currTempFloat: Float = item.currTemp.toFloat()
                 tempCurr = currTempFloat.toInt()

@@ -124,10 +124,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 }
 
 
-                // The -1 values are MATCH_PARENT, so the web view fills the container in both
+                // The web view fills the container in both
                 // directions.
                 agentWeb = AgentWeb.with(this@WebViewActivity)
-                    .setAgentWebParent(mBind.webContainer, LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(mBind.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebViewClient(webViewClient)
                     .setMainFrameErrorView(LayoutIds.layout_webview_error, -1)

@@ -21,7 +21,7 @@ class PhotoClickListener(private val fragment: UserPhotoFragment, private val ac
                 fragment.showWelecomNext()
             }
             else -> {
-                val permission = if (Build.VERSION.SDK_INT >= 33) {
+                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.READ_MEDIA_IMAGES
                 } else {
                     Manifest.permission.READ_EXTERNAL_STORAGE

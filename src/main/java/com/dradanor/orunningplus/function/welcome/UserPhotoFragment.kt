@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.sessions.v0_2
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
@@ -112,7 +113,7 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
 
     fun openPictureSelector() {
         // Which flag is cleared depends on whether the device runs API level 33 or later.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.bumptech.glide.d.m = false
         } else {
             com.bumptech.glide.d.o = false
@@ -157,7 +158,7 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or any other request code leaves the stored image and the preview
         // unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             // onResult Callback
             val firstOrNull: LocalMedia? = kc.j_2.c(data).firstOrNull()

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.plan.share
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.d
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.firebase.sessions.v0_2
+import com.luck.picture.lib.config.PictureConfig
 import com.valbelia.command.CommonUtils
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.dradanor.orunningplus.AppGlobals
@@ -361,7 +363,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
 
     // Opens the gallery to pick a single image as share background
     fun openPictureSelector() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             d.m = false
         } else {
             d.o = false
@@ -402,7 +404,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         config.cropHeight = 800
         config.aspect_ratio_x = 800
         config.aspect_ratio_y = 800
-        selectionModel.forResult(188)
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST)
     }
     fun showStoragePermissionDialog() {
         // The dialog is passed to its own click listener, so it must exist before the listener is
@@ -486,9 +488,9 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK; only request code 188 is handled, and any other result leaves
+        // Only the picker's request is handled, and any other result leaves
         // the image unchanged.
-        if (resultCode == -1 && requestCode == 188 ) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST ) {
             // 图片、视频、音频选择结果回调
             val selectList =  PictureSelector.obtainMultipleResult(data)
             // Only the first selected item is used; an empty selection leaves the image as it was.

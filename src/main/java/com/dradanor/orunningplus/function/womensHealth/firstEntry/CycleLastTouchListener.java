@@ -25,16 +25,16 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
         int action;
         int action2;
         int action3;
-        // MotionEvent actions: 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL. Any other
+        // Besides down, up and cancel, any other
         // action, such as a move, leaves the current setting unchanged.
         switch (this.variant) {
             case 0:
                 nn.b.j(this.fragment, "this$0");
                 action3 = motionEvent.getAction();
-                if (action3 != 0) {
+                if (action3 != MotionEvent.ACTION_DOWN) {
                     // CANCEL must release the lock as well as UP. Otherwise an interrupted gesture
                     // leaves the scroll view unable to scroll.
-                    if (action3 != 1 && action3 != 3) {
+                    if (action3 != MotionEvent.ACTION_UP && action3 != MotionEvent.ACTION_CANCEL) {
                         break;
                     } else {
                         this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
@@ -47,8 +47,8 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
             case 1:
                 nn.b.j(this.fragment, "this$0");
                 action2 = motionEvent.getAction();
-                if (action2 != 0) {
-                    if (action2 != 1 && action2 != 3) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
+                    if (action2 != MotionEvent.ACTION_UP && action2 != MotionEvent.ACTION_CANCEL) {
                         break;
                     } else {
                         this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
@@ -61,8 +61,8 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
             default:
                 nn.b.j(this.fragment, "this$0");
                 action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action != 1 && action != 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                         break;
                     } else {
                         this.fragment.getMBind().scrollView.requestDisallowInterceptTouchEvent(false);
