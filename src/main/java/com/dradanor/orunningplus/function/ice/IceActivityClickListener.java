@@ -8,9 +8,9 @@ public final class IceActivityClickListener implements View.OnClickListener {
     public final IceActivity activity;
 
 
-    public IceActivityClickListener(IceActivity alarmRemindActivity, int n) {
-        this.action = n;
-        this.activity = alarmRemindActivity;
+    public IceActivityClickListener(IceActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

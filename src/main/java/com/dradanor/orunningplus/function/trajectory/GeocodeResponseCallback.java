@@ -34,10 +34,10 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
     public final Function1 successCallback;
     public final Function errorCallback;
 
-    public GeocodeResponseCallback(Function1 function1, Function obj, int i2) {
-        this.type = i2;
-        this.successCallback = function1;
-        this.errorCallback = obj;
+    public GeocodeResponseCallback(Function1 successCallback, Function errorCallback, int type) {
+        this.type = type;
+        this.successCallback = successCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
     public final int type;
     public final AutomaticPlanningSaveTrackNameActivity activity;
 
-    public SaveTrackNameClickListener(AutomaticPlanningSaveTrackNameActivity activity, int i2) {
-        this.type = i2;
+    public SaveTrackNameClickListener(AutomaticPlanningSaveTrackNameActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -26,15 +26,13 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                AutomaticPlanningSaveTrackNameActivity this$0 = activity;
-                this$0.startActivity(new Intent(this$0, AutomaticPlanningSaveTrackActivity.class));
-                this$0.finish();
+                activity.startActivity(new Intent(activity, AutomaticPlanningSaveTrackActivity.class));
+                activity.finish();
                 break;
             }
             default: {
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean;
-                AutomaticPlanningSaveTrackNameActivity this$02 = activity;
-                String trackName = kotlin.text.StringsKt.trim(this$02.getMBind().etTrackName
+                String trackName = kotlin.text.StringsKt.trim(activity.getMBind().etTrackName
                         .getText()
                         .toString()).toString();
                 if (trackName != null) {
@@ -45,18 +43,18 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                             null,
                             null, null, null, null, null, null, null), new NameQueryLambda(trackName));
                     if (gpsAutomaticPlanningBean == null) {
-                        Intent intent2 = new Intent(this$02, AutomaticPlanningSaveTrackActivity.class);
+                        Intent intent2 = new Intent(activity, AutomaticPlanningSaveTrackActivity.class);
                         // The name travels under the "pleaseEnterTrackPointName" key, so the
                         // receiving screen has to read that same key.
                         intent2.putExtra("pleaseEnterTrackPointName",
                                 trackName);
-                        this$02.startActivity(intent2);
+                        activity.startActivity(intent2);
                         // This screen is finished so that going back does not return to the name
                         // entry.
-                        this$02.finish();
+                        activity.finish();
                     } else {
                         String string = AppGlobals.getAppContext().getResources().getString(R.string.rp_route_name_exit_tip);
-                        this$02.showToast(string);
+                        activity.showToast(string);
                     }
                 }
                 break;

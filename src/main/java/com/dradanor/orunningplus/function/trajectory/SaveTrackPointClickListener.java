@@ -28,8 +28,8 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
     public final int actionId;
     public final AutomaticPlanningSaveTrackPointActivity activity;
 
-    public SaveTrackPointClickListener(AutomaticPlanningSaveTrackPointActivity activity, int i) {
-        this.actionId = i;
+    public SaveTrackPointClickListener(AutomaticPlanningSaveTrackPointActivity activity, int actionId) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 
@@ -53,12 +53,12 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 // The three lists are filled in step, so index k of latLngs, pointNames and
                 // pointDistances all describe the k-th exit point. Items are appended to whatever
                 // the lists already hold.
-                ArrayList arrayList = automaticPlanningSaveTrackPointActivity.exitPointBeans;
-                ArrayList arrayList2 = automaticPlanningSaveTrackPointActivity.latLngs;
-                ArrayList arrayList3 = automaticPlanningSaveTrackPointActivity.pointNames;
-                ArrayList arrayList4 = automaticPlanningSaveTrackPointActivity.pointDistances;
-                if (arrayList != null) {
-                    Iterator it = arrayList.iterator();
+                ArrayList exitPointBeans = automaticPlanningSaveTrackPointActivity.exitPointBeans;
+                ArrayList latLngs = automaticPlanningSaveTrackPointActivity.latLngs;
+                ArrayList pointNames = automaticPlanningSaveTrackPointActivity.pointNames;
+                ArrayList pointDistances = automaticPlanningSaveTrackPointActivity.pointDistances;
+                if (exitPointBeans != null) {
+                    Iterator it = exitPointBeans.iterator();
                     while (it.hasNext()) {
                         // Each exit point must be non-null and have a position, a name and a
                         // distance. A missing one throws NullPointerException out of onClick,
@@ -66,29 +66,29 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                         SelectExitPointBean selectExitPointBean = (SelectExitPointBean) it.next();
                         LatLng latLng = selectExitPointBean == null ? null : selectExitPointBean.getLatLng();
                         Objects.requireNonNull(latLng);
-                        arrayList2.add(latLng);
+                        latLngs.add(latLng);
                         String name = selectExitPointBean.getName();
                         Objects.requireNonNull(name);
-                        arrayList3.add(name);
+                        pointNames.add(name);
                         Integer distance = selectExitPointBean.getDistance();
                         Objects.requireNonNull(distance);
-                        arrayList4.add(distance);
+                        pointDistances.add(distance);
                     }
                 }
                 // Names and distances are copied into new RealmLists in the same order.
                 RealmList trackPoint = new RealmList();
-                trackPoint.addAll(arrayList3);
+                trackPoint.addAll(pointNames);
                 RealmList trackPoint2 = new RealmList();
-                trackPoint2.addAll(arrayList4);
+                trackPoint2.addAll(pointDistances);
                 RealmList trackPoint3 = new RealmList();
                 RealmList latLngList;
                 // Positions are stored flat, two doubles per point, so (1.5, 2.5) and (3.0, 4.0)
                 // become [1.5, 2.5, 3.0, 4.0]. With no points the field is null rather than an
                 // empty list.
-                if (arrayList2.size() > 0) {
+                if (latLngs.size() > 0) {
                     // Flattened as latitude, longitude pairs
                     RealmList trackPoint4 = new RealmList();
-                    Iterator it2 = arrayList2.iterator();
+                    Iterator it2 = latLngs.iterator();
                     while (it2.hasNext()) {
                         LatLng latLng2 = (LatLng) it2.next();
                         trackPoint4.add(Double.valueOf(latLng2.latitude));
@@ -104,7 +104,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 // may be null.
                 if ((currentBean != null ? currentBean.getSiteName() : null) != null) {
                     Date date = new Date();
-                    int i2 = automaticPlanningSaveTrackPointActivity.planningType;
+                    int planningType = automaticPlanningSaveTrackPointActivity.planningType;
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = automaticPlanningSaveTrackPointActivity.planningBean;
                     Objects.requireNonNull(gpsAutomaticPlanningBean3);
                     String name2 = gpsAutomaticPlanningBean3.getName();
@@ -135,7 +135,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     // The new bean takes id 0, the current date, the type from above and the
                     // rebuilt point lists. The start, end, route data and label fields come from
                     // the current bean. It is also kept in PermissionState.pendingPlanningBean.
-                    GpsAutomaticPlanningBean updatedBean = PermissionState.gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, date, name2, i2, null, false, false, siteName, distance2, startLatLng, endLatLng, latLngDataBean, latLngList, trackPoint, trackPoint2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime);
+                    GpsAutomaticPlanningBean updatedBean = PermissionState.gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, date, name2, planningType, null, false, false, siteName, distance2, startLatLng, endLatLng, latLngDataBean, latLngList, trackPoint, trackPoint2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime);
                     // The bean travels in an EventMessage under the key
                     // "update_type_manual_planning_points".
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("update_type_manual_planning_points", updatedBean));
@@ -162,26 +162,26 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 AutomaticPlanningSaveTrackPointActivity automaticPlanningSaveTrackPointActivity3 = this.activity;
                 // Selected points are gathered first and removed afterwards, because removing
                 // inside the loop would make the iterator throw ConcurrentModificationException.
-                ArrayList arrayList5 = new ArrayList();
-                ArrayList arrayList6 = automaticPlanningSaveTrackPointActivity3.exitPointBeans;
-                if (arrayList6 != null) {
-                    Iterator it3 = arrayList6.iterator();
+                ArrayList itemsToRemove = new ArrayList();
+                ArrayList exitPoints = automaticPlanningSaveTrackPointActivity3.exitPointBeans;
+                if (exitPoints != null) {
+                    Iterator it3 = exitPoints.iterator();
                     while (it3.hasNext()) {
                         SelectExitPointBean selectExitPointBean2 = (SelectExitPointBean) it3.next();
                         // Null entries and unselected ones stay in the list.
                         if (((selectExitPointBean2 == null || !selectExitPointBean2.isSelect()) ? null : true) != null) {
-                            arrayList5.add(selectExitPointBean2);
+                            itemsToRemove.add(selectExitPointBean2);
                         }
                     }
                 }
-                if (arrayList6 != null) {
+                if (exitPoints != null) {
                     // removeAll matches by equals, so any entry equal to a selected one is removed
                     // as well.
-                    arrayList6.removeAll(arrayList5);
+                    exitPoints.removeAll(itemsToRemove);
                 }
-                AppHelper.logDebug("输出selectExitPointBeanList2==" + arrayList6 + " itemsToRemove=" + arrayList5);
+                AppHelper.logDebug("输出selectExitPointBeanList2==" + exitPoints + " itemsToRemove=" + itemsToRemove);
                 // The new adapter is built over the same list object that was just trimmed.
-                SelectExitPointAdapter selectExitPointAdapter2 = new SelectExitPointAdapter(R.layout.item_automatic_planning_exit_layout, arrayList6);
+                SelectExitPointAdapter selectExitPointAdapter2 = new SelectExitPointAdapter(R.layout.item_automatic_planning_exit_layout, exitPoints);
                 automaticPlanningSaveTrackPointActivity3.exitPointAdapter = selectExitPointAdapter2;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity3);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

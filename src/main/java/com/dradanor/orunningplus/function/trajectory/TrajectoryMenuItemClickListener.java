@@ -41,7 +41,7 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        boolean z;
+        boolean handled;
         String globalTextColor = null;
         String navTextColor = null;
         String globalTextColor2 = null;
@@ -56,7 +56,7 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
             // Set after setDiologColor, so green is the last color applied to the positive text.
             commonDialog.setPositiveTextColor(ResourceUtils.getColor(R.color.icon_green_color));
             commonDialog.setOnClickBottomListener(new DialogClickListener(commonDialog, this.activity)).show();
-            z = true;
+            handled = true;
         } else if (menuItem.getItemId() == R.id.trajectory_derivation) {
             // Inflated with no parent because the view becomes the popup's content. A fresh view
             // is built on every tap.
@@ -181,10 +181,10 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
             // Set after showing but before this method returns, so it is in place before any touch
             // can dismiss the sheet.
             this.activity.popupWindow.setOnDismissListener(new DismissListener(this.activity, 1));
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 }

@@ -10,8 +10,8 @@ public final class TrajectoryPlanningUiRunnable implements Runnable {
     public final int type;
     public final TrajectoryPlanningDetailsActivity activity;
 
-    public TrajectoryPlanningUiRunnable(TrajectoryPlanningDetailsActivity activity, int i2) {
-        this.type = i2;
+    public TrajectoryPlanningUiRunnable(TrajectoryPlanningDetailsActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -19,18 +19,16 @@ public final class TrajectoryPlanningUiRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                TrajectoryPlanningDetailsActivity this$0 = activity;
-                this$0.loadTrackHistory();
-                this$0.getMBind().loadingView.hide();
-                this$0.getMBind().loadingLayout.setVisibility(View.GONE);
-                this$0.getMBind().contentLayout.setVisibility(View.VISIBLE);
+                activity.loadTrackHistory();
+                activity.getMBind().loadingView.hide();
+                activity.getMBind().loadingLayout.setVisibility(View.GONE);
+                activity.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                TrajectoryPlanningDetailsActivity this$02 = activity;
-                this$02.getMBind().loadingView.hide();
-                this$02.getMBind().loadingLayout.setVisibility(View.GONE);
-                this$02.getMBind().contentLayout.setVisibility(View.VISIBLE);
+                activity.getMBind().loadingView.hide();
+                activity.getMBind().loadingLayout.setVisibility(View.GONE);
+                activity.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 break;
             }
         }

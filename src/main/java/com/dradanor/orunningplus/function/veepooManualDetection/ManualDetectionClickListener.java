@@ -77,12 +77,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                 // manualType picks the branch. Values other than 1, 3, 4, 5, 7, 10 and 11 still
                 // flip both flags and post or remove the runnable above, but change no view and
                 // make no device call.
-                int i5 = this.activity.manualType;
+                int manualType = this.activity.manualType;
                 ManualDetectionActivity activity2 = this.activity;
                 type = activity2.deviceType;
                 // isUpdating was already flipped above. So in every branch below, !isUpdating
                 // means this click stopped a measurement, and the other path starts one.
-                if (i5 == 1) {
+                if (manualType == 1) {
                     if (!this.activity.isUpdating) {
                         ImageView imageView = this.activity.getMBind().ivSwitch;
                         imageView.setImageResource(R.drawable.level_heartrate_play);
@@ -135,7 +135,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i7 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i7, "getContext().resources.getString(id)", themeTextView3);
                     return;
-                } else if (i5 == 3) {
+                } else if (manualType == 3) {
                     if (!this.activity.isUpdating) {
                         // The status is set to temp_nomal first. When a reading exists, it is
                         // overwritten with manual_complete below.
@@ -179,7 +179,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i10 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i10, "getContext().resources.getString(id)", themeTextView6);
                     return;
-                } else if (i5 == 4) {
+                } else if (manualType == 4) {
                     if (!this.activity.isUpdating) {
                         ImageView imageView5 = this.activity.getMBind().ivSwitch;
                         imageView5.setImageResource(R.drawable.level_bloodglucose_play);
@@ -225,7 +225,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i12 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i12, "getContext().resources.getString(id)", themeTextView8);
                     return;
-                } else if (i5 == 5) {
+                } else if (manualType == 5) {
                     // This branch has no save prompt. Stopping only resets the icon, the status
                     // and the ring.
                     if (!this.activity.isUpdating) {
@@ -257,7 +257,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i14 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i14, "getContext().resources.getString(id)", themeTextView10);
                     return;
-                } else if (i5 == 10) {
+                } else if (manualType == 10) {
                     // Here the ring is reset before the prompt check. With a positive reading the
                     // status ends as manual_complete instead of temp_nomal.
                     if (!this.activity.isUpdating) {
@@ -304,7 +304,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i17 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i17, "getContext().resources.getString(id)", themeTextView13);
                     return;
-                } else if (i5 == 11) {
+                } else if (manualType == 11) {
                     if (!this.activity.isUpdating) {
                         // Stopping here empties the ring's centre text instead of setting "0", and
                         // switches the ring to body-composition display before the prompt check.
@@ -354,7 +354,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     int i20 = R.string.manual_measuring;
                     TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i20, "getContext().resources.getString(id)", themeTextView16);
                     return;
-                } else if (i5 == 7) {
+                } else if (manualType == 7) {
                     if (!this.activity.isUpdating) {
                         ImageView imageView15 = this.activity.getMBind().ivSwitch;
                         imageView15.setImageResource(R.drawable.level_bloodglucose_play);

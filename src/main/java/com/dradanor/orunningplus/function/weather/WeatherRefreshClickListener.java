@@ -20,10 +20,10 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
     public final int index;
     public final int position;
 
-    public WeatherRefreshClickListener(NewWeatherAdapter newWeatherAdapter, int i, int i2) {
+    public WeatherRefreshClickListener(NewWeatherAdapter newWeatherAdapter, int index, int position) {
         this.adapter = newWeatherAdapter;
-        this.index = i;
-        this.position = i2;
+        this.index = index;
+        this.position = position;
     }
 
     @Override

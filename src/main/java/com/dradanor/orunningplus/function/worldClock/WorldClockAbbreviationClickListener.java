@@ -19,8 +19,8 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
 
     public final WorldClockAbbreviationActivity activity;
 
-    public WorldClockAbbreviationClickListener(WorldClockAbbreviationActivity worldClockAbbreviationActivity, int i) {
-        this.variant = i;
+    public WorldClockAbbreviationClickListener(WorldClockAbbreviationActivity worldClockAbbreviationActivity, int variant) {
+        this.variant = variant;
         this.activity = worldClockAbbreviationActivity;
     }
 

@@ -23,8 +23,8 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
 
     public final WorldClockAddActivity activity;
 
-    public WorldClockAddClickListener(WorldClockAddActivity worldClockAddActivity, int i) {
-        this.variant = i;
+    public WorldClockAddClickListener(WorldClockAddActivity worldClockAddActivity, int variant) {
+        this.variant = variant;
         this.activity = worldClockAddActivity;
     }
 

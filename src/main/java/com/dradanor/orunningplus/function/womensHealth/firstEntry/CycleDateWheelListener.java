@@ -22,69 +22,69 @@ public final class CycleDateWheelListener implements OnItemSelectedListener {
 
     public final List items;
 
-    public CycleDateWheelListener(PhysiologicalCycleLastFragment physiologicalCycleLastFragment, ArrayList arrayList, int i) {
-        this.variant = i;
+    public CycleDateWheelListener(PhysiologicalCycleLastFragment physiologicalCycleLastFragment, ArrayList items, int variant) {
+        this.variant = variant;
         this.fragment = physiologicalCycleLastFragment;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override // com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener
-    public final void onItemSelected(int i) {
-        int iParseInt;
-        int iR;
-        int iParseInt2;
+    public final void onItemSelected(int index) {
+        int year;
+        int daysInMonth;
+        int day;
         switch (this.variant) {
             case 0:
-                String str = (String) this.items.get(i);
+                String dayText = (String) this.items.get(index);
                 // A null entry keeps the day picked before. A non-numeric entry makes parseInt
                 // throw NumberFormatException.
-                if (str != null) {
-                    iParseInt2 = Integer.parseInt(str);
+                if (dayText != null) {
+                    day = Integer.parseInt(dayText);
                 } else {
-                    iParseInt2 = this.fragment.selectedDay;
+                    day = this.fragment.selectedDay;
                 }
-                this.fragment.selectedDay = iParseInt2;
+                this.fragment.selectedDay = day;
                 break;
             case 1:
                 PhysiologicalCycleLastFragment physiologicalCycleLastFragment = this.fragment;
                 // The wheel index starts at 0 and months start at 1. Index 0 gives month 1 and
                 // index 11 gives month 12.
-                physiologicalCycleLastFragment.selectedMonth = i + 1;
+                physiologicalCycleLastFragment.selectedMonth = index + 1;
                 List list = this.items;
                 // Uses the year stored at this moment. Picking a year later does not rebuild the
                 // day list, so the year must be set before the month.
-                iR = DateHelper.daysInMonth(physiologicalCycleLastFragment.selectedYear, physiologicalCycleLastFragment.selectedMonth);
+                daysInMonth = DateHelper.daysInMonth(physiologicalCycleLastFragment.selectedYear, physiologicalCycleLastFragment.selectedMonth);
                 list.clear();
-                int i2 = 1;
-                // Adds "1" through String.valueOf(iR), e.g. iR = 30 gives 30 entries. If iR is
-                // below 1, nothing is added.
-                if (1 <= iR) {
+                int dayOfMonth = 1;
+                // Adds "1" through String.valueOf(daysInMonth), e.g. 30 days give 30 entries. If
+                // daysInMonth is below 1, nothing is added.
+                if (1 <= daysInMonth) {
                     while (true) {
-                        list.add(String.valueOf(i2));
-                        if (i2 == iR) {
+                        list.add(String.valueOf(dayOfMonth));
+                        if (dayOfMonth == daysInMonth) {
                             break;
                         } else {
-                            i2++;
+                            dayOfMonth++;
                         }
                     }
                 }
                 // The day wheel shows its last day when the picked day is past the new month's end.
-                physiologicalCycleLastFragment.selectedDay = Math.min(physiologicalCycleLastFragment.selectedDay, iR);
+                physiologicalCycleLastFragment.selectedDay = Math.min(physiologicalCycleLastFragment.selectedDay, daysInMonth);
                 List list2 = this.items;
                 TodaySpecificHelper.setWheelAdapter(list2, this.fragment.getMBind().day);
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextmonth", this.fragment.selectedMonth);
                 break;
             default:
-                String str2 = (String) this.items.get(i);
+                String yearText = (String) this.items.get(index);
                 // A null entry keeps the previous year. The logged value is the year that was
                 // stored.
-                if (str2 != null) {
-                    iParseInt = Integer.parseInt(str2);
+                if (yearText != null) {
+                    year = Integer.parseInt(yearText);
                 } else {
-                    iParseInt = this.fragment.selectedYear;
+                    year = this.fragment.selectedYear;
                 }
-                this.fragment.selectedYear = iParseInt;
-                androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextyear", iParseInt);
+                this.fragment.selectedYear = year;
+                androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextyear", year);
                 break;
         }
     }

@@ -15,8 +15,8 @@ public final class CycleLastTouchListener implements View.OnTouchListener {
 
     public final PhysiologicalCycleLastFragment fragment;
 
-    public CycleLastTouchListener(PhysiologicalCycleLastFragment physiologicalCycleLastFragment, int i) {
-        this.variant = i;
+    public CycleLastTouchListener(PhysiologicalCycleLastFragment physiologicalCycleLastFragment, int variant) {
+        this.variant = variant;
         this.fragment = physiologicalCycleLastFragment;
     }
 

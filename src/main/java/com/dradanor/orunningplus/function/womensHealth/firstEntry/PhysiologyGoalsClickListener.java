@@ -21,8 +21,8 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
 
     public final PhysiologyGoalsFragment fragment;
 
-    public PhysiologyGoalsClickListener(PhysiologyGoalsFragment physiologyGoalsFragment, int i) {
-        this.variant = i;
+    public PhysiologyGoalsClickListener(PhysiologyGoalsFragment physiologyGoalsFragment, int variant) {
+        this.variant = variant;
         this.fragment = physiologyGoalsFragment;
     }
 
