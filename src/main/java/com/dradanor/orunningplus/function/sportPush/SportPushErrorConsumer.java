@@ -36,8 +36,7 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 this.activity.getMBind().loadingAnimation.stop();
                 this.activity.getMBind().loadingLayout.setVisibility(View.GONE);
                 this.activity.getMBind().errorLayout.setVisibility(View.VISIBLE);
-                int networkError = R.string.network_error;
-                String string = AppGlobals.getContext().getResources().getString(networkError);
+                String string = AppGlobals.getContext().getResources().getString(R.string.network_error);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 this.activity.showToast(string);
                 throwable.printStackTrace();
@@ -49,8 +48,7 @@ public final class SportPushErrorConsumer implements ValueConsumer {
                 this.activity.getMBind().loadingAnimation.stop();
                 this.activity.getMBind().loadingLayout.setVisibility(View.GONE);
                 this.activity.getMBind().errorLayout.setVisibility(View.VISIBLE);
-                int networkError = R.string.network_error;
-                String string = AppGlobals.getContext().getResources().getString(networkError);
+                String string = AppGlobals.getContext().getResources().getString(R.string.network_error);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 this.activity.showToast(string);
                 throwable.printStackTrace();

@@ -29,8 +29,7 @@ public final class SportPushUiTask implements Runnable {
             case 1: {
                 SportPushActivity sportPushActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
-                int networkError = R.string.network_error;
-                String string = AppGlobals.getContext().getResources().getString(networkError);
+                String string = AppGlobals.getContext().getResources().getString(R.string.network_error);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 sportPushActivity.getMBind().progressLayout.setVisibility(View.GONE);
@@ -48,8 +47,7 @@ public final class SportPushUiTask implements Runnable {
                 sportPushActivity.getMBind().loadingAnimation.stop();
                 sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
                 sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
-                int networkError = R.string.network_error;
-                String string = AppGlobals.getContext().getResources().getString(networkError);
+                String string = AppGlobals.getContext().getResources().getString(R.string.network_error);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 return;

@@ -79,8 +79,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // A route with the same name already exists. The save stops here with only a
                 // toast, and no dialog is shown.
                 if (existingBean != null) {
-                    int routeNameExitTip = R.string.rp_route_name_exit_tip;
-                    String exitTip = AppGlobals.getContext().getResources().getString(routeNameExitTip);
+                    String exitTip = AppGlobals.getContext().getResources().getString(R.string.rp_route_name_exit_tip);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(exitTip, "getContext().resources.getString(id)");
                     automaticPlanningSaveTrackActivity.showToast(exitTip);
                     return;
@@ -94,15 +93,13 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                     String message = automaticPlanningSaveTrackActivity.getString(R.string.rp_push_device_tip);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.rp_push_device_tip)");
                     CommonDialog commonDialog = automaticPlanningSaveTrackActivity.getDialog(automaticPlanningSaveTrackActivity, title, message);
-                    int rpSendToWatch = R.string.rp_send_to_watch;
-                    String positiveLabel = automaticPlanningSaveTrackActivity.getString(rpSendToWatch);
+                    String positiveLabel = automaticPlanningSaveTrackActivity.getString(R.string.rp_send_to_watch);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positiveLabel, "getString(RU.string.rp_send_to_watch)");
                     CommonDialog positiveText = commonDialog.setPositiveText(positiveLabel);
                     automaticPlanningSaveTrackActivity.setDiologColor(positiveText);
-                    int iconGreenColor = R.color.icon_green_color;
                     // The green positive colour is set after setDiologColor, so it is the last
                     // colour applied to that button.
-                    positiveText.setPositiveTextColor(ContextCompat.getColor(AppGlobals.getContext(), iconGreenColor));
+                    positiveText.setPositiveTextColor(ContextCompat.getColor(AppGlobals.getContext(), R.color.icon_green_color));
                     positiveText.applyOnClickBottomListener(new PlanningSaveDialogListener(automaticPlanningSaveTrackActivity, positiveText)).show();
                     return;
                 } else {
@@ -111,8 +108,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                     String routeName = StringResourceUtils.getString(OSportApplication.Companion, R.string.rp_route_name, "getContext().resources.getString(id)");
                     StringBuilder sb = new StringBuilder();
                     sb.append((Object) routeName);
-                    int cantNull = R.string.cant_null;
-                    String cantNullText = AppGlobals.getContext().getResources().getString(cantNull);
+                    String cantNullText = AppGlobals.getContext().getResources().getString(R.string.cant_null);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cantNullText, "getContext().resources.getString(id)");
                     sb.append((Object) cantNullText);
                     automaticPlanningSaveTrackActivity.showToast(sb.toString());

@@ -61,19 +61,12 @@ public final class TrajectoryMenuItemClickListener implements PopupMenu.OnMenuIt
             // Inflated with no parent because the view becomes the popup's content. A fresh view
             // is built on every tap.
             View inflate = LayoutInflater.from(this.activity).inflate(R.layout.pop_trajectory_planning_export, null);
-            AutomaticPlanningDetailedHistoryPointActivity historyPointActivity = this.activity;
-            View findViewById = inflate.findViewById(R.id.tv_sport_track_export_kml);
             // The three text views are stored on the activity, replacing the ones from any earlier
             // tap.
-            historyPointActivity.tvExportKml = (ThemeTextView) findViewById;
-            AutomaticPlanningDetailedHistoryPointActivity historyPointActivity2 = this.activity;
-            View findViewById2 = inflate.findViewById(R.id.tv_sport_track_export_gpx);
-            historyPointActivity2.tvExportGpx = (ThemeTextView) findViewById2;
-            AutomaticPlanningDetailedHistoryPointActivity historyPointActivity3 = this.activity;
-            View findViewById3 = inflate.findViewById(R.id.tv_sport_track_cancel);
-            historyPointActivity3.tvCancel = (ThemeTextView) findViewById3;
-            View findViewById4 = inflate.findViewById(R.id.ll_pop_trajectory_planning_bgk);
-            LinearLayout linearLayout = (LinearLayout) findViewById4;
+            this.activity.tvExportKml = (ThemeTextView) inflate.findViewById(R.id.tv_sport_track_export_kml);
+            this.activity.tvExportGpx = (ThemeTextView) inflate.findViewById(R.id.tv_sport_track_export_gpx);
+            this.activity.tvCancel = (ThemeTextView) inflate.findViewById(R.id.tv_sport_track_cancel);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_pop_trajectory_planning_bgk);
             DataColorModel themeColor2 = this.activity.getThemeColor();
             // Theme colors are applied only when the theme has a global text color. Otherwise the
             // layout's own colors stay.

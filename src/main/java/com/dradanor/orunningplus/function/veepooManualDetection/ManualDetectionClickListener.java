@@ -78,14 +78,12 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                 // flip both flags and post or remove the runnable above, but change no view and
                 // make no device call.
                 int manualType = this.activity.manualType;
-                ManualDetectionActivity activity2 = this.activity;
-                type = activity2.deviceType;
+                type = this.activity.deviceType;
                 // isUpdating was already flipped above. So in every branch below, !isUpdating
                 // means this click stopped a measurement, and the other path starts one.
                 if (manualType == 1) {
                     if (!this.activity.isUpdating) {
-                        ImageView imageView = this.activity.getMBind().ivSwitch;
-                        imageView.setImageResource(R.drawable.level_heartrate_play);
+                        this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_heartrate_play);
                         // For DEVICE_YC a fixed first argument replaces manualType: 0 here, 2 for
                         // manualType 4 and 1 for manualType 5. Types 3, 7, 10 and 11 always pass
                         // manualType.
@@ -112,9 +110,8 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // The status text and ring are reset after the prompt opens, so they
                         // change behind the dialog.
                         ThemeTextView themeTextView = this.activity.getMBind().tvStatus;
-                        int i6 = R.string.manual_complete;
                         OSportApplication.Companion.getClass();
-                        String string3 = AppGlobals.getAppContext().getResources().getString(i6);
+                        String string3 = AppGlobals.getAppContext().getResources().getString(R.string.manual_complete);
                         Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                         themeTextView.setText(string3);
                         this.activity.getMBind().circleProgress.setCenterStr("0");
@@ -124,24 +121,19 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Cleared before the start call, so the next stop prompts only if a new
                     // reading arrives.
                     this.activity.lastHeartRate = 0;
-                    ImageView imageView2 = this.activity.getMBind().ivSwitch;
-                    imageView2.setImageResource(R.drawable.level_heartrate_pauses);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_heartrate_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(0, true);
                     } else {
                         v0_2.h().s(this.activity.manualType, true);
                     }
-                    ThemeTextView themeTextView3 = this.activity.getMBind().tvStatus;
-                    int i7 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i7, "getContext().resources.getString(id)", themeTextView3);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else if (manualType == 3) {
                     if (!this.activity.isUpdating) {
                         // The status is set to temp_nomal first. When a reading exists, it is
                         // overwritten with manual_complete below.
-                        ThemeTextView themeTextView4 = this.activity.getMBind().tvStatus;
-                        int i8 = R.string.temp_nomal;
-                        TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i8, "getContext().resources.getString(id)", themeTextView4);
+                        TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.temp_nomal, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                         AppHelper.logDebug("END_TYPE_TEMP_DETECT=");
                         // The test is strictly greater than 0.0f, so a zero or negative
                         // temperature is never offered for saving.
@@ -156,8 +148,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity6.setDiologColor(dialog3);
                             dialog3.setOnClickBottomListener_2(new SaveRecordDialogListener(activity6, dialog3)).show();
                             ThemeTextView themeTextView5 = this.activity.getMBind().tvStatus;
-                            int i9 = R.string.manual_complete;
-                            String string6 = AppGlobals.getAppContext().getResources().getString(i9);
+                            String string6 = AppGlobals.getAppContext().getResources().getString(R.string.manual_complete);
                             Intrinsics.checkNotNullExpressionValue(string6, "getContext().resources.getString(id)");
                             themeTextView5.setText(string6);
                         }
@@ -172,17 +163,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     }
                     // Cleared before the start call, like lastHeartRate in manualType 1.
                     this.activity.lastTemperature = 0.0f;
-                    ImageView imageView4 = this.activity.getMBind().ivSwitch;
-                    imageView4.setImageResource(R.drawable.level_bodytemp_pause);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bodytemp_pause);
                     v0_2.h().s(this.activity.manualType, true);
-                    ThemeTextView themeTextView6 = this.activity.getMBind().tvStatus;
-                    int i10 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i10, "getContext().resources.getString(id)", themeTextView6);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else if (manualType == 4) {
                     if (!this.activity.isUpdating) {
-                        ImageView imageView5 = this.activity.getMBind().ivSwitch;
-                        imageView5.setImageResource(R.drawable.level_bloodglucose_play);
+                        this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_play);
                         if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                             v0_2.h().s(2, false);
                         } else {
@@ -202,17 +189,15 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             dialog4.setOnClickBottomListener_2(new ManualDetectionSelectListener(activity8, dialog4)).show();
                         }
                         ThemeTextView themeTextView7 = this.activity.getMBind().tvStatus;
-                        int i11 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
-                        String string9 = AppGlobals.getAppContext().getResources().getString(i11);
+                        String string9 = AppGlobals.getAppContext().getResources().getString(R.string.temp_nomal);
                         Intrinsics.checkNotNullExpressionValue(string9, "getContext().resources.getString(id)");
                         themeTextView7.setText(string9);
                         this.activity.getMBind().circleProgress.setCenterStr("0");
                         this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
-                    ImageView imageView6 = this.activity.getMBind().ivSwitch;
-                    imageView6.setImageResource(R.drawable.level_bloodglucose_pauses);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(2, true);
                     } else {
@@ -221,53 +206,44 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Cleared after the start call here, while manualType 1 clears its value
                     // before that call.
                     this.activity.lastSpo2 = 0;
-                    ThemeTextView themeTextView8 = this.activity.getMBind().tvStatus;
-                    int i12 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i12, "getContext().resources.getString(id)", themeTextView8);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else if (manualType == 5) {
                     // This branch has no save prompt. Stopping only resets the icon, the status
                     // and the ring.
                     if (!this.activity.isUpdating) {
-                        ImageView imageView7 = this.activity.getMBind().ivSwitch;
-                        imageView7.setImageResource(R.drawable.level_bloodglucose_play);
+                        this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_play);
                         if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                             v0_2.h().s(1, false);
                         } else {
                             v0_2.h().s(this.activity.manualType, false);
                         }
                         ThemeTextView themeTextView9 = this.activity.getMBind().tvStatus;
-                        int i13 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
-                        String string10 = AppGlobals.getAppContext().getResources().getString(i13);
+                        String string10 = AppGlobals.getAppContext().getResources().getString(R.string.temp_nomal);
                         Intrinsics.checkNotNullExpressionValue(string10, "getContext().resources.getString(id)");
                         themeTextView9.setText(string10);
                         this.activity.getMBind().circleProgress.setCenterStr("0");
                         this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
-                    ImageView imageView8 = this.activity.getMBind().ivSwitch;
-                    imageView8.setImageResource(R.drawable.level_bloodglucose_pauses);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_pauses);
                     if (Intrinsics.areEqual(type, "DEVICE_YC")) {
                         v0_2.h().s(1, true);
                     } else {
                         v0_2.h().s(this.activity.manualType, true);
                     }
-                    ThemeTextView themeTextView10 = this.activity.getMBind().tvStatus;
-                    int i14 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i14, "getContext().resources.getString(id)", themeTextView10);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else if (manualType == 10) {
                     // Here the ring is reset before the prompt check. With a positive reading the
                     // status ends as manual_complete instead of temp_nomal.
                     if (!this.activity.isUpdating) {
-                        ImageView imageView9 = this.activity.getMBind().ivSwitch;
-                        imageView9.setImageResource(R.drawable.level_bloodglucose_play);
+                        this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_play);
                         v0_2.h().s(this.activity.manualType, false);
                         ThemeTextView themeTextView11 = this.activity.getMBind().tvStatus;
-                        int i15 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
-                        String string11 = AppGlobals.getAppContext().getResources().getString(i15);
+                        String string11 = AppGlobals.getAppContext().getResources().getString(R.string.temp_nomal);
                         Intrinsics.checkNotNullExpressionValue(string11, "getContext().resources.getString(id)");
                         themeTextView11.setText(string11);
                         this.activity.getMBind().circleProgress.setCenterStr("0");
@@ -285,8 +261,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity10.setDiologColor(dialog5);
                             dialog5.setOnClickBottomListener_2(new ManualDetectionSaveListener(activity10, dialog5)).show();
                             ThemeTextView themeTextView12 = this.activity.getMBind().tvStatus;
-                            int i16 = R.string.manual_complete;
-                            String string14 = AppGlobals.getAppContext().getResources().getString(i16);
+                            String string14 = AppGlobals.getAppContext().getResources().getString(R.string.manual_complete);
                             Intrinsics.checkNotNullExpressionValue(string14, "getContext().resources.getString(id)");
                             themeTextView12.setText(string14);
                             ImageView imageView10 = this.activity.getMBind().ivSwitch;
@@ -297,24 +272,19 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         return;
                     }
                     this.activity.lastBloodGlucose = 0.0f;
-                    ImageView imageView11 = this.activity.getMBind().ivSwitch;
-                    imageView11.setImageResource(R.drawable.level_bloodglucose_pauses);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_pauses);
                     v0_2.h().s(this.activity.manualType, true);
-                    ThemeTextView themeTextView13 = this.activity.getMBind().tvStatus;
-                    int i17 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i17, "getContext().resources.getString(id)", themeTextView13);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else if (manualType == 11) {
                     if (!this.activity.isUpdating) {
                         // Stopping here empties the ring's centre text instead of setting "0", and
                         // switches the ring to body-composition display before the prompt check.
-                        ImageView imageView12 = this.activity.getMBind().ivSwitch;
-                        imageView12.setImageResource(R.drawable.level_body_composition_play);
+                        this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_body_composition_play);
                         v0_2.h().s(this.activity.manualType, false);
                         ThemeTextView themeTextView14 = this.activity.getMBind().tvStatus;
-                        int i18 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
-                        String string15 = AppGlobals.getAppContext().getResources().getString(i18);
+                        String string15 = AppGlobals.getAppContext().getResources().getString(R.string.temp_nomal);
                         Intrinsics.checkNotNullExpressionValue(string15, "getContext().resources.getString(id)");
                         themeTextView14.setText(string15);
                         this.activity.getMBind().circleProgress.setCenterStr("");
@@ -333,8 +303,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity12.setDiologColor(dialog6);
                             dialog6.setOnClickBottomListener_2(new ManualDetectionResetListener(activity12, dialog6)).show();
                             ThemeTextView themeTextView15 = this.activity.getMBind().tvStatus;
-                            int i19 = R.string.manual_complete;
-                            String string18 = AppGlobals.getAppContext().getResources().getString(i19);
+                            String string18 = AppGlobals.getAppContext().getResources().getString(R.string.manual_complete);
                             Intrinsics.checkNotNullExpressionValue(string18, "getContext().resources.getString(id)");
                             themeTextView15.setText(string18);
                             ImageView imageView13 = this.activity.getMBind().ivSwitch;
@@ -347,17 +316,13 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     // Cleared before the start call, so an earlier result cannot trigger the
                     // prompt on the next stop.
                     this.activity.lastBodyComposition = 0.0f;
-                    ImageView imageView14 = this.activity.getMBind().ivSwitch;
-                    imageView14.setImageResource(R.drawable.level_body_composition_pauses);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_body_composition_pauses);
                     v0_2.h().s(this.activity.manualType, true);
-                    ThemeTextView themeTextView16 = this.activity.getMBind().tvStatus;
-                    int i20 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i20, "getContext().resources.getString(id)", themeTextView16);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else if (manualType == 7) {
                     if (!this.activity.isUpdating) {
-                        ImageView imageView15 = this.activity.getMBind().ivSwitch;
-                        imageView15.setImageResource(R.drawable.level_bloodglucose_play);
+                        this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_play);
                         v0_2.h().s(this.activity.manualType, false);
                         // Integer test. The start path sets this to 0 after the device call, so a
                         // stop with no new reading shows no prompt.
@@ -373,23 +338,19 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             dialog7.setOnClickBottomListener_2(new ManualDetectionGroupListener(activity14, dialog7)).show();
                         }
                         ThemeTextView themeTextView17 = this.activity.getMBind().tvStatus;
-                        int i21 = R.string.temp_nomal;
                         OSportApplication.Companion.getClass();
-                        String string21 = AppGlobals.getAppContext().getResources().getString(i21);
+                        String string21 = AppGlobals.getAppContext().getResources().getString(R.string.temp_nomal);
                         Intrinsics.checkNotNullExpressionValue(string21, "getContext().resources.getString(id)");
                         themeTextView17.setText(string21);
                         this.activity.getMBind().circleProgress.setCenterStr("0");
                         this.activity.getMBind().circleProgress.setPercent(0.0f);
                         return;
                     }
-                    ImageView imageView16 = this.activity.getMBind().ivSwitch;
-                    imageView16.setImageResource(R.drawable.level_bloodglucose_pauses);
+                    this.activity.getMBind().ivSwitch.setImageResource(R.drawable.level_bloodglucose_pauses);
                     v0_2.h().s(this.activity.manualType, true);
                     // Cleared after the start call, in the same order as lastSpo2 in manualType 4.
                     this.activity.lastStress = 0;
-                    ThemeTextView themeTextView18 = this.activity.getMBind().tvStatus;
-                    int i22 = R.string.manual_measuring;
-                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, i22, "getContext().resources.getString(id)", themeTextView18);
+                    TodaySpecificHelper.setLocalizedText(OSportApplication.Companion, R.string.manual_measuring, "getContext().resources.getString(id)", this.activity.getMBind().tvStatus);
                     return;
                 } else {
                     return;

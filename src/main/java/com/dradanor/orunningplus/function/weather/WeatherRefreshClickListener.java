@@ -36,10 +36,8 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
             // The time is stamped before the fetch, so a failed request still blocks taps for the
             // next 3 seconds.
             newWeatherAdapter.lastUpdateTime = currentUnixSeconds;
-            Dialog dialog = newWeatherAdapter.progressDialog;
-            if (!dialog.isShowing()) {
-                Dialog dialog2 = newWeatherAdapter.progressDialog;
-                dialog2.show();
+            if (!newWeatherAdapter.progressDialog.isShowing()) {
+                newWeatherAdapter.progressDialog.show();
                 Handler handler = newWeatherAdapter.handler;
                 TaskRunnable runnable = newWeatherAdapter.updateRunnable;
                 // Removing before posting keeps one pending runnable, so the 10 s timer restarts
