@@ -15,11 +15,11 @@ public final class IceActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int action = this.action;
         IceActivity iceActivity = this.activity;
         // Actions 0 and 1 both close the screen. Any other value opens IceAddActivity with
         // iceAddType set to 9999.
-        switch (n) {
+        switch (action) {
             case 0:
                 iceActivity.finish();
                 break;

@@ -13,10 +13,10 @@ class SmsAppToggleSecondListener(private val activity: NotifiManagerActivity) :
     Function1<Boolean, Unit> {
     override fun invoke(checked: Boolean) {
         val uri = Uri.parse("smsto:10086")
-        val i1 = Intent(Intent.ACTION_SENDTO, uri)
+        val intent = Intent(Intent.ACTION_SENDTO, uri)
         val appContext = AppGlobals.getAppContext()
         val packageManager = appContext.packageManager
-        val resolveActivity: ResolveInfo? = packageManager.resolveActivity(i1, 0)
+        val resolveActivity: ResolveInfo? = packageManager.resolveActivity(intent, 0)
         // If nothing resolves, the ACTION_SENDTO string becomes the key, so the toggle still
         // saves.
         val packageName =

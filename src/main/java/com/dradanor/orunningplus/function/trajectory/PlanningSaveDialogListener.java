@@ -33,7 +33,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
 
     @Override
     public void onCancelClick() {
-        GpsAutomaticPlanningBean planningBeanLocal2;
+        GpsAutomaticPlanningBean newBean;
         GpsAutomaticPlanningBean planningBean = activity.planningBean;
         // Each checkNotNull throws if the activity's plan, its site name or the track point name
         // is missing, before anything is built or posted.
@@ -44,13 +44,13 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         Intrinsics.checkNotNull(trackPointName);
         // Id 0 and the current time are fixed for every new record. The label point lists are
         // passed exactly as the activity holds them.
-        planningBeanLocal2 = new GpsAutomaticPlanningBean(0, new Date(), trackPointName, activity.sportType, null, false, false,
+        newBean = new GpsAutomaticPlanningBean(0, new Date(), trackPointName, activity.sportType, null, false, false,
                 siteName, planningBean.getDistance(), planningBean.getStartLatLng(), planningBean.getEndLatLng(),
                 planningBean.getLatLngDataBean(), activity.mLabelPoints, activity.mLabelPointNames,
                 activity.mLabelPointDistances, activity.mLabelPointPaths,
                 planningBean.getLabelPointClosingTime() != null ? planningBean.getLabelPointClosingTime() : activity.mUnusedLabelPoints,
                 activity.mLabelPointIsClosingTimes);
-        RealmExtensionsKt.p(planningBeanLocal2);
+        RealmExtensionsKt.p(newBean);
         // Subscribers to "UPDATE_TYPE_HISTORY_PLANNING2" get this only after p has been called
         // with the new bean.
         EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_HISTORY_PLANNING2"));

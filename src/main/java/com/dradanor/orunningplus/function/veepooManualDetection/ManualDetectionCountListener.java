@@ -30,9 +30,9 @@ public final class ManualDetectionCountListener implements CommonDialog.OnClickB
         // A null id skips recording. There is no positivity check, so 0 and negative ids are
         // recorded.
         if (selectedId != null) {
-            int i = selectedId;
+            int pressure = selectedId;
             String saveDate = androidx.health.connect.client.records.b.h();
-            ((b2_2) com.bumptech.glide.d.s).o(new InsertPressureBlock(i, saveDate));
+            ((b2_2) com.bumptech.glide.d.s).o(new InsertPressureBlock(pressure, saveDate));
         }
         this.dialog.dismiss();
     }

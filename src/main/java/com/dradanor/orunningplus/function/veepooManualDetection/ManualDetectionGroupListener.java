@@ -29,10 +29,10 @@ public final class ManualDetectionGroupListener implements CommonDialog.OnClickB
      */
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public void onOkClick() {
-        int i = activity.lastStress;
+        int stress = activity.lastStress;
         String saveDate = androidx.health.connect.client.records.b.h();
 
-        ((b2_2) com.bumptech.glide.d.s).o(new InsertPressureBlock(i, saveDate));
+        ((b2_2) com.bumptech.glide.d.s).o(new InsertPressureBlock(stress, saveDate));
         dialog.dismiss();
     }
 

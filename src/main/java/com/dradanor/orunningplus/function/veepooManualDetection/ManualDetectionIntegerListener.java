@@ -29,11 +29,11 @@ public final class ManualDetectionIntegerListener implements CommonDialog.OnClic
 
         // A null id skips recording, and the dialog is still dismissed.
         if (selectedId != null) {
-            int i = selectedId;
+            int spo2 = selectedId;
             String saveDate = androidx.health.connect.client.records.b.h();
             // Only positive ids are recorded. Zero or negative ids are dropped without notice.
-            if (i > 0) {
-                ((b2_2) com.bumptech.glide.d.s).o(new BoInsertBlock(saveDate, i));
+            if (spo2 > 0) {
+                ((b2_2) com.bumptech.glide.d.s).o(new BoInsertBlock(saveDate, spo2));
             }
         }
         this.dialog.dismiss();

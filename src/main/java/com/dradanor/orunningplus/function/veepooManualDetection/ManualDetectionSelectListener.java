@@ -26,11 +26,11 @@ public final class ManualDetectionSelectListener implements CommonDialog.OnClick
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public void onOkClick() {
 
-        int i = activity.lastSpo2;
+        int spo2 = activity.lastSpo2;
         String saveDate = androidx.health.connect.client.records.b.h();
         // Only positive readings are recorded. Zero or negative values just close the dialog.
-        if (i > 0) {
-            ((b2_2) com.bumptech.glide.d.s).o(new BoInsertBlock(saveDate, i));
+        if (spo2 > 0) {
+            ((b2_2) com.bumptech.glide.d.s).o(new BoInsertBlock(saveDate, spo2));
         }
         dialog.dismiss();
     }

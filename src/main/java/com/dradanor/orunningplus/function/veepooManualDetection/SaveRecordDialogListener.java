@@ -34,7 +34,7 @@ public final class SaveRecordDialogListener implements CommonDialog.OnClickBotto
     public void onOkClick() {
         // The value, timestamp, date and week are all taken when OK is pressed, not when the
         // measurement stopped.
-        float f = this.activity.lastTemperature;
+        float temperature = this.activity.lastTemperature;
         String timestamp = androidx.health.connect.client.records.b.h();
         Date date = new Date();
         int weekOfYear = AppUtils.getWeekOfYear(date);
@@ -45,7 +45,7 @@ public final class SaveRecordDialogListener implements CommonDialog.OnClickBotto
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        ((b2_2) realmHolder).o(new TempRecord(f, weekOfYear, timestamp, date));
+        ((b2_2) realmHolder).o(new TempRecord(temperature, weekOfYear, timestamp, date));
         this.dialog.dismiss();
     }
 }

@@ -55,13 +55,13 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
 
             CityEntity cityEntity = (CityEntity) fromJson;
             AppHelper.logDebug("requestWeatherByCityName -》" + cityEntity);
-            boolean z = false;
+            boolean hasCities = false;
 
             // A null or empty list is treated as failure rather than as an empty success.
             if (cityEntity.getList() != null && !cityEntity.getList().isEmpty()) {
-                z = true;
+                hasCities = true;
             }
-            if (z) {
+            if (hasCities) {
 
 
                 ArrayList weatherModels = AlarmStorage.buildWeatherModels(cityEntity);

@@ -85,25 +85,25 @@ public final class CityWeatherByIdObserver implements io.reactivex.rxjava3.core.
 
             }
             // With no weather entry the id starts at 0 and still goes through the group checks.
-            int i = 0;
+            int weatherCode = 0;
             if (weatherBean != null) {
-                i = weatherBean.getId();
+                weatherCode = weatherBean.getId();
             }
             // Groups are checked in order, so the first group containing the id wins. An id in no
             // group is stored raw.
-            if (p_2.k1(i, WeatherCodeGroups.typeZeroIds)) {
-                i = 0;
-            } else if (p_2.k1(i, WeatherCodeGroups.typeOneIds)) {
-                i = 1;
-            } else if (p_2.k1(i, WeatherCodeGroups.typeTwoIds)) {
-                i = 2;
+            if (p_2.k1(weatherCode, WeatherCodeGroups.typeZeroIds)) {
+                weatherCode = 0;
+            } else if (p_2.k1(weatherCode, WeatherCodeGroups.typeOneIds)) {
+                weatherCode = 1;
+            } else if (p_2.k1(weatherCode, WeatherCodeGroups.typeTwoIds)) {
+                weatherCode = 2;
             } else {
-                if (p_2.k1(i, WeatherCodeGroups.typeThreeIds)) {
-                    i = 3;
+                if (p_2.k1(weatherCode, WeatherCodeGroups.typeThreeIds)) {
+                    weatherCode = 3;
 
                 }
             }
-            newWeatherDataModel.setWeatherCode(i);
+            newWeatherDataModel.setWeatherCode(weatherCode);
             // Milliseconds are converted to whole seconds, so 12_345 ms becomes 12.
             newWeatherDataModel.setTime(new Date().getTime() / 1000);
             this.onSuccess.invoke(newWeatherDataModel);

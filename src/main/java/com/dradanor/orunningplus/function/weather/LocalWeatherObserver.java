@@ -133,21 +133,21 @@ public final class LocalWeatherObserver implements io.reactivex.rxjava3.core.Obs
         if (!((Collection) weather).isEmpty()) {
             Object obj2 = weather.get(0);
             int id = ((WeatherEntity.WeatherBean) obj2).getId();
-            int i = id;
+            int weatherCode = id;
 
             // Groups are checked in order. An id in none of them is stored unchanged.
             if (p_2.k1(id, WeatherCodeGroups.typeZeroIds)) {
-                i = 0;
+                weatherCode = 0;
             } else if (p_2.k1(id, WeatherCodeGroups.typeOneIds)) {
-                i = 1;
+                weatherCode = 1;
             } else if (p_2.k1(id, WeatherCodeGroups.typeTwoIds)) {
-                i = 2;
+                weatherCode = 2;
             } else {
                 if (p_2.k1(id, WeatherCodeGroups.typeThreeIds)) {
-                    i = 3;
+                    weatherCode = 3;
                 }
             }
-            localWeatherModel.setWeatherCode(i);
+            localWeatherModel.setWeatherCode(weatherCode);
 
             if (!((Collection) weather).isEmpty()) {
                 // String.valueOf turns a null main or description into the text "null".

@@ -52,9 +52,9 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 TodaySpecificHelper.setWheelAdapter(list, birthdayFragment.getMBind().dayWheel);
                 break;
             default:
-                String str = (String) list.get(index);
+                String yearText = (String) list.get(index);
                 // A null entry falls back to 1996; a non-numeric entry makes parseInt throw.
-                birthdayFragment.year = str != null ? Integer.parseInt(str) : 1996;
+                birthdayFragment.year = yearText != null ? Integer.parseInt(yearText) : 1996;
                 break;
         }
     }
