@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding;
 import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 
@@ -58,12 +57,12 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 // and the preview are disabled before the send starts, so they cannot be used
                 // during it.
                 if (activity.getSelectedImagePath().length() > 0) {
-                    ((ActivityCustomClockFaceBinding) activity.getMBind()).arrowDownloadButton.setVisibility(View.VISIBLE);
-                    ((ActivityCustomClockFaceBinding) activity.getMBind()).arrowDownloadButton.startAnimating();
-                    ((ActivityCustomClockFaceBinding) activity.getMBind()).titleBar.backView.setEnabled(false);
+                    activity.getMBind().arrowDownloadButton.setVisibility(View.VISIBLE);
+                    activity.getMBind().arrowDownloadButton.startAnimating();
+                    activity.getMBind().titleBar.backView.setEnabled(false);
                     activity.keepOpen = true;
-                    ((ActivityCustomClockFaceBinding) activity.getMBind()).pickImageView.setEnabled(false);
-                    ((ActivityCustomClockFaceBinding) activity.getMBind()).previewView.setEnabled(false);
+                    activity.getMBind().pickImageView.setEnabled(false);
+                    activity.getMBind().previewView.setEnabled(false);
                     // The send coroutine runs in the activity's lifecycle scope, so it is
                     // cancelled when the activity is destroyed.
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SendDialCoroutine(activity, null), 3);
