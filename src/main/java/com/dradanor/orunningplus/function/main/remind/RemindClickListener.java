@@ -8,7 +8,6 @@ import com.valbelia.command.n_2;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.base.BaseDeviceManager;
-import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
@@ -187,7 +186,7 @@ public final class RemindClickListener implements View.OnClickListener {
                 // wake-up 1, meeting 2.
                 if (!this$0.isSportSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).sport.setImageResource(R.drawable.type_sport_select);
+                    this$0.getMBind().sport.setImageResource(R.drawable.type_sport_select);
                     this$0.isSportSelected = true;
                     this$0.getPresenter().type = 3;
                 }
@@ -195,7 +194,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 3:
                 if (!this$0.isSleepSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).sleep.setImageResource(R.drawable.type_sleep_select);
+                    this$0.getMBind().sleep.setImageResource(R.drawable.type_sleep_select);
                     this$0.isSleepSelected = true;
                     this$0.getPresenter().type = 6;
                 }
@@ -203,7 +202,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 4:
                 if (!this$0.isEatSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).eat.setImageResource(R.drawable.type_eat_select);
+                    this$0.getMBind().eat.setImageResource(R.drawable.type_eat_select);
                     this$0.isEatSelected = true;
                     this$0.getPresenter().type = 4;
                 }
@@ -211,7 +210,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 5:
                 if (!this$0.isMedicineSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).medicine.setImageResource(R.drawable.type_medcine_select);
+                    this$0.getMBind().medicine.setImageResource(R.drawable.type_medcine_select);
                     this$0.isMedicineSelected = true;
                     this$0.getPresenter().type = 5;
                 }
@@ -219,7 +218,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 6:
                 if (!this$0.isWakeupSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).wakeup.setImageResource(R.drawable.type_wakeup_select);
+                    this$0.getMBind().wakeup.setImageResource(R.drawable.type_wakeup_select);
                     this$0.isWakeupSelected = true;
                     this$0.getPresenter().type = 1;
                 }
@@ -227,7 +226,7 @@ public final class RemindClickListener implements View.OnClickListener {
             default:
                 if (!this$0.isMeetingSelected) {
                     this$0.resetTypeIcons();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).meeting.setImageResource(R.drawable.type_meeting_select);
+                    this$0.getMBind().meeting.setImageResource(R.drawable.type_meeting_select);
                     this$0.isMeetingSelected = true;
                     this$0.getPresenter().type = 2;
                 }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,12 +43,12 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 // background.
                 if (addRemindActivity.isRepeatTue) {
                     addRemindActivity.getPresenter().repeatTue = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayTue.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().dayTue.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     // The day is currently off, so mark it in the presenter and show the selected
                     // drawable.
                     addRemindActivity.getPresenter().repeatTue = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayTue.setBackground(drawable);
+                    addRemindActivity.getMBind().dayTue.setBackground(drawable);
                 }
                 // The flip must come after the presenter and view writes, because those branches
                 // depend on the value before the click. The presenter field and the boolean stay
@@ -63,10 +62,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatWed) {
                     addRemindActivity.getPresenter().repeatWed = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().dayWed.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().repeatWed = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayWed.setBackground(drawable);
+                    addRemindActivity.getMBind().dayWed.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatWed = !addRemindActivity.isRepeatWed;
                 return;
@@ -76,10 +75,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatThu) {
                     addRemindActivity.getPresenter().repeatThu = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().dayThu.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().repeatThu = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayThu.setBackground(drawable);
+                    addRemindActivity.getMBind().dayThu.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatThu = !addRemindActivity.isRepeatThu;
                 return;
@@ -89,10 +88,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatFri) {
                     addRemindActivity.getPresenter().repeatFri = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().dayFri.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().repeatFri = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayFri.setBackground(drawable);
+                    addRemindActivity.getMBind().dayFri.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatFri = !addRemindActivity.isRepeatFri;
                 return;
@@ -102,10 +101,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSat) {
                     addRemindActivity.getPresenter().repeatSat = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().daySat.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().repeatSat = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySat.setBackground(drawable);
+                    addRemindActivity.getMBind().daySat.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatSat = !addRemindActivity.isRepeatSat;
                 return;
@@ -115,10 +114,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSun) {
                     addRemindActivity.getPresenter().repeatSun = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().daySun.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().repeatSun = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).daySun.setBackground(drawable);
+                    addRemindActivity.getMBind().daySun.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatSun = !addRemindActivity.isRepeatSun;
                 return;
@@ -130,10 +129,10 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatMon) {
                     addRemindActivity.getPresenter().repeatMon = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackgroundResource(R.drawable.reminder_custom_unselect);
+                    addRemindActivity.getMBind().dayMon.setBackgroundResource(R.drawable.reminder_custom_unselect);
                 } else {
                     addRemindActivity.getPresenter().repeatMon = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).dayMon.setBackground(drawable);
+                    addRemindActivity.getMBind().dayMon.setBackground(drawable);
                 }
                 addRemindActivity.isRepeatMon = !addRemindActivity.isRepeatMon;
                 return;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.valbelia.command.n_2;
-import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 
 import kotlin.Lazy;
@@ -38,10 +37,10 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
                 // and rows show their delete control.
                 if (!remindFragment.isLoaded) {
                     remindFragment.isLoaded = true;
-                    ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setText(remindFragment.getString(R.string.reminders_save));
+                    remindFragment.getMBind().tvEdit.setText(remindFragment.getString(R.string.reminders_save));
                 } else {
                     remindFragment.isLoaded = false;
-                    ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setText(remindFragment.getString(R.string.reminders_edit));
+                    remindFragment.getMBind().tvEdit.setText(remindFragment.getString(R.string.reminders_edit));
                 }
                 RemindAdapter remindAdapter = remindFragment.getRemindAdapter();
                 // showDelete mirrors isLoaded. notifyDataSetChanged rebinds every row so each
