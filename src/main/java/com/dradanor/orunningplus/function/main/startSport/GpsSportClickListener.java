@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 
 /**
  * One listener for three views. Variant 0 hides the tip. Variant 1 shows or hides it based on
@@ -24,7 +23,7 @@ public final class GpsSportClickListener implements View.OnClickListener {
             case 0:
                 int i = GpsSportActivity.INIT_FLAG;
                 nn.b.j(this.this$0, "this$0");
-                ((ActivityGpsSportBinding) this.this$0.getMBind()).sportInfo.tipLayout.setVisibility(8);
+                this.this$0.getMBind().sportInfo.tipLayout.setVisibility(8);
                 break;
             case 1:
                 int i2 = GpsSportActivity.INIT_FLAG;
@@ -33,10 +32,10 @@ public final class GpsSportClickListener implements View.OnClickListener {
                 // The tip becomes visible unless nn.b.d matches deviceType against "DEVICE_YC" or
                 // "DEVICE_CRP".
                 if (!nn.b.d(gpsSportActivity.deviceType, "DEVICE_YC") && !nn.b.d(gpsSportActivity.deviceType, "DEVICE_CRP")) {
-                    ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportInfo.tipLayout.setVisibility(0);
+                    gpsSportActivity.getMBind().sportInfo.tipLayout.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportInfo.tipLayout.setVisibility(8);
+                    gpsSportActivity.getMBind().sportInfo.tipLayout.setVisibility(8);
                     return;
                 }
             default:

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.view.View;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 
 import app.log.AppHelper;
@@ -25,7 +24,7 @@ public final class LongClickStateHandler implements LongClickProgressView.OnLong
     @Override
     public final void onCancel() {
         AppHelper.logDebug("运动结束 totalStep  $");
-        ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.longClickTip.setVisibility(View.GONE);
+        activity.getMBind().sportDataLayout.longClickTip.setVisibility(View.GONE);
     }
 
     @Override
@@ -54,19 +53,19 @@ public final class LongClickStateHandler implements LongClickProgressView.OnLong
             e.printStackTrace();
             ErrorLogger.logException("数据保存出错  ", e);
         }
-        ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.longClickTip.setVisibility(View.GONE);
+        activity.getMBind().sportDataLayout.longClickTip.setVisibility(View.GONE);
     }
 
     @Override
     public final void onProgress(float f) {
         GpsSportActivity gpsSportActivity = activity;
-        if (((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportDataLayout.longClickTip.getVisibility() != View.VISIBLE) {
-            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportDataLayout.longClickTip.setVisibility(View.VISIBLE);
+        if (gpsSportActivity.getMBind().sportDataLayout.longClickTip.getVisibility() != View.VISIBLE) {
+            gpsSportActivity.getMBind().sportDataLayout.longClickTip.setVisibility(View.VISIBLE);
         }
         // Progress back at exactly 0 hides the tip again, and any other value keeps it shown.
         boolean z = f == 0.0f;
         if (z) {
-            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportDataLayout.longClickTip.setVisibility(View.GONE);
+            gpsSportActivity.getMBind().sportDataLayout.longClickTip.setVisibility(View.GONE);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import com.google.firebase.sessions.v0_2;
 import com.hanks.htextview.evaporate.EvaporateTextView;
 import com.dradanor.orunningplus.base.BaseDeviceManager;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager;
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.ByteUtils;
@@ -61,7 +60,7 @@ public final class SportTimerConsumer implements ValueConsumer {
                 if (j2 == 0) {
                     String string = gpsSportActivity.getString(R.string.gpssport_go);
                     GpsSportActivity.handleCountdownText(gpsSportActivity, string);
-                    TextAnimator goAnimator = ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).countdownLayout.tvCountdown.a;
+                    TextAnimator goAnimator = gpsSportActivity.getMBind().countdownLayout.tvCountdown.a;
                     goAnimator.textView.post(new DispatchTask(8, goAnimator, string));
                 }
                 // Only 1 to 3 are shown as digits, so 0 keeps the go text. Ticks past 3 give
@@ -71,7 +70,7 @@ public final class SportTimerConsumer implements ValueConsumer {
                 }
                 if (z) {
                     GpsSportActivity.handleCountdownText(gpsSportActivity, valueOf);
-                    EvaporateTextView evaporateTextView = ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).countdownLayout.tvCountdown;
+                    EvaporateTextView evaporateTextView = gpsSportActivity.getMBind().countdownLayout.tvCountdown;
                     if (evaporateTextView != null) {
                         TextAnimator textAnimator = evaporateTextView.a;
                         textAnimator.textView.post(new DispatchTask(8, textAnimator, valueOf));
@@ -82,8 +81,8 @@ public final class SportTimerConsumer implements ValueConsumer {
             default:
                 gpsSportActivity.sportTime = j;
                 String formatSecondsHms = AppUtils.formatSecondsHms((int) gpsSportActivity.sportTime);
-                ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).sportDataLayout.tvSportTime.setText(formatSecondsHms);
-                ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).mapLayout.tvMapSportTime.setText(formatSecondsHms);
+                gpsSportActivity.getMBind().sportDataLayout.tvSportTime.setText(formatSecondsHms);
+                gpsSportActivity.getMBind().mapLayout.tvMapSportTime.setText(formatSecondsHms);
                 // z stays true only when the goal was already reached. The goal state therefore
                 // changes once, on the tick whose value equals targetTime exactly.
                 if (!gpsSportActivity.targetTimeReached) {

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.databinding.FragmentStartSportBinding;
 import com.dradanor.orunningplus.function.connect.ConnectActivity;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity;
@@ -50,7 +49,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 return;
             case 2:
                 nn.b.j(this.fragment, "this$0");
-                ((FragmentStartSportBinding) this.fragment.getMBind()).permissionLayout.setVisibility(8);
+                this.fragment.getMBind().permissionLayout.setVisibility(8);
                 // -1 is PERMISSION_DENIED. Both calendar permissions must be granted before
                 // reminders are scheduled and "setting_switch_plan" is stored as true.
                 if (ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.READ_CALENDAR") != -1 && ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.WRITE_CALENDAR") != -1) {
@@ -70,7 +69,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 return;
             case 3:
                 nn.b.j(this.fragment, "this$0");
-                ((FragmentStartSportBinding) this.fragment.getMBind()).permissionLayout.setVisibility(8);
+                this.fragment.getMBind().permissionLayout.setVisibility(8);
                 return;
             case 4:
                 nn.b.j(this.fragment, "this$0");
@@ -139,11 +138,11 @@ public final class StartSportClickListener implements View.OnClickListener {
             case 11:
                 nn.b.j(this.fragment, "this$0");
                 // Toggles expandLayout between VISIBLE (0) and GONE (8).
-                if (((FragmentStartSportBinding) this.fragment.getMBind()).expandLayout.getVisibility() == 0) {
-                    ((FragmentStartSportBinding) this.fragment.getMBind()).expandLayout.setVisibility(8);
+                if (this.fragment.getMBind().expandLayout.getVisibility() == 0) {
+                    this.fragment.getMBind().expandLayout.setVisibility(8);
                     return;
                 } else {
-                    ((FragmentStartSportBinding) this.fragment.getMBind()).expandLayout.setVisibility(0);
+                    this.fragment.getMBind().expandLayout.setVisibility(0);
                     return;
                 }
             default:
