@@ -8,7 +8,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 import com.dradanor.orunningplus.manager.AlarmStorage;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
@@ -39,37 +38,37 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         if (!data.isEmpty()) {
             fragment.showTempData(data);
         } else {
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView35.setText("00:00");
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView53.setText("0");
+            fragment.getMBind().themeTextView35.setText("00:00");
+            fragment.getMBind().themeTextView53.setText("0");
 
             // A stored 1 picks the Fahrenheit label. Any other value, including the default 0 when
             // nothing is stored, picks the other unit label.
             boolean unit_temp = PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1;
             if (unit_temp) {
-                ThemeTextView textView = ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView54;
+                ThemeTextView textView = fragment.getMBind().themeTextView54;
                 int temp_fahrenheit_unit = R.string.temp_fahrenheit_unit;
                 TextResourceHelper.setStringText(OSportApplication.Companion, temp_fahrenheit_unit, "getContext().resources.getString(id)", textView);
             } else {
-                ThemeTextView textView2 = ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView54;
+                ThemeTextView textView2 = fragment.getMBind().themeTextView54;
                 int temp_unit = R.string.temp_unit;
                 TextResourceHelper.setStringText(OSportApplication.Companion, temp_unit, "getContext().resources.getString(id)", textView2);
             }
 
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3.clear();
+            fragment.getMBind().lineChart3.clear();
         }
 
 
         // GPS points are cleared before heart-rate data is loaded for the new date.
         fragment.gpsPoints.clear();
         fragment.loadHeartRateData();
-        LineChart chart = ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3;
+        LineChart chart = fragment.getMBind().lineChart3;
         int calories_deep_red = R.color.calories_deep_red;
         Context appContext = AppGlobals.getAppContext();
         int color = ContextCompat.getColor(appContext, calories_deep_red);
         fragment.setupLineChart("temp", chart, lineDatas, color);
         // An empty list after setup means the day has no temperature points.
         if (lineDatas.isEmpty()) {
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart3.clear();
+            fragment.getMBind().lineChart3.clear();
         }
 
         fragment.updateBloodGlucose(date);

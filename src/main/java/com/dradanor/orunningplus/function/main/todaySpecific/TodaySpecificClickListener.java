@@ -9,7 +9,6 @@ import com.dradanor.db.model.ECGModel;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity;
@@ -161,7 +160,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
             case 11:
                 nn.b.j(fragment, str);
                 // The popup is anchored to the toolbar layout.
-                RelativeLayout relativeLayout = ((FragmentTodaySpecificBinding) fragment.getMBind()).rvToolbar;
+                RelativeLayout relativeLayout = fragment.getMBind().rvToolbar;
                 nn.b.i(relativeLayout, "mBind.rvToolbar");
                 fragment.showPopupWindow(relativeLayout);
                 return;
