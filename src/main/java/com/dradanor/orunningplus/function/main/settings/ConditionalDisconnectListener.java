@@ -4,11 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.manager.AppStateHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import runnable.DelayedRunnable;
 
 /**
@@ -33,13 +31,11 @@ public final class ConditionalDisconnectListener implements CommonDialog.OnClick
 
     @Override
     public final void onOkClick() {
-        Lazy managerLazy = AppStateHolder.managerLazy;
         boolean connected = v0_2.h().k();
         Function0 function0 = this.onDisconnect;
         SettingsFragment fragment = this.fragment;
         if (connected) {
             v0_2.h().f();
-            int i = SettingsFragment.INIT_FLAG;
             fragment.updateBleState();
             fragment.updateBatteryView();
             // onDisconnect is not run here. It is posted to the main looper 1200 ms later, so it

@@ -2,15 +2,11 @@ package com.dradanor.orunningplus.function.main.settings;
 
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.function.main.MainActivity;
-import com.dradanor.orunningplus.manager.AppStateHolder;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import app.log.AppHelper;
-import kotlin.Lazy;
-import kotlin.Lazy;
 
 /**
  * Confirm handler that ends the session and restarts. It calls v0_2.h().f() and refreshes the
@@ -33,20 +29,15 @@ public final class DisconnectAndRestartListener implements CommonDialog.OnClickB
 
     @Override
     public final void onOkClick() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("手动 断开连接  ");
-        Lazy managerLazy = AppStateHolder.managerLazy;
         v0_2.h().f();
-        int i = SettingsFragment.INIT_FLAG;
         SettingsFragment fragment = this.fragment;
         // These views are refreshed only after f() returns, so they are drawn from the state that
         // call leaves.
         fragment.updateBleState();
         fragment.updateBatteryView();
-        Lazy dataSource = DeviceConnectManager.sharedInstance;
         DeviceConnectManager.Companion.getInstance().disconnect();
         fragment.startToNewTask(MainActivity.class);
-        PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
         // The key is reset to the Integer 0 so readers after the restart do not see the previous
         // value.
         PreferenceStore.putAny(0, "oplayer_device_dial_version");

@@ -1,11 +1,8 @@
 package com.dradanor.orunningplus.function.main.settings;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import kotlin.Lazy;
 
 import app.log.AppHelper;
 
@@ -28,13 +25,10 @@ public final class DisconnectConfirmListener implements CommonDialog.OnClickBott
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("手动 断开连接  ");
-        Lazy logTag = DeviceConnectManager.sharedInstance;
         // The connection and battery views are redrawn right after v0_2.h().f() so they show the
         // state it leaves. Dismissing the dialog comes last.
         v0_2.h().f();
-        int i = SettingsFragment.DEFAULT_FLAG;
         this.fragment.updateConnectionView();
         this.fragment.updateBatteryView();
         this.dialog.dismiss();

@@ -1,12 +1,9 @@
 package com.dradanor.orunningplus.function.main.settings;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.manager.AppStateHolder;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.log.AppHelper;
-import kotlin.Lazy;
 
 /**
  * Same confirm path as DisconnectAndRestartListener but without the PdManager disconnect, restart
@@ -28,11 +25,8 @@ public final class DisconnectListener implements CommonDialog.OnClickBottomListe
 
     @Override
     public final void onOkClick() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("手动 断开连接  ");
-        Lazy managerLazy = AppStateHolder.managerLazy;
         v0_2.h().f();
-        int i = SettingsFragment.INIT_FLAG;
         SettingsFragment fragment = this.fragment;
         // The refresh comes after f(), so both views show the state it leaves.
         fragment.updateBleState();

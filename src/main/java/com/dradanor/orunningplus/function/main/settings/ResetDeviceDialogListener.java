@@ -26,7 +26,6 @@ public final class ResetDeviceDialogListener implements CommonDialog.OnClickBott
 
     @Override
     public void onOkClick() {
-        PreferenceStore config = PreferenceStore.INSTANCE;
         // is_reset is stored before the DEVICE_RESET event is sent. Keep this order if event
         // handlers read the flag.
         PreferenceStore.putAny(Boolean.TRUE, "is_reset");

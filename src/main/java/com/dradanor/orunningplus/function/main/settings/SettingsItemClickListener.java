@@ -20,11 +20,9 @@ import com.dradanor.orunningplus.function.notification.NotifiManagerActivity;
 import com.dradanor.orunningplus.function.weather.WeatherSelectActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import kotlin.Lazy;
 
 import constants.DownloadDirs;
 
@@ -53,30 +51,25 @@ public final class SettingsItemClickListener implements View.OnClickListener {
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Only this case builds the Intent from getActivity(). The other screen cases go
                 // through startTo with getMActivity() or a class alone.
                 settingsFragment.startTo(new Intent(settingsFragment.getActivity(), ConnectActivity.class));
                 return;
             case 1:
-                int i3 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Cases 1 and 2 show the same permission dialog.
                 settingsFragment.todayPermissionDialog();
                 return;
             case 2:
-                int i4 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.todayPermissionDialog();
                 return;
             case 3:
-                int i5 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), UserInfoActivity.class, false);
                 return;
             case 4:
-                int i6 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // A healthConnectStatus of exactly 1 opens the Health Connect settings. Any other
                 // value, including 0, shows a one-button dialog with the install tip instead.
@@ -102,45 +95,37 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 single.show();
                 return;
             case 5:
-                int i7 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), GoogleFitActivity.class);
                 return;
             case 6:
-                int i8 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), HelpActivity.class, false);
                 return;
             case 7:
-                int i9 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(LawSettingsActivity.class);
                 return;
             case 8:
-                int i10 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Cases 8 and 24 show the same withdraw dialog. They differ only in the action run
                 // on confirm: ResetAction here and RefreshAction in 24.
                 settingsFragment.showWithdrawDialog(new ResetDataAction(settingsFragment));
                 return;
             case 9:
-                int i11 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), ConnectActivity.class, false);
                 return;
             case 10:
-                int i12 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), ConnectActivity.class, false);
                 return;
             case 11:
-                int i13 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The message starts as the disconnect prompt. When v0_2.h().k() returns false, it
                 // is replaced with the unconnected-device text before the dialog is built.
                 String message = settingsFragment.getString(R.string.disconnect_dialog_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.disconnect_dialog_message)");
-                Lazy logTag = DeviceConnectManager.sharedInstance;
                 if (!v0_2.h().k()) {
                     message = settingsFragment.getString(R.string.disconnect_unconnected_device_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(RU.string.disc\u2026connected_device_message)");
@@ -156,52 +141,42 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 main.show();
                 return;
             case 12:
-                int i14 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(WatchSettingsActivity.class);
                 return;
             case 13:
-                int i15 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(HealthSettingsActivity.class);
                 return;
             case 14:
-                int i16 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(ApplicationSettingsActivity.class);
                 return;
             case 15:
-                int i17 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), NotifiManagerActivity.class, true);
                 return;
             case 16:
-                int i18 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), WeatherSelectActivity.class, true);
                 return;
             case 17:
-                int i19 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), HealthSettingsActivity.class, false);
                 return;
             case 18:
-                int i20 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), UserInfoActivity.class, false);
                 return;
             case 19:
-                int i21 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), GoogleFitActivity.class);
                 return;
             case 20:
-                int i22 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), HelpActivity.class, false);
                 return;
             case 21:
-                int i23 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The converted URL is written back to userManualUrl. Later clicks therefore check
                 // and open the stored value, not the original.
@@ -219,7 +194,6 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 settingsFragment.startActivity(intent34);
                 return;
             case 22:
-                int i24 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intent intent36 = new Intent(settingsFragment.getContext(), WebViewActivity.class);
                 intent36.putExtra(DownloadDirs.EXTRA_URL, ColorUtils.getPrivacyPolicyUrl());
@@ -233,31 +207,25 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 settingsFragment.startActivity(intent36);
                 return;
             case 23:
-                int i25 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(LawSettingsActivity.class);
                 return;
             case 24:
-                int i26 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.showWithdrawDialog(new RefreshAction(settingsFragment));
                 return;
             case 25:
-                int i27 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), PhysiologyGoalsSettingActivity.class, false);
                 return;
             case 26:
-                int i28 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), ConnectActivity.class, false);
                 return;
             case 27:
-                int i29 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 String message2 = settingsFragment.getString(R.string.disconnect_dialog_message);
                 Intrinsics.checkNotNullExpressionValue(message2, "getString(RU.string.disconnect_dialog_message)");
-                Lazy logTag2 = DeviceConnectManager.sharedInstance;
                 if (!v0_2.h().k()) {
                     message2 = settingsFragment.getString(R.string.disconnect_unconnected_device_message);
                     Intrinsics.checkNotNullExpressionValue(message2, "getString(RU.string.disc\u2026connected_device_message)");
@@ -271,13 +239,11 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 main2.show();
                 return;
             case 28:
-                int i30 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(WatchSettingsActivity.class);
                 return;
             // Covers index 29 and every value not listed above.
             default:
-                int i31 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(HealthSettingsActivity.class);
                 return;

@@ -36,22 +36,18 @@ public final class SettingsShortcutClickListener implements View.OnClickListener
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(ApplicationSettingsActivity.class);
                 return;
             case 1:
-                int i3 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), NotifiManagerActivity.class, true);
                 return;
             case 2:
-                int i4 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(settingsFragment.getMActivity(), WeatherSelectActivity.class, true);
                 return;
             default:
-                int i5 = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // This is the same check as settings item 4. Only a status of 1 opens the settings
                 // screen; otherwise the install-tip dialog appears.

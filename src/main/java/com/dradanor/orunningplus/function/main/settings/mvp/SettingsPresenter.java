@@ -5,11 +5,9 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.manager.AppStateHolder;
 
 import base.Presenter;
 import app.dispatch.StringUtils;
-import kotlin.Lazy;
 
 public final class SettingsPresenter implements Presenter {
     public SettingsView view;
@@ -30,7 +28,6 @@ public final class SettingsPresenter implements Presenter {
     public static void startClassIfConnected(FragmentActivity context, Class cls, boolean z) {
         nn.b.j(context, "context");
         if (z) {
-            Lazy managerLazy = AppStateHolder.managerLazy;
             if (v0_2.h().k()) {
                 context.startActivity(new Intent(context, (Class<?>) cls));
                 return;
@@ -55,7 +52,6 @@ public final class SettingsPresenter implements Presenter {
     public static void startIfConnected(FragmentActivity context, Intent intent, boolean z) {
         nn.b.j(context, "context");
         if (z) {
-            Lazy managerLazy = AppStateHolder.managerLazy;
             if (v0_2.h().k()) {
                 context.startActivity(intent);
                 return;
