@@ -6,10 +6,7 @@ import android.view.View;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.manager.UserDataRepository;
 import app.log.AppHelper;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +29,6 @@ public final class ClockFaceClickListener implements View.OnClickListener {
         final ClockFaceFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int i = ClockFaceFragment.NO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While isSending is true the back action only shows the send tip, so the screen
                 // stays open until the push ends.
@@ -48,11 +44,8 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = ClockFaceFragment.NO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Lazy tag = DeviceConnectManager.tag;
                 if (v0_2.h().k()) {
-                    Lazy userTag = UserDataRepository.instanceLazy;
                     int battery = AppHelper.getDeviceManager().currentDevice().getBattery();
                     // The editor opens only when k() is true, the battery is at least 30, and no
                     // send is running. For example, 29 shows the low-power alert and 30 continues.

@@ -29,7 +29,6 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
         final CustomClockFaceActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int i = CustomClockFaceActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 33, READ_MEDIA_IMAGES alone grants image access. Below that, both read
                 // and write external storage must be granted, otherwise the permission dialog is
@@ -51,7 +50,6 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int i2 = CustomClockFaceActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a selected image path the click does nothing. Otherwise back, the picker
                 // and the preview are disabled before the send starts, so they cannot be used

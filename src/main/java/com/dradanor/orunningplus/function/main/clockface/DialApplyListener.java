@@ -7,7 +7,6 @@ import com.valbelia.command.n_2;
 import com.dradanor.db.model.LocalDialModel;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.DialBean;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,6 @@ public final class DialApplyListener implements CommonDialog.OnClickBottomListen
         if (arrowDownloadButton != null)
             arrowDownloadButton.startAnimating();
         Object obj = adapter.getData().get(fragment.selectedIndex);
-        String logTag = LogTags.TAG;
         n_2.w("推送表盘  ", obj);
         // DialBean.DataBean and LocalDialModel items supply a file path. Any other item passes
         // null to startWatchFaceDownload.

@@ -8,10 +8,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.function.dialSelect.DialSelectItem;
 import com.dradanor.orunningplus.function.dialSelect.DialSelectPresenter;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.R;
 
@@ -33,12 +30,10 @@ public final class DialListItemClickListener implements com.chad.library.adapter
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        int i2 = ClockFaceFragmentIC.DEFAULT_INDEX;
         final List itemDialList = this.itemDialList;
         Intrinsics.checkNotNullParameter(itemDialList, "$itemDialList");
         final ClockFaceFragmentIC fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Lazy tag = DeviceConnectManager.tag;
         if (v0_2.h().k()) {
             int size = itemDialList.size();
             int i3 = 0;
@@ -51,9 +46,7 @@ public final class DialListItemClickListener implements com.chad.library.adapter
                 i3++;
             }
             ((DialSelectItem) itemDialList.get(i)).selected = true;
-            String logTag = LogTags.TAG;
             AppHelper.logDebug("改变表盘：" + ((DialSelectItem) itemDialList.get(i)).dialId);
-            Lazy tag1 = DeviceConnectManager.tag;
             // The same dialId goes to b() and then to deleteDialById.
             v0_2.h().b(((DialSelectItem) itemDialList.get(i)).dialId);
             ((DialSelectPresenter) fragment.getPresenter()).deleteDialById(((DialSelectItem) itemDialList.get(i)).dialId);
@@ -63,7 +56,6 @@ public final class DialListItemClickListener implements com.chad.library.adapter
 
     @Override
     public final void d(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int i = ClockFaceFragmentIC.DEFAULT_INDEX;
         final List itemDialList = this.itemDialList;
         Intrinsics.checkNotNullParameter(itemDialList, "$itemDialList");
         final ClockFaceFragmentIC fragment = this.fragment;
@@ -71,9 +63,7 @@ public final class DialListItemClickListener implements com.chad.library.adapter
         DialSelectItem dialSelectItem = (DialSelectItem) itemDialList.get(position);//选中的这个表盘
         // An item with dialType 0 skips editing and goes straight to the selection below.
         if (dialSelectItem.dialType != 0) {
-            String logTag = LogTags.TAG;
             AppHelper.logError("Item中元素点击 编辑");
-            Lazy tag = DeviceConnectManager.tag;
             if (v0_2.h().k()) {
                 DeviceInfoModel deviceInfo = fragment.deviceInfo;
                 // For bleName SW1371H or SW1372H, the edit page opens on the id one above the
@@ -106,7 +96,6 @@ public final class DialListItemClickListener implements com.chad.library.adapter
                 i2++;
             }
             dialSelectItem.selected = true;
-            Lazy tag = DeviceConnectManager.tag;
             v0_2.h().b(dialSelectItem.dialId);
             ((DialSelectPresenter) fragment.getPresenter()).deleteDialById(((DialSelectItem) itemDialList.get(position)).dialId);
         }

@@ -9,13 +9,11 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.utils.ColorUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.model.TUiTheme;
 import app.log.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.R;
 import event.EventMessage;
-import x.DialogClickListener;
 
 import java.util.List;
 
@@ -39,7 +37,6 @@ public final class DialLoadRunnable implements Runnable {
         final MassiveDialFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                int i = MassiveDialFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ColorUtils colorUtils = r4_2.c_3;
                 String str = m0_2.h(OSportApplication.Companion, colorUtils);
@@ -53,12 +50,10 @@ public final class DialLoadRunnable implements Runnable {
                 if (!(list == null || list.isEmpty())) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_VEEPOO_LIST", list));
                 }
-                String logTag = LogTags.TAG;
                 // The result is logged even when it is null or empty.
                 n_2.z("获取基本信息==", list);
                 return;
             default:
-                int i2 = DialogClickListener.CLICK_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.watchpusherror));
                 FragmentActivity activity = fragment.getActivity();

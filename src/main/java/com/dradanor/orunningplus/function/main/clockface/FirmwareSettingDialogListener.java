@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.view.CommonDialog;
-import kotlin.Lazy;
 
 /**
  * On OK, text goes to w() and the dialog closes. Cancel only closes it.
@@ -20,7 +18,6 @@ public final class FirmwareSettingDialogListener implements CommonDialog.OnClick
 
     @Override
     public final void onOkClick() {
-        Lazy tag = DeviceConnectManager.tag;
         // The dialog is dismissed only after w(text) returns.
         v0_2.h().w(text);
         dialog.dismiss();

@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
 import com.dradanor.orunningplus.view.CommonDialog;
-import kotlin.Lazy;
 
 /**
  * Passes text to w() on OK, and dismisses the dialog on either button.
@@ -20,7 +18,6 @@ public final class FirmwareSettingListener implements CommonDialog.OnClickBottom
 
     @Override
     public final void onOkClick() {
-        Lazy tag = DeviceConnectManager.tag;
         // w(text) runs before dismiss, so the dialog stays up while it runs.
         v0_2.h().w(text);
         dialog.dismiss();

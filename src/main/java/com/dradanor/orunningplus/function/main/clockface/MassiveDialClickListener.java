@@ -6,10 +6,7 @@ import android.view.View;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.manager.UserDataRepository;
 import app.log.AppHelper;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +29,6 @@ public final class MassiveDialClickListener implements View.OnClickListener {
         final MassiveDialFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int i = MassiveDialFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaving is refused with a toast while a dial is being sent, so finishing the
                 // activity cannot interrupt the transfer.
@@ -49,11 +45,8 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = MassiveDialFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Lazy tag = DeviceConnectManager.tag;
                 if (v0_2.h().k()) {
-                    Lazy userTag = UserDataRepository.instanceLazy;
                     int battery = AppHelper.getDeviceManager().currentDevice().getBattery();
                     if (!v0_2.h().k()) {
                         fragment.showToast(AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn));

@@ -11,11 +11,9 @@ import com.crrepa.ble.conn.type.CRPWatchFaceStoreType;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.manager.CrpBleDevice;
 import com.dradanor.orunningplus.manager.WatchFaceDetailCallback;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 import app.log.AppHelper;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +68,6 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
         CRPWatchFaceStoreInfo.WatchFaceBean watchFaceBean = obj instanceof CRPWatchFaceStoreInfo.WatchFaceBean ? (CRPWatchFaceStoreInfo.WatchFaceBean) obj : null;
         Integer valueOf = watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : null;
         if (valueOf != null) {
-            Lazy tag = CrpBleDevice.tag;
             CrpBleDevice crpDevice = AppUtils.crpDevice();
             // The chosen id also replaces crpDevice.watchFaceId before the query is built.
             int intValue = crpDevice.watchFaceId = watchFaceBean.getId();
@@ -79,7 +76,6 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
             builder.setMaxSize(crpDevice.maxSize);
             builder.setApiVersion(crpDevice.apiVersion);
             builder.setFeature(crpDevice.feature);
-            String logTag = LogTags.TAG;
             AppHelper.logDebug("输出mCRPWatchFaceDetailsRequestInfo" + builder);
             CRPBleConnection cRPBleConnection = crpDevice.crpBleConnection;
             // When crpBleConnection is null no query is sent, and the busy and download states are
