@@ -36,7 +36,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
         // and flips the boolean last.
         switch (i) {
             case 0:
-                int i2 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 // The day is currently on, so clear the presenter field and restore the unselected
@@ -57,7 +56,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 addRemindActivity.isRepeatTue = !addRemindActivity.isRepeatTue;
                 return;
             case 1:
-                int i3 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatWed) {
@@ -70,7 +68,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 addRemindActivity.isRepeatWed = !addRemindActivity.isRepeatWed;
                 return;
             case 2:
-                int i4 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatThu) {
@@ -83,7 +80,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 addRemindActivity.isRepeatThu = !addRemindActivity.isRepeatThu;
                 return;
             case 3:
-                int i5 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatFri) {
@@ -96,7 +92,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 addRemindActivity.isRepeatFri = !addRemindActivity.isRepeatFri;
                 return;
             case 4:
-                int i6 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSat) {
@@ -109,7 +104,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
                 addRemindActivity.isRepeatSat = !addRemindActivity.isRepeatSat;
                 return;
             case 5:
-                int i7 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatSun) {
@@ -124,7 +118,6 @@ public final class RemindDayToggleListener implements View.OnClickListener {
             // Monday is the fallback, so any index outside 0..5, negatives included, toggles
             // Monday.
             default:
-                int i8 = AddRemindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");
                 if (addRemindActivity.isRepeatMon) {

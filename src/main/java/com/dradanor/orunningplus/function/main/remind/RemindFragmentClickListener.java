@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.valbelia.command.n_2;
-import com.dradanor.orunningplus.manager.UserDataRepository;
 
-import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +29,6 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
         RemindFragment remindFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = RemindFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(remindFragment, "this$0");
                 // isLoaded works as the edit-mode flag here. When true, the button reads "save"
                 // and rows show their delete control.
@@ -49,9 +46,7 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
                 remindAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                int i3 = RemindFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(remindFragment, "this$0");
-                Lazy logTag = UserDataRepository.instanceLazy;
                 String currentDeviceName = n_2.m();
                 // The second argument to addRemindIfAllowed is 3 for the four listed device names
                 // and 5 for any other. The first argument is the current number of reminders in
@@ -74,7 +69,6 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
                         return;
                 }
             default:
-                int i4 = RemindFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(remindFragment, "this$0");
                 Activity activity = remindFragment.getActivity();
                 // getActivity() is null when the fragment is detached, and then the click does
