@@ -21,12 +21,10 @@ public final class GpsSportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                int i = GpsSportActivity.INIT_FLAG;
                 nn.b.j(this.this$0, "this$0");
                 this.this$0.getMBind().sportInfo.tipLayout.setVisibility(8);
                 break;
             case 1:
-                int i2 = GpsSportActivity.INIT_FLAG;
                 GpsSportActivity gpsSportActivity = this.this$0;
                 nn.b.j(gpsSportActivity, "this$0");
                 // The tip becomes visible unless nn.b.d matches deviceType against "DEVICE_YC" or
@@ -39,7 +37,6 @@ public final class GpsSportClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = GpsSportActivity.INIT_FLAG;
                 nn.b.j(this.this$0, "this$0");
                 Intent intent = new Intent(this.this$0, (Class<?>) MotionSettingsActivity.class);
                 // SETTINGS_TYPE is 0 here. StartSportClickListener variant 6 passes 1 for the

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import android.location.GnssStatus;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
 import event.EventMessage;
 import app.log.AppHelper;
@@ -16,7 +15,6 @@ public final class SatelliteStatusCallback extends GnssStatus.Callback {
     public final void onSatelliteStatusChanged(GnssStatus status) {
         nn.b.j(status, "status");
         super.onSatelliteStatusChanged(status);
-        String str = LogTags.TAG;
         AppHelper.logDebug("卫星数量  " + status.getSatelliteCount());
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_GPS_COUNT", Integer.valueOf(status.getSatelliteCount())));
     }

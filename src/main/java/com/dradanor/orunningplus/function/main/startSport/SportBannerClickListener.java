@@ -6,7 +6,6 @@ import com.dradanor.db.model.BannerImageModel;
 import com.dradanor.db.model.ListBannerModel;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import constants.DownloadDirs;
@@ -31,7 +30,6 @@ public final class SportBannerClickListener implements SuperBanner.OnItemClickLi
 
     @Override // com.dradanor.orunningplus.view.superbanner.SuperBanner.OnItemClickListener
     public final void onItemClick(int i, int i2) {
-        String str = LogTags.TAG;
         androidx.health.connect.client.records.b.v("home数据返回==", i, " ++", i2);
         // The bounds check on i protects get(i). A null model or a null or empty URL starts
         // nothing.

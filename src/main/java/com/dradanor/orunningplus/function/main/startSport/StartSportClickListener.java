@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.ColorUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.RemoteConfigUtils;
 
@@ -55,7 +54,6 @@ public final class StartSportClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.READ_CALENDAR") != -1 && ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.WRITE_CALENDAR") != -1) {
                     this.fragment.schedulePlanReminders();
                     this.fragment.scheduleWeekPlanReminders();
-                    PreferenceStore prefsHolder = PreferenceStore.INSTANCE;
                     PreferenceStore.putAny(Boolean.TRUE, "setting_switch_plan");
                 } else {
                     // On the denied path, a toast is shown and the permission state is re-checked.
@@ -93,7 +91,6 @@ public final class StartSportClickListener implements View.OnClickListener {
                         url = remoteConfig;
                     }
                 }
-                String str = LogTags.TAG;
                 AppHelper.logDebug("运动FAQ url：" + url);
                 Intent faqIntent = new Intent(this.fragment.getActivity(), (Class<?>) WebViewActivity.class);
                 faqIntent.putExtra(DownloadDirs.EXTRA_URL, url);
@@ -106,7 +103,6 @@ public final class StartSportClickListener implements View.OnClickListener {
             case 6:
                 nn.b.j(this.fragment, "this$0");
                 Intent intent = new Intent(this.fragment.getActivity(), (Class<?>) MotionSettingsActivity.class);
-                int i4 = MotionSettingsActivity.INIT_FLAG;
                 // SETTINGS_TYPE 1 for this entry. Variant 7 and GpsSportActivity pass 0.
                 intent.putExtra("SETTINGS_TYPE", 1);
                 this.fragment.startActivity(intent);
@@ -114,7 +110,6 @@ public final class StartSportClickListener implements View.OnClickListener {
             case 7:
                 nn.b.j(this.fragment, "this$0");
                 Intent intent2 = new Intent(this.fragment.getActivity(), (Class<?>) MotionSettingsActivity.class);
-                int i5 = MotionSettingsActivity.INIT_FLAG;
                 intent2.putExtra("SETTINGS_TYPE", 0);
                 this.fragment.startActivity(intent2);
                 return;

@@ -6,7 +6,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.task2.TaskRunnable;
 import com.dradanor.orunningplus.base.ActionConsumer;
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
 /**
@@ -21,10 +20,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
     public final void onInit(int i) {
-        int i2 = GpsSportActivity.INIT_FLAG;
         GpsSportActivity gpsSportActivity = this.this$0;
         nn.b.j(gpsSportActivity, "this$0");
-        String str = LogTags.TAG;
         androidx.health.connect.client.records.b.t("OnInitListener:  status = ", i);
         // A non-zero status is only logged. The countdown below starts anyway.
         if (i == 0) {
