@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dradanor.orunningplus.function.main.MainActivity;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.melritec.ops.AppUtils;
@@ -37,12 +36,10 @@ public final class ManagerClickListener implements View.OnClickListener{
         ManagerSpecificActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ManagerSpecificActivity.NO_ENTRY;
                 nn.b.j(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                int i3 = ManagerSpecificActivity.NO_ENTRY;
                 nn.b.j(activity, "this$0");
                 Intent intent = new Intent();
                 StringBuilder item = new StringBuilder();
@@ -71,9 +68,7 @@ public final class ManagerClickListener implements View.OnClickListener{
                     boolean contains13 = item2.contains("13");
                     // Combine the selected item ids 1..13 into one value, bit by bit
                     int updateBit = activity.updateBit(12, activity.updateBit(11, activity.updateBit(10, activity.updateBit(9, activity.updateBit(8, activity.updateBit(7, activity.updateBit(6, activity.updateBit(5, activity.updateBit(4, activity.updateBit(3, activity.updateBit(2, activity.updateBit(1, activity.updateBit(0, 0, contains), contains2), contains3), contains4), contains5), contains6), contains7), contains8), contains9), contains10), contains11), contains12), contains13);
-                    String str = LogTags.TAG;
                     AppHelper.logDebug("保存的运动模式 " + updateBit + " " + contains + contains2 + contains3 + contains4 + contains5 + contains6);
-                    PreferenceStore appLogConfig = PreferenceStore.INSTANCE;
                     Object value = Boolean.valueOf(contains6);
                     PreferenceStore.putAny(value, "first_womens_health_button_open");
                     // Item 6 being enabled also resets first_selected_mode to "0". The flag above
@@ -93,7 +88,6 @@ public final class ManagerClickListener implements View.OnClickListener{
                     Object value4 = Boolean.TRUE;
                     PreferenceStore.putAny(value4, "HOME_FIRST_ENTRY");
                 }
-                int i4 = TodaySpecificFragment.DEFAULT_Y_LIMIT;
                 intent.putExtra("result", CollectionsKt.toIntArray(activity.enabledItems));
                 // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1), so the
                 // caller must check for 1.

@@ -17,8 +17,6 @@ import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity;
 import com.dradanor.orunningplus.manager.AlarmStorage;
-import com.dradanor.orunningplus.manager.UserDataRepository;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -79,7 +77,6 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 return;
             case 3:
                 nn.b.j(fragment, str);
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("temp item");
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 5);
@@ -88,7 +85,6 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 return;
             case 4:
                 nn.b.j(fragment, str);
-                String str3 = LogTags.TAG;
                 AppHelper.logDebug("trajectory item");
                 Intent intent4 = new Intent(fragment.getActivity(), TrajectoryPlanningActivity.class);
                 // This screen gets the date as epoch milliseconds in the intent, unlike the
@@ -98,7 +94,6 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 return;
             case 5:
                 nn.b.j(fragment, str);
-                kotlin.Lazy repositoryHolder = UserDataRepository.instanceLazy;
                 boolean connected = AppHelper.getDeviceManager().getDeviceInfo().isConnected();
                 // The manager screen opens only while the device is connected. Otherwise a toast
                 // is shown and nothing opens.
@@ -114,7 +109,6 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 return;
             case 6:
                 nn.b.j(fragment, str);
-                String str6 = LogTags.TAG;
                 AppHelper.logDebug("temp item");
                 Intent intent5 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent5.putExtra("TodayDataType", 18);
