@@ -6,7 +6,6 @@ import com.dradanor.db.model.BannerImageModel
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R.drawable as RawResources
-import com.dradanor.orunningplus.databinding.FragmentSettingsBinding
 import com.dradanor.orunningplus.view.superbanner.SuperBanner
 
 /**
@@ -32,13 +31,13 @@ class BannerLoadAction(private val fragment: SettingsFragment) : (BannerModel) -
         // visibility.
         try {
             if (models.size > 0) {
-                (fragment.mBind as FragmentSettingsBinding).cardViewOne.setVisibility(
+                fragment.mBind.cardViewOne.setVisibility(
                     View.VISIBLE)
                 val superBanner: SuperBanner =
-                    ((fragment.mBind as FragmentSettingsBinding).superBanner
+                    (fragment.mBind.superBanner
                         .setDataOrigin(models, datas)
                         .setIndicatorLayoutParam(
-                            (fragment.mBind as FragmentSettingsBinding).linearLayoutOne,
+                            fragment.mBind.linearLayoutOne,
                             RawResources.indicator_select,
                             6,
                             6,
@@ -50,7 +49,7 @@ class BannerLoadAction(private val fragment: SettingsFragment) : (BannerModel) -
                     .setOnItemClickListener(SettingsBannerClickListener(models, fragment, datas))
                     .start()
             } else {
-                (fragment.mBind as FragmentSettingsBinding).cardViewOne
+                fragment.mBind.cardViewOne
                     .setVisibility(View.GONE)
             }
         } catch (e: Exception) {

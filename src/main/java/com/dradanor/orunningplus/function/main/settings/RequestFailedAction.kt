@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import android.view.View
-import com.dradanor.orunningplus.databinding.FragmentSettingsBinding
 import logging.DebugLog
 
 /**
@@ -10,6 +9,6 @@ import logging.DebugLog
 class RequestFailedAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
         DebugLog.w("请求失败")
-        (fragment.mBind as FragmentSettingsBinding).cardViewOne.setVisibility(View.GONE)
+        fragment.mBind.cardViewOne.setVisibility(View.GONE)
     }
 }

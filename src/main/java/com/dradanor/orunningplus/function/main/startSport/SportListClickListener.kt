@@ -4,7 +4,6 @@ import android.view.View
 import androidx.health.connect.client.records.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
-import com.dradanor.orunningplus.databinding.ActivityManagerSportBinding
 import com.dradanor.orunningplus.R.string as StringRes
 
 /**
@@ -44,7 +43,7 @@ class SportListClickListener(
             else -> {
                 // The position comes from the unselected RecyclerView, not from i; -1 means the
                 // view has no adapter position.
-                val rv = (activity.mBind as ActivityManagerSportBinding).rvUnselected
+                val rv = activity.mBind.rvUnselected
                 val childPosition = rv.getChildAdapterPosition(view)
                 if (childPosition != -1 && childPosition < adapter.data.size) {
                     val sport = adapter.data[childPosition] as Int

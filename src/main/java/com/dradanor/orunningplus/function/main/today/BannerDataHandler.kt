@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.d6_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import app.log.AppHelper
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
@@ -35,13 +34,13 @@ class BannerDataHandler(val fragment: TodayFragment) : Lambda<Unit>(1), Function
             // from the first banner only.
             if (bannerLst.size > 0) {
                 AppHelper.logDebug("home数据返回" + bannerLst)
-                (fragment.mBind as FragmentTodayBinding).b.visibility = 0
-                (fragment.mBind as FragmentTodayBinding).k.setDataOrigin<ListBannerModel>(bannerLst, mutableListOf).setIndicatorLayoutParam((fragment.mBind as FragmentTodayBinding).e, R.drawable.indicator_select, 6, 6, 10).setViewPagerScroller(1000).setItemPadding(15).setRoundRadius(20).
+                fragment.mBind.b.visibility = 0
+                fragment.mBind.k.setDataOrigin<ListBannerModel>(bannerLst, mutableListOf).setIndicatorLayoutParam(fragment.mBind.e, R.drawable.indicator_select, 6, 6, 10).setViewPagerScroller(1000).setItemPadding(15).setRoundRadius(20).
                 setBannerBackColor(bannerLst[0]!!.backColor, "" + bannerLst[0]!!.bannerId).
                 setBannerSize(bannerLst[0]!!.backWidth, bannerLst[0]!!.backHeight).
                 setOnItemClickListener(GenderClickListener(bannerLst, fragment, mutableListOf)).start()
             } else {
-                (fragment.mBind as FragmentTodayBinding).b.visibility = 8
+                fragment.mBind.b.visibility = 8
             }
         } catch (e: Exception) {
         }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.today
 
-import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import app.log.AppHelper
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
@@ -10,7 +9,7 @@ class RequestFailedHandler(val fragment: TodayFragment) : Lambda<Unit>(0), Funct
 
         // On failure b is set to 8 (View.GONE), the same as when no banner qualifies.
         AppHelper.logDebug("请求失败")
-        (fragment.mBind as FragmentTodayBinding).b.visibility = 8
+        fragment.mBind.b.visibility = 8
     }
 
 }

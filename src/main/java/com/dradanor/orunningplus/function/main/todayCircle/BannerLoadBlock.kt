@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.d6_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R.drawable as RawResources
-import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding
 import io.realm.kotlin.internal.r3_2
 
 /**
@@ -37,10 +36,10 @@ internal class BannerLoadBlock(private val fragment: TodayCircleFragment) : (Ban
             // 0 is View.VISIBLE and 8 is View.GONE. Colour and size come from the first kept
             // banner only.
             if (realmList.size > 0) {
-                (fragment.mBind as FragmentTodayCircleBinding).a.setVisibility(0)
-                (fragment.mBind  as FragmentTodayCircleBinding).B.setDataOrigin(realmList, bannerImages)
+                fragment.mBind.a.setVisibility(0)
+                fragment.mBind.B.setDataOrigin(realmList, bannerImages)
                     .setIndicatorLayoutParam(
-                        (fragment.mBind  as FragmentTodayCircleBinding).d,
+                        fragment.mBind.d,
                         RawResources.indicator_select,
                         6,
                         6,
@@ -57,7 +56,7 @@ internal class BannerLoadBlock(private val fragment: TodayCircleFragment) : (Ban
                     .setOnItemClickListener(BannerItemClickListener(realmList, fragment, bannerImages))
                     .start()
             } else {
-                (fragment.mBind  as FragmentTodayCircleBinding).a.setVisibility(8)
+                fragment.mBind.a.setVisibility(8)
             }
         } catch (e: Exception) {
         }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.todayCircle
 
 import android.view.View
-import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding
 import app.log.AppHelper
 
 /**
@@ -12,6 +11,6 @@ internal class HideBannerOnFailure(private val fragment: TodayCircleFragment) : 
 
     override fun invoke() {
         AppHelper.logDebug("请求失败")
-        (fragment.mBind  as FragmentTodayCircleBinding).a.setVisibility(View.GONE)
+        fragment.mBind.a.setVisibility(View.GONE)
     }
 }

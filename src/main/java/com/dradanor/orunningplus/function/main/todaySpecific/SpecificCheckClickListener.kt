@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 
 import android.view.View
 import com.dradanor.orunningplus.R.drawable as DrawableIds
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,8 +26,8 @@ class SpecificCheckClickListener constructor(
                 checked.element = !checked.element
                 fragment.toggleChart(
                     checked.element,
-                    (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificHeartSwitch,
-                    (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificHr
+                    fragment.mBind.imgSpecificHeartSwitch,
+                    fragment.mBind.lcSpecificHr
                 )
             }
 
@@ -39,16 +38,16 @@ class SpecificCheckClickListener constructor(
                 // drop_down and makes the view VISIBLE again. The branches below repeat this
                 // pattern with their own views.
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
+                    fragment.mBind.imageView13.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
+                    fragment.mBind.homeLinChartLayout.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
+                    fragment.mBind.imageView13.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
+                    fragment.mBind.homeLinChartLayout.visibility =
                         View.VISIBLE
                 }
             }
@@ -60,8 +59,8 @@ class SpecificCheckClickListener constructor(
                 // and chart.
                 fragment.toggleChart(
                     checked.element,
-                    (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificTempSwitch,
-                    (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificTemp
+                    fragment.mBind.imgSpecificTempSwitch,
+                    fragment.mBind.lcSpecificTemp
                 )
             }
 
@@ -71,19 +70,19 @@ class SpecificCheckClickListener constructor(
                 // Blood oxygen hides view1 together with the chart, so both must be switched in
                 // the same step.
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificPoSwitch.setImageResource(
+                    fragment.mBind.imgSpecificPoSwitch.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).bcSpecificBo.visibility =
+                    fragment.mBind.bcSpecificBo.visibility =
                         View.GONE
-                    (fragment.mBind as FragmentTodaySpecificBinding).view1.visibility = View.GONE
+                    fragment.mBind.view1.visibility = View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificPoSwitch.setImageResource(
+                    fragment.mBind.imgSpecificPoSwitch.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).bcSpecificBo.visibility =
+                    fragment.mBind.bcSpecificBo.visibility =
                         View.VISIBLE
-                    (fragment.mBind as FragmentTodaySpecificBinding).view1.visibility =
+                    fragment.mBind.view1.visibility =
                         View.VISIBLE
                 }
             }
@@ -94,16 +93,16 @@ class SpecificCheckClickListener constructor(
                 // Blood pressure collapses only homePageBpView. The icon swap follows the same
                 // rule.
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView3.setImageResource(
+                    fragment.mBind.imageView3.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homePageBpView.visibility =
+                    fragment.mBind.homePageBpView.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView3.setImageResource(
+                    fragment.mBind.imageView3.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).homePageBpView.visibility =
+                    fragment.mBind.homePageBpView.visibility =
                         View.VISIBLE
                 }
             }
@@ -112,16 +111,16 @@ class SpecificCheckClickListener constructor(
             {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView7.setImageResource(
+                    fragment.mBind.imageView7.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).barChart2.visibility =
+                    fragment.mBind.barChart2.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView7.setImageResource(
+                    fragment.mBind.imageView7.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).barChart2.visibility =
+                    fragment.mBind.barChart2.visibility =
                         View.VISIBLE
                 }
             }
@@ -130,16 +129,16 @@ class SpecificCheckClickListener constructor(
             {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
+                    fragment.mBind.imageView9.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart4.visibility =
+                    fragment.mBind.lineChart4.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
+                    fragment.mBind.imageView9.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart4.visibility =
+                    fragment.mBind.lineChart4.visibility =
                         View.VISIBLE
                 }
             }
@@ -148,16 +147,16 @@ class SpecificCheckClickListener constructor(
             {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView4.setImageResource(
+                    fragment.mBind.imageView4.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).ecgShowView.visibility =
+                    fragment.mBind.ecgShowView.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView4.setImageResource(
+                    fragment.mBind.imageView4.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).ecgShowView.visibility =
+                    fragment.mBind.ecgShowView.visibility =
                         View.VISIBLE
                 }
             }
@@ -166,16 +165,16 @@ class SpecificCheckClickListener constructor(
             {
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
+                    fragment.mBind.imageView1.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart1.visibility =
+                    fragment.mBind.lineChart1.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
+                    fragment.mBind.imageView1.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart1.visibility =
+                    fragment.mBind.lineChart1.visibility =
                         View.VISIBLE
                 }
             }
@@ -185,16 +184,16 @@ class SpecificCheckClickListener constructor(
                 // Every kind outside 0 to 8 lands here.
                 checked.element = !checked.element
                 if (checked.element) {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imgBodyCompositionSwitch.setImageResource(
+                    fragment.mBind.imgBodyCompositionSwitch.setImageResource(
                         DrawableIds.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).bodyCompositionView.visibility =
+                    fragment.mBind.bodyCompositionView.visibility =
                         View.GONE
                 } else {
-                    (fragment.mBind as FragmentTodaySpecificBinding).imgBodyCompositionSwitch.setImageResource(
+                    fragment.mBind.imgBodyCompositionSwitch.setImageResource(
                         DrawableIds.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).bodyCompositionView.visibility =
+                    fragment.mBind.bodyCompositionView.visibility =
                         View.VISIBLE
                 }
             }
