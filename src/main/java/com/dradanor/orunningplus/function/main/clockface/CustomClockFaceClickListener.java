@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -32,15 +33,15 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 33, READ_MEDIA_IMAGES alone grants image access. Below that, both read
                 // and write external storage must be granted, otherwise the permission dialog is
-                // shown. 0 is PackageManager.PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0)
+                // shown.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED)
                         activity.openImagePicker();
                     else
                         activity.showStoragePermissionDialog();
                 } else {
-                    boolean read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                    boolean write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    boolean read = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                    boolean write = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
                     if (read && write)
                         activity.openImagePicker();
