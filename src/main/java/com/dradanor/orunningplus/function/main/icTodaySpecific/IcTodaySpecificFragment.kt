@@ -658,7 +658,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             permissions.add(Manifest.permission.FOREGROUND_SERVICE)
         }
         permissions.add(Manifest.permission.ANSWER_PHONE_CALLS)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add(Manifest.permission.BLUETOOTH_SCAN)
         }
         // not connected: drop the permissions collected so far
@@ -669,13 +669,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         }
         // When connected on API 31 and above, BLUETOOTH_SCAN is already in the list, so it is
         // checked twice.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add(Manifest.permission.BLUETOOTH_SCAN)
         }
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
         // API 30 and below use the legacy BLUETOOTH permission; API 31 and above use
         // BLUETOOTH_CONNECT.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             permissions.add(Manifest.permission.BLUETOOTH)
         } else {
             permissions.add(Manifest.permission.BLUETOOTH_CONNECT)
