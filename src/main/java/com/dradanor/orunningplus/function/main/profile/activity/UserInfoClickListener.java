@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.profile.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -64,17 +65,16 @@ public final class UserInfoClickListener implements View.OnClickListener {
             default:
                 try {
                     // From API 33, image access uses READ_MEDIA_IMAGES. Older versions need both
-                    // read and write external storage before the picker opens. A result of 0 is
-                    // PERMISSION_GRANTED.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    // read and write external storage before the picker opens.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                             userInfoActivity.requestStoragePermission();
                         } else {
                             userInfoActivity.choosePhoto();
                         }
                     } else {
-                        boolean z2 = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                        boolean z = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        boolean z2 = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                        boolean z = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                         if (z2 && z) {
                             userInfoActivity.choosePhoto();
                         } else {
