@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.main.settings
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -719,9 +720,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         }
         var isGranted = true
         for (permission in permissions) {
-            // -1 is PackageManager.PERMISSION_DENIED. Each permission is recorded as granted or
-            // ungranted, and the loop does not stop at the first denial.
-            if (ContextCompat.checkSelfPermission(mActivity, permission) == -1) {
+            // Each permission is recorded as granted or ungranted, and the loop does not stop at
+            // the first denial.
+            if (ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_DENIED) {
                 saveUngrantedPermission(permission)
                 isGranted = false
                 continue
@@ -948,7 +949,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
             // The Health Connect row is removed only on SDK 33 or lower with the remote flag off.
             // On 34 and above it always stays.
-            if (healthConnectIndex != -1 && Build.VERSION.SDK_INT <= 33 && !isHealthConnectSupported) {
+            if (healthConnectIndex != -1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && !isHealthConnectSupported) {
                 settingsAdapter.remove(healthConnectIndex)
             }
             // googleFitIndex was found before the Health Connect row may have been removed above.
