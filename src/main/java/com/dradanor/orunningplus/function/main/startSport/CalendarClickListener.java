@@ -25,8 +25,8 @@ public final class CalendarClickListener implements OneCalendarNewView.OneCalend
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(time);
-        // Field 1 is Calendar.YEAR, so 1900 years are taken off, e.g. 4000 becomes 2100.
-        instance.add(1, -1900);
+        // 1900 years are taken off, e.g. 4000 becomes 2100.
+        instance.add(Calendar.YEAR, -1900);
         CoroutineLauncher.formatDate("yyyy-MM-dd", instance.getTime());
     }
 

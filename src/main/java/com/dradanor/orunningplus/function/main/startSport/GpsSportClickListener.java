@@ -22,7 +22,7 @@ public final class GpsSportClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 nn.b.j(this.this$0, "this$0");
-                this.this$0.getMBind().sportInfo.tipLayout.setVisibility(8);
+                this.this$0.getMBind().sportInfo.tipLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 GpsSportActivity gpsSportActivity = this.this$0;
@@ -30,10 +30,10 @@ public final class GpsSportClickListener implements View.OnClickListener {
                 // The tip becomes visible unless nn.b.d matches deviceType against "DEVICE_YC" or
                 // "DEVICE_CRP".
                 if (!nn.b.d(gpsSportActivity.deviceType, "DEVICE_YC") && !nn.b.d(gpsSportActivity.deviceType, "DEVICE_CRP")) {
-                    gpsSportActivity.getMBind().sportInfo.tipLayout.setVisibility(0);
+                    gpsSportActivity.getMBind().sportInfo.tipLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    gpsSportActivity.getMBind().sportInfo.tipLayout.setVisibility(8);
+                    gpsSportActivity.getMBind().sportInfo.tipLayout.setVisibility(View.GONE);
                     return;
                 }
             default:

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -48,10 +49,10 @@ public final class StartSportClickListener implements View.OnClickListener {
                 return;
             case 2:
                 nn.b.j(this.fragment, "this$0");
-                this.fragment.getMBind().permissionLayout.setVisibility(8);
-                // -1 is PERMISSION_DENIED. Both calendar permissions must be granted before
-                // reminders are scheduled and "setting_switch_plan" is stored as true.
-                if (ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.READ_CALENDAR") != -1 && ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.WRITE_CALENDAR") != -1) {
+                this.fragment.getMBind().permissionLayout.setVisibility(View.GONE);
+                // Both calendar permissions must be granted before reminders are scheduled and
+                // "setting_switch_plan" is stored as true.
+                if (ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(this.fragment.getMActivity(), "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_DENIED) {
                     this.fragment.schedulePlanReminders();
                     this.fragment.scheduleWeekPlanReminders();
                     PreferenceStore.putAny(Boolean.TRUE, "setting_switch_plan");
@@ -67,7 +68,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 return;
             case 3:
                 nn.b.j(this.fragment, "this$0");
-                this.fragment.getMBind().permissionLayout.setVisibility(8);
+                this.fragment.getMBind().permissionLayout.setVisibility(View.GONE);
                 return;
             case 4:
                 nn.b.j(this.fragment, "this$0");
@@ -132,12 +133,12 @@ public final class StartSportClickListener implements View.OnClickListener {
                 return;
             case 11:
                 nn.b.j(this.fragment, "this$0");
-                // Toggles expandLayout between VISIBLE (0) and GONE (8).
-                if (this.fragment.getMBind().expandLayout.getVisibility() == 0) {
-                    this.fragment.getMBind().expandLayout.setVisibility(8);
+                // Toggles expandLayout between VISIBLE and GONE.
+                if (this.fragment.getMBind().expandLayout.getVisibility() == View.VISIBLE) {
+                    this.fragment.getMBind().expandLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    this.fragment.getMBind().expandLayout.setVisibility(0);
+                    this.fragment.getMBind().expandLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -727,16 +728,15 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             PreferenceStore.putAny(0, "reminder_time_plan_minute")
             mBind.v.visibility = View.GONE
             mBind.u.visibility = View.VISIBLE
-            // checkSelfPermission returns -1 (PERMISSION_DENIED) for a missing permission. If
-            // either calendar permission is missing, the toast is shown and the request is made
+            // If either calendar permission is missing, the toast is shown and the request is made
             // again; no events are written.
             if (ContextCompat.checkSelfPermission(
                     mActivity,
                     Manifest.permission.READ_CALENDAR
-                ) == -1 || ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(
                     mActivity,
                     Manifest.permission.WRITE_CALENDAR
-                ) == -1) {
+                ) == PackageManager.PERMISSION_DENIED) {
                 showToast(ResourceUtils.getString(R.string.drive_syning_error))
                 checkPermissionState() // 如果权限不足，检查状态并提示用户
             } else {

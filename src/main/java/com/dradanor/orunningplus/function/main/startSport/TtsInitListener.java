@@ -24,7 +24,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         nn.b.j(gpsSportActivity, "this$0");
         androidx.health.connect.client.records.b.t("OnInitListener:  status = ", i);
         // A non-zero status is only logged. The countdown below starts anyway.
-        if (i == 0) {
+        if (i == TextToSpeech.SUCCESS) {
             AppHelper.logDebug("初始化成功");
         }
         // Emits 0, 1, 2 and 3 one second apart with no initial delay, so it completes about 3 s
