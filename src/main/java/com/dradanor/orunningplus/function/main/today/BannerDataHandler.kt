@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.today
 
+import android.view.View
 import com.google.android.gms.internal.measurement.d6_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
@@ -30,17 +31,16 @@ class BannerDataHandler(val fragment: TodayFragment) : Lambda<Unit>(1), Function
         // Exceptions in setup are swallowed, and any visibility already set stays as it is.
         try {
 
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE; the background colour and size come
-            // from the first banner only.
+            // The background colour and size come from the first banner only.
             if (bannerLst.size > 0) {
                 AppHelper.logDebug("home数据返回" + bannerLst)
-                fragment.mBind.b.visibility = 0
+                fragment.mBind.b.visibility = View.VISIBLE
                 fragment.mBind.k.setDataOrigin<ListBannerModel>(bannerLst, mutableListOf).setIndicatorLayoutParam(fragment.mBind.e, R.drawable.indicator_select, 6, 6, 10).setViewPagerScroller(1000).setItemPadding(15).setRoundRadius(20).
                 setBannerBackColor(bannerLst[0]!!.backColor, "" + bannerLst[0]!!.bannerId).
                 setBannerSize(bannerLst[0]!!.backWidth, bannerLst[0]!!.backHeight).
                 setOnItemClickListener(GenderClickListener(bannerLst, fragment, mutableListOf)).start()
             } else {
-                fragment.mBind.b.visibility = 8
+                fragment.mBind.b.visibility = View.GONE
             }
         } catch (e: Exception) {
         }
