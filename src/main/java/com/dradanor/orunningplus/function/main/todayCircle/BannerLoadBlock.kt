@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todayCircle
 
+import android.view.View
 import com.google.android.gms.internal.measurement.d6_2
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
@@ -33,10 +34,9 @@ internal class BannerLoadBlock(private val fragment: TodayCircleFragment) : (Ban
         // Any exception while setting up the banner is swallowed, so the area keeps whatever
         // visibility it had.
         try {
-            // 0 is View.VISIBLE and 8 is View.GONE. Colour and size come from the first kept
-            // banner only.
+            // Colour and size come from the first kept banner only.
             if (realmList.size > 0) {
-                fragment.mBind.a.setVisibility(0)
+                fragment.mBind.a.setVisibility(View.VISIBLE)
                 fragment.mBind.B.setDataOrigin(realmList, bannerImages)
                     .setIndicatorLayoutParam(
                         fragment.mBind.d,
@@ -56,7 +56,7 @@ internal class BannerLoadBlock(private val fragment: TodayCircleFragment) : (Ban
                     .setOnItemClickListener(BannerItemClickListener(realmList, fragment, bannerImages))
                     .start()
             } else {
-                fragment.mBind.a.setVisibility(8)
+                fragment.mBind.a.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
         }

@@ -137,12 +137,12 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
     fun checkPermissions() {
         val permissions = mutableListOf<String>().apply {
             addAll(PermissionGroups.basePermissions)
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 add(android.Manifest.permission.FOREGROUND_SERVICE)
             }
             add(android.Manifest.permission.ANSWER_PHONE_CALLS)
 
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 add(android.Manifest.permission.BLUETOOTH_SCAN)
             }
 
@@ -158,13 +158,13 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayVie
             }
             // This is re-added after the possible clear above. If nothing was cleared,
             // BLUETOOTH_SCAN is in the list twice and is simply checked twice.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 add(android.Manifest.permission.BLUETOOTH_SCAN)
             }
             add(android.Manifest.permission.ACCESS_FINE_LOCATION)
             // Same cut-off as the SDK 31 checks. From API 31 BLUETOOTH_CONNECT is checked, below
             // it the legacy BLUETOOTH permission.
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 add(android.Manifest.permission.BLUETOOTH_CONNECT)
             } else {
                 add(android.Manifest.permission.BLUETOOTH)
