@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.LinearLayout
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import app.melritec.ops.AppUtils
@@ -64,10 +65,9 @@ class HomeLinChartLayout : LinearLayout {
                 HomeLinChartLayout.dpUtil.dpToPx(context, 10f)
             }
             val chartWidth = width - 200
-            // Rows are 32dp high with weight 1. Gravity 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
-            // CENTER_HORIZONTAL 1).
+            // Rows are 32dp high with weight 1, centred.
             val layoutParams = LayoutParams(width - HomeLinChartLayout.dpUtil.dpToPx(context, 10f), HomeLinChartLayout.dpUtil.dpToPx(context, 32f), 1f)
-            layoutParams.gravity = 17
+            layoutParams.gravity = Gravity.CENTER
             for (i in 0 until items!!.size) {
                 val sleepLineChartData2 = items!![i]
                 val customChartHead = HomeLinChartView(context)
@@ -88,7 +88,7 @@ class HomeLinChartLayout : LinearLayout {
                 if (i == 0) {
                     if (mode == 1) {
                         val layoutParams2 = LayoutParams(width - HomeLinChartLayout.dpUtil.dpToPx(context, 10f), HomeLinChartLayout.dpUtil.dpToPx(context, 40f), 1f)
-                        layoutParams2.gravity = 17
+                        layoutParams2.gravity = Gravity.CENTER
                         addView(customChartHead, layoutParams2)
                     } else {
                         addView(customChartHead, layoutParams)
