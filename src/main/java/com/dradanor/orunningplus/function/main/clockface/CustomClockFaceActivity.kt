@@ -298,7 +298,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         //选择图片后 回调
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     // Only the first selected item is used. An empty selection or a null
                     // compressPath returns without changing the preview or the stored path.
