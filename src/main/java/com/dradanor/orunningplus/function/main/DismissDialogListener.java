@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main;
 
-import android.content.Context;
 
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.utils.ColorUtils;
@@ -26,7 +25,6 @@ public final class DismissDialogListener implements CommonDialog.OnClickBottomLi
     @Override
     public final void onOkClick() {
         this.dialog.dismiss();
-        Context appContext = AppGlobals.getAppContext();
-        ColorUtils.openGooglePlay(appContext);
+        ColorUtils.openGooglePlay(AppGlobals.getAppContext());
     }
 }

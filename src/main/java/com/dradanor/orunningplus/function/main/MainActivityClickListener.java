@@ -73,9 +73,8 @@ public final class MainActivityClickListener implements Trigger, BottomNavigatio
     public final void run() {
         // Action 0 acts on popup only when popup.r() is true. Any other action forwards to
         // onTriggered.
-        int n = this.action;
         MainActivity mainActivity = this.activity;
-        switch (n) {
+        switch (this.action) {
             case 0:
                 if (mainActivity.popup.isShowing()) {
                     mainActivity.popup.dismiss();

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.dradanor.orunningplus.AppGlobals;
@@ -30,8 +29,7 @@ public final class WebViewDialogListener implements CommonDialog.OnClickBottomLi
         // The dialog is dismissed first. Then WebViewActivity opens with the stability URL and the
         // settings_stability string as its title.
         this.dialog.dismiss();
-        Context appContext = AppGlobals.getAppContext();
-        Intent intent = new Intent(appContext, WebViewActivity.class);
+        Intent intent = new Intent(AppGlobals.getAppContext(), WebViewActivity.class);
         intent.putExtra(DownloadDirs.EXTRA_URL, AppDataSyncHelper.getAppStabilityUrl());
         intent.putExtra("activity_action_title", AppGlobals.getAppContext().getResources().getString(R.string.settings_stability));
         // The intent is built with the application context but started from the activity, so it
