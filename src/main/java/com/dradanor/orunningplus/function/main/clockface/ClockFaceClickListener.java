@@ -25,9 +25,8 @@ public final class ClockFaceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int type = this.type;
         final ClockFaceFragment fragment = this.fragment;
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While isSending is true the back action only shows the send tip, so the screen

@@ -26,9 +26,8 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        final int type = this.type;
         final CustomClockFaceActivity activity = this.activity;
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 33, READ_MEDIA_IMAGES alone grants image access. Below that, both read

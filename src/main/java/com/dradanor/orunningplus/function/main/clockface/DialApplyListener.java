@@ -61,10 +61,9 @@ public final class DialApplyListener implements CommonDialog.OnClickBottomListen
         // DialBean.DataBean and LocalDialModel items supply a file path. Any other item passes
         // null to startWatchFaceDownload.
         String filePath = obj instanceof DialBean.DataBean ? ((DialBean.DataBean) obj).getFilePath() : null;
-        String str = filePath;
         if (obj instanceof LocalDialModel)
-            str = ((LocalDialModel) obj).getFilePath();
-        fragment.startWatchFaceDownload(str);//推送表盘
+            filePath = ((LocalDialModel) obj).getFilePath();
+        fragment.startWatchFaceDownload(filePath);//推送表盘
     }
 
     @Override

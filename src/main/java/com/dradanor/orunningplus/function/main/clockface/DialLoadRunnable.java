@@ -33,9 +33,8 @@ public final class DialLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int type = this.type;
         final MassiveDialFragment fragment = this.fragment;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ColorUtils colorUtils = r4_2.c_3;

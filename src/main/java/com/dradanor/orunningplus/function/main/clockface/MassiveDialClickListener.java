@@ -25,9 +25,8 @@ public final class MassiveDialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int type = this.type;
         final MassiveDialFragment fragment = this.fragment;
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaving is refused with a toast while a dial is being sent, so finishing the
