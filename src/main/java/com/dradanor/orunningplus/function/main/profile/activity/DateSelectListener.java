@@ -27,12 +27,9 @@ public final class DateSelectListener implements Trigger, OnTimeSelectListener {
     @Override // com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
         UserInfoActivity userInfoActivity = this.activity;
-        so.d realmHolder = com.bumptech.glide.d.s;
-        UserInfoModel userInfoModel = (UserInfoModel) ((b2_2) realmHolder).o(RealmTransactions.INSTANCE);
-        so.d realmHolder2 = com.bumptech.glide.d.s;
-        ((b2_2) realmHolder2).o(new BirthdayChangeLog(userInfoModel, date));
-        so.d realmHolder3 = com.bumptech.glide.d.s;
-        ((b2_2) realmHolder3).o(new SaveUserBirthday(userInfoActivity, date));
+        UserInfoModel userInfoModel = (UserInfoModel) ((b2_2) com.bumptech.glide.d.s).o(RealmTransactions.INSTANCE);
+        ((b2_2) com.bumptech.glide.d.s).o(new BirthdayChangeLog(userInfoModel, date));
+        ((b2_2) com.bumptech.glide.d.s).o(new SaveUserBirthday(userInfoActivity, date));
         // The profile is saved with false here, whereas the name edit passes true.
         AppHelper.getUserDataRepository().saveUserInfo(userInfoActivity.userInfo, false);
         userInfoActivity.updateBirthdayView();

@@ -30,10 +30,8 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         // If there is no edit text, String.valueOf(null Object) yields "null". That 4-character
         // name passes the length check below.
         String naming = String.valueOf(editText != null ? editText.getText() : null);
-        so.d realmHolder = com.bumptech.glide.d.s;
-        UserInfoModel userInfoModel = (UserInfoModel) ((b2_2) realmHolder).o(RealmTransactions.INSTANCE);
-        so.d realmHolder2 = com.bumptech.glide.d.s;
-        ((b2_2) realmHolder2).o(new UsernameChangeLog(userInfoModel, naming));
+        UserInfoModel userInfoModel = (UserInfoModel) ((b2_2) com.bumptech.glide.d.s).o(RealmTransactions.INSTANCE);
+        ((b2_2) com.bumptech.glide.d.s).o(new UsernameChangeLog(userInfoModel, naming));
         UserInfoActivity userInfoActivity = this.activity;
         // Names longer than 20 characters are rejected with a hint
         if (naming.length() > 20) {
@@ -41,8 +39,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
             userInfoActivity.showToast(string);
             return;
         }
-        so.d realmHolder3 = com.bumptech.glide.d.s;
-        ((b2_2) realmHolder3).o(new SaveUserName(userInfoActivity, naming));
+        ((b2_2) com.bumptech.glide.d.s).o(new SaveUserName(userInfoActivity, naming));
         AppHelper.getUserDataRepository().saveUserInfo(userInfoActivity.userInfo, true);
         // The name_stored flag is set only after a name within the limit has been saved.
         PreferenceStore.putAny(Boolean.TRUE, "name_stored");

@@ -31,9 +31,8 @@ public final class UserInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         UserInfoActivity userInfoActivity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 userInfoActivity.finish();
                 return;
