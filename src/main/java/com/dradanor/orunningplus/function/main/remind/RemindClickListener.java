@@ -41,9 +41,8 @@ public final class RemindClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         AddRemindActivity this$0 = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 RemindPresenter presenter = this$0.getPresenter();
                 ArrayList<String> hourList = new ArrayList<>();
@@ -157,8 +156,7 @@ public final class RemindClickListener implements View.OnClickListener {
                         remindModel.setBleMac(AppHelper.getUserDataRepository().getCurrentDevice().getAddress());
                         remindModel.setDeleted(false);
                         remindModel.setEnabled(true);
-                        String string2 = sb3.toString();
-                        remindModel.setRepeat(string2);
+                        remindModel.setRepeat(sb3.toString());
                         remindModel.setType(presenter2.type);
                         remindModel.setHour(numValueOf3.intValue());
                         remindModel.setMinute(numValueOf4.intValue());

@@ -28,13 +28,12 @@ public final class RemindDayToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
         Drawable drawable = this.drawable;
         AddRemindActivity addRemindActivity = this.activity;
         // Every branch follows the same order. It reads the activity's boolean for that day,
         // writes the opposite state to the presenter (1 on, 0 off), updates the button background,
         // and flips the boolean last.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(addRemindActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawable, "$drawableSelect");

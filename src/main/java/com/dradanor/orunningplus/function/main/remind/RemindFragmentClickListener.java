@@ -25,9 +25,8 @@ public final class RemindFragmentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
         RemindFragment remindFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(remindFragment, "this$0");
                 // isLoaded works as the edit-mode flag here. When true, the button reads "save"
