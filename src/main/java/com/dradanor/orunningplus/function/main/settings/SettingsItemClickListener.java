@@ -47,9 +47,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
         SettingsFragment settingsFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Only this case builds the Intent from getActivity(). The other screen cases go
@@ -83,8 +82,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 String s2 = settingsFragment.getString(R.string.health_connect_install_tip);
                 Intrinsics.checkNotNullExpressionValue(s2, "getString(RU.string.health_connect_install_tip)");
                 CommonDialog d = settingsFragment.getDialog(mActivity, s, s2);
-                int ok = R.string.ok;
-                String okText = AppGlobals.getContext().getResources().getString(ok);
+                String okText = AppGlobals.getContext().getResources().getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(okText, "getContext().resources.getString(id)");
                 // The dialog is single-button with the OK label. Its clicks go to
                 // HealthConnectInstallDialogListener.
@@ -187,8 +185,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // The URL and the title travel under DownloadDirs.EXTRA_URL and
                 // "activity_action_title". WebViewActivity must read the same keys.
                 intent34.putExtra(DownloadDirs.EXTRA_URL, settingsFragment.userManualUrl);
-                int settingsManual = R.string.settings_manual;
-                String manualTitle = AppGlobals.getContext().getResources().getString(settingsManual);
+                String manualTitle = AppGlobals.getContext().getResources().getString(R.string.settings_manual);
                 Intrinsics.checkNotNullExpressionValue(manualTitle, "getContext().resources.getString(id)");
                 intent34.putExtra("activity_action_title", manualTitle);
                 settingsFragment.startActivity(intent34);
@@ -197,8 +194,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intent intent36 = new Intent(settingsFragment.getContext(), WebViewActivity.class);
                 intent36.putExtra(DownloadDirs.EXTRA_URL, ColorUtils.getPrivacyPolicyUrl());
-                int settingsPrivacyPolicy = R.string.settings_privacy_policy;
-                String privacyTitle = AppGlobals.getContext().getResources().getString(settingsPrivacyPolicy);
+                String privacyTitle = AppGlobals.getContext().getResources().getString(R.string.settings_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(privacyTitle, "getContext().resources.getString(id)");
                 intent36.putExtra("activity_action_title", privacyTitle);
                 // Only the privacy-policy page sets url_type. The manual page in case 21 leaves it

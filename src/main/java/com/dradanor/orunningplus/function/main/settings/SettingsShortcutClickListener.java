@@ -32,9 +32,8 @@ public final class SettingsShortcutClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
         SettingsFragment settingsFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startTo(ApplicationSettingsActivity.class);
@@ -61,8 +60,7 @@ public final class SettingsShortcutClickListener implements View.OnClickListener
                 String string2 = settingsFragment.getString(R.string.health_connect_install_tip);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(RU.string.health_connect_install_tip)");
                 CommonDialog dialog = settingsFragment.getDialog(mActivity, string, string2);
-                int ok = R.string.ok;
-                String okText = AppGlobals.getContext().getResources().getString(ok);
+                String okText = AppGlobals.getContext().getResources().getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(okText, "getContext().resources.getString(id)");
                 CommonDialog single = dialog.setPositive(okText).setSingle(true);
                 settingsFragment.setDiologColor(single);
