@@ -21,9 +21,8 @@ public final class TransformFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        int i = this.variant;
         Flow flow = this.info;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Object collect = flow.collect(new SportListMapper(flowCollector), continuation);
                 // COROUTINE_SUSPENDED must be returned unchanged. Any other result completes as
