@@ -63,8 +63,7 @@ public final class LongClickStateHandler implements LongClickProgressView.OnLong
             gpsSportActivity.getMBind().sportDataLayout.longClickTip.setVisibility(View.VISIBLE);
         }
         // Progress back at exactly 0 hides the tip again, and any other value keeps it shown.
-        boolean z = f == 0.0f;
-        if (z) {
+        if (f == 0.0f) {
             gpsSportActivity.getMBind().sportDataLayout.longClickTip.setVisibility(View.GONE);
         }
     }

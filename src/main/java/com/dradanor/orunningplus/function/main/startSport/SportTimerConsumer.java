@@ -47,10 +47,9 @@ public final class SportTimerConsumer implements ValueConsumer {
     }
 
     public final void onTimeTick(long j) {
-        int i = this.mode;
         GpsSportActivity gpsSportActivity = this.activity;
         boolean z = true;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Ticks 0, 1, 2 and 3 become 3, 2, 1 and 0. At 0 the go text is shown instead of a
                 // digit.

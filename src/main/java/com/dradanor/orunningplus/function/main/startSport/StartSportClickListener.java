@@ -59,8 +59,7 @@ public final class StartSportClickListener implements View.OnClickListener {
                 } else {
                     // On the denied path, a toast is shown and the permission state is re-checked.
                     // No reminders are scheduled.
-                    int i = R.string.drive_syning_error;
-                    String string = AppGlobals.getAppContext().getResources().getString(i);
+                    String string = AppGlobals.getAppContext().getResources().getString(R.string.drive_syning_error);
                     nn.b.i(string, "getContext().resources.getString(id)");
                     this.fragment.showToast(string);
                     this.fragment.checkPermissionState();
