@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.todaySpecific;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.dradanor.db.model.BannerImageModel;
@@ -50,8 +49,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
                 }
                 // A null or empty-string URL opens nothing.
                 if (pushUrl != null && !nn.b.d(pushUrl, "")) {
-                    Context context = AppGlobals.getAppContext();
-                    Intent intent = new Intent(context, WebViewActivity.class);
+                    Intent intent = new Intent(AppGlobals.getAppContext(), WebViewActivity.class);
                     intent.putExtra(DownloadDirs.URL_KEY, pushUrl);
                     fragment.startActivity(intent);
                 }
@@ -69,8 +67,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
                 if (imageLists.get(position1).size() > position2) {
                     String pushUrl = imageLists.get(position1).get(position2).getImagePushUrl();
                     if (pushUrl != null && !nn.b.d(pushUrl, "")){
-                        Context context = AppGlobals.getAppContext();
-                        Intent intent = new Intent(context, WebViewActivity.class);
+                        Intent intent = new Intent(AppGlobals.getAppContext(), WebViewActivity.class);
                         intent.putExtra(DownloadDirs.URL_KEY, pushUrl);
                         fragment.startActivity(intent);
                     }

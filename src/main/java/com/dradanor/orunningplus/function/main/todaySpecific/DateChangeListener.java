@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.todaySpecific;
 
-import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
@@ -46,12 +45,10 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
             boolean unit_temp = PreferenceStore.getInt("CURR_UNIT_TEMP", 0) == 1;
             if (unit_temp) {
                 ThemeTextView textView = fragment.getMBind().themeTextView54;
-                int temp_fahrenheit_unit = R.string.temp_fahrenheit_unit;
-                TextResourceHelper.setStringText(OSportApplication.Companion, temp_fahrenheit_unit, "getContext().resources.getString(id)", textView);
+                TextResourceHelper.setStringText(OSportApplication.Companion, R.string.temp_fahrenheit_unit, "getContext().resources.getString(id)", textView);
             } else {
                 ThemeTextView textView2 = fragment.getMBind().themeTextView54;
-                int temp_unit = R.string.temp_unit;
-                TextResourceHelper.setStringText(OSportApplication.Companion, temp_unit, "getContext().resources.getString(id)", textView2);
+                TextResourceHelper.setStringText(OSportApplication.Companion, R.string.temp_unit, "getContext().resources.getString(id)", textView2);
             }
 
             fragment.getMBind().lineChart3.clear();
@@ -62,9 +59,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         fragment.gpsPoints.clear();
         fragment.loadHeartRateData();
         LineChart chart = fragment.getMBind().lineChart3;
-        int calories_deep_red = R.color.calories_deep_red;
-        Context appContext = AppGlobals.getAppContext();
-        int color = ContextCompat.getColor(appContext, calories_deep_red);
+        int color = ContextCompat.getColor(AppGlobals.getAppContext(), R.color.calories_deep_red);
         fragment.setupLineChart("temp", chart, lineDatas, color);
         // An empty list after setup means the day has no temperature points.
         if (lineDatas.isEmpty()) {

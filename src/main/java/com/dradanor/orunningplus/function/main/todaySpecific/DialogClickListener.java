@@ -1,8 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySpecific;
 
-import android.content.Context;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -29,9 +27,7 @@ public final class DialogClickListener implements CommonDialog.OnClickBottomList
     @Override
     public void onOkClick() {
         // Both calls throw IllegalStateException once the fragment is no longer attached.
-        FragmentActivity activity = fragment.requireActivity();
-        Context context = fragment.requireContext();
-        ResourceUtils.openSettings(activity, context);
+        ResourceUtils.openSettings(fragment.requireActivity(), fragment.requireContext());
         dialog.dismiss();
     }
 

@@ -32,9 +32,8 @@ public final class ManagerClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         ManagerSpecificActivity activity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 nn.b.j(activity, "this$0");
                 activity.finish();
@@ -69,8 +68,7 @@ public final class ManagerClickListener implements View.OnClickListener{
                     // Combine the selected item ids 1..13 into one value, bit by bit
                     int updateBit = activity.updateBit(12, activity.updateBit(11, activity.updateBit(10, activity.updateBit(9, activity.updateBit(8, activity.updateBit(7, activity.updateBit(6, activity.updateBit(5, activity.updateBit(4, activity.updateBit(3, activity.updateBit(2, activity.updateBit(1, activity.updateBit(0, 0, contains), contains2), contains3), contains4), contains5), contains6), contains7), contains8), contains9), contains10), contains11), contains12), contains13);
                     AppHelper.logDebug("保存的运动模式 " + updateBit + " " + contains + contains2 + contains3 + contains4 + contains5 + contains6);
-                    Object value = Boolean.valueOf(contains6);
-                    PreferenceStore.putAny(value, "first_womens_health_button_open");
+                    PreferenceStore.putAny(Boolean.valueOf(contains6), "first_womens_health_button_open");
                     // Item 6 being enabled also resets first_selected_mode to "0". The flag above
                     // is written either way.
                     if (contains6) {
@@ -79,23 +77,19 @@ public final class ManagerClickListener implements View.OnClickListener{
                     // The same mask goes to a different preference key depending on whether
                     // deviceFunction is 0.
                     if (activity.deviceFunction == 0L) {
-                        Object value2 = Integer.valueOf(updateBit);
-                        PreferenceStore.putAny(value2, "HOME_FUNCTION_DEFAUL");
+                        PreferenceStore.putAny(Integer.valueOf(updateBit), "HOME_FUNCTION_DEFAUL");
                     } else {
-                        Object value3 = Integer.valueOf(updateBit);
-                        PreferenceStore.putAny(value3, "google_dirve_syn_every_day");
+                        PreferenceStore.putAny(Integer.valueOf(updateBit), "google_dirve_syn_every_day");
                     }
-                    Object value4 = Boolean.TRUE;
-                    PreferenceStore.putAny(value4, "HOME_FIRST_ENTRY");
+                    PreferenceStore.putAny(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 }
                 intent.putExtra("result", CollectionsKt.toIntArray(activity.enabledItems));
                 // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1), so the
                 // caller must check for 1.
                 activity.setResult(1, intent);
-                SkinManager appLogConfig2 = SkinManager.getInstance();
                 // Runs only after the preferences above are written, and before the new task is
                 // started.
-                appLogConfig2.refresh();
+                SkinManager.getInstance().refresh();
                 activity.startToNewTask(MainActivity.class);
                 return;
         }

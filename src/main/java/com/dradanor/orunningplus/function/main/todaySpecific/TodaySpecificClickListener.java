@@ -44,10 +44,9 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         String str = "this$0";
         TodaySpecificFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 nn.b.j(fragment, str);
                 Context requireContext = fragment.requireContext();
@@ -98,9 +97,8 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
                 // The manager screen opens only while the device is connected. Otherwise a toast
                 // is shown and nothing opens.
                 if (!connected) {
-                    int i2 = R.string.device_state_not_conn;
                     OSportApplication.Companion.getAppGlobals().getClass();
-                    String string = AppGlobals.getAppContext().getResources().getString(i2);
+                    String string = AppGlobals.getAppContext().getResources().getString(R.string.device_state_not_conn);
                     nn.b.i(string, "getContext().resources.getString(id)");
                     fragment.showToast(string);
                     return;
