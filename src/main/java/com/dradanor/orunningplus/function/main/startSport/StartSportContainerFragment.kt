@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.ThreadMode
 class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>() {
 
     /**
-     * This instance is used only for the first commit. Event handlers replace it with new
-     * instances, so afterwards this field may not be the attached child.
+     * This instance is used only by the first fragment transaction. Event handlers replace it
+     * with new instances, so afterwards this field may not be the attached child.
      */
     val startSportFragment: StartSportFragment = StartSportFragment()
 
