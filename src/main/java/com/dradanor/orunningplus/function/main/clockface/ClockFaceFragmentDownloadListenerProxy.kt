@@ -14,15 +14,15 @@ class `ClockFaceFragment$$DownloadListenerProxy` : AptNormalTaskListener<Downloa
      * Set by setListener. Every callback dereferences it with !!, so a callback before setListener
      * throws.
      */
-    private var obj: ClockFaceFragment? = null
+    private var fragment: ClockFaceFragment? = null
 
     override fun setListener(`object`: Any?) {
-        obj = `object` as ClockFaceFragment
+        fragment = `object` as ClockFaceFragment
     }
 
     override fun onTaskComplete(task: DownloadTask) {
         // Tasks whose id differs from downloadTaskId are ignored here and in every callback below.
-        obj!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
+        fragment!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
             AppHelper.logDebug("表盘下载完成  " + isSending + " " + task.filePath + "  " + task.key)
             // The timeout is disposed before the file is saved, so the timer's completion handler
             // cannot fire after a finished download.
@@ -38,7 +38,7 @@ class `ClockFaceFragment$$DownloadListenerProxy` : AptNormalTaskListener<Downloa
     }
 
     override fun onTaskFail(task: DownloadTask, e: Exception?) {
-        obj!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
+        fragment!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
             AppHelper.logDebug("--- 表盘下载失败  DIAL_SEND_END  false")
             // The fragment treats this as a failed push: error toast, sending cleared, button
             // reset.
@@ -47,13 +47,13 @@ class `ClockFaceFragment$$DownloadListenerProxy` : AptNormalTaskListener<Downloa
     }
 
     override fun onTaskStart(task: DownloadTask) {
-        obj!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
+        fragment!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
             AppHelper.logDebug("onTaskStart  $isSending ${task.filePath}  ${task.key}")
         }
     }
 
     override fun onTaskRunning(task: DownloadTask) {
-        obj!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
+        fragment!!.takeIf { task.downloadEntity.id == it.downloadTaskId }?.run {
             // Any progress callback cancels the timeout, so it fires only when nothing arrives
             // within 20 seconds.
             timeoutSubscription?.run {

@@ -40,10 +40,10 @@ public final class DialLoadRunnable implements Runnable {
                 ColorUtils colorUtils = r4_2.c_3;
                 String str = m0_2.h(OSportApplication.Companion, colorUtils);
                 String modelType = String.valueOf(colorUtils.getAppVersionCode(AppGlobals.getAppContext()));
-                String str2 = fragment.brandPackage;
+                String brandPackage = fragment.brandPackage;
                 String deviceName = fragment.deviceName;
 
-                List<TUiTheme> list = fragment.themeManager.getThemeInfo(fragment.getThemeContext(), str2, deviceName, str, modelType);
+                List<TUiTheme> list = fragment.themeManager.getThemeInfo(fragment.getThemeContext(), brandPackage, deviceName, str, modelType);
                 // A null or empty list posts no event, so subscribers to "DIAL_VEEPOO_LIST" only
                 // ever receive a non-empty list.
                 if (!(list == null || list.isEmpty())) {

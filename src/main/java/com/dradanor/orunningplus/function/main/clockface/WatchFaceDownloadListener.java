@@ -53,12 +53,12 @@ public final class WatchFaceDownloadListener implements CommonDialog.OnClickBott
         // shows progress. Either view may be absent and is then skipped.
         fragment.arrowButton = (ArrowDownloadButton) view.findViewById(R.id.adb_start);
         fragment.alphaView = view.findViewById(R.id.alpha_view);
-        View view2 = fragment.arrowButton;
-        if (view2 != null)
-            view2.setVisibility(View.VISIBLE);
-        View view3 = fragment.alphaView;
-        if (view3 != null)
-            view3.setVisibility(View.VISIBLE);
+        View arrowView = fragment.arrowButton;
+        if (arrowView != null)
+            arrowView.setVisibility(View.VISIBLE);
+        View alphaView = fragment.alphaView;
+        if (alphaView != null)
+            alphaView.setVisibility(View.VISIBLE);
         ArrowDownloadButton arrowDownloadButton = fragment.arrowButton;
         if (arrowDownloadButton != null)
             arrowDownloadButton.startAnimating();
