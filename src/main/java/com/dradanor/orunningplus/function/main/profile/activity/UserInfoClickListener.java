@@ -46,19 +46,19 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 userInfoActivity.startTo(AppDateExportActivity.class);
                 return;
             case 3:
-                String str;
+                String url;
                 // An empty FAQ URL is passed on as "" rather than as the bare
                 // "&section=steplength" suffix.
                 if (AppDataSyncHelper.getFaqUrl().length() > 0) {
-                    String strConcat = AppDataSyncHelper.getFaqUrl().concat("&section=steplength");
+                    String faqUrl = AppDataSyncHelper.getFaqUrl().concat("&section=steplength");
                     // Only a concatenated URL that passes isValidUrl gets the extra parameter
                     // appended; any other string is passed through unchanged.
-                    str = ColorUtils.isValidUrl(strConcat) ? ColorUtils.appendParam(strConcat, false) : strConcat;
+                    url = ColorUtils.isValidUrl(faqUrl) ? ColorUtils.appendParam(faqUrl, false) : faqUrl;
                 } else {
-                    str = "";
+                    url = "";
                 }
                 Intent intent = new Intent(userInfoActivity, WebViewActivity.class);
-                intent.putExtra(DownloadDirs.KEY_URL, str);
+                intent.putExtra(DownloadDirs.KEY_URL, url);
                 userInfoActivity.startActivity(intent);
                 return;
             default:
@@ -72,16 +72,16 @@ public final class UserInfoClickListener implements View.OnClickListener {
                             userInfoActivity.choosePhoto();
                         }
                     } else {
-                        boolean z2 = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-                        boolean z = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-                        if (z2 && z) {
+                        boolean readGranted = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                        boolean writeGranted = ContextCompat.checkSelfPermission(userInfoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                        if (readGranted && writeGranted) {
                             userInfoActivity.choosePhoto();
                         } else {
                             userInfoActivity.requestStoragePermission();
                         }
                     }
-                } catch (Exception e2) {
-                    AppHelper.logError(e2, "FileProvider Exception ");
+                } catch (Exception e) {
+                    AppHelper.logError(e, "FileProvider Exception ");
                 }
                 return;
         }
