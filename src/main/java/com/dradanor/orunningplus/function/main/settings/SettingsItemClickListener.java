@@ -181,26 +181,26 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 if (ColorUtils.needsConversion(settingsFragment.userManualUrl)) {
                     settingsFragment.userManualUrl = ColorUtils.convertUrl(settingsFragment.userManualUrl, false);
                 }
-                Intent intent34 = new Intent(settingsFragment.getContext(), WebViewActivity.class);
+                Intent manualIntent = new Intent(settingsFragment.getContext(), WebViewActivity.class);
                 // The URL and the title travel under DownloadDirs.EXTRA_URL and
                 // "activity_action_title". WebViewActivity must read the same keys.
-                intent34.putExtra(DownloadDirs.EXTRA_URL, settingsFragment.userManualUrl);
+                manualIntent.putExtra(DownloadDirs.EXTRA_URL, settingsFragment.userManualUrl);
                 String manualTitle = AppGlobals.getContext().getResources().getString(R.string.settings_manual);
                 Intrinsics.checkNotNullExpressionValue(manualTitle, "getContext().resources.getString(id)");
-                intent34.putExtra("activity_action_title", manualTitle);
-                settingsFragment.startActivity(intent34);
+                manualIntent.putExtra("activity_action_title", manualTitle);
+                settingsFragment.startActivity(manualIntent);
                 return;
             case 22:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Intent intent36 = new Intent(settingsFragment.getContext(), WebViewActivity.class);
-                intent36.putExtra(DownloadDirs.EXTRA_URL, ColorUtils.getPrivacyPolicyUrl());
+                Intent privacyIntent = new Intent(settingsFragment.getContext(), WebViewActivity.class);
+                privacyIntent.putExtra(DownloadDirs.EXTRA_URL, ColorUtils.getPrivacyPolicyUrl());
                 String privacyTitle = AppGlobals.getContext().getResources().getString(R.string.settings_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(privacyTitle, "getContext().resources.getString(id)");
-                intent36.putExtra("activity_action_title", privacyTitle);
+                privacyIntent.putExtra("activity_action_title", privacyTitle);
                 // Only the privacy-policy page sets url_type. The manual page in case 21 leaves it
                 // absent.
-                intent36.putExtra("url_type", "PP");
-                settingsFragment.startActivity(intent36);
+                privacyIntent.putExtra("url_type", "PP");
+                settingsFragment.startActivity(privacyIntent);
                 return;
             case 23:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
