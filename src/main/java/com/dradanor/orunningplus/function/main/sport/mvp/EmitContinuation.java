@@ -10,17 +10,17 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
     Object L$0;
     int label;
     Object result;
-    final SportListMapper this$0;
+    final SportListMapper mapper;
 
     public EmitContinuation(SportListMapper sportListMapper, Continuation continuation) {
         super(continuation);
-        this.this$0 = sportListMapper;
+        this.mapper = sportListMapper;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.mapper.emit(null, this);
     }
 }

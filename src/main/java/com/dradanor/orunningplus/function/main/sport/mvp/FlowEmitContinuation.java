@@ -10,17 +10,17 @@ public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.C
     Object L$0;
     int label;
     Object result;
-    final SportPageListMapper this$0;
+    final SportPageListMapper mapper;
 
     public FlowEmitContinuation(SportPageListMapper sportPageListMapper, Continuation continuation) {
         super(continuation);
-        this.this$0 = sportPageListMapper;
+        this.mapper = sportPageListMapper;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.mapper.emit(null, this);
     }
 }
