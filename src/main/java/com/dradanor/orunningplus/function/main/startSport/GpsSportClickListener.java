@@ -10,22 +10,22 @@ import android.view.View;
  */
 public final class GpsSportClickListener implements View.OnClickListener {
     public final int variant;
-    public final GpsSportActivity this$0;
+    public final GpsSportActivity activity;
 
     public GpsSportClickListener(GpsSportActivity gpsSportActivity, int i) {
         this.variant = i;
-        this.this$0 = gpsSportActivity;
+        this.activity = gpsSportActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                nn.b.j(this.this$0, "this$0");
-                this.this$0.getMBind().sportInfo.tipLayout.setVisibility(View.GONE);
+                nn.b.j(this.activity, "this$0");
+                this.activity.getMBind().sportInfo.tipLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                GpsSportActivity gpsSportActivity = this.this$0;
+                GpsSportActivity gpsSportActivity = this.activity;
                 nn.b.j(gpsSportActivity, "this$0");
                 // The tip becomes visible unless nn.b.d matches deviceType against "DEVICE_YC" or
                 // "DEVICE_CRP".
@@ -37,12 +37,12 @@ public final class GpsSportClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                nn.b.j(this.this$0, "this$0");
-                Intent intent = new Intent(this.this$0, (Class<?>) MotionSettingsActivity.class);
+                nn.b.j(this.activity, "this$0");
+                Intent intent = new Intent(this.activity, (Class<?>) MotionSettingsActivity.class);
                 // SETTINGS_TYPE is 0 here. StartSportClickListener variant 6 passes 1 for the
                 // other settings page.
                 intent.putExtra("SETTINGS_TYPE", 0);
-                this.this$0.startActivity(intent);
+                this.activity.startActivity(intent);
                 break;
         }
     }

@@ -12,19 +12,19 @@ import app.log.AppHelper;
  * Starts the pre-sport countdown when TextToSpeech finishes init, whatever the status.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final GpsSportActivity this$0;
+    public final GpsSportActivity activity;
 
     public TtsInitListener(GpsSportActivity gpsSportActivity) {
-        this.this$0 = gpsSportActivity;
+        this.activity = gpsSportActivity;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        GpsSportActivity gpsSportActivity = this.this$0;
+    public final void onInit(int status) {
+        GpsSportActivity gpsSportActivity = this.activity;
         nn.b.j(gpsSportActivity, "this$0");
-        androidx.health.connect.client.records.b.t("OnInitListener:  status = ", i);
+        androidx.health.connect.client.records.b.t("OnInitListener:  status = ", status);
         // A non-zero status is only logged. The countdown below starts anyway.
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             AppHelper.logDebug("初始化成功");
         }
         // Emits 0, 1, 2 and 3 one second apart with no initial delay, so it completes about 3 s
