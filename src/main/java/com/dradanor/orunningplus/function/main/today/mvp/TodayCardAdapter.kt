@@ -733,19 +733,19 @@ class TodayCardAdapter(data: List<TodayData>) : BaseMultiItemQuickAdapter<TodayD
                         val value = (model.temperature - 35) / 3 * 100
                         levelProgressBar.setCurrX(value.toInt())
 
-                        var z: String = zone
+                        var zoneLabel: String = zone
                         // The zone bands are below 33 low, 33 to below 66 normal, and 66 and up
                         // high. For example 35.9 gives 30 (low), 36.0 gives 33.3 (normal) and 37.0
                         // gives 66.7 (high).
                         if (value < 33.0f) {
-                            z = ResourceUtils.getString(StringRes.temp_low)
+                            zoneLabel = ResourceUtils.getString(StringRes.temp_low)
                         } else if (value >= 33.0f && value < 66.0f) {
-                            z = ResourceUtils.getString(StringRes.temp_nomal)
+                            zoneLabel = ResourceUtils.getString(StringRes.temp_nomal)
                         } else if (value >= 66.0f) {
-                            z = ResourceUtils.getString(StringRes.temp_height)
+                            zoneLabel = ResourceUtils.getString(StringRes.temp_height)
                         }
 
-                        holder.g(ViewIds.tv_temp_zone, z)
+                        holder.g(ViewIds.tv_temp_zone, zoneLabel)
                     } else {
                         holder.g(ViewIds.tv_temp_line, "0.00")
                         holder.g(ViewIds.tv_temp_zone, zone)
