@@ -316,7 +316,7 @@ public final class SyncDataProcessor implements Mapper {
                                     if (isUseOfflinePackageByte) {
                                         // With the offline package byte feature, each record also
                                         // carries the header's extra byte count.
-                                        expectedSize = bufDataLength + (int) sportHead.extra;
+                                        expectedSize = bufDataLength + sportHead.extra;
                                     } else {
                                         expectedSize = bufDataLength;
                                     }
@@ -333,7 +333,7 @@ public final class SyncDataProcessor implements Mapper {
                                             expectedSize = 1;
                                         } else {
                                             state = 5;
-                                            expectedSize = isUseOfflinePackageByte ? bufDataLength + (int) sportHead.extra : bufDataLength;
+                                            expectedSize = isUseOfflinePackageByte ? bufDataLength + sportHead.extra : bufDataLength;
                                         }
                                     }
                                     break;
@@ -358,7 +358,7 @@ public final class SyncDataProcessor implements Mapper {
                                     } else {
                                         state = 5;
                                         if (isUseOfflinePackageByte) {
-                                            expectedSize = bufDataLength + (int) sportHead.extra;
+                                            expectedSize = bufDataLength + sportHead.extra;
                                         } else {
                                             expectedSize = bufDataLength;
                                         }
@@ -373,7 +373,7 @@ public final class SyncDataProcessor implements Mapper {
                                     if (expectedSize == 0) {
                                         extra = new int[0];
                                         state = 5;
-                                        expectedSize = isUseOfflinePackageByte ? bufDataLength + (int) sportHead.extra : bufDataLength;
+                                        expectedSize = isUseOfflinePackageByte ? bufDataLength + sportHead.extra : bufDataLength;
                                     }
                                     break;
                                 }
@@ -389,7 +389,7 @@ public final class SyncDataProcessor implements Mapper {
                                     }
                                     state = 5;
                                     if (isUseOfflinePackageByte) {
-                                        expectedSize = bufDataLength + (int) sportHead.extra;
+                                        expectedSize = bufDataLength + sportHead.extra;
                                     } else {
                                         expectedSize = bufDataLength;
                                     }
@@ -478,7 +478,7 @@ public final class SyncDataProcessor implements Mapper {
 
                                             // 支持的版本，不支持不用解析数据
                                             if (isUseOfflinePackageByte) {
-                                                int extSize = (int) sportHead.extra;
+                                                int extSize = sportHead.extra;
                                                 int avgHRIdx = bufDataLength;
                                                 //步频，心率
                                                 if ((sportType == 469 || sportType == 473)
