@@ -38,9 +38,9 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
         Calendar c1 = Calendar.getInstance();
         c1.setTime(now);
         // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND.
-        c1.set(11, 0);
-        c1.set(12, 0);
-        c1.set(13, 0);
+        c1.set(Calendar.HOUR_OF_DAY, 0);
+        c1.set(Calendar.MINUTE, 0);
+        c1.set(Calendar.SECOND, 0);
         long todayZeroMillis = c1.getTime().getTime();
         // Dividing by 1000 and multiplying back later drops the leftover milliseconds, so the base
         // is exactly local midnight.

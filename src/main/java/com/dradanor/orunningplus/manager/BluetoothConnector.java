@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,7 @@ public final class BluetoothConnector {
 
         // On API 31 and above, a missing BLUETOOTH_CONNECT grant ends the call silently. The
         // manager already exists, but no connect is attempted.
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 

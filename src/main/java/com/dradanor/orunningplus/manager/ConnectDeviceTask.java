@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -47,9 +48,9 @@ public final class ConnectDeviceTask implements Runnable {
                 OSportApplication.Companion.getClass();
                 // 0 means PERMISSION_GRANTED. Without BLUETOOTH_CONNECT this branch returns with
                 // isConnecting already true and makes no connection attempt.
-                if (ContextCompat.checkSelfPermission(AppGlobals.getAppContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (ContextCompat.checkSelfPermission(AppGlobals.getAppContext(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                     // autoConnect false asks for a direct connection, and 2 is TRANSPORT_LE.
-                    bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
+                    bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, BluetoothDevice.TRANSPORT_LE);
                     return;
                 }
                 return;
@@ -64,7 +65,7 @@ public final class ConnectDeviceTask implements Runnable {
                 // without a permission check.
                 BleFlags.connectFlag = true;
                 OSportApplication.Companion.getClass();
-                bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
+                bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, BluetoothDevice.TRANSPORT_LE);
                 return;
             default:
                 Lazy logTag2 = BluetoothDeviceSyncManager.logTag;
@@ -75,7 +76,7 @@ public final class ConnectDeviceTask implements Runnable {
                 BleConnectionState.isConnecting = true;
                 BleFlags.connectFlag = true;
                 OSportApplication.Companion.getClass();
-                bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, 2);
+                bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, BluetoothDevice.TRANSPORT_LE);
                 return;
         }
     }

@@ -183,7 +183,7 @@ public final class KctConnectListener implements IConnectListener {
                                         // 268468224 is FLAG_ACTIVITY_NEW_TASK |
                                         // FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000), needed
                                         // to start an activity from the application context.
-                                        intent.addFlags(268468224);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         context.startActivity(intent);
                                     }
                                     // The upgrade call runs even when one is already in progress;
@@ -202,7 +202,7 @@ public final class KctConnectListener implements IConnectListener {
                                         Context context = AppGlobals.getAppContext();
                                         Intent intent = new Intent(context, FirmwareUpdateActivity.class);
                                         intent.putExtra("IsUnfinished", true);
-                                        intent.addFlags(268468224);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         context.startActivity(intent);
                                     }
                                     connectionManager.startRuiyuUpgrade(firmwareFile2);

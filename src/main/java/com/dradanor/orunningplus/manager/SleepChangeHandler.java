@@ -34,7 +34,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(5, -2);
+        calendar.add(Calendar.DAY_OF_MONTH, -2);
         Intrinsics.checkNotNullExpressionValue(calendar.getTime(), "calendar.time");
         // Day the history records are stored under
         Date time;
@@ -44,7 +44,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
             Date date2 = new Date();
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(date2);
-            calendar2.add(5, -2);
+            calendar2.add(Calendar.DAY_OF_MONTH, -2);
             time = calendar2.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         } else if (crpHistoryDay == CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY) {
@@ -53,7 +53,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
             Date date3 = new Date();
             Calendar calendar3 = Calendar.getInstance();
             calendar3.setTime(date3);
-            calendar3.add(5, -4);
+            calendar3.add(Calendar.DAY_OF_MONTH, -4);
             time = calendar3.getTime();
             Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         }
@@ -77,7 +77,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                             calendar4.setTime(date5);
                             // Field 12 is Calendar.MINUTE. A parsed end of 07:00 with a total of
                             // 30 gives a saved start of 06:30.
-                            calendar4.add(12, -detail.getTotalTime());
+                            calendar4.add(Calendar.MINUTE, -detail.getTotalTime());
                             Date time3 = calendar4.getTime();
                             Intrinsics.checkNotNullExpressionValue(time3, "cal.time");
                             AlarmStorage.saveSleepStart(time3, sleepState, detail.getTotalTime());
@@ -140,7 +140,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                         calendar.setTime(date3);
                         // Same placement as in the history path: an end of 07:00 minus 30 minutes
                         // gives 06:30.
-                        calendar.add(12, -detail.getTotalTime());
+                        calendar.add(Calendar.MINUTE, -detail.getTotalTime());
                         Date time = calendar.getTime();
                         Intrinsics.checkNotNullExpressionValue(time, "cal.time");
                         AlarmStorage.saveSleepStart(time, sleepState, detail.getTotalTime());

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
+import android.view.KeyEvent;
+
 import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.bean.CRPContactConfigInfo;
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo;
@@ -254,7 +256,7 @@ public final class WatchConnectionCallbacks implements
             ControlConstants control = AppDataSyncHelper.getMusicControl();
             // 126 and 127 are Android's media play and pause key codes. The player state sent back
             // is 1 for play and 0 for pause.
-            AppDataSyncHelper.sendMediaKeyEvent(control.audioManager, 126);
+            AppDataSyncHelper.sendMediaKeyEvent(control.audioManager, KeyEvent.KEYCODE_MEDIA_PLAY);
             control.checkMusicActive();
             AppHelper.logDebug("音乐控制 isMusicActive1");
             CRPBleConnection connection = this$0.crpBleConnection;
@@ -262,7 +264,7 @@ public final class WatchConnectionCallbacks implements
                 connection.setMusicPlayerState((byte) 1);
             }
         } else if (operation == 7) {
-            AppDataSyncHelper.sendMediaKeyEvent(AppDataSyncHelper.getMusicControl().audioManager, 127);
+            AppDataSyncHelper.sendMediaKeyEvent(AppDataSyncHelper.getMusicControl().audioManager, KeyEvent.KEYCODE_MEDIA_PAUSE);
             CRPBleConnection connection = this$0.crpBleConnection;
             if (connection != null) {
                 connection.setMusicPlayerState((byte) 0);
