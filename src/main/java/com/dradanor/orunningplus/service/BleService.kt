@@ -189,7 +189,7 @@ class BleService : BaseService() {
             foregroundNotification = mNotification
             // Assigning here, rather than or-ing, replaces every flag the builder put on the
             // notification.
-            foregroundNotification?.flags = 2
+            foregroundNotification?.flags = Notification.FLAG_ONGOING_EVENT
             // From API 31 up, this method never calls startForeground. It enqueues DownloadWorker,
             // which falls back to ordinary work when the expedited quota is used up. Below API 31
             // the notification is promoted to foreground here.
@@ -392,7 +392,7 @@ class BleService : BaseService() {
         val intentFilter1 = IntentFilter()
         intentFilter1.addAction("android.media.VOLUME_CHANGED_ACTION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(observer.volumeReceiver, intentFilter1, 2)
+            registerReceiver(observer.volumeReceiver, intentFilter1, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(observer.volumeReceiver, intentFilter1)
         }
@@ -406,7 +406,7 @@ class BleService : BaseService() {
         filter.addAction(Intent.ACTION_TIME_CHANGED)
         filter.addAction(Intent.ACTION_DATE_CHANGED)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(timezoneReceiver, filter, 2)
+            registerReceiver(timezoneReceiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(timezoneReceiver, filter)
         }

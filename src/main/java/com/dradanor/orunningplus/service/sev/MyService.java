@@ -46,13 +46,13 @@ public class MyService extends Service {
         AlarmScheduler alarmScheduler = AlarmScheduler.getInstance(getApplicationContext());
         // From API 33 the exact-alarm permission is checked first. A result other than 0
         // (PERMISSION_GRANTED) returns without setting the alarm.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PackageManager packageManager = alarmScheduler.context.getPackageManager();
             String permission = Manifest.permission.SCHEDULE_EXACT_ALARM;
             String packageName = alarmScheduler.context.getPackageName();
             int result = packageManager.checkPermission(permission, packageName);
 
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 DebugLog.warn("缺少蓝牙权限BLUETOOTH_CONNECT！！！！！");
                 return super.onStartCommand(intent, flags, startId);
             }
