@@ -2,11 +2,8 @@ package com.dradanor.orunningplus.manager;
 
 import com.zhapp.ble.callback.UploadBigDataListener;
 
-import java.util.List;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import org.greenrobot.eventbus.EventBus;
-import flags.FlagLists;
 import flags.ValueSupplier;
 import functions.ErrorConsumer;
 import app.log.AppHelper;
@@ -23,7 +20,6 @@ public final class AgpsUploadListener implements UploadBigDataListener, ErrorCon
 
     @Override
     public void onProgress(int current, int total) {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.v("ZHManager upload agps file progress：", current, " ", total);
         double done = (double) current;
         double whole = (double) total;
@@ -36,7 +32,6 @@ public final class AgpsUploadListener implements UploadBigDataListener, ErrorCon
 
     @Override
     public void onSuccess() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug( "ZHManager upload agps file onSuccess ！");
         // Success and timeout post the same event key; the Boolean value tells subscribers which
         // outcome it was.
@@ -45,14 +40,12 @@ public final class AgpsUploadListener implements UploadBigDataListener, ErrorCon
 
     @Override
     public void onTimeout() {
-        String tag = LogTags.TAG;
         AppHelper.logError("ZHManager upload agps file timeout!");
         EventBus.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.FALSE));
     }
 
     @Override
     public Object get() {
-        List flags = FlagLists.all;
         com.google.android.gms.internal.measurement.s9_2.b.get();
         return ((Boolean) com.google.android.gms.internal.measurement.u9_2.a.a()).booleanValue();
     }

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager;
 
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.base.ResponseTask;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.polidea.rxandroidble3.RxBleClient;
 import com.polidea.rxandroidble3.scan.ScanFilter;
 import com.polidea.rxandroidble3.scan.ScanResult;
@@ -25,7 +24,6 @@ public final class BleScanStarter implements io.reactivex.rxjava3.functions.Cons
 
     @Override
     public final void accept(Object t) {
-        String tag = LogTags.TAG;
         HealthLog.log("scanAllDevice: doOnSubscribe  scanDevice");
 
         // An empty filter matches every advertising device.

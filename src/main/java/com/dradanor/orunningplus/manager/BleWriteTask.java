@@ -9,7 +9,6 @@ import ble.BleController;
 import ble.BleManager;
 import codec.HexUtils;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import app.melritec.ops.AppUtils;
 import app.log.AppHelper;
 import link.BleLinkManager;
@@ -40,7 +39,6 @@ public final class BleWriteTask extends TimerTask {
             // Type 0 queues the frame on the link manager's queue. If the link or queue is
             // missing, the frame is dropped and only logged.
             case 0: {
-                kotlin.Lazy mrdManagerLazy = MrdManager.instanceLazy;
                 BleLinkManager linkManager = AppUtils.getBleLinkManager();
                 if (linkManager.bleBluetooth == null) {
                     Log.d("[FundoBluetoothManager]", "BLEBluetooth is null");
@@ -54,26 +52,21 @@ public final class BleWriteTask extends TimerTask {
                 }
 
                 // This is logged even when the frame was dropped above.
-                String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("sendInstruction 发送数据 ", HexUtils.toHex(this._data));
                 return;
             }
             // Type 1 hands the frame to the app's Bluetooth manager.
             case 1: {
-                kotlin.Lazy syncManagerLazy = BluetoothDeviceSyncManager.instanceLazy;
                 AppHelper.getBluetoothManager().sendData(this._data);
 
-                String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("sendInstruction 发送数据 ", HexUtils.toHex(this._data));
                 return;
             }
             // Any other type writes the frame straight to a GATT characteristic of the connected
             // device.
             default: {
-                String logTag = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("发送指令：", HexUtils.toHex(this._data));
 
-                kotlin.Lazy gattManagerLazy = BleDeviceManager.instanceLazy;
                 BleController controller = AppDataSyncHelper.getHealthStore();
                 BleManager bleManager = controller.bleManager;
                 BluetoothGattCharacteristic characteristic = null;

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager;
 
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.AbsBloodGlucoseChangeListener;
 import com.veepoo.protocol.model.enums.EBloodGlucoseStatus;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,6 @@ public final class BloodGlucoseListener
 extends AbsBloodGlucoseChangeListener {
     @Override 
     public final void onBloodGlucoseDetect(int progress, float bloodGlucose) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("[progress:" + progress + " bloodGlucose: " + bloodGlucose + "]");
         EventBus.getDefault().post(new EventMessage("update_type_blood_glucose_detect", Float.valueOf(bloodGlucose)));
         if (progress == 100) {
@@ -23,7 +21,6 @@ extends AbsBloodGlucoseChangeListener {
 
     @Override 
     public final void onBloodGlucoseStopDetect() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("Stop Blood Glucose Detect");
         StringUtils.postEvent("end_type_blood_glucose_detect", EventBus.getDefault());
     }
@@ -31,7 +28,6 @@ extends AbsBloodGlucoseChangeListener {
     @Override 
     public final void onDetectError(int opt, EBloodGlucoseStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        String str = LogTags.TAG;
         AppHelper.logDebug("[onDetectError: opt = " + opt + ", status=" + status + "]");
         StringUtils.postEvent("end_type_blood_glucose_wearing_error", EventBus.getDefault());
     }

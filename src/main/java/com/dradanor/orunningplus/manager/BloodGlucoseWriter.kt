@@ -5,7 +5,6 @@ import com.google.crypto.tink.internal.u_2
 import com.valbelia.command.CommonUtils
 import io.realm.kotlin.internal.k3_2
 import app.dispatch.StringUtils as UpdateNotifier
-import com.dradanor.orunningplus.utils.LogTags
 import app.log.AppHelper
 import org.greenrobot.eventbus.EventBus as UpdatePayload
 import so.RealmWriteScope
@@ -37,7 +36,6 @@ internal class BloodGlucoseWriter(
         // Returning here also skips the update notification, so listeners hear only about newly
         // inserted readings.
         if (existing.isNotEmpty()) {
-            val tag = LogTags.TAG
             AppHelper.logDebug("血糖重复数据")
             return
         }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.crrepa.ble.conn.bean.CRPBloodPressureInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryBloodPressureInfo;
 import com.crrepa.ble.conn.listener.CRPBloodPressureChangeListener;
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
 import java.util.Calendar;
@@ -32,7 +31,6 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
 
     @Override
     public final void onContinueBloodPressure(CRPBloodPressureInfo bloodPressure) {
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("onContinueBloodPressure " + bloodPressure);
         Date now = new Date();       // 当前时间
         Calendar c1 = Calendar.getInstance();
@@ -66,13 +64,11 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
 
     @Override
     public final void onContinueState(boolean z) {
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("CRPBloodPressureChangeListener onContinueState " + z);
     }
 
     @Override
     public final void onHistoryBloodPressure(List list) {
-        String logTag = LogTags.TAG;
         List list2 = list;
         AppHelper.logDebug("onHistoryBloodPressure " + (list2 == null ? null : Integer.valueOf(list2.size())));
         if (list != null) {

@@ -12,7 +12,6 @@ import com.jieli.bluetooth_connect.impl.BluetoothManager;
 
 import bond.BondHelper;
 import com.dradanor.orunningplus.DependencyProvider;
-import com.dradanor.orunningplus.utils.LogTags;
 import launcher.CoroutineLauncher;
 import app.log.AppHelper;
 import kotlin.Lazy;
@@ -44,12 +43,10 @@ public final class BluetoothConnector {
         int state = this.bluetoothManager.isConnectedByProfile(device);
         switch(state) {
             case 1: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("经典蓝牙正在连接");
                 break;
             }
             case 2: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug( "经典蓝牙已连接");
                 break;
             }

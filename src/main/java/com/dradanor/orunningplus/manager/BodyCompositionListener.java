@@ -7,7 +7,6 @@ import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import app.tasks.TaskRunnable;
 import logging.HealthLog;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.VPOperateManager;
 import com.veepoo.protocol.listener.data.IBodyComponentDetectListener;
 import com.veepoo.protocol.listener.data.IECGDetectListener;
@@ -38,28 +37,24 @@ IECGDetectListener {
     @Override 
     public void onDetectFailed(DetectState detectState) {
         Intrinsics.checkNotNullParameter(detectState, "detectState");
-        String str = LogTags.TAG;
         AppHelper.logDebug("" + detectState);
         StringUtils.postEvent("end_type_body_composition_error", EventBus.getDefault());
     }
 
     @Override 
     public void onDetectStop() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("\u3010\u8eab\u4f53\u6210\u5206\u6d4b\u91cf\u3011onDetectStop");
     }
 
     @Override 
     public void onDetectSuccess(BodyComponent bodyComponent) {
         Intrinsics.checkNotNullParameter(bodyComponent, "bodyComponent");
-        String str = LogTags.TAG;
         AppHelper.logDebug("" + bodyComponent);
         EventBus.getDefault().post(new EventMessage("end_type_body_composition", bodyComponent));
     }
 
     @Override 
     public void onDetecting(int progress, int state) {
-        String str = LogTags.TAG;
         HealthLog.logJoined("", progress, ",", state);
         if (progress > 0) {
             EventBus.getDefault().post(new EventMessage("update_type_body__composition_pressure", Integer.valueOf(progress)));
@@ -74,25 +69,21 @@ IECGDetectListener {
         if (adcData != null && adcData.length != 0) {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(adcData, 17), 300L);
         }
-        String str = LogTags.TAG;
         HealthLog.logConcat("startECG-4MesuredataecgDetectADC-0:", Arrays.toString(adcData));
     }
 
     @Override 
     public void onEcgDetectDiagnosisChange(EcgDiagnosis ecgDiagnosis) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("startECG-3MesureEcgDiagnosis" + ecgDiagnosis);
     }
 
     @Override 
     public void onEcgDetectInfoChange(EcgDetectInfo ecgDetectInfo) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("startECG-0MesureecgDetectInfo" + ecgDetectInfo);
     }
 
     @Override 
     public void onEcgDetectResultChange(EcgDetectResult ecgDetectResult) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("startECG-2MesureecgDetectResult" + ecgDetectResult);
     }
 
@@ -103,7 +94,6 @@ IECGDetectListener {
             deviceStatus = EDeviceStatus.BUSY;
         }
         this.veepooManager.setIdleState(deviceStatus);
-        String str = LogTags.TAG;
         AppHelper.logDebug("startECG-1MesurecgDetectStatee==" + (ecgDetectState != null ? ecgDetectState.getDeviceState() : null));
         Integer dataType = ecgDetectState != null ? Integer.valueOf(ecgDetectState.getDataType()) : null;
         Integer wear = ecgDetectState != null ? Integer.valueOf(ecgDetectState.getWear()) : null;
@@ -128,7 +118,6 @@ IECGDetectListener {
 
     @Override 
     public void onNewBodyComponentReport() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("\u65b0\u7684\u8eab\u4f53\u6210\u5206\u6570\u636e\u4e0a\u62a5-----");
         VPOperateManager.getInstance().readBodyComponentData(this.veepooManager.getWriteResponse(), new PrefsSetter(1));
     }

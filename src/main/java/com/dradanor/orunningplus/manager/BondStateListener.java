@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.zhapp.ble.BleBCManager;
 
 import app.log.AppHelper;
@@ -14,25 +13,21 @@ public final class BondStateListener implements BleBCManager.BondListener {
     @Override // com.zhapp.ble.BleBCManager.BondListener
     public final void onBondError(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        String tag = LogTags.TAG;
         TodaySpecificHelper.logError("配对异常：", e);
     }
 
     @Override // com.zhapp.ble.BleBCManager.BondListener
     public final void onBondFailed() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("配对失败/取消");
     }
 
     @Override // com.zhapp.ble.BleBCManager.BondListener
     public final void onBondSucceeded() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("配对成功");
     }
 
     @Override // com.zhapp.ble.BleBCManager.BondListener
     public final void onBonding() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("配对中");
     }
 

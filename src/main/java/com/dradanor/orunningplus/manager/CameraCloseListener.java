@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import codes.EventCodes;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.ICameraDataListener;
 import com.veepoo.protocol.model.enums.ECameraStatus;
 import org.greenrobot.eventbus.EventBus;
@@ -14,7 +13,6 @@ public final class CameraCloseListener implements ICameraDataListener{
 
         @Override
         public final void OnCameraDataChange(ECameraStatus eCameraStatus) {
-            String str = LogTags.TAG;
             AppHelper.logDebug("手机控制手表相机关闭:" + eCameraStatus);
             EventBus.getDefault().post(new EventMessage(EventCodes.CAMERA_EVENT, "END_CAMERA"));
 

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.ICameraDataListener;
 import com.veepoo.protocol.model.enums.ECameraStatus;
 import app.log.AppHelper;
@@ -15,7 +14,6 @@ public final class CameraTakePhotoListener implements ICameraDataListener {
 
     @Override
     public final void OnCameraDataChange(ECameraStatus status) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("手机控制手表相机打开:" + status);
         if (status == ECameraStatus.TAKEPHOTO_CAN) {
             long currentTimeMillis = System.currentTimeMillis();

@@ -7,10 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
-import kotlin.Lazy;
 import flags.BleFlags;
 import app.dispatch3.BleConnectionState;
 import app.dispatch3.BleStateHandler;
@@ -42,7 +40,6 @@ public final class ConnectDeviceTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
                 Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 BleConnectionState.isConnecting = true;
                 OSportApplication.Companion.getClass();
@@ -55,10 +52,8 @@ public final class ConnectDeviceTask implements Runnable {
                 }
                 return;
             case 1:
-                Lazy logTag = BandDfuAdapter.logTag;
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
                 Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
-                String tag2 = LogTags.TAG;
                 AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 BleConnectionState.isConnecting = true;
                 // Unlike type 0, types 1 and above also set connectFlag and call connectGatt
@@ -68,10 +63,8 @@ public final class ConnectDeviceTask implements Runnable {
                 bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, BluetoothDevice.TRANSPORT_LE);
                 return;
             default:
-                Lazy logTag2 = BluetoothDeviceSyncManager.logTag;
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
                 Intrinsics.checkNotNullParameter(bleStateHandler, "$bleStateHandler");
-                String tag3 = LogTags.TAG;
                 AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 BleConnectionState.isConnecting = true;
                 BleFlags.connectFlag = true;

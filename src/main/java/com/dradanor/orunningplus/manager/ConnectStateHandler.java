@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager;
 
 import codec.HexUtils;
 import com.dradanor.db.model.DeviceInfoModel;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import kotlin.Lazy;
 import app.log.AppHelper;
@@ -22,12 +21,10 @@ public final class ConnectStateHandler {
     }
 
     public final void onConnectStateChanged(int connectState) {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.t(" 连接状态：  ", connectState);
         // Stored before the switch, so every value is recorded, including ones other than 100, 101
         // and 102, which get no further handling.
         bleManager.connectState = connectState;
-        Lazy repositoryHolder = UserDataRepository.instanceLazy;
         DeviceInfoModel model = AppHelper.getDeviceManager().getCurrentDevice();
         switch (connectState) {
             case 100:
@@ -50,7 +47,6 @@ public final class ConnectStateHandler {
                 AppHelper.logDebug("onConnectState: 连接成功  " + model);
                 Lazy statusHolder = ConnectionStatusManager.instanceHolder;
                 com.google.firebase.sessions.v0_2.h().e("CONNECTION_SUCCESS");
-                PreferenceStore storeHolder = PreferenceStore.INSTANCE;
                 PreferenceStore.putAny((Boolean)true, "POINTER_SUPPORT_NOT");
                 (new Timer()).schedule(new CommandTimerTask(bleManager,0), 1000L);
 
@@ -73,7 +69,6 @@ public final class ConnectStateHandler {
     }
     public final void onReceiveData(byte[] byteArray) {
         nn.b.j(byteArray, "byteArray");
-        String tag = LogTags.TAG;
         AppHelper.logDebug("输出ByteArray=" + byteArray);
         AppHelper.logTagged(" Receive " + HexUtils.toHex(byteArray), "命令回复");
         // Parsing gets the same array that was just logged as hex.

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.ContactModel
-import com.dradanor.orunningplus.utils.LogTags
 import com.veepoo.protocol.model.datas.Contact
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.k3_2
@@ -29,7 +28,6 @@ class ContactSaveTransaction(
             scope.copyToRealm(contactModel)
 
             this@ContactSaveTransaction.manager.veepooContactList = contactList.toMutableList()
-            val tag = LogTags.TAG
             logDebug("保存手表联系成功==$contactList")
         }
     }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.ICustomSettingDataListener;
 import com.veepoo.protocol.model.settings.CustomSettingData;
 import app.log.AppHelper;
@@ -12,7 +11,6 @@ public final class CustomSettingListener implements ICustomSettingDataListener {
     @Override
     public final void OnSettingDataChange(CustomSettingData data) {
         nn.b.j(data, "v");
-        String tag = LogTags.TAG;
         AppHelper.logDebug("发送个性化信息：" + data);
     }
 }

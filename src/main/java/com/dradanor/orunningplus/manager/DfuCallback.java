@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.base.BaseDeviceManager;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
-import kotlin.Lazy;
 import dfu.DfuStateCallback;
 import event.EventMessage;
 import firmware.DfuHelper;
@@ -38,12 +37,10 @@ public final class DfuCallback extends DfuStateCallback {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 break;
             case 1:
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("onError ");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 break;
             default:
-                String defaultTag = LogTags.TAG;
                 AppHelper.logDebug("onError ");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
         }
@@ -62,7 +59,6 @@ public final class DfuCallback extends DfuStateCallback {
                     case 258:
                         AppHelper.logDebug("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
                         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
-                        Lazy instanceHolder = FunDoManager.instanceHolder;
                         // Only type 0 registers the owner's bleCallback again, after the end event
                         // has been posted. Here owner must be a FunDoManager, or the cast throws.
                         com.google.firebase.sessions.v0_2.e().registerListener(((FunDoManager)this.owner).getBleCallback());

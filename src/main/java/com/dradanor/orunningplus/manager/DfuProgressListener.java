@@ -5,11 +5,8 @@ import com.bumptech.glide.d;
 import com.obvelio.fundo.dfu.DfuCallback;
 import app.log.AppHelper;
 import com.dradanor.db.model.DeviceInfoModel;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import io.realm.kotlin.internal.RealmImpl;
-import kotlin.Lazy;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
@@ -19,39 +16,32 @@ public final class DfuProgressListener
 implements DfuCallback {
     @Override 
     public final void onDeviceConnected(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug(" DfuProgressListener: onDeviceConnected ".concat(deviceAddress));
     }
 
     @Override 
     public final void onDeviceConnecting(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDeviceConnecting  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onDeviceDisconnected(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDeviceDisconnected  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onDeviceDisconnecting(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDeviceDisconnecting  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onDfuAborted(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDfuAborted  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onDfuCompleted(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onProgressChanged \u56fa\u4ef6\u5347\u7ea7\u5b8c\u6210");
-        PreferenceStore config = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(Boolean.FALSE, "kct_device_dfu_state");
         PreferenceStore.putAny("", "kct_device_dfu_type");
         PreferenceStore.putAny("", "kct_device_dfu_address");
@@ -63,9 +53,7 @@ implements DfuCallback {
 
     @Override 
     public final void onDfuModeAddress(String deviceAddress, String dfuModeAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDfuModeAddress  deviceAddress = " + deviceAddress + " ,dfuModeAddress = " + dfuModeAddress + " ");
-        Lazy logTag = UserDataRepository.logTag;
         DeviceInfoModel deviceInfoModel = AppHelper.getDeviceManager().getCurrentDevice();
         RealmHolder realmHolder = d.s;
         if (realmHolder == null) {
@@ -74,7 +62,6 @@ implements DfuCallback {
         }
         DfuModeAddressUpdater updater = new DfuModeAddressUpdater(deviceInfoModel, dfuModeAddress);
         ((RealmImpl) realmHolder).writeBlocking(updater);
-        PreferenceStore config = PreferenceStore.INSTANCE;
         PreferenceStore.putAny(Boolean.TRUE, "kct_device_dfu_state");
         String braceletType = deviceInfoModel.getBraceletType();
         PreferenceStore.putAny(braceletType == null ? "" : braceletType, "kct_device_dfu_type");
@@ -90,38 +77,32 @@ implements DfuCallback {
 
     @Override 
     public final void onDfuProcessStarted(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDfuProcessStarted  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onDfuProcessStarting(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onDfuProcessStarting  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onEnablingDfuMode(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onEnablingDfuMode  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onError(String deviceAddress, int error, int errorType, String message) {
-        String str = LogTags.TAG;
         AppHelper.logError(a_2.p("", deviceAddress, "", error, "").append(errorType).append("  ").append(message).toString());
         EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
     }
 
     @Override 
     public final void onFirmwareValidating(String deviceAddress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onFirmwareValidating  " + deviceAddress + " ");
     }
 
     @Override 
     public final void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("DfuProgressListener: onProgressChanged  " + percent);
         EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
     }

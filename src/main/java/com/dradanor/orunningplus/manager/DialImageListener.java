@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.utils.FileConstants;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.zhapp.ble.ControlBleTools;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import app.log.AppHelper;
@@ -39,11 +37,9 @@ public final class DialImageListener implements DeviceWatchFaceFileStatusListene
         // Any other status is ignored. Nothing is sent and no DIAL_SEND_END is posted, so the
         // caller waits for timeOut.
         if (deviceStatus == prepareStatus.getState()) {
-            String TAG = LogTags.TAG;
             AppHelper.logDebug("ZHManager 自定义表怕图片地址：" + this.imagePath);
             Context context = AppContextHolder.getContext();
             String assetPath = androidx.constraintlayout.core.parser.a_2.k("sifli/A501FF0010001", File.separator, "img_zdy_text.png");
-            int defaultValue = FileConstants.DEFAULT_VALUE;
             AssetManager assets = context.getAssets();
             try {
                 // If the asset cannot be opened, textBitmap stays null and the dial is still sent
@@ -63,7 +59,6 @@ public final class DialImageListener implements DeviceWatchFaceFileStatusListene
 
     @Override // com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener
     public final void timeOut() {
-        String TAG = LogTags.TAG;
         AppHelper.logError("ZHManager 表盘推送超时！");
         // A timeout ends the transfer as failed, so waiting screens can close.
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import callback.SendProgressCallback;
-import com.dradanor.orunningplus.utils.LogTags;
 import event.EventMessage;
 import app.log.AppHelper;
 
@@ -18,7 +17,6 @@ public final class DialSendListener implements SendProgressCallback {
 
     @Override
     public final void onSendFinished(int status) {
-        String logTag = LogTags.TAG;
         androidx.health.connect.client.records.b.t("表盘推送状态 =》", status);
         // Only status 0 posts an end event. Other statuses are logged and post nothing.
         if (status == 0) {
@@ -33,7 +31,6 @@ public final class DialSendListener implements SendProgressCallback {
 
     @Override
     public final void onSendProgress(double d) {
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("新升级升级进度：" + d + " flashType=" + this.this$0.lastStatus);
         if (this.this$0.lastStatus == 0) {
             // d is a fraction; 0.5 posts 50, and the cast truncates, so 0.999 posts 99.

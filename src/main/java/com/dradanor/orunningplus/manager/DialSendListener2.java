@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
-import com.dradanor.orunningplus.utils.LogTags;
 import event.EventMessage;
 import logging.HealthLog;
 
@@ -17,7 +16,6 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
      */
     @Override
     public final void onProgress(int progress) {
-        String tag = LogTags.TAG;
         HealthLog.log("【杰理表盘传输】--->progress = " + progress);
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
@@ -29,7 +27,6 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
      */
     @Override
     public final void onFiled(int code, String msg) {
-        String tag = LogTags.TAG;
         HealthLog.log("市场表盘传输失败，code = " + code + " , msg = " + msg);
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
@@ -41,7 +38,6 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
      */
     @Override
     public final void onComplete(String path) {
-        String tag = LogTags.TAG;
         HealthLog.log("设置成功:".concat(path));
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
@@ -53,7 +49,6 @@ public final class DialSendListener2 implements JLWatchHolder.OnSetJLWatchDialLi
     @Override
     public final void onStart() {
         // Start posts no event, so the first progress value is the first signal receivers get.
-        String tag = LogTags.TAG;
         HealthLog.log("【杰理表盘传输】onStart--->");
 
         HealthLog.log("开始传输市场表盘");

@@ -1,11 +1,9 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.Trigger;
 
 import app.log.AppHelper;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,13 +30,10 @@ public final class DisconnectTimerTask implements Trigger {
     public final void run() {
         BluetoothDeviceSyncManager syncManager = this.manager;
         Intrinsics.checkNotNullParameter(syncManager, "this$0");
-        String tag = LogTags.TAG;
         AppHelper.logError("startDisconnectTimerTask: 解除绑定指令超时");
         AppHelper.logDebug("解绑调试： 解绑指令超时自动断开连接");
-        PreferenceStore storeConfig = PreferenceStore.INSTANCE;
         // The pairing flag is set to false before any of the reconnect steps.
         PreferenceStore.putAny(false, "oplayer_device_pair");
-        Lazy logTag = UserDataRepository.instanceLazy;
         // The saved address is read before the database is cleared, and that value is then used to
         // reconnect.
         String savedAddress = androidx.health.connect.client.records.b.h();

@@ -5,9 +5,7 @@ import com.crrepa.ble.conn.bean.CRPNewDrinkWaterPeriodInfo;
 import com.crrepa.ble.conn.bean.CRPWaterIntakeInfo;
 import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
-import kotlin.Lazy;
 
 import io.realm.kotlin.internal.b2_2;
 
@@ -37,7 +35,6 @@ public final class DrinkWaterListener implements CRPDeviceDrinkWaterListener {
     public final void onDrinkWaterPeriod(CRPDrinkWaterPeriodInfo crpDrinkWaterPeriodInfo) {
         // A null period info is ignored, and nothing is logged or saved.
         if (crpDrinkWaterPeriodInfo != null) {
-            Lazy logTag = CrpBleDevice.tag;
             // The key is taken before the log and the save, and it is passed with the saved
             // reminder.
             String key = androidx.health.connect.client.records.b.h();
@@ -48,7 +45,6 @@ public final class DrinkWaterListener implements CRPDeviceDrinkWaterListener {
             int period = crpDrinkWaterPeriodInfo.getPeriod();
             // count and currentCups are only logged. They are not part of the saved reminder.
             int currentCups = crpDrinkWaterPeriodInfo.getCurrentCups();
-            String tag = LogTags.TAG;
             StringBuilder builder = new StringBuilder("Drink isEnable ");
             builder.append(enable);
             builder.append(",startHour ");

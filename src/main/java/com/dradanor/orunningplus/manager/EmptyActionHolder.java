@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.service.BleService;
-import com.dradanor.orunningplus.service.BleServiceHolder;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import logging.Logger;
@@ -24,13 +21,10 @@ public final class EmptyActionHolder implements ActionTask {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("初始化通知设置");
                 return;
             }
             case 1: {
-                BleServiceHolder bleServiceHolder = BleService.propertyHolder;
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("版本检查完成 ");
                 return;
             }

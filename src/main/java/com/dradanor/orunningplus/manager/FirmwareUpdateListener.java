@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import event.EventMessage;
 import logging.HealthLog;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
@@ -20,25 +19,21 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     @Override
     public final void onDeviceConnecting(String deviceAddress) {
         super.onDeviceConnecting(deviceAddress);
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 onDeviceConnecting  ".concat(deviceAddress));
     }
 
     @Override
     public final void onDeviceConnected(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 固件升级  ");
     }
 
     @Override
     public final void onDfuProcessStarting(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 开始固件升级中  ");
     }
 
     @Override
     public final void onEnablingDfuMode(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("dfu模式  s ".concat(s));
     }
 
@@ -52,7 +47,6 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
         int partsTotal
     ) {
         super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听  " + percent);
         // Publishes the percent boxed as an Integer under FIRMWARE_UPDATE_PROGRESS.
         // OtaUpgradeListener posts the same event name with a Float, so receivers must accept both
@@ -62,25 +56,21 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
 
     @Override
     public final void onFirmwareValidating(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 固件校验中。。");
     }
 
     @Override
     public final void onDeviceDisconnecting(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 固件设备断开中");
     }
 
     @Override
     public final void onDeviceDisconnected(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 固件设备已断开");
     }
 
     @Override
     public final void onDfuProcessStarted(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 开始固件升级");
     }
 
@@ -93,7 +83,6 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
 
     @Override
     public final void onDfuAborted(String s) {
-        String tag = LogTags.TAG;
         HealthLog.log("nordic 升级监听 固件升级退出");
     }
 

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.base.BaseDeviceManager;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,12 +32,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
         }
@@ -50,7 +47,6 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
             case 1:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onDeviceConnecting(deviceAddress);
-                String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c onDeviceConnecting  ".concat(deviceAddress));
                 return;
             default:
@@ -64,12 +60,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u5df2\u65ad\u5f00");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u5df2\u65ad\u5f00");
                 return;
         }
@@ -80,12 +74,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u65ad\u5f00\u4e2d");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u56fa\u4ef6\u8bbe\u5907\u65ad\u5f00\u4e2d");
                 return;
         }
@@ -96,12 +88,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
         }
@@ -132,7 +122,6 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
             default:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onDfuCompleted(deviceAddress);
-                String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c  onDfuCompleted");
                 BluetoothDeviceSyncManager bluetoothDeviceSyncManager = (BluetoothDeviceSyncManager) this.host;
                 bluetoothDeviceSyncManager.getClass();
@@ -155,12 +144,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
         }
@@ -171,12 +158,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u5f00\u59cb\u56fa\u4ef6\u5347\u7ea7\u4e2d  ");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("nordic \u5347\u7ea7\u76d1\u542c \u5f00\u59cb\u56fa\u4ef6\u5347\u7ea7\u4e2d  ");
                 return;
         }
@@ -187,12 +172,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("".concat(deviceAddress));
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("".concat(deviceAddress));
                 return;
         }
@@ -204,7 +187,6 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
-                String str = LogTags.TAG;
                 StringBuilder sb = androidx.constraintlayout.core.parser.a_2.r("", deviceAddress, "", error, "");
                 sb.append(errorType);
                 sb.append("  ");
@@ -215,7 +197,6 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
             default:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
-                String str2 = LogTags.TAG;
                 StringBuilder sb2 = androidx.constraintlayout.core.parser.a_2.r("", deviceAddress, "", error, "");
                 sb2.append(errorType);
                 sb2.append("  ");
@@ -231,12 +212,10 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "");
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("");
                 return;
         }
@@ -248,14 +227,12 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
             case 0:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
-                String str = LogTags.TAG;
                 AppHelper.logDebug("" + percent);
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");
                 super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("" + percent);
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
                 return;

@@ -8,7 +8,6 @@ import com.valbelia.bluetooth.conn.PushFlashDataController;
 import java.util.Arrays;
 
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import event.EventMessage;
 
 /**
@@ -35,12 +34,10 @@ public final class FlashPushCallback implements PushFlashDataCallback {
     public final void onError(PushFlashDataController controller, Throwable throwable) {
         if (this.transferType == 3) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
-            String TAG = LogTags.TAG;
             AppHelper.logDebug("--- fundo  DIAL_SEND_END  false");
         } else {
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.FALSE));
         }
-        String TAG2 = LogTags.TAG;
         androidx.health.connect.client.records.b.w("FLASH发送: 失败 ", throwable.getMessage());
     }
 
@@ -63,7 +60,6 @@ public final class FlashPushCallback implements PushFlashDataCallback {
             if (packCurrent != 0) {
                 // Float division, e.g. 25 of 200 packs gives 12.5.
                 float progress = (float) packCurrent / packTotal * 100;
-                String TAG = LogTags.TAG;
                 AppHelper.logDebug("progress  " + progress + "  packCurrent " + packCurrent + " packTotal  " + packTotal + " ");
                 if (this.transferType == 3) {
                     // Dial progress is shifted by 100, so 12.5 is sent as 112, and receivers see
@@ -81,7 +77,6 @@ public final class FlashPushCallback implements PushFlashDataCallback {
     public final void onSuccess(PushFlashDataController controller) {
         // Seconds as a float, e.g. 4500 ms gives 4.5.
         float elapsedRealtime = (SystemClock.elapsedRealtime() - this.startTime) / 1000.0f;
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("FLASH发送: 完成");
         if (this.transferType == 3) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import tasks.ActionTask;
@@ -17,7 +16,6 @@ public final class FlipWristSendCallback implements ActionTask {
 
     @Override // tasks.ActionTask
     public final void run() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("翻腕亮屏发送成功 " + this.success);
     }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import common.ResultUtils;
 
 /**
@@ -23,7 +22,6 @@ public final class HealthConnectContinuation implements kotlin.coroutines.Contin
     public final void resumeWith(Object obj) {
         switch (this.kind) {
             case 0:
-                String TAG = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("asyncSleepToHealthConnect Result: ", ResultUtils.describe(obj));
                 return;
             default:

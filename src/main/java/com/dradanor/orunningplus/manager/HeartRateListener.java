@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager;
 
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.IHeartDataListener;
 import com.veepoo.protocol.model.datas.HeartData;
 import com.veepoo.protocol.model.enums.EHeartStatus;
@@ -15,7 +14,6 @@ implements IHeartDataListener {
     @Override 
     public final void onDataChange(HeartData heartData) {
         Intrinsics.checkNotNullParameter(heartData, "heartData");
-        String str = LogTags.TAG;
         AppHelper.logDebug("heartDataheartData=" + heartData.getData() + " ++" + heartData.getHeartStatus());
         if (heartData.getHeartStatus() == EHeartStatus.STATE_HEART_WEAR_ERROR) {
             StringUtils.postEvent("end_type_hr_wearing_error", EventBus.getDefault());

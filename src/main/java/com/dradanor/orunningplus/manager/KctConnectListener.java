@@ -15,7 +15,6 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.function.firmware.fundo.DfuService;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import com.valbelia.command.IReceiveListener;
@@ -23,7 +22,6 @@ import codec.HexUtils;
 import launcher.CoroutineLauncher;
 import files.FileUtils;
 import app.log.AppHelper;
-import kotlin.Lazy;
 import storage.RealmHolder;
 import app.tasks.TaskRunnable;
 
@@ -51,8 +49,6 @@ public final class KctConnectListener implements IConnectListener {
      */
     @Override
     public void onConnectState(int state, int newState) {
-        String tag = LogTags.TAG;
-        Lazy deviceManagerLazy = FunDoManager.managerLazy;
         DeviceInfoModel device = AppHelper.getDeviceManager().getCurrentDevice();
         AppHelper.logDebug(androidx.constraintlayout.core.parser.a_2.p("onConnectState: state  ", state, "   newState   ", newState,
                 "  device  ").append(device).append(" ").toString());
@@ -76,7 +72,6 @@ public final class KctConnectListener implements IConnectListener {
     public void onCommand_d2a(byte[] data) {
         //获取到设备返回数据进行处理
         final FunDoManager manager = this.connectionManager;
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.w("数据返回 onReceiveMessage ", HexUtils.toHexString(data));
         try {
             // A null result means no complete packet is assembled yet, so nothing is dispatched.
@@ -102,7 +97,6 @@ public final class KctConnectListener implements IConnectListener {
                 for (int i = 0; i < value.length; i = i + 7) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("20" + value[i] + "").append("-").append(value[i + 1]).append("-").append(value[i + 2]).append(" ").append(value[i + 3]).append(":").append(value[i + 4]).append(":").append(value[i + 5]);
-                    String entryTag = LogTags.TAG;
                     AppHelper.logDebug("歷史血氧解析  " + sb);
                     Date date = CoroutineLauncher.parseDate(sb.toString(), "yyyy-MM-dd HH:mm:ss");
                     HashMap hashMap = new HashMap();
@@ -119,7 +113,6 @@ public final class KctConnectListener implements IConnectListener {
             mBluetoothCommand.d2a_command_Parse(AppGlobals.getAppContext(), b, callback);
         } catch (Exception e) {
             e.printStackTrace();
-            String errorTag = LogTags.TAG;
             AppHelper.logErrorTagged(e, "数据解析错误   ");
         }
     }
@@ -131,14 +124,12 @@ public final class KctConnectListener implements IConnectListener {
      */
     @Override
     public void onScanDevice(BluetoothLeDevice device) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug(" onScanDevice  p0  " + device);
     }
 
 
     @Override
     public void onConnectDevice(BluetoothDevice device) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug(" onConnectDevice  p0  " + device);
     }
 
@@ -157,7 +148,6 @@ public final class KctConnectListener implements IConnectListener {
                 AppHelper.logDebug("deviceDFUStateConnect: 正在连接中");
                 break;
             case 3: {
-                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 com.google.firebase.sessions.v0_2.h().onDfuConnected();
                 AppHelper.logDebug("DFU设备连接成功  准备开始升级");
                 DeviceInfoModel mDeviceInfo = AppHelper.getDeviceManager().getCurrentDevice();
@@ -169,7 +159,6 @@ public final class KctConnectListener implements IConnectListener {
                 // The upgrade starts only with a non-empty path to an existing file. Otherwise
                 // control falls through to the record update and disconnect below.
                 if (!TextUtils.isEmpty(firmwareFile)) {
-                    FileUtils fileMode = FileUtils.INSTANCE;
                     if (FileUtils.isFileExists(this.connectionManager.pathFirmware)) {
                         AppHelper.logDebug("deviceDFUStateConnect: filePath = " + this.connectionManager.pathFirmware);
                         switch (bleId) {
@@ -250,7 +239,6 @@ public final class KctConnectListener implements IConnectListener {
                 RealmHolder db = com.bumptech.glide.d.s;
                 ClearDeviceFlagBlock block = new ClearDeviceFlagBlock(mDeviceInfo);
                 ((io.realm.kotlin.internal.b2_2) db).o(block);
-                Lazy funDoLazy = FunDoManager.managerLazy;
                 com.google.firebase.sessions.v0_2.e().disConnect_a2d();
                 break;
             }
@@ -277,12 +265,10 @@ public final class KctConnectListener implements IConnectListener {
                         //进行重连
                         manager.pendingCount += 1;
                         final boolean needPair = PreferenceStore.getBoolean("FUNDO_NEED_PAIR", false);
-                        Lazy funDoLazy = FunDoManager.managerLazy;
                         com.google.firebase.sessions.v0_2.e().connect(manager.bluetoothDevice, 1, needPair, true, true);
 
                     } else {
                         AppHelper.logDebug("--连接失败");
-                        Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                         com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTION_FAILED_RECONNECT");
                         manager.pendingCount = 0;
                     }
@@ -291,7 +277,6 @@ public final class KctConnectListener implements IConnectListener {
             }
             case 2: {
                 AppHelper.logDebug("onConnectState: --连接中");
-                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTIONNTING");
                 break;
             }
@@ -319,14 +304,12 @@ public final class KctConnectListener implements IConnectListener {
                 RealmHolder db = com.bumptech.glide.d.s;
                 UnbindDeviceTransaction transaction = new UnbindDeviceTransaction(rejectedDevice);
                 ((io.realm.kotlin.internal.b2_2) db).o(transaction);
-                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTION_FAILED_RECONNECT");
                 break;
             }
             case 5: {
                 //授权发起
                 AppHelper.logDebug("onConnectState: --授权发起");
-                Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
                 // Posts the same connecting state as state 2.
                 com.google.firebase.sessions.v0_2.h().postConnectState("CONNECTIONNTING");
                 break;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
 import tasks.ActionTask;
 
@@ -16,7 +15,6 @@ public final class LanguageCodeCallback implements ActionTask {
 
     @Override // tasks.ActionTask
     public final void run() {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.y(new StringBuilder("同步语言代码  "), this.languageCode);
     }
 }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.VPOperateManager;
 import androidx.camera.core.t_2;
 import app.log.AppHelper;
@@ -15,7 +14,6 @@ public final class MtuChangeResponse implements BleNotifyResponse {
 
     @Override
     public final void onResponse(int i) {
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("输出已开启通知=");
         VPOperateManager.getInstance().changeMTU(247, new t_2(25));
     }

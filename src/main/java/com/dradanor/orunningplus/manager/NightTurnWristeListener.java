@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.INightTurnWristeDataListener;
 import com.veepoo.protocol.model.datas.NightTurnWristeData;
 import logging.HealthLog;
@@ -11,7 +10,6 @@ import logging.HealthLog;
 public final class NightTurnWristeListener implements INightTurnWristeDataListener {
     @Override
     public final void onNightTurnWristeDataChange(NightTurnWristeData v) {
-        String tag = LogTags.TAG;
         HealthLog.log("抬手亮屏:" + v);
     }
 }

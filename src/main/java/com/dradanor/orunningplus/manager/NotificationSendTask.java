@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import io.reactivex.rxjava3.functions.Action;
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
 /**
@@ -11,7 +10,6 @@ public final class NotificationSendTask implements Action {
 
     @Override
     public final void run() {
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("通知发送  3");
     }
 }

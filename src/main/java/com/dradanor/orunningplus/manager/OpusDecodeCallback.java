@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.jieli.jl_audio_decode.callback.OnStateCallback;
 
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import launcher.CoroutineLauncher;
 
 /**
@@ -23,7 +22,6 @@ public final class OpusDecodeCallback implements OnStateCallback {
 
     @Override // com.jieli.jl_audio_decode.callback.OnStateCallback
     public final void onComplete(String path) {
-        String TAG = LogTags.TAG;
         androidx.health.connect.client.records.b.w("录音OPUS解码 -》PCM 完成 path：", path);
         // The WAV step runs in a coroutine, so this callback returns at once. It gets the stored
         // input and output paths, not the path reported here.
@@ -32,7 +30,6 @@ public final class OpusDecodeCallback implements OnStateCallback {
 
     @Override // com.jieli.jl_audio_decode.callback.OnStateCallback
     public final void onError(int code, String message) {
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("录音OPUS解码 -》PCM 失败 code: " + code + ", " + message);
         // Only the failure path releases here; on success the work passes to PcmToWavTranscriber.
         this.manager.opusManager.release();
@@ -40,7 +37,6 @@ public final class OpusDecodeCallback implements OnStateCallback {
 
     @Override // com.jieli.jl_audio_decode.callback.OnStateCallback
     public final void onStart() {
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("录音OPUS解码 -》PCM 开始");
     }
 }

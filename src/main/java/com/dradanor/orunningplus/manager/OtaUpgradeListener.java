@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager;
 
 import com.inuker.bluetooth.library.jieli.ota.JLOTAHolder;
 import com.jieli.jl_bt_ota.model.base.BaseError;
-import com.dradanor.orunningplus.utils.LogTags;
 import event.EventMessage;
 import logging.HealthLog;
 
@@ -19,7 +18,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onNeedReconnect(String oldDeviceAddress, String newDeviceAddress, boolean isChangeMacAddress) {
-        String tag = LogTags.TAG;
         // Only logs the old and new addresses. No reconnect is started from this method.
         HealthLog.log(androidx.constraintlayout.core.parser.a_2.s("【杰理OTA】--->OTA升级dfuLang重连中: address = ",
                 oldDeviceAddress, " , dfuLangAddress = ", newDeviceAddress, " , 是否由SDK重连 = ").append(isChangeMacAddress)
@@ -32,7 +30,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onOTASuccess() {
-        String tag = LogTags.TAG;
         HealthLog.log("【杰理OTA】--->OTA升级【成功】100%");
 
         // TRUE and FALSE on FIRMWARE_UPDATE_END are the only end signals this listener sends.
@@ -45,7 +42,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onOTAFailed(BaseError error) {
-        String tag = LogTags.TAG;
         HealthLog.log("【杰理OTA】--->OTA升级【失败】:" + error);
 
         HealthLog.log("升级失败，error: code = " + error.getSubCode() + " , msg = " + error.getMessage());
@@ -61,7 +57,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onProgress(float progress) {
-        String tag = LogTags.TAG;
         HealthLog.log("【杰理OTA】--->OTA升级中:" + progress + "%");
 
         // Progress is published as a Float, so a value such as 42.5 arrives unrounded. The Nordic
@@ -76,7 +71,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onDFULangConnectFailed(String dfuLangAddress) {
-        String tag = LogTags.TAG;
         // DFULang connect results are only logged. No event is published for either outcome.
         androidx.health.connect.client.records.b.w("DFULang设备->onDFULangConnectFailed", dfuLangAddress);
     }
@@ -88,7 +82,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onDFULangConnectSuccess(String dfuLangAddress) {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.w("DFULang设备->onDFULangConnectSuccess", dfuLangAddress);
     }
 
@@ -97,7 +90,6 @@ public final class OtaUpgradeListener implements JLOTAHolder.OnJLDeviceOTAListen
      */
     @Override
     public final void onOTAStart() {
-        String tag = LogTags.TAG;
         HealthLog.log("【杰理OTA】--->OTA升级【开始】");
     }
 }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.veepoo.protocol.listener.data.IPersonInfoDataListener;
 import com.veepoo.protocol.model.enums.EOprateStauts;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
 /**
@@ -13,7 +12,6 @@ public final class PersonInfoDataListener implements IPersonInfoDataListener {
 
     @Override
     public final void OnPersoninfoDataChange(EOprateStauts status) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("\u53d1\u9001\u4e2a\u6027\u5316\u4fe1\u606f\uff1a" + status);
     }
 }

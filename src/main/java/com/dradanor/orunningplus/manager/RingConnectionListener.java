@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 import ring.RingConnectionCallback;
 
@@ -11,11 +10,9 @@ public final class RingConnectionListener implements RingConnectionCallback {
     @Override
     public final void onConnectionStateChanged(int connectionStateCode) {
         if (connectionStateCode == 0) {
-            String str = LogTags.TAG;
             AppHelper.logDebug("指环连接成功");
             com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_SUCCESS");
         } else {
-            String str2 = LogTags.TAG;
             AppHelper.logDebug("指环连接失败");
             com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_FAILED_RECONNECT");
         }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.oplayerlibrary.bean.RemindBean
-import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.utils.PreferenceStore
 import app.dispatch.StringUtils
 import holder.ActivityUtils
@@ -25,7 +24,6 @@ class SaveRemindSettingsWithScreen(
         val heartRateSettingData = args[5] as HashMap<String, Any>
         val osCareSettingData = args[6] as HashMap<String, Any>
         val drinkRemidns = args[7] as HashMap<String, Any>
-        val tag = LogTags.TAG
         Lg.debug("saveDrinkRemidns -- $drinkRemidns")
         val notification = args[8] as String
         val dailyActivityData = args[9] as HashMap<String, Any>

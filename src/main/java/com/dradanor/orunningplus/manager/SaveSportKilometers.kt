@@ -4,7 +4,6 @@ import bean.KilometerBean
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.SportKilometerModel
 import com.dradanor.db.model.SportModel
-import com.dradanor.orunningplus.utils.LogTags
 import log.Lg
 
 /**
@@ -20,7 +19,6 @@ class SaveSportKilometers(
      */
     override fun invoke(realm: so.c) {
         kilometerList.forEach {
-            val tag = LogTags.TAG
             Lg.debug("保存新运动公里牌：$it")
             SportKilometerModel().let { sportKm ->
                 with(sportKm) {

@@ -4,7 +4,6 @@ import app.bean.SwimBean
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportSwimModel
-import com.dradanor.orunningplus.utils.LogTags
 import log.Lg
 
 /**
@@ -20,7 +19,6 @@ class SaveSportSwims(
      */
     override fun invoke(realm: so.c) {
         swimList.forEach {
-            val tag = LogTags.TAG
             Lg.debug("保存新运动游泳：$it")
             SportSwimModel().let { swim ->
                 with(swim) {

@@ -4,9 +4,7 @@ import logging.HealthLog;
 import app.dispatch.StringUtils;
 import app.log.AppHelper;
 import tasks.ActionTask;
-import com.dradanor.orunningplus.utils.LogTags;
 import io.reactivex.rxjava3.disposables.Disposable;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,9 +25,7 @@ implements ActionTask {
         switch (this.caseId) {
             default: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 HealthLog.logConcat("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                Lazy logTag = DeviceConnectManager.logTag;
                 deviceConnectManager.disposeScan();
                 deviceConnectManager.scanDisposable = null;
                 Disposable connectDisposable = deviceConnectManager.connectDisposable;
@@ -40,9 +36,7 @@ implements ActionTask {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 HealthLog.logConcat("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                Lazy logTag = DeviceConnectManager.logTag;
                 deviceConnectManager.disposeScan();
                 deviceConnectManager.scanDisposable = null;
                 Disposable connectDisposable = deviceConnectManager.connectDisposable;
@@ -53,7 +47,6 @@ implements ActionTask {
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("scanDevice doFinally ");
                 deviceConnectManager.disposeScan();
                 deviceConnectManager.scanDisposable = null;
@@ -61,7 +54,6 @@ implements ActionTask {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("scanAllDevice: doOnComplete  stopScanDevice");
                 deviceConnectManager.stopScan();
                 StringUtils.postEvent("SCAN_STOP", EventBus.getDefault());
@@ -69,14 +61,12 @@ implements ActionTask {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
                 deviceConnectManager.stopScan();
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("reScanDevice: doFinally scanDisposable thread : " + Thread.currentThread().getName());
                 deviceConnectManager.disposeScan();
                 deviceConnectManager.scanDisposable = null;
@@ -88,7 +78,6 @@ implements ActionTask {
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(deviceConnectManager, "");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
                 deviceConnectManager.stopScan();
             }

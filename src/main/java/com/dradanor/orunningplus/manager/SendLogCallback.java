@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
 import tasks.ActionTask;
 
@@ -18,7 +17,6 @@ public final class SendLogCallback implements ActionTask {
 
     @Override // tasks.ActionTask
     public final void run() {
-        String tag = LogTags.TAG;
         androidx.health.connect.client.records.b.y(new StringBuilder("勿扰发送 ").append(this.sendCode).append("+"), this.value);
     }
 }

@@ -5,7 +5,6 @@ import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.listener.CRPSleepChangeListener;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +27,7 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
 
     @Override // com.crrepa.ble.conn.listener.CRPSleepChangeListener
     public final void onHistorySleepChange(CRPHistoryDay crpHistoryDay, CRPSleepInfo crpSleepInfo) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("onPastSleepChange  " + crpHistoryDay + "  " + crpSleepInfo);
-        AppUtils appUtils = AppUtils.INSTANCE;
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -65,7 +62,6 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                     int type = detail.getType();
                     // Types 0, 1 and 2 keep their value, any other type counts as 1
                     int sleepState = type != 0 ? type != 1 ? type != 2 ? 1 : 2 : 1 : 0;
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     // Every segment of the reply is stamped with this same day, so a segment after
                     // midnight is not moved to the next date.
                     String date4 = AppUtils.formatDate("yyyy-MM-dd", time);
@@ -97,7 +93,6 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
             Intrinsics.checkNotNull(crpSleepInfo);
             // Light and REM minutes are added and stored as one value.
             AlarmStorage.saveSleepAndSync(crpSleepInfo.getLightTime() + crpSleepInfo.getRemTime(), crpSleepInfo.getRestfulTime(), time, crpSleepInfo.getSoberTime());
-            String tag2 = LogTags.TAG;
             AppHelper.logDebug("mSleepChangeListener: totalTime " + crpSleepInfo.getTotalTime());
             AppHelper.logDebug("mSleepChangeListener: lightTime " + crpSleepInfo.getLightTime());
             AppHelper.logDebug("mSleepChangeListener: restfulTime " + crpSleepInfo.getRestfulTime());
@@ -122,7 +117,6 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
     public final void onSleepChange(CRPSleepInfo info) {
         // A null info throws before anything is saved.
         Intrinsics.checkNotNullParameter(info, "info");
-        AppUtils appUtils = AppUtils.INSTANCE;
         Date date = AppUtils.minusOneDay(new Date());
         List<CRPSleepInfo.DetailBean> details = info.getDetails();
         if (details != null) {
@@ -130,7 +124,6 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                 int type = detail.getType();
                 // Types 0, 1 and 2 keep their value, any other type counts as 1
                 int sleepState = type != 0 ? type != 1 ? type != 2 ? 1 : 2 : 1 : 0;
-                AppUtils appUtils2 = AppUtils.INSTANCE;
                 String date2 = AppUtils.formatDate("yyyy-MM-dd", date);
                 // The last segment is placed by its end time minus its duration
                 if (info.getDetails().indexOf(detail) == info.getDetails().size() - 1) {
@@ -155,7 +148,6 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
         }
         // Light and REM are summed here in the same way as in the history path.
         AlarmStorage.saveSleepAndSync(info.getLightTime() + info.getRemTime(), info.getRestfulTime(), date, info.getSoberTime());
-        String tag = LogTags.TAG;
         AppHelper.logDebug("mSleepChangeListener: totalTime " + info.getTotalTime());
         AppHelper.logDebug("mSleepChangeListener: lightTime " + info.getLightTime());
         AppHelper.logDebug("mSleepChangeListener: restfulTime " + info.getRestfulTime());

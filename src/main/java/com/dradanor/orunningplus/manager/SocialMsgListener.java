@@ -4,7 +4,6 @@ import com.veepoo.protocol.listener.data.ISocialMsgDataListener;
 import com.veepoo.protocol.model.datas.FunctionSocailMsgData;
 
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 
 /**
  * Logs social-message support data. dataType picks the log path: 0 writes a debug line, and any
@@ -21,14 +20,12 @@ public final class SocialMsgListener implements ISocialMsgDataListener {
     public final void onSocialMsgSupportDataChange(FunctionSocailMsgData socailMsgData) {
         switch (this.dataType) {
             case 0:
-                String TAG = LogTags.TAG;
                 AppHelper.logDebug(" 社交信息提醒-设置:\n" + socailMsgData);
                 return;
             case 1:
                 socailMsgData.toString();
                 return;
             default:
-                String TAG2 = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("HBand设备FunctionSocailMsgData", "FunctionSocailMsgData:\n" + socailMsgData);
                 return;
         }
@@ -42,14 +39,12 @@ public final class SocialMsgListener implements ISocialMsgDataListener {
     public final void onSocialMsgSupportDataChange2(FunctionSocailMsgData socailMsgData) {
         switch (this.dataType) {
             case 0:
-                String TAG = LogTags.TAG;
                 AppHelper.logDebug(" 社交信息提醒-设置2:\n" + socailMsgData);
                 return;
             case 1:
                 socailMsgData.toString();
                 return;
             default:
-                String TAG2 = LogTags.TAG;
                 androidx.health.connect.client.records.b.w("HBand设备FunctionSocailMsgData2", "FunctionSocailMsgData2:\n" + socailMsgData);
                 return;
         }

@@ -5,7 +5,6 @@ import com.veepoo.protocol.model.datas.SportData;
 
 import java.util.Date;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import app.log.AppHelper;
 
 /**
@@ -16,7 +15,6 @@ public final class SportDataListener implements ISportDataListener {
 
     @Override
     public final void onSportDataChange(SportData data) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("\u8bfb\u53d6\u5f53\u524d\u8ba1\u6b65\uff1a" + data);
         Date date = new Date();
         // Distance and calories are narrowed to float before storing.

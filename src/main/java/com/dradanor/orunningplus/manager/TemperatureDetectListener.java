@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.data.ITemptureDetectDataListener;
 import com.veepoo.protocol.model.datas.TemptureDetectData;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,6 @@ implements ITemptureDetectDataListener {
     @Override 
     public final void onDataChange(TemptureDetectData temptureDetectData) {
         Intrinsics.checkNotNullParameter(temptureDetectData, "temptureDetectData");
-        String str = LogTags.TAG;
         AppHelper.logDebug("temptureDetectData=" + temptureDetectData.getProgress() + " ++" + temptureDetectData.getDeviceState() + "++" + temptureDetectData.getTempture());
         EventBus.getDefault().post(new EventMessage("update_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
         if (temptureDetectData.getProgress() == 100) {

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import com.google.firebase.sessions.v0_2;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
 
 import app.log.AppHelper;
@@ -23,7 +22,6 @@ public final class VeepooConnectStateListener extends IABleConnectStatusListener
             if (status != 16) {
                 if (status == 32) {
                     veepooManager.mConnectionState = veepooManager.getSTATE_DISCONNECTED();
-                    String str2 = LogTags.TAG;
                     AppHelper.logDebug("HBand设备STATE_DISCONNECTED");
                     StringUtils.postEvent("veepoo_data_synchronization_end", EventBus.getDefault());
                     return;
@@ -31,12 +29,10 @@ public final class VeepooConnectStateListener extends IABleConnectStatusListener
                 return;
             }
             veepooManager.mConnectionState = veepooManager.getSTATE_CONNECTED();
-            String str3 = LogTags.TAG;
             AppHelper.logDebug("HBand设备STATE_CONNECTED");
             return;
         }
         veepooManager.mConnectionState = veepooManager.getSTATE_CONNECTING();
-        String str4 = LogTags.TAG;
         AppHelper.logDebug("HBand设备STATE_CONNECTING");
         v0_2.h().e("CONNECTIONNTING");
     }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.inuker.bluetooth.library.jieli.response.RcspAuthResponse;
 import com.veepoo.protocol.listener.data.IContactOptListener;
 import com.veepoo.protocol.model.enums.EContactOpt;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import app.log.AppHelper;
 import database.RealmHolder;
@@ -33,7 +32,6 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(opt, "opt");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("联系人操作失败 isSupported " + opt);
                 return;
             }
@@ -59,7 +57,6 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(opt, "opt");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("联系人操作成功 isSupported " + opt + "++" + crc);
                 return;
             }
@@ -69,14 +66,12 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(opt, "opt");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("删除联系成功==" + opt);
                 StringUtils.postEvent("veepoo_contact_call_delete", EventBus.getDefault());
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(opt, "opt");
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("删除联系成功==" + opt + " crc" + crc);
                 StringUtils.postEvent("veepoo_contact_call_delete", EventBus.getDefault());
                 this.manager.requestContacts();
@@ -94,7 +89,6 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
             case 2:
                 return;
             default:
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("删除联系成功读取联系成功crc");
                 return;
         }
@@ -111,7 +105,6 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(contactList, "contactList");
-                String tag = LogTags.TAG;
                 com.valbelia.command.n_2.z("读取联系成功==", contactList);
                 RealmHolder realmHolder = com.bumptech.glide.d.s;
                 if (realmHolder != null) {
@@ -139,7 +132,6 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
             default: {
                 Intrinsics.checkNotNullParameter(contactList, "contactList");
                 this.manager.setVeepooContactList(kotlin.collections.CollectionsKt.toMutableList((Collection) contactList));
-                String tag = LogTags.TAG;
                 com.valbelia.command.n_2.z("删除联系成功读取联系成功==", contactList);
                 return;
             }
@@ -151,19 +143,16 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
         // A failure marks the device as not authenticated, whatever the type.
         switch (this.type) {
             case 0: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("设备认证未通过");
                 this.manager.setDeviceAuth(false);
                 return;
             }
             case 1: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("设备认证未通过");
                 this.manager.setDeviceAuth(false);
                 return;
             }
             default: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("设备认证未通过");
                 this.manager.setDeviceAuth(false);
                 return;
@@ -175,17 +164,14 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
     public void onRcspAuthStart() {
         switch (this.type) {
             case 0: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("开始设备认证");
                 return;
             }
             case 1: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("开始设备认证");
                 return;
             }
             default: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("开始设备认证");
                 return;
             }
@@ -198,21 +184,18 @@ public final class VeepooContactAuthListener implements IContactOptListener, Rcs
         // order for every type.
         switch (this.type) {
             case 0: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("设备认证已通过");
                 this.manager.getJLFileSystem();
                 this.manager.setDeviceAuth(true);
                 return;
             }
             case 1: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("设备认证已通过");
                 this.manager.getJLFileSystem();
                 this.manager.setDeviceAuth(true);
                 return;
             }
             default: {
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("设备认证已通过");
                 this.manager.getJLFileSystem();
                 this.manager.setDeviceAuth(true);

@@ -7,7 +7,6 @@ import com.veepoo.protocol.model.datas.OriginData3;
 import com.veepoo.protocol.model.datas.OriginHalfHourData;
 
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ThreadPoolHolder;
 import app.melritec.ops.AppUtils;
@@ -50,9 +49,7 @@ public final class VeepooDataListener implements IOriginData3Listener {
                 if (orignaldata.getBloodGlucose() > 0.00f) {
                     float bloodGlucose = orignaldata.getBloodGlucose();
                     Date time = calendar.getTime();
-                    kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
                     String deviceTag = androidx.health.connect.client.records.b.h();
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     int weekOfYear = AppUtils.getWeekOfYear(time);
                     so.d db = com.bumptech.glide.d.s;
                     // This branch never returns normally when the database is not set.
@@ -93,7 +90,6 @@ public final class VeepooDataListener implements IOriginData3Listener {
             }
 
             for (HalfHourBpData halfHourBpDatum : originHalfHourData.getHalfHourBps()) {
-                kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
                 String deviceTag = androidx.health.connect.client.records.b.h();
                 String str = "" + halfHourBpDatum.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
@@ -102,7 +98,6 @@ public final class VeepooDataListener implements IOriginData3Listener {
             }
 
             // Set only after both loops finish, to mark heart-rate support.
-            PreferenceStore prefsLazy = PreferenceStore.INSTANCE;
             PreferenceStore.putValue(Boolean.TRUE, "device_support_hr");
             StringUtils.postEvent("UPDATE_TYPE_HR", org.greenrobot.eventbus.EventBus.getDefault());
         } catch (Throwable thrown) {
@@ -114,7 +109,6 @@ public final class VeepooDataListener implements IOriginData3Listener {
     public final void onOriginSpo2OriginListDataChange(final List originSpo2hDataList) {
         nn.b.j(originSpo2hDataList, "originSpo2hDataList");
 
-        kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
         String deviceTag = androidx.health.connect.client.records.b.h();
         // The device tag is read on this thread, but the records are stored later on the pool
         // thread.
@@ -128,7 +122,6 @@ public final class VeepooDataListener implements IOriginData3Listener {
         // after both are posted.
         StringUtils.postEvent("update_notifi", org.greenrobot.eventbus.EventBus.getDefault());
 
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("健康数据-读取结束");
 
         StringUtils.postEvent("veepoo_data_synchronization_end", org.greenrobot.eventbus.EventBus.getDefault());

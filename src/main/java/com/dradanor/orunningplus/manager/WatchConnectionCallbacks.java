@@ -18,7 +18,6 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.utils.AppDataSyncHelper;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.utils.ControlConstants;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import app.dispatch.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +69,6 @@ public final class WatchConnectionCallbacks implements
         // leaves connectionState unchanged.
         if (state == 0) {
             this$0.connectionState = 3;
-            String str = LogTags.TAG;
             AppHelper.logInfo("setConnectionStateListener: 断开连接");
             // While OTA is running, a dropped link is not reported as a failure, but the
             // connection is still closed below.
@@ -88,10 +86,8 @@ public final class WatchConnectionCallbacks implements
             this$0.connectionState = 1;
             com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTIONNTING");
         } else if (state != 2) {
-            String str2 = LogTags.TAG;
             androidx.health.connect.client.records.b.t("未知连接状态 ", state);
         } else {
-            String str3 = LogTags.TAG;
             AppHelper.logInfo("setConnectionStateListener: 连接成功");
             this$0.connectionState = 2;
             // Skip the post-connect setup while an OTA upgrade is running
@@ -247,7 +243,6 @@ public final class WatchConnectionCallbacks implements
     @Override
     public final void onOperationChange(int action) {
         CrpBleDevice this$0 = owner;
-        String str = LogTags.TAG;
         androidx.health.connect.client.records.b.t("PhoneOperation ", action);
         // The code is cut to a byte, so out-of-range values wrap. For example, 262 becomes 6 and
         // is handled as play.
@@ -288,7 +283,6 @@ public final class WatchConnectionCallbacks implements
     @Override
     public final void onQuickView(boolean show) {
         CrpBleDevice this$0 = owner;
-        String str = LogTags.TAG;
         androidx.health.connect.client.records.b.x("抬手亮屏 ", show);
         PreferenceStore.put(show, "IS_WRIST");
         // 00:00 to 23:59 covers the whole day.
@@ -384,7 +378,6 @@ public final class WatchConnectionCallbacks implements
     @Override
     public final void onDeviceFirmwareVersion(String version) {
         CrpBleDevice this$0 = owner;
-        String str = LogTags.TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("syncFirmData  ");
         sb.append(version);
@@ -407,7 +400,6 @@ public final class WatchConnectionCallbacks implements
         // The count is stored even when contacts are not supported.
         PreferenceStore.put(count, "device_support_contact_number");
         PreferenceStore.put(config.isSupported(), "device_support_contact");
-        String str = LogTags.TAG;
         AppHelper.logDebug("showConnectsTip isSupported " + config.isSupported() + "+" + config);
         // The support event is only posted when contacts are supported; nothing is posted when
         // they are not.

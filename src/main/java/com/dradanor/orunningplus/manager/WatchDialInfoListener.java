@@ -25,14 +25,12 @@ public final class WatchDialInfoListener implements JLWatchFaceManager.OnWatchDi
 
     @Override
     public final void onGettingWatchDialInfo() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("获取表盘信息中... 此时请勿做其他蓝牙操作");
     }
 
 
     @Override
     public final void onWatchDialInfoGetComplete() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("获取表盘信息流程完成");
         // The flag is set just before the check below reads it, so that check passes and the
         // transfer starts.
@@ -48,7 +46,6 @@ public final class WatchDialInfoListener implements JLWatchFaceManager.OnWatchDi
 
     @Override
     public final void onWatchDialInfoGetFailed(BaseError error) {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("获取文件系统列表" + error);
     }
 
@@ -56,7 +53,6 @@ public final class WatchDialInfoListener implements JLWatchFaceManager.OnWatchDi
 
     @Override
     public final void onWatchDialInfoGetStart() {
-        String tag = LogTags.TAG;
         AppHelper.logDebug("开始获取手表表盘信息");
     }
 

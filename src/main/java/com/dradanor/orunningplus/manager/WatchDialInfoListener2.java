@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
 import com.jieli.jl_fatfs.model.FatFile;
 import com.jieli.jl_rcsp.model.base.BaseError;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.model.datas.UIDataCustom;
 import com.veepoo.protocol.model.enums.EWatchUIType;
 import event.EventMessage;
@@ -30,7 +29,6 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
      */
     @Override
     public final void onWatchDialInfoGetStart() {
-        String tag = LogTags.TAG;
         HealthLog.log("开始获取手表表盘信息");
     }
 
@@ -53,13 +51,11 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
         // The first server entry is logged as the current server dial. An empty list logs the
         // not-set marker instead of calling get(0).
         sb.append("\t\t\t\n[当前的服务器表盘] serverFatFile = ").append(serverFatFiles.isEmpty() ? "【还未设置】" : ((FatFile) serverFatFiles.get(0)).getPath()).append("\n杰理表盘系统更新=============================End");
-        String tag = LogTags.TAG;
         HealthLog.log(sb.toString());
         Iterator<FatFile> iterator = ((List<FatFile>) systemFatFiles).iterator();
 
         while(iterator.hasNext()) {
             FatFile systemFatFile = iterator.next();
-            String loopTag = LogTags.TAG;
             HealthLog.log("系统表盘--->" + systemFatFile);
         }
 
@@ -67,11 +63,9 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
 
         while(iterator.hasNext()) {
             FatFile serverFatFile = iterator.next();
-            String loopTag = LogTags.TAG;
             HealthLog.log("服务器表盘--->" + serverFatFile);
         }
 
-        String picTag = LogTags.TAG;
         HealthLog.log("照片表盘--->" + picFatFile);
     }
 
@@ -82,7 +76,6 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
      */
     @Override
     public final void onWatchDialInfoGetFailed(BaseError error) {
-        String tag = LogTags.TAG;
         HealthLog.log("获取表盘信息失败" + error);
         // Failure publishes DIAL_SEND_END with FALSE, the same event a failed dial transfer uses,
         // so the dial send is reported as failed.
@@ -94,7 +87,6 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
      */
     @Override
     public final void onWatchDialInfoGetComplete() {
-        String tag = LogTags.TAG;
         HealthLog.log("获取表盘信息流程完成");
         VeepooManager veepooManager = this.manager;
         // The flag is set on every completion, whether or not a custom UI is pending.
@@ -115,7 +107,6 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
      */
     @Override
     public final void onGettingWatchDialInfo() {
-        String tag = LogTags.TAG;
         HealthLog.log("获取表盘信息中... 此时请勿做其他蓝牙操作");
     }
 }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
 
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import event.EventMessage;
 
 /**
@@ -13,21 +12,18 @@ import event.EventMessage;
 public final class WatchDialSetListener implements JLWatchHolder.OnSetJLWatchDialListener {
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onComplete(String watchPath) {
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("设置成功:".concat(watchPath));
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onFiled(int code, String errorMsg) {
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onProgress(int progress) {
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("【杰理表盘传输】--->progress = " + progress);
         // Uses the same event key as DialTransferListener, so a listener cannot tell which path
         // sent the progress.
@@ -37,7 +33,6 @@ public final class WatchDialSetListener implements JLWatchHolder.OnSetJLWatchDia
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onStart() {
         // Posts no event, so listeners learn of the transfer only from the first progress update.
-        String TAG = LogTags.TAG;
         AppHelper.logDebug("【杰理表盘传输】onStart--->");
         AppHelper.logDebug("开始传输市场表盘");
     }

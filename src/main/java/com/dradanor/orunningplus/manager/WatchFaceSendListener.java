@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.utils.LogTags;
 import com.sifli.watchfacelibraryzh.SifliWatchfaceService;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
-import kotlin.Lazy;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
@@ -24,14 +23,12 @@ implements DeviceWatchFaceFileStatusListener {
     @Override 
     public final void onSuccess(int status, String message) {
         if (status == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
-            Lazy logTag = UserDataRepository.logTag;
             DeviceInfoModel deviceInfoModel = AppHelper.getDeviceManager().getCurrentDevice();
             String str = LogTags.TAG;
             AppHelper.logDebug("ZHManager \u5f00\u59cb\u63a8\u9001\u8868\u76d8\uff01");
             Context context = AppGlobals.getContext();
             String bleAddress = deviceInfoModel.getBleAddress();
             String path = this.watchFacePath;
-            int serviceState = SifliWatchfaceService.serviceState;
             Intent intent = new Intent(context, SifliWatchfaceService.class);
             intent.setAction("com.sifli.watchfacelibrary.action.WATCHFACE.MKII");
             intent.putExtra("com.sifli.watchfacelibrary.extra.TYPE", 0);
@@ -50,7 +47,6 @@ implements DeviceWatchFaceFileStatusListener {
 
     @Override 
     public final void timeOut() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("ZHManager \u63a8\u9001\u8868\u76d8\u8d85\u65f6\uff01");
         EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }

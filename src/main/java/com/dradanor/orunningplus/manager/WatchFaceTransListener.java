@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.listener.CRPWatchFaceTransListener;
 import app.log.AppHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
@@ -17,7 +16,6 @@ implements CRPWatchFaceTransListener {
 
     @Override 
     public final void onError(int errorCode) {
-        String str = LogTags.TAG;
         AppHelper.logError("onError " + errorCode);
         AppHelper.logDebug("--- CRP  DIAL_SEND_END  false");
         EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
@@ -25,20 +23,17 @@ implements CRPWatchFaceTransListener {
 
     @Override 
     public final void onInstallStateChange(boolean installed) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("--- CRP  onInstallStateChange");
     }
 
     @Override 
     public final void onTransCompleted() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("onTransCompleted");
         EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     @Override 
     public final void onTransProgressChanged(int progress) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("onTransProgressChanged " + progress);
         EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress + 100)));
         if (progress > 50) {
@@ -52,7 +47,6 @@ implements CRPWatchFaceTransListener {
 
     @Override 
     public final void onTransProgressStarting() {
-        String str = LogTags.TAG;
         AppHelper.logDebug("onTransProgressStarting");
     }
 }

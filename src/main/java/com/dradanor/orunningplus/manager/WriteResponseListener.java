@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager;
 
 import com.veepoo.protocol.listener.base.IBleWriteResponse;
 
-import com.dradanor.orunningplus.utils.LogTags;
 
 /**
  * Only logs the status code of each write. It neither retries nor posts an event.
@@ -10,7 +9,6 @@ import com.dradanor.orunningplus.utils.LogTags;
 public final class WriteResponseListener implements IBleWriteResponse {
     @Override // com.veepoo.protocol.listener.base.IBleWriteResponse
     public final void onResponse(int code) {
-        String TAG = LogTags.TAG;
         androidx.health.connect.client.records.b.t("write cmd status: ", code);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import event.EventMessage;
 import app.log.AppHelper;
@@ -42,7 +41,6 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
     public final void onDeviceInfo(BindDeviceBean bindDeviceBean) {
         ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("ZHManager Bind Status is " + bindDeviceBean);
         // On a verified bind, the MAC preference is written and the bind result is sent before
         // onConnected. A failed bind posts CONNECTION_FAILED instead.
@@ -70,7 +68,6 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
         long currentTimeMillis = System.currentTimeMillis();
 
         String filepath = StringUtils.appendLongAndBuild(pathBuilder, currentTimeMillis, ".zip");
-        kotlin.Lazy deviceManagerLazy = ZhDeviceManager.instanceLazy;
         // Null or empty bytes leave inputStream null, and that null is still passed to
         // FileSaver.save.
         if (bytes != null) {
@@ -83,16 +80,13 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
             }
         }
         FileSaver.save(inputStream, filepath);
-        String logTag = LogTags.TAG;
         androidx.health.connect.client.records.b.w("ZHManager 表盘文件保存的路径：", filepath);
 
-        kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
         DeviceInfoModel model = AppHelper.getDeviceManager().getDeviceInfo();
 
         Context context = AppGlobals.getAppContext();
         // The target address comes from the stored device info, not from the bytes received.
         String bleAddress = model.getBleAddress();
-        int watchfaceFlag = SifliWatchfaceService.v;
         Intent intent = new Intent(context, (Class<?>) SifliWatchfaceService.class);
         intent.setAction("com.sifli.watchfacelibrary.action.WATCHFACE.MKII");
         intent.putExtra("com.sifli.watchfacelibrary.extra.TYPE", 0);
@@ -108,13 +102,11 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
         nn.b.j(bleDeviceManager, "this$0");
         // 0 means the bind info matches. Any other value is only logged and posts no event.
         if (i == 0) {
-            String logTag = LogTags.TAG;
             AppHelper.logDebug("ZHManager device bind info is match !");
             bleDeviceManager.onConnected();
             return;
 
         }
-        String logTag2 = LogTags.TAG;
         AppHelper.logError("ZHManager device bind info is mismatch !");
     }
 
@@ -122,7 +114,6 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
     public final void unbindDeviceSuccess() {
         ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
-        String logTag = LogTags.TAG;
         AppHelper.logDebug("ZHManager -> 解绑成功");
         // Disconnects before removing the bond. The bond is removed only when the device has a
         // non-empty MAC.
@@ -139,7 +130,6 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
             }
         }
 
-        kotlin.Lazy connectManagerLazy = DeviceConnectManager.managerLazy;
         // Unbinding ends by reporting CONNECTION_FAILED.
         com.google.firebase.sessions.v0_2.h().e("CONNECTION_FAILED");
     }
