@@ -5,7 +5,6 @@ import android.media.session.MediaSessionManager;
 
 import java.util.List;
 
-import kotlin.Unit;
 
 public final class ActiveSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
    public final NotificationReceiverService service;
@@ -25,7 +24,6 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
          synchronized (this) {
             service.activeSessions = controllers;
             service.registerSessionCallbacks();
-            Unit unit = Unit.INSTANCE;
          }
       }
       if (controllers.isEmpty()) {

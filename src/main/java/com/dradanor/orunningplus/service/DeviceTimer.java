@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.service;
 
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogTag;
 
 import app.log.AppHelper;
@@ -24,7 +23,6 @@ public final class DeviceTimer extends Timer {
    }
 
    public final void startTimer(boolean force) {
-      kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
       if (AppHelper.getUserDataRepository().getDeviceInfo().getIsBind()) {
          // Only one task is ever scheduled. A second start runs a check at once instead of adding
          // another task.
@@ -36,7 +34,6 @@ public final class DeviceTimer extends Timer {
             // Initial delay 0, so the first check runs immediately.
             this.schedule(task, 0L, this.intervalMs);
          } else {
-            String tag = LogTag.TAG;
             AppHelper.logDebug("startTimer: 计时器已开启");
             this.timerExecute(force);
          }
@@ -45,11 +42,9 @@ public final class DeviceTimer extends Timer {
    }
 
    public final void timerExecute(boolean force) {
-      kotlin.Lazy repositoryLazy = UserDataRepository.instanceLazy;
       boolean isBind = AppHelper.getUserDataRepository().getDeviceInfo().getIsBind();
       boolean connected = this.deviceManager.isConnected();
       if (isBind && !connected) {
-         String tag = LogTag.TAG;
          AppHelper.logDebug("timerExecute: 定时器执行");
          this.deviceManager.reconnect(force);
       } else {

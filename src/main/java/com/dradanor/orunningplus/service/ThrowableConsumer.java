@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.service;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import com.dradanor.orunningplus.utils.LogTag;
 
 import event.EventMessage;
 
@@ -28,7 +27,6 @@ public final class ThrowableConsumer implements Consumer {
    public final void handleError(Throwable error) {
       switch (this.type) {
       case 0:
-         String tag = LogTag.TAG;
          AppHelper.logError("版本检查错误 " + error);
          // A failed check is reported to listeners as no new version.
          org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));

@@ -12,7 +12,6 @@ import android.util.Log;
 
 import alarm.AlarmScheduler;
 
-import com.dradanor.orunningplus.utils.LogTag;
 
 import app.log.AppHelper;
 
@@ -28,7 +27,6 @@ public class MyService extends Service {
     @Override
     public final IBinder onBind(Intent intent) {
 
-        String tag = LogTag.TAG;
         AppHelper.logDebug("onBind 开启前台通知");
         // Every bind attempt fails with this exception.
         throw new UnsupportedOperationException("Not yet implemented");
