@@ -19,7 +19,6 @@ import com.dradanor.orunningplus.AppGlobals
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.InsertPressureBlock
 import com.dradanor.orunningplus.manager.AlarmStorage
-import com.dradanor.orunningplus.utils.LogTags
 import com.zhapp.ble.bean.RealTimeBean
 import com.zhapp.ble.callback.RealTimeDataCallBack
 
@@ -159,7 +158,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
 
         @JvmStatic
         fun migrateRealm(database: io.realm.h_2, oldVer: Long, newVer: Long) {
-            val TAG = LogTags.TAG
             AppHelper.logDebug("数据库：oldVersion=$oldVer  newVersion=$newVer")
             val schema = database.i()
             var version = oldVer
@@ -197,7 +195,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                     // with oldVer and newVer. Migration goes on and version still advances, so
                     // later runs will not retry this step.
                     e.printStackTrace()
-                    val TAG = LogTags.TAG
                     n_2.A(StringBuilder("UserInfo 添加属性失败  ").append(oldVer).append(" "), newVer)
                 }
 
@@ -217,7 +214,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val TAG = LogTags.TAG
                     n_2.A(StringBuilder("UserInfo 添加属性失败  ").append(oldVer).append(" "), newVer)
                 }
                 version++
@@ -243,7 +239,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                             ?.a("reserve", String::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ContactBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -304,7 +299,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ColorBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -373,7 +367,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         contactSchema?.a("index", Int::class.javaPrimitiveType!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ContactBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -457,7 +450,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("MenstruationHistoryBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -474,7 +466,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("MenstruationHistoryBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -491,7 +482,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("MenstruationHistoryBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -510,7 +500,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("MenstruationHistoryBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -541,7 +530,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("MenstruationBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
 
@@ -560,7 +548,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            val TAG = LogTags.TAG
                             n_2.A(StringBuilder("MenstruationHistoryBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                         }
                     }
@@ -582,7 +569,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("PressureBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -609,7 +595,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("FreshPressureBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -632,7 +617,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("WeightBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -660,7 +644,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ZdDialElementModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -697,7 +680,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ZdDialModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -717,7 +699,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ZdDialModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -737,7 +718,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SportPushBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -756,7 +736,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SyncDateRecordModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -773,7 +752,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val TAG = LogTags.TAG
                     n_2.A(StringBuilder("ZdDialElementModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                 }
 
@@ -801,7 +779,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         newWeatherDataBean.a("futureWeatherJson", String::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("NewWeatherDataBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -823,7 +800,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("WorldClockBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -857,7 +833,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("WorldClockBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -878,7 +853,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SyncDateRecordModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -907,7 +881,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         newWeatherDataBean.a("futureWeatherJson", String::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("NewWeatherDataBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -920,7 +893,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("LocalDialBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -948,7 +920,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         remindTextBean.a("customText", String::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("RemindTextBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -970,7 +941,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("BloodGlucoseBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -987,7 +957,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("WorldClockBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1005,7 +974,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SportPushImageUrlBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1020,7 +988,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SportPushOSDBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1037,7 +1004,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SportPushUrlBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1057,7 +1023,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ZdDialModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1070,7 +1035,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ZdDialModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1108,7 +1072,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("BodyCompositionBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1127,7 +1090,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("FirmwareUpdateInfo 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1148,7 +1110,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("LogBean 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1167,7 +1128,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("IceBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1197,7 +1157,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("GpsAutomaticPlanningBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1215,7 +1174,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(
                             StringBuilder("GpsAutomaticPlanningHistorySearchBean 添加属性失败  ").append(oldVer).append(" "),
                             newVer
@@ -1236,7 +1194,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(
                             StringBuilder("GpsAutomaticPlanningRecordBean 添加属性失败  ").append(oldVer).append(" "),
                             newVer
@@ -1257,7 +1214,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(
                             StringBuilder("GpsAutomaticPlanningHistorySearchFamilyBean 添加属性失败  ").append(oldVer)
                                 .append(" "),
@@ -1279,7 +1235,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(
                             StringBuilder("GpsAutomaticPlanningHistorySearchCompanyBean 添加属性失败  ").append(oldVer)
                                 .append(" "),
@@ -1303,7 +1258,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ZdDialModel 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1325,7 +1279,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("FixWatchfaceRequestRecord 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1351,7 +1304,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("BannerImageBean 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1374,7 +1326,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("BannerTextBean 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1407,7 +1358,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("ListBannerBean 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1428,7 +1378,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("BannerBean 添加失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1449,7 +1398,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SportBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1465,7 +1413,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         n_2.A(StringBuilder("SportAltitudeBean 添加属性失败  ").append(oldVer).append(" "), newVer)
                     }
                 }
@@ -1594,7 +1541,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val TAG = LogTags.TAG
                         AppHelper.logDebug("SportBean 添加属性失败")
                     }
                 }
@@ -1686,7 +1632,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
                     }
                 }
             } catch (e: Exception) {
-                val TAG = LogTags.TAG
                 AppHelper.logDebug(e)
             }
         }
@@ -2013,7 +1958,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
      * post nothing, so listeners on that event hear nothing after a cancel.
      */
     override fun onError(controller: ClockDialPushController, e: Throwable) {
-        val TAG = LogTags.TAG
         AppHelper.logDebug("--- fundomanager  DIAL_SEND_END  false")
         org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage("DIAL_SEND_END", false))
         AppHelper.logError("推送失败  $e")
@@ -2022,7 +1966,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
     override fun onFail() {}
 
     override fun onFindPhone() {
-        val TAG = LogTags.TAG
         AppHelper.logDebug("输出onFindPhoneComplete开始查找手机")
         // v0_2.l may return null. In that case the find-phone start does nothing;
         // onFindPhoneComplete below has the same null rule and calls c() in place of b().
@@ -2031,14 +1974,12 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
     }
 
     override fun onFindPhoneComplete() {
-        val TAG = LogTags.TAG
         AppHelper.logDebug("输出onFindPhoneComplete查找手机结束")
         val findPhoneHelper = v0_2.l(AppGlobals.getAppContext())
         findPhoneHelper?.c()
     }
 
     override fun onPreparing(controller: ClockDialPushController) {
-        val TAG = LogTags.TAG
         AppHelper.logDebug("fundo onPreparing")
         // DIAL_SEND_START is posted once per push. onProgress then posts the raw progress Int
         // under DIAL_SEND_PROGRESS.
@@ -2050,7 +1991,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
     }
 
     override fun onResult(realTimeBean: RealTimeBean) {
-        val TAG = LogTags.TAG
         AppHelper.logDebug("ZHManager 实时数据：$realTimeBean")
         // Distance is turned to Int and then divided by 1000 as a Float. Example: 2500 is stored
         // as 2.5f, not 2. Steps and heart rate are truncated by toInt().
@@ -2074,7 +2014,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
     }
 
     override fun onTempUnitChange(unit: Int) {
-        val TAG = LogTags.TAG
         androidx.health.connect.client.records.b.t("天气单位切换 ", unit)
     }
 
@@ -2084,7 +2023,6 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
     }
 
     override fun onValidating(controller: ClockDialPushController) {
-        val TAG = LogTags.TAG
         AppHelper.logDebug("onValidating onPreparing")
     }
 
