@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.base.BaseDeviceManager;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
 import dfu.DfuStateCallback;
@@ -53,7 +52,6 @@ public final class DfuCallback extends DfuStateCallback {
     public void onProcessStateChanged(int state, Throughput throughput) {
         switch (this.callbackType) {
             case 0:
-                String tag = LogTags.TAG;
                 AppHelper.logDebug("DfuHelperCallback  onProcessStateChanged  ");
                 switch (state) {
                     case 258:
@@ -84,7 +82,6 @@ public final class DfuCallback extends DfuStateCallback {
                 break;
 
             case 1:
-                tag = LogTags.TAG;
                 AppHelper.logDebug("DfuHelperCallback  onProcessStateChanged  ");
                 switch (state) {
                     case 258:
@@ -110,7 +107,6 @@ public final class DfuCallback extends DfuStateCallback {
                 break;
 
             default:
-                tag = LogTags.TAG;
                 AppHelper.logDebug("DfuHelperCallback  onProcessStateChanged  ");
                 switch (state) {
                     case 258:
@@ -170,13 +166,11 @@ public final class DfuCallback extends DfuStateCallback {
             DeviceInfoModel model = this.deviceModel;
             BaseDeviceManager manager = this.owner;
             DfuHelper dfuHelper;
-            String tag;
             switch (callbackType) {
                 case 0:
                     switch (state) {
                         case 258:
 
-                            tag = LogTags.TAG;
                             androidx.health.connect.client.records.b.w("-- DfuAdapter.STATE_INIT_OK  connDevice ", model.getBleAddress());
                             dfuHelper = ((FunDoManager)manager).firmwareUpdater;
                             // A null firmwareUpdater skips the connect without error.
@@ -204,18 +198,15 @@ public final class DfuCallback extends DfuStateCallback {
                                 if (dfuHelper != null) {
                                     dfuHelper.startUpgrade();
                                 }
-                                tag = LogTags.TAG;
                                 AppHelper.logDebug("-- DfuAdapter.STATE_PREPARED");
 
                             break;
                         case 4097:
                         case 4098:
-                                tag = LogTags.TAG;
                                 AppHelper.logDebug("-- DfuAdapter.STATE_DISCONNECTED");
                             break;
 
                         default:
-                            tag = LogTags.TAG;
                             androidx.health.connect.client.records.b.t("onStateChanged  state ", state);
                     }
                     break;
@@ -223,7 +214,6 @@ public final class DfuCallback extends DfuStateCallback {
                 case 1:
                     switch (state) {
                         case 258:
-                                tag = LogTags.TAG;
                                 androidx.health.connect.client.records.b.w("-- DfuAdapter.STATE_INIT_OK  connDevice ", model.getBleAddress());
                                  dfuHelper = ((MrdManager)manager).firmwareUpdater;
                                 if (dfuHelper != null) {
@@ -248,18 +238,15 @@ public final class DfuCallback extends DfuStateCallback {
                                     if (dfuHelper != null) {
                                         dfuHelper.startUpgrade();
                                     }
-                                    tag = LogTags.TAG;
                                     AppHelper.logDebug("-- DfuAdapter.STATE_PREPARED");
                             break;
 
                         case 4097:
                         case 4098:
-                                tag = LogTags.TAG;
                                 AppHelper.logDebug("-- DfuAdapter.STATE_DISCONNECTED");
                             break;
 
                         default:
-                            tag = LogTags.TAG;
                             androidx.health.connect.client.records.b.t("onStateChanged  state ", state);
 
                     }
@@ -268,7 +255,6 @@ public final class DfuCallback extends DfuStateCallback {
                     default:
                         switch (state) {
                         case 258:
-                            tag = LogTags.TAG;
                             AppHelper.logDebug("-- DfuAdapter.STATE_INIT_OK  connDevice " + model.getBleAddress());
                             // Only platform code "3880" waits 10 seconds, on the callback's own
                             // thread, before connecting. A null platform code throws
@@ -300,18 +286,15 @@ public final class DfuCallback extends DfuStateCallback {
                             if (dfuHelper != null) {
                                 dfuHelper.startUpgrade();
                             }
-                            tag = LogTags.TAG;
                             AppHelper.logDebug("-- DfuAdapter.STATE_PREPARED");
                             break;
 
                         case 4097:
                         case 4098:
-                            tag = LogTags.TAG;
                             AppHelper.logDebug("-- DfuAdapter.STATE_DISCONNECTED");
                             break;
 
                         default:
-                            tag = LogTags.TAG;
                             androidx.health.connect.client.records.b.t("onStateChanged  state ", state);
 
                         }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
 import com.jieli.jl_fatfs.model.FatFile;
 import com.jieli.jl_rcsp.model.base.BaseError;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.veepoo.protocol.VPOperateManager;
 import app.log.AppHelper;
 
@@ -90,7 +89,6 @@ public final class WatchDialInfoListener implements JLWatchFaceManager.OnWatchDi
         // The first server file is reported as the current server dial. An empty list prints a
         // placeholder instead of failing on get(0).
         sb.append("[当前的服务器表盘iTextAlarmDataListener] serverFatFile = ").append(serverFatFiles.isEmpty() ? "【还未设置】" : ((FatFile)serverFatFiles.get(0)).getPath()).append("\n杰理表盘系统更新=============================End");
-        String tag = LogTags.TAG;
         String message = sb.toString();
         nn.b.i(message, "sb.toString()");
         AppHelper.logDebug(message);
@@ -99,7 +97,6 @@ public final class WatchDialInfoListener implements JLWatchFaceManager.OnWatchDi
         while(logIterator.hasNext()) {
             element = logIterator.next();
             FatFile systemFile = (FatFile)element;
-            tag = LogTags.TAG;
             AppHelper.logDebug("系统表盘--->" + systemFile);
         }
         logIterator = serverFatFiles.iterator();
@@ -107,10 +104,8 @@ public final class WatchDialInfoListener implements JLWatchFaceManager.OnWatchDi
         while(logIterator.hasNext()) {
             element = logIterator.next();
             FatFile serverFile = (FatFile)element;
-            tag = LogTags.TAG;
             AppHelper.logDebug("服务器表盘--->" + serverFile);
         }
-        tag = LogTags.TAG;
         AppHelper.logDebug("照片表盘--->" + picFatFile);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import app.log.AppHelper;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.sifli.watchfacelibraryzh.SifliWatchfaceService;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +23,6 @@ implements DeviceWatchFaceFileStatusListener {
     public final void onSuccess(int status, String message) {
         if (status == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
             DeviceInfoModel deviceInfoModel = AppHelper.getDeviceManager().getCurrentDevice();
-            String str = LogTags.TAG;
             AppHelper.logDebug("ZHManager \u5f00\u59cb\u63a8\u9001\u8868\u76d8\uff01");
             Context context = AppGlobals.getContext();
             String bleAddress = deviceInfoModel.getBleAddress();
@@ -38,8 +36,6 @@ implements DeviceWatchFaceFileStatusListener {
             ZhDeviceManager.Companion.getInstance().registerDfuReceiver(context);
             context.startService(intent);
         } else {
-            String str;
-            str = LogTags.TAG;
             AppHelper.logDebug("");
             EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
         }
