@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.service;
 
 import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.utils.LogTag;
 
 import app.log.AppHelper;
 
@@ -27,7 +26,6 @@ public final class DeviceTimer extends Timer {
          // Only one task is ever scheduled. A second start runs a check at once instead of adding
          // another task.
          if (this.timerTask == null) {
-            String tag = LogTag.TAG;
             AppHelper.logDebug("startTimer: 开启计时器");
             TimerExecuteTask task = new TimerExecuteTask(this, force);
             this.timerTask = task;
