@@ -47,74 +47,74 @@ public final class WatchConnectionCallbacks implements
      * Extra instances made with the same owner share all state through that owner, so creating one
      * per query keeps no state of its own.
      */
-    public WatchConnectionCallbacks(CrpBleDevice this$0) {
-        owner = this$0;
+    public WatchConnectionCallbacks(CrpBleDevice owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onWatchFaceLayoutChange(CRPWatchFaceLayoutInfo info) {
         // Overwrites all four sizes on each report; the values are not checked.
-        CrpBleDevice this$0 = owner;
-        this$0.watchFaceWidth = info.getWidth();
-        this$0.watchFaceHeight = info.getHeight();
-        this$0.thumbWidth = info.getThumWidth();
-        this$0.thumbHeight = info.getThumHeight();
+        CrpBleDevice device = owner;
+        device.watchFaceWidth = info.getWidth();
+        device.watchFaceHeight = info.getHeight();
+        device.thumbWidth = info.getThumWidth();
+        device.thumbHeight = info.getThumHeight();
     }
 
     @Override
     public final void onConnectionStateChange(int state) {
-        CrpBleDevice this$0 = owner;
+        CrpBleDevice device = owner;
         CRPBleConnection cRPBleConnection;
         // States 0, 1 and 2 set connectionState to 3, 1 and 2. Any other state is only logged and
         // leaves connectionState unchanged.
         if (state == 0) {
-            this$0.connectionState = 3;
+            device.connectionState = 3;
             AppHelper.logInfo("setConnectionStateListener: 断开连接");
             // While OTA is running, a dropped link is not reported as a failure, but the
             // connection is still closed below.
-            if (this$0.isOtaUpgrading) {
+            if (device.isOtaUpgrading) {
                 AppHelper.logDebug("魔样设备OTA 不处理断链设备");
             } else {
                 com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_FAILED");
             }
             // The connection is closed on every disconnect, OTA or not.
-            cRPBleConnection = this$0.crpBleConnection;
+            cRPBleConnection = device.crpBleConnection;
             if (cRPBleConnection != null) {
                 cRPBleConnection.close();
             }
         } else if (state == 1) {
-            this$0.connectionState = 1;
+            device.connectionState = 1;
             com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTIONNTING");
         } else if (state != 2) {
             androidx.health.connect.client.records.b.t("未知连接状态 ", state);
         } else {
             AppHelper.logInfo("setConnectionStateListener: 连接成功");
-            this$0.connectionState = 2;
+            device.connectionState = 2;
             // Skip the post-connect setup while an OTA upgrade is running
-            if (!this$0.isOtaUpgrading) {
+            if (!device.isOtaUpgrading) {
                 com.google.firebase.sessions.v0_2.h().updateConnectionState("CONNECTION_SUCCESS");
-                this$0.queryPower();
+                device.queryPower();
                 // The field is read again before each call. If it is null at that moment, only
                 // that call is skipped and the rest of the setup still runs.
-                cRPBleConnection = this$0.crpBleConnection;
+                cRPBleConnection = device.crpBleConnection;
                 if (cRPBleConnection != null) {
                     cRPBleConnection.syncTime();
                 }
-                cRPBleConnection = this$0.crpBleConnection;
+                cRPBleConnection = device.crpBleConnection;
                 if (cRPBleConnection != null) {
                     // The watch's reply arrives in onDeviceLanguage on a new instance that shares
                     // the same owner.
-                    cRPBleConnection.queryDeviceLanguage(new WatchConnectionCallbacks(this$0));
+                    cRPBleConnection.queryDeviceLanguage(new WatchConnectionCallbacks(device));
                 }
                 // Both values are written on every successful connect, whatever the watch reports.
                 PreferenceStore.put(Boolean.TRUE, "device_support_hr");
                 PreferenceStore.put(15317L, "oplayer_device_function_long");
-                CRPBleConnection cRPBleConnection2 = this$0.crpBleConnection;
+                CRPBleConnection cRPBleConnection2 = device.crpBleConnection;
                 if (cRPBleConnection2 != null) {
-                    cRPBleConnection2.queryFrimwareVersion(new WatchConnectionCallbacks(this$0));
+                    cRPBleConnection2.queryFrimwareVersion(new WatchConnectionCallbacks(device));
                 }
-                CrpDeviceCallback mCrpDeviceCallback = new CrpDeviceCallback(this$0);
-                CRPBleConnection cRPBleConnection3 = this$0.crpBleConnection;
+                CrpDeviceCallback mCrpDeviceCallback = new CrpDeviceCallback(device);
+                CRPBleConnection cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.queryAllAlarm(mCrpDeviceCallback);
                 }
@@ -122,27 +122,27 @@ public final class WatchConnectionCallbacks implements
                 // One value is shared by the sedentary, do-not-disturb and timed heart-rate
                 // callbacks.
                 final String one = androidx.health.connect.client.records.b.h();
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.querySedentaryReminder(new androidx.constraintlayout.core.state.a_2(one));
                 }
 
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.querySedentaryReminderPeriod(new androidx.camera.core.t_2(21));
                 }
 
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.queryDrinkWaterReminderPeriod();
                 }
 
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.queryDoNotDistrubTime(new androidx.constraintlayout.core.state.a_2(one));
                 }
 
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.queryTimingMeasureHeartRate(new androidx.constraintlayout.core.state.a_2(one));
                 }
@@ -150,88 +150,88 @@ public final class WatchConnectionCallbacks implements
                 // The listeners below are attached again on every connect. A listener field that
                 // is null is passed as it is.
                 PreferenceStore.put(Boolean.TRUE, "support_fit_bp");
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setSleepChangeListener(this$0.sleepListener);
+                    cRPBleConnection3.setSleepChangeListener(device.sleepListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setStepChangeListener(this$0.stepListener);
+                    cRPBleConnection3.setStepChangeListener(device.stepListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setHeartRateChangeListener(this$0.heartRateListener);
+                    cRPBleConnection3.setHeartRateChangeListener(device.heartRateListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setBloodPressureChangeListener(this$0.bloodPressureListener);
+                    cRPBleConnection3.setBloodPressureChangeListener(device.bloodPressureListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setBloodOxygenChangeListener(this$0.bloodOxygenListener);
+                    cRPBleConnection3.setBloodOxygenChangeListener(device.bloodOxygenListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setWorldClockListener(this$0.worldClockListener);
+                    cRPBleConnection3.setWorldClockListener(device.worldClockListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setStressListener(this$0.stressListener);
+                    cRPBleConnection3.setStressListener(device.stressListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setFindPhoneListener(this$0.findPhoneListener);
+                    cRPBleConnection3.setFindPhoneListener(device.findPhoneListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setECGChangeListener(this$0.ecgListener, CRPEcgMeasureType.TYHX);
+                    cRPBleConnection3.setECGChangeListener(device.ecgListener, CRPEcgMeasureType.TYHX);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setStepsCategoryListener(this$0.stepsCategoryListener);
+                    cRPBleConnection3.setStepsCategoryListener(device.stepsCategoryListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setCameraOperationListener(this$0.cameraListener);
+                    cRPBleConnection3.setCameraOperationListener(device.cameraListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setPhoneOperationListener(this$0.phoneOperationListener);
+                    cRPBleConnection3.setPhoneOperationListener(device.phoneOperationListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setDeviceBatteryListener(this$0.batteryListener);
+                    cRPBleConnection3.setDeviceBatteryListener(device.batteryListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setWeatherChangeListener(this$0.weatherListener);
+                    cRPBleConnection3.setWeatherChangeListener(device.weatherListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setDrinkWaterListener(this$0.drinkWaterListener);
+                    cRPBleConnection3.setDrinkWaterListener(device.drinkWaterListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setTrainingListener(this$0.trainingListener);
+                    cRPBleConnection3.setTrainingListener(device.trainingListener);
                 }
-                cRPBleConnection3 = this$0.crpBleConnection;
+                cRPBleConnection3 = device.crpBleConnection;
                 if (cRPBleConnection3 != null) {
-                    cRPBleConnection3.setMovementStateListener(this$0.movementStateListener);
+                    cRPBleConnection3.setMovementStateListener(device.movementStateListener);
                 }
-                CRPBleConnection connection = this$0.crpBleConnection;
+                CRPBleConnection connection = device.crpBleConnection;
                 if (connection != null) {
                     connection.queryQuickViewTime(new androidx.camera.core.t_2(22));
                 }
-                connection = this$0.crpBleConnection;
+                connection = device.crpBleConnection;
                 if (connection != null) {
-                    connection.queryQuickView(new WatchConnectionCallbacks(this$0));
+                    connection.queryQuickView(new WatchConnectionCallbacks(device));
                 }
                 // Today's data is requested using the phone's clock at connect time.
-                this$0.todayQuery(new Date());
-                connection = this$0.crpBleConnection;
+                device.todayQuery(new Date());
+                connection = device.crpBleConnection;
                 if (connection != null) {
                     // The reply lands in onContactConfig.
-                    connection.checkSupportQuickContact(new WatchConnectionCallbacks(this$0));
+                    connection.checkSupportQuickContact(new WatchConnectionCallbacks(device));
                 }
             }
         }
@@ -242,7 +242,7 @@ public final class WatchConnectionCallbacks implements
      */
     @Override
     public final void onOperationChange(int action) {
-        CrpBleDevice this$0 = owner;
+        CrpBleDevice device = owner;
         androidx.health.connect.client.records.b.t("PhoneOperation ", action);
         // The code is cut to a byte, so out-of-range values wrap. For example, 262 becomes 6 and
         // is handled as play.
@@ -254,13 +254,13 @@ public final class WatchConnectionCallbacks implements
             AppDataSyncHelper.sendMediaKeyEvent(control.audioManager, KeyEvent.KEYCODE_MEDIA_PLAY);
             control.checkMusicActive();
             AppHelper.logDebug("音乐控制 isMusicActive1");
-            CRPBleConnection connection = this$0.crpBleConnection;
+            CRPBleConnection connection = device.crpBleConnection;
             if (connection != null) {
                 connection.setMusicPlayerState((byte) 1);
             }
         } else if (operation == 7) {
             AppDataSyncHelper.sendMediaKeyEvent(AppDataSyncHelper.getMusicControl().audioManager, KeyEvent.KEYCODE_MEDIA_PAUSE);
-            CRPBleConnection connection = this$0.crpBleConnection;
+            CRPBleConnection connection = device.crpBleConnection;
             if (connection != null) {
                 connection.setMusicPlayerState((byte) 0);
             }
@@ -282,7 +282,7 @@ public final class WatchConnectionCallbacks implements
 
     @Override
     public final void onQuickView(boolean show) {
-        CrpBleDevice this$0 = owner;
+        CrpBleDevice device = owner;
         androidx.health.connect.client.records.b.x("抬手亮屏 ", show);
         PreferenceStore.put(show, "IS_WRIST");
         // 00:00 to 23:59 covers the whole day.
@@ -291,7 +291,7 @@ public final class WatchConnectionCallbacks implements
         cRPPeriodTimeInfo.setStartMinute(0);
         cRPPeriodTimeInfo.setEndHour(23);
         cRPPeriodTimeInfo.setEndMinute(59);
-        CRPBleConnection connection = this$0.crpBleConnection;
+        CRPBleConnection connection = device.crpBleConnection;
         if (connection != null) {
             connection.sendQuickViewTime(cRPPeriodTimeInfo);
         }
@@ -299,7 +299,7 @@ public final class WatchConnectionCallbacks implements
 
     @Override
     public final void onDeviceLanguage(int language, int[] supportLanguageList) {
-        CrpBleDevice this$0 = owner;
+        CrpBleDevice device = owner;
         String systemLanguage = LocaleHelper.getCurrentLocale().getLanguage();
         // If the language code is "us", it is replaced with "en" before the country is appended.
         // For example, "us" and "US" give "en_US".
@@ -368,7 +368,7 @@ public final class WatchConnectionCallbacks implements
         // The language is only sent when it differs from the watch's current one, so repeated
         // connects do not resend it.
         if (language != deviceLanguage) {
-            CRPBleConnection connection = this$0.crpBleConnection;
+            CRPBleConnection connection = device.crpBleConnection;
             if (connection != null) {
                 connection.sendDeviceLanguage((byte) deviceLanguage);
             }
@@ -377,13 +377,13 @@ public final class WatchConnectionCallbacks implements
 
     @Override
     public final void onDeviceFirmwareVersion(String version) {
-        CrpBleDevice this$0 = owner;
+        CrpBleDevice device = owner;
         StringBuilder sb = new StringBuilder();
         sb.append("syncFirmData  ");
         sb.append(version);
         sb.append(" ");
         AppHelper.logDebug(sb.toString());
-        this$0.firmwareVersion = version;
+        device.firmwareVersion = version;
         // Splits on "-". For example, "V1.2-abc" gives ["V1.2", "abc"], and a version with no dash
         // gives a single part.
         List<String> versionParts = kotlin.text.StringsKt.split(version, new String[]{"-"}, false, 0);
@@ -394,8 +394,8 @@ public final class WatchConnectionCallbacks implements
 
     @Override
     public final void onContactConfig(CRPContactConfigInfo config) {
-        CrpBleDevice this$0 = owner;
-        this$0.contactConfig = config;
+        CrpBleDevice device = owner;
+        device.contactConfig = config;
         int count = config.getCount();
         // The count is stored even when contacts are not supported.
         PreferenceStore.put(count, "device_support_contact_number");

@@ -25,16 +25,15 @@ public final class WatchMicroCallback implements MicroCallBack {
     @Override
     public final void onPhotograph(int i) {
         int mode = MicroCallBack.PhotographMode.PHOTOGRAPH_START.getMode();
-        ZhDeviceManager this$0 = target;
         if (i == mode) {
             if (BitUtils.isCameraActive()) {
                 return;
             }
-            BitUtils.openCamera(this$0);
+            BitUtils.openCamera(target);
         } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPH_STOP.getMode()) {
             EventBus.getDefault().post(new EventMessage(EventCodes.CAMERA_EVENT, "END_CAMERA"));
         } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPHING.getMode()) {
-            BitUtils.openCamera(this$0);
+            BitUtils.openCamera(target);
         }
     }
 
@@ -55,13 +54,13 @@ public final class WatchMicroCallback implements MicroCallBack {
     }
 
     @Override
-    public final void onWearSendFindPhone(int i) {
-        if (i == MicroCallBack.FindPhoneMode.FIND_START.getMode()) {
+    public final void onWearSendFindPhone(int mode) {
+        if (mode == MicroCallBack.FindPhoneMode.FIND_START.getMode()) {
             PhoneFinder phoneFinder = com.google.firebase.sessions.v0_2.l(AppGlobals.getContext());
             if (phoneFinder != null) {
                 phoneFinder.start();
             }
-        } else if (i == MicroCallBack.FindPhoneMode.FIND_STOP.getMode()) {
+        } else if (mode == MicroCallBack.FindPhoneMode.FIND_STOP.getMode()) {
             PhoneFinder phoneFinder2 = com.google.firebase.sessions.v0_2.l(AppGlobals.getContext());
             if (phoneFinder2 != null) {
                 phoneFinder2.stop();
