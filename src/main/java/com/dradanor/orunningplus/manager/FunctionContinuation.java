@@ -14,8 +14,8 @@ public final class FunctionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resume, so execute continues from this saved state
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -16,8 +16,8 @@ public final class PushDialFileContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label flags a resumed call.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.pushDialFile(null, this);

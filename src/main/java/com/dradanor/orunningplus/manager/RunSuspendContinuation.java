@@ -21,8 +21,8 @@ public final class RunSuspendContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells the suspend function that this call resumes an
         // existing continuation.
         this.label |= Integer.MIN_VALUE;

@@ -17,8 +17,8 @@ public final class UpdateFirmwareOrDialContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this call as a resume, not a fresh start.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.updateFirmwareOrDial(false, null, this);
