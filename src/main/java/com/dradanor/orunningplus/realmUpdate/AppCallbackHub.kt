@@ -1901,17 +1901,17 @@ open class AppCallbackHub : io.reactivex.rxjava3.functions.Predicate<Any>, io.re
             }
             var j = i
             while (i < bytes.size) {
-                val b2 = bytes[i]
-                if (b2 >= 32 && b2 < 126 && b2 != 37.toByte()) {
-                    buffer[j] = b2
+                val value = bytes[i]
+                if (value >= 32 && value < 126 && value != 37.toByte()) {
+                    buffer[j] = value
                     j++
                 } else {
                     buffer[j] = 37
                     // Masking with 0xF after shr keeps sign extension of negative bytes out of the
                     // index. Example: byte -61 (0xC3) gives (-61 shr 4) and 0xF = 12 -> 'C' and
                     // -61 and 0xF = 3 -> '3', so it is written as "%C3". '%' itself becomes "%25".
-                    buffer[j + 1] = HEX_DIGITS[(b2.toInt() shr 4) and 0xF]
-                    buffer[j + 2] = HEX_DIGITS[b2.toInt() and 0xF]
+                    buffer[j + 1] = HEX_DIGITS[(value.toInt() shr 4) and 0xF]
+                    buffer[j + 2] = HEX_DIGITS[value.toInt() and 0xF]
                     j += 3
                 }
                 i++
