@@ -445,9 +445,9 @@ open class AppStateHolder {
                     }
                     if (adType == 6 || adType == 7) {
                         while (adDatLen >= 16) {
-                            val b = byteBuffer.getLong()
-                            val b0 = byteBuffer.getLong()
-                            es.add(UUID(b0, b))
+                            val leastBits = byteBuffer.getLong()
+                            val mostBits = byteBuffer.getLong()
+                            es.add(UUID(mostBits, leastBits))
                             adDatLen = (adDatLen - 16).toByte().toInt()
                         }
                         continue
@@ -650,18 +650,18 @@ open class AppStateHolder {
     }
 
     fun getCurrentDeviceAddress(): String? {
-        val obj = currentManager
-        if (obj is BluetoothDeviceSyncManager) {
+        val manager = currentManager
+        if (manager is BluetoothDeviceSyncManager) {
             return AppHelper.getDeviceManager().getDeviceInfo().platformCode
         }
-        if (obj is MelriTecManager) {
-            return obj.lcd.toString()
+        if (manager is MelriTecManager) {
+            return manager.lcd.toString()
         }
-        if (obj is FunDoManager) {
+        if (manager is FunDoManager) {
             return AppHelper.getDeviceManager().getDeviceInfo().platformCode.toString()
         }
-        if (obj is ZHManager) {
-            return obj.placeholder
+        if (manager is ZHManager) {
+            return manager.placeholder
         }
         return null
     }
@@ -1029,13 +1029,13 @@ open class AppStateHolder {
         if (manager is ZHManager) {
             val fileBytes = FileUtils.readBytes(filePath)
             val appContext = AppContextProvider.getContext()
-            var bArr2: ByteArray? = null
+            var dialBytes: ByteArray? = null
             try {
                 val open = appContext.assets.open("sifli/sifli_dial.zip")
                 // Only the selected file's length is passed on. fileBytes gates the request but is
                 // not sent from here.
-                bArr2 = ByteArray(open.available())
-                open.read(bArr2)
+                dialBytes = ByteArray(open.available())
+                open.read(dialBytes)
                 open.close()
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -286,9 +286,9 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             AppHelper.logDebug("\u89e3\u6790\u624b\u8868\u4e2d\u7684\u95f9\u949f" + com.bumptech.glide.f_2.o(data))
         } else if (type == 51) {
             if (type == 51) {
-                val z = data[1].toInt() == 1
+                val isOpen = data[1].toInt() == 1
                 temp1 = SleepTimeRange(
-                    z,
+                    isOpen,
                     data[2],
                     data[3],
                     data[4],
@@ -454,7 +454,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             androidx.health.connect.client.records.b.A(log, typeTwoMinutes, "+ ", otherMinutes, "}+")
             AppHelper.logDebug(log.append(monthByte).append("+").append(firstMonth).toString())
         } else if (type == 82) {
-            val z = data[1].toInt() == 1
+            val isOpen = data[1].toInt() == 1
             val startHour = TodaySpecificHelper.parseHexByte(data[2], "toHexString(data[2].toInt())")
             val startMinute = TodaySpecificHelper.parseHexByte(data[3], "toHexString(data[3].toInt())")
             val endHour = TodaySpecificHelper.parseHexByte(data[4], "toHexString(data[4].toInt())")
@@ -475,7 +475,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             // weekday data.
             week.element = "1111111"
             val realm = com.bumptech.glide.d.s as io.realm.kotlin.internal.b2_2
-            val writer = SaveHeartTimeReminderWriter(mac, z, startHour, startMinute, endHour, endMinute, week, interval)
+            val writer = SaveHeartTimeReminderWriter(mac, isOpen, startHour, startMinute, endHour, endMinute, week, interval)
             realm.o(writer)
         } else if (type == 80) {
             AppHelper.logDebug("\u89e3\u6790\u5386\u53f2\u5fc3\u7387\u6570\u636e" + com.bumptech.glide.f_2.r(data))
@@ -627,9 +627,9 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
         } else if (type == 38) {
             val period: SedentaryPeriod?
             if (type == 38) {
-                val z = data[1].toInt() == 1
+                val isOpen = data[1].toInt() == 1
                 period = SedentaryPeriod(
-                    z,
+                    isOpen,
                     data[2],
                     data[3],
                     data[4],
@@ -639,7 +639,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
                 period = null
             }
             AppHelper.logDebug("\u8bfb\u53d6\u4e45\u5750\u63d0\u9192\u65f6\u6bb5" + period)
-            val z = data[1].toInt() == 1
+            val isOpen = data[1].toInt() == 1
             val startHour = TodaySpecificHelper.parseHexByte(data[2], "toHexString(data[2].toInt())")
             val startMinute = TodaySpecificHelper.parseHexByte(data[3], "toHexString(data[3].toInt())")
             val endHour = TodaySpecificHelper.parseHexByte(data[4], "toHexString(data[4].toInt())")
@@ -647,7 +647,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             val interval = TodaySpecificHelper.parseHexByte(data[6], "toHexString(data[6].toInt())")
             val mac = androidx.health.connect.client.records.b.h()
             val realm = com.bumptech.glide.d.s as io.realm.kotlin.internal.b2_2
-            val writer = SaveSittingReminderWriter(mac, z, startHour, startMinute, endHour, endMinute, interval)
+            val writer = SaveSittingReminderWriter(mac, isOpen, startHour, startMinute, endHour, endMinute, interval)
             realm.o(writer)
         } else if (type == 76) {
             AppHelper.logDebug("\u624b\u8868\u6253\u5f00\u76f8\u673a false")
@@ -830,10 +830,10 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
 
         // The GATT is disconnected before it is closed and then dropped, so no later write reaches
         // a closed handle.
-        val s = p.gatt
-        if (s != null) {
-            s.disconnect()
-            s.close()
+        val gatt = p.gatt
+        if (gatt != null) {
+            gatt.disconnect()
+            gatt.close()
         }
 
         p.gatt = null
@@ -970,10 +970,10 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
         if (isConnected()) {
             val p = AppDataSyncHelper.bleClient().bleManager
 
-            val s = p.gatt
-            if (s != null) {
-                s.disconnect()
-                s.close()
+            val gatt = p.gatt
+            if (gatt != null) {
+                gatt.disconnect()
+                gatt.close()
             }
 
             p.gatt = null
@@ -1140,7 +1140,7 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
         sendBytes(sendBytes)
 
         val stepLength = userInfo.stepLength.toInt()
-        val var3 = StringResourceUtils.buildCommand(
+        val stepLengthCommand = StringResourceUtils.buildCommand(
             90.toByte(), byteArrayOf(
                 (stepLength shr 24).toByte(),
                 (stepLength shr 16).toByte(),
@@ -1149,23 +1149,23 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
             )
         )
 
-        sendBytes(var3)
+        sendBytes(stepLengthCommand)
 
-        AppHelper.logDebug("\u53d1\u9001\u6b65\u8ddd  " + HexUtils.formatBytes(var3))
+        AppHelper.logDebug("\u53d1\u9001\u6b65\u8ddd  " + HexUtils.formatBytes(stepLengthCommand))
 
-        val var5 = userInfo.stepGoal
+        val stepGoal = userInfo.stepGoal
         // Byte 0 of the goal payload stays 0. Bytes 1..4 hold the goal as a 32-bit big-endian
         // value.
         val goalValues = ByteArray(5)
-        goalValues[1] = (var5 shr 24).toByte()
-        goalValues[2] = (var5 shr 16).toByte()
-        goalValues[3] = (var5 shr 8).toByte()
-        goalValues[4] = (var5 and 0xff).toByte()
-        val var4 = StringResourceUtils.buildCommand(11.toByte(), goalValues)
+        goalValues[1] = (stepGoal shr 24).toByte()
+        goalValues[2] = (stepGoal shr 16).toByte()
+        goalValues[3] = (stepGoal shr 8).toByte()
+        goalValues[4] = (stepGoal and 0xff).toByte()
+        val goalCommand = StringResourceUtils.buildCommand(11.toByte(), goalValues)
 
-        AppHelper.logDebug("\u53d1\u9001\u76ee\u6807\u6b65\u6570  " + HexUtils.formatBytes(var4))
+        AppHelper.logDebug("\u53d1\u9001\u76ee\u6807\u6b65\u6570  " + HexUtils.formatBytes(goalCommand))
 
-        sendBytes(var4)
+        sendBytes(goalCommand)
     }
 
     override fun sendNotification(model: NotificationDate) {
@@ -1266,12 +1266,12 @@ class BleDeviceManager : BaseDeviceManager, WatchCommandManager {
                     // as the total stays at 260 bytes or less there are at most 20 packets, so
                     // intermediate indices (0..18) never clash with 19.
                     resPacket[0] = if (i == lastIndex) 19.toByte() else i.toByte()
-                    val i3 = i * 13
+                    val offset = i * 13
 
                     if (i == lastIndex)
-                        System.arraycopy(result, i3, resPacket, 1, entryCount - i3 - 1)
+                        System.arraycopy(result, offset, resPacket, 1, entryCount - offset - 1)
                     else
-                        System.arraycopy(result, i3, resPacket, 1, 13)
+                        System.arraycopy(result, offset, resPacket, 1, 13)
                     resultEntries.add(StringResourceUtils.buildCommand(pkgType.toByte(), resPacket))
                 }
             }

@@ -27,10 +27,10 @@ public final class BleWriteTask extends TimerTask {
      * The array is kept by reference, not copied. Changing it before the task runs changes what is
      * sent.
      */
-    public BleWriteTask(byte[] bArr, int i) {
+    public BleWriteTask(byte[] data, int type) {
         super();
-        this._type = i;
-        this._data = bArr;
+        this._type = type;
+        this._data = data;
     }
 
     @Override

@@ -16,14 +16,14 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
 
     @Override
     public final void onBloodPressureChange(int currentSbp, int currentDbp) {
-        boolean z = false;
+        boolean inRange = false;
         // Both values must be in 1..254. Anything else, including 0 and 255, is dropped without a
         // log.
         if (1 <= currentSbp && currentSbp < 255) {
             if (currentDbp >= 1 && currentDbp < 255) {
-                z = true;
+                inRange = true;
             }
-            if (z) {
+            if (inRange) {
                 AlarmStorage.saveRealtimeBloodPressure(currentSbp, currentDbp);
             }
         }

@@ -336,13 +336,13 @@ class CrpDeviceCallback(val deviceState: CrpBleDevice) :
                     val minute: Int = 5 * index
                     val currentTime = DateUtils.formatMinutesColon(minute)
                     val currentDate: Date = Date()
-                    var str: String = DateUtils.formatDate(
+                    var day: String = DateUtils.formatDate(
                         "yyyy-MM-dd",
                         currentDate
                     )
-                    if (str.isNotEmpty()) {
+                    if (day.isNotEmpty()) {
                         val date: Date? = DateUtils.parseDate(
-                            "$str $currentTime",
+                            "$day $currentTime",
                             "yyyy-MM-dd HH:mm"
 
                         )

@@ -33,28 +33,28 @@ public final class DeviceDisplayConfig {
         this.brightScaleList = brightScaleList;
     }
 
-    public final void setDashboard(int i) {
-        this.dashboard = i;
+    public final void setDashboard(int dashboard) {
+        this.dashboard = dashboard;
     }
 
-    public final void setEndTime(int i) {
-        this.endTime = i;
+    public final void setEndTime(int endTime) {
+        this.endTime = endTime;
     }
 
-    public final void setLightUpTime(int i) {
-        this.lightUpTime = i;
+    public final void setLightUpTime(int lightUpTime) {
+        this.lightUpTime = lightUpTime;
     }
 
-    public final void setLuminance(int i) {
-        this.luminance = i;
+    public final void setLuminance(int luminance) {
+        this.luminance = luminance;
     }
 
-    public final void setIsRaiseTheWrist(int i) {
-        this.isRaiseTheWrist = i;
+    public final void setIsRaiseTheWrist(int isRaiseTheWrist) {
+        this.isRaiseTheWrist = isRaiseTheWrist;
     }
 
-    public final void setStartTime(int i) {
-        this.startTime = i;
+    public final void setStartTime(int startTime) {
+        this.startTime = startTime;
     }
 
 

@@ -17,13 +17,13 @@ public final class DisconnectTimerTask implements Trigger {
     }
 
     /**
-     * Forwards a device message. obj must not be null or the check throws.
+     * Forwards a device message. data must not be null or the check throws.
      */
-    public final void handleResponse(byte b, byte b2, Object obj) {
+    public final void handleResponse(byte cmd, byte key, Object data) {
         BluetoothDeviceSyncManager syncManager = this.manager;
         Intrinsics.checkNotNullParameter(syncManager, "this$0");
-        Intrinsics.checkNotNullExpressionValue(obj, "objects");
-        syncManager.handleDeviceMessage(b, b2, obj);
+        Intrinsics.checkNotNullExpressionValue(data, "objects");
+        syncManager.handleDeviceMessage(cmd, key, data);
     }
 
     @Override

@@ -184,9 +184,9 @@ public final class KctConnectListener implements IConnectListener {
                             //锐域平台
                             case "20":
                             case "21": {
-                                String firmwareFile2 = this.connectionManager.pathFirmware;
-                                AppHelper.logDebug("启动 锐域平台 升级方法 filePath " + (firmwareFile2 == null || firmwareFile2.length() == 0) + " ");
-                                if (firmwareFile2 != null) {
+                                String path = this.connectionManager.pathFirmware;
+                                AppHelper.logDebug("启动 锐域平台 升级方法 filePath " + (path == null || path.length() == 0) + " ");
+                                if (path != null) {
                                     if (!connectionManager.isUpgrading()) {
                                         Context context = AppGlobals.getAppContext();
                                         Intent intent = new Intent(context, FirmwareUpdateActivity.class);
@@ -194,7 +194,7 @@ public final class KctConnectListener implements IConnectListener {
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         context.startActivity(intent);
                                     }
-                                    connectionManager.startRuiyuUpgrade(firmwareFile2);
+                                    connectionManager.startRuiyuUpgrade(path);
                                 }
                                 break;
                             }

@@ -20,18 +20,18 @@ class SendContactsBlock(
         for ((index, model) in list.withIndex()) {
             val position = index
             // All whitespace is stripped, e.g. "123 456 7890" becomes "1234567890".
-            val s = model.contactPhone!!.replace("\\s+".toRegex(), "")
+            val phone = model.contactPhone!!.replace("\\s+".toRegex(), "")
             val contactInfo = CRPContactInfo()
             contactInfo.setAddress(0)
             contactInfo.setHeight(avatarHeight)
             contactInfo.setWidth(avatarWidth)
             // The 0-based list index is the contact id.
             contactInfo.setId(position)
-            contactInfo.setNumber(s)
+            contactInfo.setNumber(phone)
             contactInfo.setName(model.contactName)
             // With no connection the contact is not sent, but it is still logged.
             device.bleConnection?.sendContact(contactInfo)
-            AppHelper.logDebug("sendContacts: position ==$s  contactInfo$contactInfo")
+            AppHelper.logDebug("sendContacts: position ==$phone  contactInfo$contactInfo")
             val options = BitmapFactory.Options()
             options.inScaled = false
         }

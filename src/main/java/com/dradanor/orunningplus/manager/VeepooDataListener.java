@@ -36,11 +36,11 @@ public final class VeepooDataListener implements IOriginData3Listener {
             // If one timestamp fails to parse, the whole batch stops and the exception is
             // rethrown. Rows inserted before that stay stored.
             for (OriginData3 orignaldata : (List<OriginData3>) originDataList) {
-                String str = "" + orignaldata.getmTime();
+                String timeText = "" + orignaldata.getmTime();
                 // Time text looks like "TimeData [2024-01-02 10:00:00]". The quoted parts match
                 // that fixed wrapper, and any other shape throws ParseException.
                 SimpleDateFormat timeFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
-                Date date = timeFormat.parse(str);
+                Date date = timeFormat.parse(timeText);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // 10:00:00 is stored as 10:05:00.
@@ -84,16 +84,16 @@ public final class VeepooDataListener implements IOriginData3Listener {
             // the flag and event below.
             for (HalfHourRateData halfHourRateDatum : originHalfHourData.getHalfHourRateDatas())
             {
-                String str = "" + halfHourRateDatum.getTime();
-                Date date = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(str);
+                String timeText = "" + halfHourRateDatum.getTime();
+                Date date = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(timeText);
                 AlarmStorage.saveHeartRate(halfHourRateDatum.getRateValue(), date);
             }
 
             for (HalfHourBpData halfHourBpDatum : originHalfHourData.getHalfHourBps()) {
                 String deviceTag = androidx.health.connect.client.records.b.h();
-                String str = "" + halfHourBpDatum.getTime();
+                String timeText = "" + halfHourBpDatum.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
-                Date date = simpleDateFormat.parse(str);
+                Date date = simpleDateFormat.parse(timeText);
                 AlarmStorage.saveHalfHourBloodPressure(halfHourBpDatum.getHighValue(), halfHourBpDatum.getLowValue(), deviceTag, date);
             }
 

@@ -540,11 +540,11 @@ class VeepooManager private constructor() : BaseDeviceManager {
     }
 
     @Throws(ParseException::class)
-    private fun dateFormat(str: String): Date {
+    private fun dateFormat(text: String): Date {
         // The literal prefix and brackets must appear exactly; anything else throws
         // ParseException.
         val dateFormat = SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'")
-        return dateFormat.parse(str)
+        return dateFormat.parse(text)
     }
 
     private fun findOadModelDevice() {
@@ -552,18 +552,18 @@ class VeepooManager private constructor() : BaseDeviceManager {
     }
 
     /**
-     * Reads only the first length - 1 characters of str. Character 0 stays at position 0, and
+     * Reads only the first length - 1 characters of repeat. Character 0 stays at position 0, and
      * characters 1..6 are written in reverse order into positions 6..1. Characters past index 6
      * are never read. Example: "11000010" gives "1010001". An empty or one-character string leaves
      * "0000000".
      */
-    private fun getAlarmMode(str: String): String {
+    private fun getAlarmMode(repeat: String): String {
         val sb = StringBuilder("0000000")
         var i = 0
-        val length = str.length - 1
+        val length = repeat.length - 1
         while (i < length) {
             i++
-            val aa = str.substring(i - 1, i)
+            val aa = repeat.substring(i - 1, i)
             val z = aa == "1"
             when (i - 1) {
                 0 -> sb.replace(0, 1, if (z) "1" else "0")
@@ -2076,8 +2076,8 @@ class VeepooManager private constructor() : BaseDeviceManager {
         if (!isConnected()) return
         var text = notification.contentText ?: ""
         var socialMsgType = ESocailMsg.OTHER
-        val str = notification.pkg
-        when (str) {
+        val pkg = notification.pkg
+        when (pkg) {
             // For calls, the title replaces the body text, and the message type stays OTHER.
             PackageNames.CALL -> {
                 text = notification.contentTitle.toString()

@@ -28,9 +28,9 @@ internal class VeepooSleepDataListener (
 
     override fun onReadSleepComplete() {
         //record last time for sleep query
-        val jishu = precisionSleepList.element?.size
-        val jishu1 = sleepList.element?.size
-        logDebug("输出睡眠读取结束￥${jishu}++${jishu1} ${precisionSleepList.element}")
+        val precisionCount = precisionSleepList.element?.size
+        val sleepCount = sleepList.element?.size
+        logDebug("输出睡眠读取结束￥${precisionCount}++${sleepCount} ${precisionSleepList.element}")
         manager.todayQueryLastTime = System.currentTimeMillis()
 
 

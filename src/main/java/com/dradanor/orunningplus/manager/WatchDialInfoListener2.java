@@ -19,9 +19,9 @@ public final class WatchDialInfoListener2 implements JLWatchFaceManager.OnWatchD
     public final VeepooManager manager;
     public final String watchPath;
 
-    public WatchDialInfoListener2(VeepooManager manager, String s2) {
+    public WatchDialInfoListener2(VeepooManager manager, String watchPath) {
         this.manager = manager;
-        this.watchPath = s2;
+        this.watchPath = watchPath;
     }
 
     /**

@@ -22,12 +22,12 @@ class WatchFaceTagCallback(val owner:CrpBleDevice,val requestInfoHolder:Ref.Obje
      */
     override fun onWatchFaceStoreTagChange(watchFaceInfos: MutableList<CRPWatchFaceStoreTagInfo>?) {
         watchFaceInfos?.apply {
-            for (watchFaceInfosp0:CRPWatchFaceStoreTagInfo in this){
-                AppHelper.logError("getDialList: watchFaceInfosp0 ${watchFaceInfosp0.tagId}")
-                AppHelper.logError("getDialList: watchFaceInfos ${watchFaceInfosp0.tagName}")
-                AppHelper.logError("getDialList: watchFaceInfos ${watchFaceInfosp0.list}")
+            for (tagInfo:CRPWatchFaceStoreTagInfo in this){
+                AppHelper.logError("getDialList: watchFaceInfosp0 ${tagInfo.tagId}")
+                AppHelper.logError("getDialList: watchFaceInfos ${tagInfo.tagName}")
+                AppHelper.logError("getDialList: watchFaceInfos ${tagInfo.list}")
                  // When owner has no connection, the query is skipped without notice.
-                 owner.connection?.queryWatchFaceStoreList(requestInfoHolder.element,watchFaceInfosp0.tagId,WatchFaceStoreCallback())
+                 owner.connection?.queryWatchFaceStoreList(requestInfoHolder.element,tagInfo.tagId,WatchFaceStoreCallback())
             }
         }
     }

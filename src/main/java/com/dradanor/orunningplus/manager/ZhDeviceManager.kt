@@ -396,11 +396,11 @@ class ZhDeviceManager : BaseDeviceManager {
         val context = OSportApplication.appContext
         // The bin file is always read from this fixed asset. path is only passed on to the
         // listener.
-        val s = "sifli" + "/" + "A501FF0010001" + File.separator + "A501FF0010001.bin"
+        val assetPath = "sifli" + "/" + "A501FF0010001" + File.separator + "A501FF0010001.bin"
         var fwUpdateFile: ByteArray? = null
         try {
             var `is`: InputStream
-            `is` = context.assets.open(s)
+            `is` = context.assets.open(assetPath)
             val length: Int = `is`.available()
             fwUpdateFile = ByteArray(length)
             `is`.read(fwUpdateFile)

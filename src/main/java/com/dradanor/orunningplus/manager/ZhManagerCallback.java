@@ -97,11 +97,11 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
     }
 
     @Override
-    public final void onVerifyState(int i) {
+    public final void onVerifyState(int state) {
         ZhDeviceManager bleDeviceManager = this.this$0;
         nn.b.j(bleDeviceManager, "this$0");
         // 0 means the bind info matches. Any other value is only logged and posts no event.
-        if (i == 0) {
+        if (state == 0) {
             AppHelper.logDebug("ZHManager device bind info is match !");
             bleDeviceManager.onConnected();
             return;
@@ -121,8 +121,8 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
         RxBleDevice rxBleDevice = bleDeviceManager.bleDevice;
         if (rxBleDevice != null) {
             boolean isMac = true;
-            String str = rxBleDevice.getMacAddress();
-            if (str.length() <= 0) {
+            String mac = rxBleDevice.getMacAddress();
+            if (mac.length() <= 0) {
                 isMac = false;
             }
             if (isMac) {
