@@ -2157,8 +2157,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
         // 120-character body becomes 95 characters. Text of exactly 95 characters is sent
         // unchanged.
         if (text.length > 95) {
-            val s = text
-            val substring = s.substring(0, 92)
+            val substring = text.substring(0, 92)
 
             text = "${substring}..."
         }
