@@ -116,8 +116,7 @@ public final class FirmwareUpdateListener2 extends DfuProgressListenerAdapter {
                 ((b2_2) realm).o(write);
                 DfuServiceListenerHelper.unregisterProgressListener(AppGlobals.getAppContext(), mrdManager.dfuProgressListener);
                 EventBus bus = EventBus.getDefault();
-                Boolean bool = Boolean.TRUE;
-                bus.post(new EventMessage("FIRMWARE_UPDATE_END", bool));
+                bus.post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 return;
             default:
                 Intrinsics.checkNotNull(deviceAddress, "deviceAddress");

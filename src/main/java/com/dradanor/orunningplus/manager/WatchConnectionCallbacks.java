@@ -394,8 +394,7 @@ public final class WatchConnectionCallbacks implements
 
     @Override
     public final void onContactConfig(CRPContactConfigInfo config) {
-        CrpBleDevice device = owner;
-        device.contactConfig = config;
+        owner.contactConfig = config;
         int count = config.getCount();
         // The count is stored even when contacts are not supported.
         PreferenceStore.put(count, "device_support_contact_number");

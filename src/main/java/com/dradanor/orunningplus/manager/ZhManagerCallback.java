@@ -49,8 +49,7 @@ public final class ZhManagerCallback implements VerifyUserIdCallBack, BindDevice
             PreferenceStore.putString("DEVICE_MAC", "000000000000");
             ControlBleTools.getInstance().sendAppBindResult("123456", null);
 
-            ZhDeviceManager deviceManager = bleDeviceManager;
-            deviceManager.onConnected();
+            bleDeviceManager.onConnected();
             return;
         }
         AppHelper.logDebug("ZHManager Bind Status is fail");
