@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import com.google.firebase.sessions.v0_2;
+import com.inuker.bluetooth.library.Constants;
 import com.veepoo.protocol.listener.base.IABleConnectStatusListener;
 
 import app.log.AppHelper;
@@ -19,8 +20,8 @@ public final class VeepooConnectStateListener extends IABleConnectStatusListener
     public final void onConnectStatusChanged(String str, int status) {
         VeepooManager veepooManager = this.veepooManager;
         if (status != 1) {
-            if (status != 16) {
-                if (status == 32) {
+            if (status != Constants.STATUS_CONNECTED) {
+                if (status == Constants.STATUS_DISCONNECTED) {
                     veepooManager.mConnectionState = veepooManager.getSTATE_DISCONNECTED();
                     AppHelper.logDebug("HBand设备STATE_DISCONNECTED");
                     StringUtils.postEvent("veepoo_data_synchronization_end", EventBus.getDefault());
