@@ -455,8 +455,8 @@ class VeepooManager private constructor() : BaseDeviceManager {
         return (c * 1.8f + 32.0f).toInt()
     }
 
-    // i: 0 公制单位, 1 自动心率检测, 13 自动血压检测, 24 时间制式
-    private fun changeSetting(i: Int, isOpen: Boolean) {
+    // type: 0 公制单位, 1 自动心率检测, 13 自动血压检测, 24 时间制式
+    private fun changeSetting(type: Int, isOpen: Boolean) {
         if (!isConnected()) return
         val unit = PreferenceStore.getInt("CURR_UNIT", 0)
         val status: EFunctionStatus = EFunctionStatus.UNSUPPORT
@@ -472,12 +472,12 @@ class VeepooManager private constructor() : BaseDeviceManager {
         val isBloodGlucoseDetect =
             VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportBloodGlucoseDetect //是否支持血糖检测
         AppHelper.logDebug("是否可以读取体温：$isSupportTempture 是否可以通过app自动检测体温")
-        AppHelper.logDebug("unit = $unit  $i $isOpen")
+        AppHelper.logDebug("unit = $unit  $type $isOpen")
         val isMetric: Boolean
         val is24Hour: Boolean
         val isAutoHeartDetect: Boolean
         val isAutoBpDetect: Boolean
-        when (i) {
+        when (type) {
             1 -> {
                 isMetric = true
                 is24Hour = true
@@ -582,9 +582,9 @@ class VeepooManager private constructor() : BaseDeviceManager {
     /**
      * Types not listed fall back to the sport label, the same text as type 3.
      */
-    private fun getAlarmType(i: Int): String {
+    private fun getAlarmType(type: Int): String {
         val resources = OSportApplication.getContext().resources
-        return when (i) {
+        return when (type) {
             1 -> resources.getString(R.string.reminders_wake)
             2 -> resources.getString(R.string.reminders_meeting)
             3 -> resources.getString(R.string.reminders_sport)
