@@ -120,13 +120,13 @@ class BleService : BaseService() {
     /**
      * 根据字符串，更新通知栏
      *
-     * @param s 通知类型
+     * @param state 通知类型
      */
-    private fun updateConnectionNotification(s: String) {
+    private fun updateConnectionNotification(state: String) {
         // Only a bound device gets the ongoing notification. Otherwise the service leaves the
         // foreground and its notification is removed.
         if (getDeviceInfo().isBind) {
-            val content = when (s) {
+            val content = when (state) {
                 "CONNECTION_SUCCESS" -> {
                     OSportApplication.getContext().resources.getString(R.string.device_state_success)
                 }
@@ -146,12 +146,12 @@ class BleService : BaseService() {
             // Repeated CONNECTION_SUCCESS within 5000 ms of the last shown success is dropped. The
             // stamp moves only when a success is shown, so a burst of successes cannot keep
             // extending the window.
-            if (s == "CONNECTION_SUCCESS" && currentTime - lastConnectSuccessTime < 5000) {
+            if (state == "CONNECTION_SUCCESS" && currentTime - lastConnectSuccessTime < 5000) {
                 // 5000 milliseconds = 5 seconds
                 return // Exit the function if the interval condition is satisfied
             }
 
-            if (s == "CONNECTION_SUCCESS") {
+            if (state == "CONNECTION_SUCCESS") {
                 lastConnectSuccessTime = currentTime
             }
             val title = "com.dradanor.orunningplus"
