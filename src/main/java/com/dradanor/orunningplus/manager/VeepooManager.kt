@@ -744,34 +744,34 @@ class VeepooManager private constructor() : BaseDeviceManager {
         // case-sensitive substring tests on the whole string. "TW" or "HK" therefore wins over any
         // language, so "zh_TW" gives CHINA_TRADITIONAL and "zh_CN" gives CHINA. The order of the
         // checks matters, and anything unmatched stays ENGLISH.
-        val l = (if (language == "us") "en" else language) + "_" + LocaleUtils.getLocale().country
+        val locale = (if (language == "us") "en" else language) + "_" + LocaleUtils.getLocale().country
         var eLanguage: ELanguage = ELanguage.ENGLISH
-        if (!l.contains("TW", false) && !l.contains("HK", false)) {
-            if (l.contains("zh", false)) {
+        if (!locale.contains("TW", false) && !locale.contains("HK", false)) {
+            if (locale.contains("zh", false)) {
                 eLanguage = ELanguage.CHINA
-            } else if (!l.contains("en", false)) {
-                eLanguage = if (l.contains("ja", false)) {
+            } else if (!locale.contains("en", false)) {
+                eLanguage = if (locale.contains("ja", false)) {
                     ELanguage.JAPAN
-                } else if (l.contains("ko", false)) {
+                } else if (locale.contains("ko", false)) {
                     ELanguage.KOREA
-                } else if (l.contains("de", false)) {
+                } else if (locale.contains("de", false)) {
                     ELanguage.DEUTSCH
-                } else if (l.contains("fr", false)) {
+                } else if (locale.contains("fr", false)) {
                     ELanguage.FRENCH
-                } else if (l.contains("es", false)) {
+                } else if (locale.contains("es", false)) {
                     ELanguage.SPANISH
-                } else if (l.contains("ru", false)) {
+                } else if (locale.contains("ru", false)) {
                     ELanguage.RUSSIA
-                } else if (l.contains("pl", false)) {
+                } else if (locale.contains("pl", false)) {
                     ELanguage.POLISH
-                } else if (l.contains("it", false) || l.contains("iw", false)) {
+                } else if (locale.contains("it", false) || locale.contains("iw", false)) {
                     ELanguage.ITALIA
-                } else if (l.contains("nl", false)) {
+                } else if (locale.contains("nl", false)) {
                     ELanguage.DUTCH
-                } else if (l.contains("sv", false) || l.contains("th", false)) {
+                } else if (locale.contains("sv", false) || locale.contains("th", false)) {
                     ELanguage.SWEDISH
                 } else {
-                    (if (l.contains("cs", false) || l.contains("cz", false)) ELanguage.CZECH else eLanguage)
+                    (if (locale.contains("cs", false) || locale.contains("cz", false)) ELanguage.CZECH else eLanguage)
                 }
             }
             return eLanguage
