@@ -39,8 +39,6 @@ public final class BleScanStarter implements io.reactivex.rxjava3.functions.Cons
                 deviceList.clear();
             }
         } else {
-            // Mode 2 is low-latency scanning, and callback type 1 reports every matching
-            // advertisement.
             ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).build();
             RxBleClient rxBleClient = OSportApplication.rxBleClient;
             Observable<ScanResult> scanObservable = rxBleClient.scanBleDevices(scanSettings, scanFilter);

@@ -35,7 +35,6 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
         Date now = new Date();       // 当前时间
         Calendar c1 = Calendar.getInstance();
         c1.setTime(now);
-        // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND.
         c1.set(Calendar.HOUR_OF_DAY, 0);
         c1.set(Calendar.MINUTE, 0);
         c1.set(Calendar.SECOND, 0);

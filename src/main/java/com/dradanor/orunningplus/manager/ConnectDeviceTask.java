@@ -43,10 +43,10 @@ public final class ConnectDeviceTask implements Runnable {
                 AppHelper.logDebug("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 BleConnectionState.isConnecting = true;
                 OSportApplication.Companion.getClass();
-                // 0 means PERMISSION_GRANTED. Without BLUETOOTH_CONNECT this branch returns with
-                // isConnecting already true and makes no connection attempt.
+                // Without BLUETOOTH_CONNECT this branch returns with isConnecting already true and
+                // makes no connection attempt.
                 if (ContextCompat.checkSelfPermission(AppGlobals.getAppContext(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
-                    // autoConnect false asks for a direct connection, and 2 is TRANSPORT_LE.
+                    // autoConnect false asks for a direct connection.
                     bluetoothDevice.connectGatt(AppGlobals.getAppContext(), false, bleStateHandler, BluetoothDevice.TRANSPORT_LE);
                     return;
                 }

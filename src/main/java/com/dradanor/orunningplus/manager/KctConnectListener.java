@@ -169,9 +169,7 @@ public final class KctConnectListener implements IConnectListener {
                                         Context context = AppGlobals.getAppContext();
                                         Intent intent = new Intent(context, FirmwareUpdateActivity.class);
                                         intent.putExtra("IsUnfinished", true);
-                                        // 268468224 is FLAG_ACTIVITY_NEW_TASK |
-                                        // FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000), needed
-                                        // to start an activity from the application context.
+                                        // NEW_TASK is needed to start an activity from the application context.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         context.startActivity(intent);
                                     }

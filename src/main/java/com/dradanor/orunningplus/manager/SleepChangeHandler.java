@@ -71,8 +71,8 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                         if (date5 != null) {
                             Calendar calendar4 = Calendar.getInstance();
                             calendar4.setTime(date5);
-                            // Field 12 is Calendar.MINUTE. A parsed end of 07:00 with a total of
-                            // 30 gives a saved start of 06:30.
+                            // A parsed end of 07:00 with a total of 30 gives a saved start of
+                            // 06:30.
                             calendar4.add(Calendar.MINUTE, -detail.getTotalTime());
                             Date time3 = calendar4.getTime();
                             Intrinsics.checkNotNullExpressionValue(time3, "cal.time");

@@ -249,8 +249,7 @@ public final class WatchConnectionCallbacks implements
         byte operation = (byte) action;
         if (operation == 6) {
             ControlConstants control = AppDataSyncHelper.getMusicControl();
-            // 126 and 127 are Android's media play and pause key codes. The player state sent back
-            // is 1 for play and 0 for pause.
+            // The player state sent back is 1 for play and 0 for pause.
             AppDataSyncHelper.sendMediaKeyEvent(control.audioManager, KeyEvent.KEYCODE_MEDIA_PLAY);
             control.checkMusicActive();
             AppHelper.logDebug("音乐控制 isMusicActive1");
