@@ -42,8 +42,8 @@ public class MyService extends Service {
         thread.start();
 
         AlarmScheduler alarmScheduler = AlarmScheduler.getInstance(getApplicationContext());
-        // From API 33 the exact-alarm permission is checked first. A result other than 0
-        // (PERMISSION_GRANTED) returns without setting the alarm.
+        // From API 33 the exact-alarm permission is checked first. A result other than
+        // PERMISSION_GRANTED returns without setting the alarm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PackageManager packageManager = alarmScheduler.context.getPackageManager();
             String permission = Manifest.permission.SCHEDULE_EXACT_ALARM;
