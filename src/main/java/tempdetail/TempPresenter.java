@@ -8,13 +8,11 @@ import com.dradanor.db.model.DataColorModel;
 import com.dradanor.db.model.TempModel;
 import com.dradanor.orunningplus.AppGlobals;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityTempDetailsBinding;
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter;
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity;
 import com.dradanor.orunningplus.manager.AlarmStorage;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import app.melritec.ops.AppUtils;

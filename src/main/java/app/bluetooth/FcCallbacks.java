@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.c9_2;
-import com.google.android.gms.internal.measurement.z8_2;
 
 import event.IntegerEvent;
 

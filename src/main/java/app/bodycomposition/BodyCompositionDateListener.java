@@ -1,7 +1,6 @@
 package app.bodycomposition;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailMonthBinding;
 import com.dradanor.orunningplus.function.details.bodyCompositionDetails.month.BodyCompositionMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 

@@ -13,11 +13,9 @@ import com.google.common.collect.f0_2;
 import com.google.common.collect.Ordering;
 import com.google.common.collect.p_2;
 import com.google.common.collect.t_2;
-import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.BloodOxygenInserter;
 import com.dradanor.orunningplus.manager.BoInsertBlock;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 import com.veepoo.protocol.listener.data.IECGReadDataListener;
 
@@ -29,7 +27,6 @@ import app.log.AppHelper;
 
 import app.melritec.ops.AppUtils;
 
-import kotlin.Lazy;
 
 import io.realm.kotlin.internal.l0_2;
 

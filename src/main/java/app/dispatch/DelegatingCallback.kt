@@ -65,10 +65,6 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.bean.SportModelItem
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding
-import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding
-import com.dradanor.orunningplus.databinding.ActivitySportStatisticsBinding
 import com.dradanor.orunningplus.function.connect.ConnectActivity
 import com.dradanor.orunningplus.function.contact.ContactActivity
 import com.dradanor.orunningplus.function.contact.ContactSelectActivity

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.dispatch.EncoderHolder
 import app.dispatch.StringUtils as EventPoster
-import app.dispatch.StatusHolder
 import app.melritec.ops.AppUtils
 import app.log.AppHelper
 import app.task.CompletedTask
@@ -31,9 +30,7 @@ import com.dradanor.orunningplus.bean.YCCombinationResponseData
 import com.dradanor.orunningplus.bean.YCHeardResponseData
 import com.dradanor.orunningplus.bean.YCSleepResponseData
 import com.dradanor.orunningplus.bean.YCSportResponseData
-import com.dradanor.orunningplus.function.googleDrive.GoogleDriveSync
 import com.dradanor.orunningplus.function.googleDrive.StartSynDataCoroutine
-import com.dradanor.orunningplus.manager.AppStateHolder
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager
 import com.dradanor.orunningplus.manager.BoInsertWithDateBlock
 import com.dradanor.orunningplus.manager.CrpBleDevice
@@ -41,14 +38,9 @@ import com.dradanor.orunningplus.manager.AlarmStorage as HealthDataDao
 import com.dradanor.orunningplus.manager.SaveMenstruationCycleBlock
 import com.dradanor.orunningplus.manager.UpdateDeviceBatteryTransaction
 import com.dradanor.orunningplus.manager.UpdateDeviceVersionTransaction
-import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.VeepooManager
-import com.dradanor.orunningplus.manager.YcDeviceManager
-import com.dradanor.orunningplus.manager.ZhDeviceManager
-import com.dradanor.orunningplus.service.BleService
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.DateUtils
-import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.Trigger
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
@@ -86,7 +78,6 @@ import metrics.MetricBatch
 import payload.PayloadValue
 import records.KeyedRecord
 import reports.Report
-import session.DeviceSession
 import taskutil.TaskResults
 import trace.Loggers
 import trace.TaggedLogger

@@ -21,7 +21,6 @@ import com.obvelio.fundo.dfu.m0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.ApplicationCompanion
 import com.dradanor.orunningplus.R.drawable as DrawableIds
-import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.service.BleService

@@ -17,13 +17,11 @@ import app.melritec.ops.AppUtils;
 
 import core.AppGlobals;
 
-import language.LanguageLists;
 
 import locale.LocaleHelper;
 
 import nn.b;
 
-import java.util.List;
 import java.util.Locale;
 
 /**

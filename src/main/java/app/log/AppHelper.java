@@ -5,7 +5,6 @@ import com.google.zxing.BarcodeFormat;
 import app.barcode.DialogClickListener;
 import app.ble.BleCommandSender;
 import app.ble.BluetoothHolder;
-import app.bytes.ByteBufferUtil;
 import app.bytes.SafeArray;
 import app.chart.FillFormatter;
 import app.chartdata.LineData;
@@ -100,7 +99,6 @@ import java.util.Collection;
 import java.util.Formatter;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.KeyAgreement;
 import javax.xml.transform.Transformer;

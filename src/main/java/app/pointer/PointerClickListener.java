@@ -2,7 +2,6 @@ package app.pointer;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.manager.BluetoothDeviceSyncManager;

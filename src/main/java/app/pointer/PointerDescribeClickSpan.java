@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 

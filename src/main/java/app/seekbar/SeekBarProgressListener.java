@@ -15,14 +15,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.base.BaseActivity;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding;
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryManualPlanningBinding;
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity;
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
-import com.dradanor.orunningplus.utils.LogTags;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,6 @@ package app.task2
 import android.bluetooth.BluetoothDevice
 import android.view.View
 import tasks.ActionTask
-import com.dradanor.orunningplus.databinding.ActivityCameraBinding
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding
 import com.dradanor.orunningplus.function.camera.CameraActivity
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity

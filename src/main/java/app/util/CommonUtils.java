@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.dradanor.orunningplus.manager.RealmTransactions;
-import com.dradanor.orunningplus.utils.AppConfig;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 

@@ -42,11 +42,9 @@ import feature.FeatureSet;
 import feature.KeyedFeature;
 import feature.PreferenceStore;
 
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import media.CallController;
 import media.MusicController;

@@ -54,7 +54,6 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;

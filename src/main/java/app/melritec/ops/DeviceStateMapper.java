@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.utils.ReadyFilter;
 
 import connectionstate.ConnectionState;
 
-import app.fc.connector.FcConnector;
 
 import device.DeviceCapabilities;
 

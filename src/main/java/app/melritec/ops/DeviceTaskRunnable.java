@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.sessions.v0_2;
 import com.realsil.sdk.dfu.model.DfuConfig;
-import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import kotlin.Lazy;
 

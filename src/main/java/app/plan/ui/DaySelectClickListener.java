@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.databinding.ActivityPlanChangeDaysBinding;
 import com.dradanor.orunningplus.function.plan.PlanSettingChangeDaysActivity;
 
 /**

@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity;
 import com.dradanor.orunningplus.utils.CalendarEventUtils;
 import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import nn.b;

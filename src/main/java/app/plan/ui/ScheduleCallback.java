@@ -1,7 +1,6 @@
 package app.plan.ui;
 
 import com.valbelia.command.CommonUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.ResultCallback;
 import app.log.AppHelper;
 

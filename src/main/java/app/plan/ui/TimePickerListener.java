@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.databinding.ActivityPlanRemindersBinding;
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;

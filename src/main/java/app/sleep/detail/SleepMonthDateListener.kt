@@ -4,7 +4,6 @@ import com.valbelia.command.CommonUtils
 
 import com.dradanor.db.model.SleepModel
 
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailMonthBinding
 
 import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
 

@@ -22,7 +22,6 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.plan.PlanSettingChangeDaysActivity
 import com.dradanor.orunningplus.utils.CalendarEventUtils
 import com.dradanor.orunningplus.utils.DateUtils
-import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import io.reactivex.internal.util.o_2

@@ -10,8 +10,6 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.RemoteConfigProvider;
 import com.dradanor.orunningplus.init.AppInitializer;
 import com.dradanor.orunningplus.manager.ZhDeviceManager;
-import com.dradanor.orunningplus.manager.DeviceConnectManager;
-import com.dradanor.orunningplus.manager.UserDataRepository;
 
 import app.log.AppHelper;
 

@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.health.connect.client.records.b
 import com.dradanor.orunningplus.R.drawable as DrawableIds
-import com.dradanor.orunningplus.utils.LogTags
 import app.log.AppHelper
 
 class HvrCustomBgView : View {
