@@ -38,15 +38,15 @@ public final class AIImageHistoryClickListener implements android.view.View.OnCl
                     adapter.isEditMode = editMode;
                     // A full refresh makes every row redraw for the new mode.
                     adapter.notifyDataSetChanged();
-                    View bottomLayout = ((ActivityOpenaiImageHistoryBinding) activity.getMBind()).bottomLayout;
+                    View bottomLayout = activity.getMBind().bottomLayout;
                     int visibility;
                     // In edit mode the button reads "Cancel" and the bottom bar is visible.
                     // Otherwise it reads "Edit" and the bar is gone.
                     if (activity.isEditMode) {
-                        ((ActivityOpenaiImageHistoryBinding) activity.getMBind()).tvEdit.setText("Cancel");
+                        activity.getMBind().tvEdit.setText("Cancel");
                         visibility = View.VISIBLE;
                     } else {
-                        ((ActivityOpenaiImageHistoryBinding) activity.getMBind()).tvEdit.setText("Edit");
+                        activity.getMBind().tvEdit.setText("Edit");
                         visibility = View.GONE;
                     }
                     bottomLayout.setVisibility(visibility);
