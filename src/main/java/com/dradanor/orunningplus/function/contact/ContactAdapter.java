@@ -45,7 +45,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
 
         RealmHolder realmHolder = com.bumptech.glide.d.s;
         ThemeColorProvider themeColorProvider = new ThemeColorProvider(themeStyle);
-        this.colorModel = (DataColorModel) ((b2_2) realmHolder).o(themeColorProvider);
+        this.colorModel = ((b2_2) realmHolder).o(themeColorProvider);
 
         RealmHolder holder = com.bumptech.glide.d.s;
         // Must stay after the colour lookup, since the adapter with its refreshed colorModel is

@@ -45,7 +45,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         // existing adapter keeps them until colorModel is reassigned.
         int themeStyle = PreferenceStore.getInt("THEME", 2);
         RealmHolder realmHolder = com.bumptech.glide.d.s;
-        this.colorModel = (DataColorModel) ((b2_2) realmHolder).o(new ThemeColorProvider(themeStyle));
+        this.colorModel = ((b2_2) realmHolder).o(new ThemeColorProvider(themeStyle));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SetEmergencyContactListener implements CommonDialog.OnClickBo
 
     @Override
     public final void onOkClick() {
-        ((ActivityContactBinding) this.activity.getMBind()).tipLayout.setVisibility(View.GONE);
+        this.activity.getMBind().tipLayout.setVisibility(View.GONE);
         // The tip banner is hidden first, and the list is redrawn after the upsert is handed off.
         // A null adapter only skips the redraw.
         RealmHolder realmHolder = com.bumptech.glide.d.s;
