@@ -76,7 +76,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
             default: {
                 // Visibility 0 is View.VISIBLE. While the alternative map layout is shown, the
                 // user must confirm before the app is left to share.
-                if (((ActivitySportDetailsBinding) activity.getMBind()).altMapLayout.getVisibility() == 0) {
+                if (activity.getMBind().altMapLayout.getVisibility() == 0) {
                     CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(R.string.reminder), ResourceUtils.getString(R.string.leave_app_share_tip))
                             .setNegtive(ResourceUtils.getString(R.string.picture_cancel)).setPositive(ResourceUtils.getString(R.string.ok));
                     activity.setDiologColor(dialog);
