@@ -41,7 +41,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             ((DialSelectItem) this.itemDialList.get(i)).selected = true;
             AppHelper.logDebug("改变表盘：" + ((DialSelectItem) this.itemDialList.get(i)).dialId);
             v0_2.h().setCurrentDialId(((DialSelectItem) this.itemDialList.get(i)).dialId);
-            ((DialSelectPresenter) this.activity.getPresenter()).deleteDialById(((DialSelectItem) this.itemDialList.get(i)).dialId);
+            this.activity.getPresenter().deleteDialById(((DialSelectItem) this.itemDialList.get(i)).dialId);
             return;
         }
         String string = AppGlobals.getContext().getResources().getString(R.string.device_state_not_conn);
@@ -64,11 +64,11 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
                 // For these two device names the editor gets a fresh id: the second-to-last item's
                 // dialId plus one, so 7 becomes 8. With two items or fewer, nothing is opened.
                 if (Objects.equals(bleName, "SW1371H") || Objects.equals(bleName, "SW1372H")) {
-                    if (((List) this.itemDialList).size() > 2) {
+                    if (this.itemDialList.size() > 2) {
                         dialSelectItem.selected = true;
-                        v0_2.h().setCurrentDialId(((DialSelectItem) ((List) this.itemDialList).get(((List) this.itemDialList).size() - 2)).dialId + 1);
-                        ((DialSelectPresenter) this.activity.getPresenter()).deleteDialById(((DialSelectItem) ((List) this.itemDialList).get(((List) this.itemDialList).size() - 2)).dialId + 1);
-                        this.activity.openDialEditor(i, ((DialSelectItem) ((List) this.itemDialList).get(((List) this.itemDialList).size() - 2)).dialId + 1);
+                        v0_2.h().setCurrentDialId(((DialSelectItem) this.itemDialList.get(this.itemDialList.size() - 2)).dialId + 1);
+                        this.activity.getPresenter().deleteDialById(((DialSelectItem) this.itemDialList.get(this.itemDialList.size() - 2)).dialId + 1);
+                        this.activity.openDialEditor(i, ((DialSelectItem) this.itemDialList.get(this.itemDialList.size() - 2)).dialId + 1);
                     }
                 } else {
                     this.activity.openDialEditor(i, dialSelectItem.dialId);
@@ -82,15 +82,15 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         // This runs whether or not the device is connected. It reselects the tapped item and
         // issues setCurrentDialId and deleteDialById again.
         if (!this.itemDialList.isEmpty()) {
-            for (int i3 = 0; i3 < ((List) this.itemDialList).size(); i3++) {
-                if (((DialSelectItem) ((List) this.itemDialList).get(i3)).selected) {
-                    ((DialSelectItem) ((List) this.itemDialList).get(i3)).selected = false;
+            for (int i3 = 0; i3 < this.itemDialList.size(); i3++) {
+                if (((DialSelectItem) this.itemDialList.get(i3)).selected) {
+                    ((DialSelectItem) this.itemDialList.get(i3)).selected = false;
                 }
             }
 
             dialSelectItem.selected = true;
             v0_2.h().setCurrentDialId(dialSelectItem.dialId);
-            ((DialSelectPresenter) this.activity.getPresenter()).deleteDialById(((DialSelectItem) this.itemDialList.get(i)).dialId);
+            this.activity.getPresenter().deleteDialById(((DialSelectItem) this.itemDialList.get(i)).dialId);
         }
 
     }
