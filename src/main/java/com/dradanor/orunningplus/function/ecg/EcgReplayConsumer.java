@@ -31,8 +31,8 @@ public final class EcgReplayConsumer implements io.reactivex.rxjava3.functions.C
                     // throws.
                     if (value2.length() == 0 ? false : true) {
                         AppHelper.logDebug("心电valuevalue= +".concat(value2));
-                        ActivityEcgReplayBinding binding = (ActivityEcgReplayBinding) activity.getMBind();
-                        binding.ecgView.showLine((int) Integer.parseInt(value2));
+                        ActivityEcgReplayBinding binding = activity.getMBind();
+                        binding.ecgView.showLine(Integer.parseInt(value2));
                     }
                 }
                 return;
