@@ -41,7 +41,7 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
     public final void onCancelClick() {
         CommonDialog commonDialog = this.dialog;
         FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
-        ((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).btnUpgrade.setEnabled(true);
+        firmwareUpdateActivity.getMBind().btnUpgrade.setEnabled(true);
         firmwareUpdateActivity.cancelTimeout();
         commonDialog.dismiss();
     }
@@ -105,7 +105,7 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
                     firmwareUpdateActivity.checkPermission(PropertyFactory.storagePermission);
                 }
             }
-            ((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).btnUpgrade.setEnabled(false);
+            firmwareUpdateActivity.getMBind().btnUpgrade.setEnabled(false);
         }
         this.dialog.dismiss();
     }

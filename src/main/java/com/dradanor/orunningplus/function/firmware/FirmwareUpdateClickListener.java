@@ -41,7 +41,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     // A new buffer of retryLimit slots makes the next reveal need a full new run
                     // of taps.
                     firmwareUpdateActivity.timeBuffer = new long[firmwareUpdateActivity.retryLimit];
-                    ((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).hiddenLayout.setVisibility(0);
+                    firmwareUpdateActivity.getMBind().hiddenLayout.setVisibility(0);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
                 // The upgrade button is disabled once FirmwareDownloadListener starts a download
                 // or install. While it is disabled, leaving is refused and a tip is shown.
-                if (((ActivityFirmwareUpdateBinding) firmwareUpdateActivity.getMBind()).btnUpgrade.isEnabled()) {
+                if (firmwareUpdateActivity.getMBind().btnUpgrade.isEnabled()) {
                     // When isUnfinished is set, MainActivity is started in a new task before this
                     // screen finishes.
                     if (firmwareUpdateActivity.isUnfinished) {
