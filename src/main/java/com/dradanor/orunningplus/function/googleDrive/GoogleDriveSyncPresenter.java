@@ -59,14 +59,14 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
             nn.b.O("db");
             throw null;
         }
-        String name = (String) ((b2_2) db).o(new EmailQuery(syncObserver));
+        String name = ((b2_2) db).o(new EmailQuery(syncObserver));
         Date date2 = DriveSyncModelHelper.getLastSyncDate();
         so.d db2 = com.bumptech.glide.d.s;
         if (db2 == null) {
             nn.b.O("db");
             throw null;
         }
-        boolean syncStatus = (Boolean) ((b2_2) db2).o(new SyncStatusQuery(syncObserver));
+        boolean syncStatus = ((b2_2) db2).o(new SyncStatusQuery(syncObserver));
         so.d db3 = com.bumptech.glide.d.s;
         if (db3 == null) {
             nn.b.O("db");
@@ -94,10 +94,10 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         GoogleDirveActivity activity = (GoogleDirveActivity) this.view;
         activity.getClass();
         nn.b.j(name, "str");
-        ((ActivityGoogleDirveBinding) activity.getMBind()).tvAccount.setText(name);
+        activity.getMBind().tvAccount.setText(name);
         nn.b.j(date, "str");
-        ((ActivityGoogleDirveBinding) activity.getMBind()).tvLastSynced.setText(date);
-        ((ActivityGoogleDirveBinding) activity.getMBind()).switchAutoSync.setChecked(syncStatus);
+        activity.getMBind().tvLastSynced.setText(date);
+        activity.getMBind().switchAutoSync.setChecked(syncStatus);
         activity.setSyncFrequency(syncFrequencyLabel);
         String str = account.getEmail();
         // A null account email keeps the stored name on screen. A non-null one is saved to the
@@ -110,9 +110,9 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
             }
             ((b2_2) db4).o(new SaveEmailTransaction(str));
             activity.getClass();
-            ((ActivityGoogleDirveBinding) activity.getMBind()).tvAccount.setText(str);
+            activity.getMBind().tvAccount.setText(str);
         }
-        ((ActivityGoogleDirveBinding) activity.getMBind()).layoutAccount.setVisibility(0);
-        ((ActivityGoogleDirveBinding) activity.getMBind()).layoutLogin.setVisibility(8);
+        activity.getMBind().layoutAccount.setVisibility(0);
+        activity.getMBind().layoutLogin.setVisibility(8);
     }
 }
