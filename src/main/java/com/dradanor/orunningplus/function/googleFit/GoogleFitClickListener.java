@@ -93,8 +93,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 int requestCode = GoogleFitActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
                 if (activity.isNetworkAvailable()) {
-                    ((ActivityGoogleFitBinding) activity.getMBind()).mFlLoadDataList.setVisibility(View.VISIBLE);
-                    ((ActivityGoogleFitBinding) activity.getMBind()).mHsDataList.setVisibility(View.GONE);
+                    activity.getMBind().mFlLoadDataList.setVisibility(View.VISIBLE);
+                    activity.getMBind().mHsDataList.setVisibility(View.GONE);
                     GoogleFitHelper.Companion tag = GoogleFitHelper.Companion;
                     GoogleFitHelper googlefithistoryhelper2 = ak.b.I();
                     RevokeGoogleFitCallback listener1 = new RevokeGoogleFitCallback(activity);
