@@ -74,9 +74,9 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Visibility 0 is View.VISIBLE. While the alternative map layout is shown, the
-                // user must confirm before the app is left to share.
-                if (activity.getMBind().altMapLayout.getVisibility() == 0) {
+                // While the alternative map layout is shown, the user must confirm before the app
+                // is left to share.
+                if (activity.getMBind().altMapLayout.getVisibility() == View.VISIBLE) {
                     CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(R.string.reminder), ResourceUtils.getString(R.string.leave_app_share_tip))
                             .setNegtive(ResourceUtils.getString(R.string.picture_cancel)).setPositive(ResourceUtils.getString(R.string.ok));
                     activity.setDiologColor(dialog);
