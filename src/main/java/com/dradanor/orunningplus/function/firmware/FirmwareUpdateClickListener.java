@@ -41,7 +41,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     // A new buffer of retryLimit slots makes the next reveal need a full new run
                     // of taps.
                     firmwareUpdateActivity.timeBuffer = new long[firmwareUpdateActivity.retryLimit];
-                    firmwareUpdateActivity.getMBind().hiddenLayout.setVisibility(0);
+                    firmwareUpdateActivity.getMBind().hiddenLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
