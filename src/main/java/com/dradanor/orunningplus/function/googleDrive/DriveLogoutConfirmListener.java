@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
+import android.view.View;
+
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -45,8 +47,8 @@ public final class DriveLogoutConfirmListener implements CommonDialog.OnClickBot
                 com.brinevia.openai.client.internal.a_2 syncReset = com.brinevia.openai.client.internal.a_2.n;
                 ((b2_2) realmHolder).o(syncReset);
                 BaseActivity googleDirveActivity2 = (GoogleDirveActivity) googleDriveSyncPresenter.view;
-                ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).loggedInLayout.setVisibility(8);
-                ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).loginLayout.setVisibility(0);
+                ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).loggedInLayout.setVisibility(View.GONE);
+                ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).loginLayout.setVisibility(View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.dradanor.orunningplus.R;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.sessions.v0_2;
@@ -112,7 +113,7 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
             activity.getClass();
             activity.getMBind().tvAccount.setText(str);
         }
-        activity.getMBind().layoutAccount.setVisibility(0);
-        activity.getMBind().layoutLogin.setVisibility(8);
+        activity.getMBind().layoutAccount.setVisibility(View.VISIBLE);
+        activity.getMBind().layoutLogin.setVisibility(View.GONE);
     }
 }
