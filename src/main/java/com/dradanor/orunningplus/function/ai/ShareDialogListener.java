@@ -37,9 +37,8 @@ public final class ShareDialogListener implements com.dradanor.orunningplus.view
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("image/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-        // URI.
-        intent.setFlags(1);
+        // The read grant lets the receiving app read the content URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.today_str_share)));
         dialog.dismiss();
     }
