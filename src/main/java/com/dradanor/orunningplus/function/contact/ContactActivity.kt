@@ -248,7 +248,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                 }
                 REQUEST_PICK_CONTACTS_LIST -> if (data != null) {
                     val list =
-                        if (android.os.Build.VERSION.SDK_INT >= 33) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             data.getParcelableArrayListExtra<ContactModel>("list",ContactModel::class.java)
                         }else{
                             data.getParcelableArrayListExtra<ContactModel>("list")

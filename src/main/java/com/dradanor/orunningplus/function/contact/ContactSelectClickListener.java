@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.contact;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,9 +28,9 @@ public final class ContactSelectClickListener implements View.OnClickListener {
             default: {
                 int index = ContactSelectActivity.initialIndex;
                 Intent intent = new Intent();
-                // The "list" key must match what the caller reads; -1 is Activity.RESULT_OK.
+                // The "list" key must match what the caller reads.
                 intent.putExtra("list", this.owner.selectedContacts);
-                this.owner.setResult(-1, intent);
+                this.owner.setResult(Activity.RESULT_OK, intent);
                 this.owner.finish();
                 return;
             }

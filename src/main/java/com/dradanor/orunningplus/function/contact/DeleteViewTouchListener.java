@@ -26,7 +26,7 @@ public final class DeleteViewTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 // a touch-down while a row is swiped open closes its delete button
-                if (event.getAction() == 0 && adapter.swipeOpen) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && adapter.swipeOpen) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {
                         deleteView.closeDeleteButton();
@@ -36,7 +36,7 @@ public final class DeleteViewTouchListener implements View.OnTouchListener {
                 }
                 return handled;
             default:
-                if (event.getAction() == 0 && adapter.swipeOpen) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && adapter.swipeOpen) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {
                         deleteView.closeDeleteButton();
