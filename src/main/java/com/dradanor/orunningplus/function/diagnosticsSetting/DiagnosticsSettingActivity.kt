@@ -144,11 +144,11 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             )
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permissions.add(0, Manifest.permission.BLUETOOTH_SCAN)
                 permissions.add(1, Manifest.permission.BLUETOOTH_CONNECT)
             }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions.add(Manifest.permission.POST_NOTIFICATIONS)
                 permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
             } else {
