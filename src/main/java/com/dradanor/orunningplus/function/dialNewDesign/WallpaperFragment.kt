@@ -152,7 +152,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         val result2 =
             (dialInfoModel.dialHeight.toDouble() * 1.5).toInt()
         // Only one of the two flags is cleared, split at API level 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             d.m = false
         } else {
             d.o = false
@@ -231,7 +231,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and other request codes are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first selected item is used; an empty selection changes nothing.
             val firstOrNull = PictureSelector.obtainMultipleResult(data).firstOrNull()
             if (firstOrNull != null) {
