@@ -20,7 +20,6 @@ public final class ContactPermissionListener implements CommonDialog.OnClickBott
 
     @Override
     public final void onOkClick() {
-        int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
         ContactActivity contactActivity = this.activity;
         String[] permissions = {"android.permission.READ_CONTACTS"};
         // Only READ_CONTACTS is requested. The outcome reaches the activity through the callbacks

@@ -21,12 +21,10 @@ public final class ContactSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                int index = ContactSelectActivity.initialIndex;
                 this.owner.finish();
                 return;
             }
             default: {
-                int index = ContactSelectActivity.initialIndex;
                 Intent intent = new Intent();
                 // The "list" key must match what the caller reads.
                 intent.putExtra("list", this.owner.selectedContacts);

@@ -38,7 +38,6 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                     RealmHolder realmHolder = com.bumptech.glide.d.s;
                     contactActivity = callback.activity;
                     ((b2_2) realmHolder).o(new RemoveContactAction(contactActivity, item));
-                    int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
                     String title = contactActivity.getString(R.string.reminder);
                     String message = contactActivity.getString(R.string.set_emergency_contact_tip);
                     CommonDialog dialog = contactActivity.getDialog(contactActivity, title, message);
@@ -49,7 +48,6 @@ public final class EmergencyContactClickListener implements View.OnClickListener
             default:
                 callback = owner.replaceListener;
                 if (callback != null) {
-                    int requestCode = ContactActivity.REQUEST_PICK_CONTACT;
                     contactActivity = callback.activity;
                     String title = contactActivity.getString(R.string.reminder);
                     String message = contactActivity.getString(R.string.replace_emergency_contact_tip);

@@ -119,7 +119,6 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             viewId = R.id.single_iv;
             ((ImageView) holder.a(viewId)).setImageResource(R.drawable.iv_noselect);
         }
-        String tag = LogTag.TAG;
         AppHelper.logDebug("联系人电话号码：" + bean.getContactPhone());
     }
 
