@@ -91,7 +91,6 @@ public final class BloodGlucoseAxisFormatter extends f_2 {
                 return hours + ":" + str;
             }
             case 8: {
-                AppUtils appUtils = AppUtils.INSTANCE;
                 // Only the integer part is passed on, so 59.9 is formatted as 59.
                 return AppUtils.formatDurationSeconds(intValue);
             }
@@ -102,22 +101,18 @@ public final class BloodGlucoseAxisFormatter extends f_2 {
                 return metric ? String.valueOf(intValue) : ((int) (value / 30.48f)) + "'" + ((int) ((value % 30.48f) / 2.54f)) + "\"";
             }
             case 10: {
-                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 11:
                 // The value is scaled by 60 before truncation, so 1.5 gives "90".
                 return String.valueOf((int) (value * 60));
             case 12: {
-                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 13: {
-                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 14: {
-                AppUtils appUtils = AppUtils.INSTANCE;
                 return AppUtils.formatDurationSeconds(intValue);
             }
             case 15: {

@@ -50,7 +50,6 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 String token = PreferenceStore.getString("STRAVA_TOKEN", "");
                 // An empty or "null" token means the user has never logged in to Strava
                 if (!token.equals("") && !token.equals("null") && !token.equals("null null")) {
-                    String str = LogTags.TAG;
                     AppHelper.logDebug("\u68c0\u6d4btoken\u662f\u5426\u8fc7\u671f");
                     // Without a stored refresh token, the token cannot be renewed, so a fresh
                     // login starts instead.
@@ -67,7 +66,6 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 .subscribe(new SportDetailsTokenObserver(activity, 0));
                     }
                 } else {
-                    String str = LogTags.TAG;
                     AppHelper.logDebug("token\u4e3a\u7a7a  \u8fdb\u884c\u767b\u5f55");
                     activity.startStravaAuthorization();
                 }

@@ -20,7 +20,6 @@ public final class SportDetailsTabSelectListener implements NavigationTabStrip.O
      */
     @Override
     public void onEndTabSelected(String title, int index) {
-        String str = LogTags.TAG;
         AppHelper.logDebug("页面切换 title " + title + "  Int " + index + " ");
         BaseActivity baseActivity = this.activity;
         if (index == 0) {

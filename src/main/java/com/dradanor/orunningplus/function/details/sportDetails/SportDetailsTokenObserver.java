@@ -34,7 +34,6 @@ public final class SportDetailsTokenObserver implements Observer {
         Object target = this.target;
         switch (mode) {
             case 0: {
-                String str = LogTags.TAG;
                 AppHelper.logDebug("Token检查完毕");
                 SportDetailsActivity sportDetailsActivity = (SportDetailsActivity) target;
                 SportModel sportModel = sportDetailsActivity.sportModel;
@@ -57,7 +56,6 @@ public final class SportDetailsTokenObserver implements Observer {
     public final void onError(Throwable error) {
         switch (this.mode) {
             case 0: {
-                String str = LogTags.TAG;
                 // Errors are only logged; no login is started and no export runs.
                 n_2.x("Token检查出错  e  ", error);
                 return;
@@ -81,7 +79,6 @@ public final class SportDetailsTokenObserver implements Observer {
                 // This value is overwritten on each response. The click handler reads it back to
                 // choose between refreshing and logging in.
                 PreferenceStore.putAny(refresh_token, "REFRESH_TOKEN");
-                String str = LogTags.TAG;
                 AppHelper.logDebug("Token需要刷新  " + tokenRespone);
                 return;
             }

@@ -132,7 +132,6 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), Ba
             // The event data must be a Date. Any other payload makes this cast throw.
             date = event.data as Date
             mBind.chartView.setDayTime(date)
-            val tag = LogTags.TAG
             LogHelper.log("onGetEvent ", date)
         }
     }
