@@ -61,180 +61,144 @@ public final class SwitchFunction implements Function {
                 // be told apart from other failures. getMessage() may be null and is passed along
                 // as it is.
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 2:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 3:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 4:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 5:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 6:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 7:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 8:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 9:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 10:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 11:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 12:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 13:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 14:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 15:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 16:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 17:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
             case 18:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
@@ -243,10 +207,8 @@ public final class SwitchFunction implements Function {
             default:
                 nn.b.j(throwable, "throwable");
                 if (throwable instanceof BleDisconnectedException) {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("蓝牙设备已断开: ", throwable.getMessage());
                 } else {
-                    String tag = LogTags.TAG;
                     TodaySpecificHelper.log("失败: ", throwable.getMessage());
                 }
                 return complete;
