@@ -51,15 +51,11 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
         String str = this.url;
         // A null url only closes the dialog and leaves the upgrade button as it was.
         if (str != null) {
-            boolean z = this.directInstall;
             FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
-            if (z) {
-                int i = FirmwareUpdateActivity.DEFAULT_CODE;
+            if (this.directInstall) {
                 firmwareUpdateActivity.onFirmwareDownloaded(str);
             } else {
-                int i2 = FirmwareUpdateActivity.DEFAULT_CODE;
                 firmwareUpdateActivity.getClass();
-                String str2 = LogTags.TAG;
                 AppHelper.logDebug("文件下载开始 " + str + "  ");
                 Dialog dialog = firmwareUpdateActivity.progressDialog;
                 // progressDialog is late-init, so reading it unset throws. It is shown only when
@@ -87,7 +83,6 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
                     }
                     String absolutePath = file.getAbsolutePath();
                     String separator = File.separator;
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     // Each attempt gets its own folder, UpgradeBinFile/<current millis>, so
                     // separate downloads do not share a folder unless they start in the same
                     // millisecond.
@@ -95,12 +90,10 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
                     if (!FileUtils.exists(str3)) {
                         FileUtils.createDir(str3);
                     }
-                    Lazy logTag = DownloadUtils.logTag;
                     // The callback is given the same folder path the download writes into.
                     AppHelper.getMusicManager().download(str, str3, new DownloadCallback(1, str3, firmwareUpdateActivity));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String str4 = LogTags.TAG;
                     AppHelper.logError("文件下载失败 权限被拒绝");
                     firmwareUpdateActivity.checkPermission(PropertyFactory.storagePermission);
                 }

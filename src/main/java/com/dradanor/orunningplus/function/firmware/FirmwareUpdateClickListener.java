@@ -27,7 +27,6 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
         FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int i = FirmwareUpdateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
                 // Reveal the hidden view after enough quick taps
                 System.arraycopy(firmwareUpdateActivity.timeBuffer, 1, firmwareUpdateActivity.timeBuffer, 0, firmwareUpdateActivity.timeBuffer.length - 1);
@@ -46,7 +45,6 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = FirmwareUpdateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
                 CheckDialog checkDialog = firmwareUpdateActivity.checkDialog;
                 if (checkDialog != null) {
@@ -57,7 +55,6 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i3 = FirmwareUpdateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(firmwareUpdateActivity, "this$0");
                 // The upgrade button is disabled once FirmwareDownloadListener starts a download
                 // or install. While it is disabled, leaving is refused and a tip is shown.
