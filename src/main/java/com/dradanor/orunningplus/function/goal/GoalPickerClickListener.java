@@ -29,7 +29,6 @@ public final class GoalPickerClickListener implements View.OnClickListener {
         GoalActivity goalActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int i = GoalActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // Steps are 2000 to 20000 by 2000, then 30000 to 100000 by 10000, for 18 entries
@@ -43,7 +42,6 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                 goalActivity.showGoalPicker(0, arrayList.indexOf(String.valueOf(goalActivity.userInfo.getStepTarget())), goalActivity.stepsUnit, arrayList);
                 return;
             case 1:
-                int i4 = GoalActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
                 ArrayList arrayList2 = new ArrayList();
                 // Distance runs from 0.5 to 30.0 by 0.5, for 60 entries. String.valueOf of a
@@ -55,7 +53,6 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                 goalActivity.showGoalPicker(goalActivity.distanceOption, arrayList2.indexOf(String.valueOf(goalActivity.userInfo.getDistanceTarget())), m0_2.g(OSportApplication.appInstance, R.string.manage_distance, "getContext().resources.getString(id)"), arrayList2);
                 return;
             case 2:
-                int i6 = GoalActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
                 ArrayList arrayList3 = new ArrayList();
                 // Calories run from 50 to 5000 by 50, for 100 entries. The target is cut to an int
@@ -66,7 +63,6 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                 goalActivity.showGoalPicker(goalActivity.caloriesOption, arrayList3.indexOf(String.valueOf((int) goalActivity.userInfo.getCalorieTarget())), m0_2.g(OSportApplication.appInstance, R.string.sport_detail_calories, "getContext().resources.getString(id)"), arrayList3);
                 return;
             default:
-                int i8 = GoalActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
                 ArrayList arrayList4 = new ArrayList();
                 for (int i9 = 1; i9 < 13; i9 = n_2.a(i9, arrayList4, i9, 1)) {
