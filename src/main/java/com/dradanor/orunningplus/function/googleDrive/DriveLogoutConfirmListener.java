@@ -32,7 +32,6 @@ public final class DriveLogoutConfirmListener implements CommonDialog.OnClickBot
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         this.dialog.dismiss();
-        int i = GoogleDirveActivity.DEFAULT_CODE;
         GoogleDirveActivity googleDirveActivity = this.activity;
         // Sign-out is requested before the local reset, and its result is not awaited.
         googleDirveActivity.getSignInClient().signOut();

@@ -27,7 +27,6 @@ public final class DriveOptionsListener implements SwitchCheckedListener, OnOpti
 
     @Override // listeners.SwitchCheckedListener
     public final void onCheckedChanged(SwitchButton view, boolean z) {
-        int i = GoogleDirveActivity.DEFAULT_CODE;
         GoogleDirveActivity googleDirveActivity = this.activity;
         Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
         GoogleDrivePresenter googleDrivePresenter = googleDirveActivity.presenter;
@@ -50,10 +49,8 @@ public final class DriveOptionsListener implements SwitchCheckedListener, OnOpti
     @Override // com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
     public final void onOptionsSelect(int i, int i2, int i3, View view) {
         String str;
-        int i4 = GoogleDirveActivity.DEFAULT_CODE;
         GoogleDirveActivity googleDirveActivity = this.activity;
         Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-        String tag = LogTags.TAG;
         // Logs the three selected indexes.
         androidx.health.connect.client.records.b.y(androidx.constraintlayout.core.parser.a_2.p("onOptionsSelect: ", i,
                 " = options1,options2 = ", i2, ",options3 = "), i3);

@@ -26,7 +26,6 @@ public final class DriveSyncErrorHandler implements OnFailureListener {
         switch (this.mode) {
             case 0: {
                 nn.b.j(p0, "it");
-                String tag = LogHelper.TAG;
                 mc.b.k("createDriveSyncFile: Couldn't create file.", p0);
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
                 driveSync.getCallback().invoke(integer);
@@ -35,7 +34,6 @@ public final class DriveSyncErrorHandler implements OnFailureListener {
             }
             case 1: {
                 nn.b.j(p0, "it");
-                String tag = LogHelper.TAG;
                 mc.b.k("deleteDriveSyncFile: Couldn't create file.", p0);
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
                 // Delete failures report 6. All other modes report 3.
@@ -45,7 +43,6 @@ public final class DriveSyncErrorHandler implements OnFailureListener {
             }
             case 2: {
                 nn.b.j(p0, "exception");
-                String tag = LogHelper.TAG;
                 mc.b.k("syncDriverToData: Couldn't read file. ", p0);
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
                 driveSync.getCallback().invoke(integer);

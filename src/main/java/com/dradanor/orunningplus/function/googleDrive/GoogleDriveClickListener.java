@@ -35,7 +35,6 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
         GoogleDirveActivity googleDirveActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int i = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 // Each prompt is a CommonDialog titled with the reminder string. Its action runs
                 // only from the OK button of the attached listener.
@@ -49,7 +48,6 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 1:
-                int i2 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 String string2 = ResourceUtils.getString(R.string.drive_automatic_title);
                 // Three fixed options in this order. The picked index is stored by
@@ -67,7 +65,6 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 optionsPickerView.show();
                 return;
             case 2:
-                int i3 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 String reminderTitle2 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
                 String string3 = AppGlobals.getAppContext().getResources().getString(R.string.drive_syning_loading);
@@ -80,7 +77,6 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 dialog2.show();
                 return;
             case 3:
-                int i4 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 String reminderTitle3 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
                 String string4 = AppGlobals.getAppContext().getResources().getString(R.string.drive_delete_reminder);
@@ -91,7 +87,6 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 dialog3.show();
                 return;
             default:
-                int i5 = GoogleDirveActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 String reminderTitle4 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
                 String string5 = AppGlobals.getAppContext().getResources().getString(R.string.drive_logout_reminder);

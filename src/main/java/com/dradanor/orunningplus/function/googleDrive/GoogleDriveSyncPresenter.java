@@ -80,7 +80,6 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         if (date2 != null) {
             String string2 = com.obvelio.fundo.dfu.m0_2.g(OSportApplication.Companion, R.string.last_synced,
                     "getContext().resources.getString(id)");
-            AppUtils appUtils = AppUtils.INSTANCE;
             date = aa.s_2.i(string2, " ", ak.b.n("MM/dd/yyyy 'at' HH:mm", date2));
         } else {
             date = "";
