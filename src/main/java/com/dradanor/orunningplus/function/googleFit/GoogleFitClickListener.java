@@ -46,10 +46,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (this.mode) {
             case 0: {
-                int requestCode = GoogleFitActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
                 if (activity.isNetworkAvailable()) {
-                    GoogleFitHelper.Companion tag = GoogleFitHelper.Companion;
                     ak.b.I().getClass();
                     // Both branches request the same seven data types. A type added to only one
                     // branch gives that branch's sign-in options a different scope set.
@@ -67,13 +65,11 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                     // storing that Fit is enabled.
                     GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(ApplicationCompanion.getContext(), fitnessOptions);
                     if (!GoogleSignIn.hasPermissions(account, fitnessOptions)) {
-                        String tag2 = LogHelper.TAG;
                         f9.e_2.q("hasPermissions " + activity.getPackageName() + " code  1", "GoogleFitHistory");
                         // Sign-in for the fitness scopes of the current account; the result returns to
                         // the activity with request code 1.
                         GoogleSignIn.requestPermissions(activity, 1, account, fitnessOptions);
                     } else {
-                        String tag3 = LogHelper.TAG;
                         // The permissions are already granted, so no sign-in is shown and the open
                         // flag is only stored in preferences.
                         f9.e_2.q("已经获取授权", "GoogleFitHistory");
@@ -90,12 +86,10 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = GoogleFitActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
                 if (activity.isNetworkAvailable()) {
                     activity.getMBind().mFlLoadDataList.setVisibility(View.VISIBLE);
                     activity.getMBind().mHsDataList.setVisibility(View.GONE);
-                    GoogleFitHelper.Companion tag = GoogleFitHelper.Companion;
                     GoogleFitHelper googlefithistoryhelper2 = ak.b.I();
                     RevokeGoogleFitCallback listener1 = new RevokeGoogleFitCallback(activity);
                     googlefithistoryhelper2.getClass();
@@ -126,7 +120,6 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         task.addOnSuccessListener(executor, successListener);
                         task.addOnFailureListener(executor, new aa.d0_2(listener1, 3));
                     } else {
-                        String tag4 = LogHelper.TAG;
                         f9.e_2.p("\u672a\u53d6\u6388\u6743");
                     }
                 } else {

@@ -58,7 +58,6 @@ public final class GoogleFitTaskListener implements OnCompleteListener<Void> {
             case 3:
                 nn.b.j(task, "task");
                 if (task.isSuccessful()) {
-                    String tag = LogHelper.TAG;
                     f9.e_2.q("Data insert was successful!", "GoogleFitHistory");
                     return;
                 } else {

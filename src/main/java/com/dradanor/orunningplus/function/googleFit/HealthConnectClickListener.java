@@ -24,7 +24,6 @@ public final class HealthConnectClickListener implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (this.mode) {
             case 0: {
-                int requestCode = HealthConnectActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
                 // Only an sdkStatus of exactly 1 takes the leave-app confirmation path. Every
                 // other value shows a single-button install tip instead.
@@ -37,7 +36,6 @@ public final class HealthConnectClickListener implements View.OnClickListener {
                     // branch and finish the activity right after showing the dialog.
                     break;
                 } else {
-                    String tag = LogHelper.TAG;
                     f9.e_2.s("未安装Health Connect Apk!!!!");
                     CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(R.string.reminder), ResUtils.getString(R.string.health_connect_install_tip)).setPositive(ResUtils.getString(R.string.ok)).setSingle(true);
                     activity.setDiologColor(dialog);
@@ -47,7 +45,6 @@ public final class HealthConnectClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int requestCode = HealthConnectActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
                 activity.finish();
             }

@@ -21,7 +21,6 @@ public final class HealthConnectPrivacySpan extends ClickableSpan {
     @Override
     public void onClick(View v) {
         nn.b.j(v, "p0");
-        String tag = LogHelper.TAG;
         f9.e_2.p("点击事件");
         OSportApplication.Companion.getClass();
         Context appContext = ApplicationCompanion.getContext();

@@ -29,7 +29,6 @@ public final class HealthConnectSettingClickListener implements View.OnClickList
         Intent intent;
         switch (this.mode) {
             case 0: {
-                int requestCode = HealthConnectSettingActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
                 CommonDialog dialog = activity.getDialog(activity, ResUtils.getString(R.string.reminder), ResUtils.getString(R.string.leave_app_general_tip)).setNegtive(ResUtils.getString(R.string.picture_cancel)).setPositive(ResUtils.getString(R.string.ok));
                 activity.setDiologColor(dialog);
@@ -40,9 +39,7 @@ public final class HealthConnectSettingClickListener implements View.OnClickList
                 break;
             }
             default: {
-                int requestCode = HealthConnectSettingActivity.REQUEST_CODE;
                 nn.b.j(activity, "this$0");
-                String tag = LogHelper.TAG;
                 f9.e_2.p("faq_healthconnect_url：" + UrlUtils.getHealthConnectFaqUrl());
                 intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra(DownloadDirs.URL_KEY, UrlUtils.getHealthConnectFaqUrl());
