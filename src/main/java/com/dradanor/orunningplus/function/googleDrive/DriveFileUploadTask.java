@@ -17,33 +17,33 @@ public final class DriveFileUploadTask implements Callable<Object> {
     public final byte[] content;
     public final String fileId;
 
-    public DriveFileUploadTask(String str, DriveUploadManager driveUploadManager, byte[] bArr, String str2) {
-        this.name = str;
-        this.manager = driveUploadManager;
-        this.content = bArr;
-        this.fileId = str2;
+    public DriveFileUploadTask(String name, DriveUploadManager manager, byte[] content, String fileId) {
+        this.name = name;
+        this.manager = manager;
+        this.content = content;
+        this.fileId = fileId;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        String str = this.name;
-        Intrinsics.checkNotNullParameter(str, "$name");
-        DriveUploadManager driveUploadManager = this.manager;
-        Intrinsics.checkNotNullParameter(driveUploadManager, "this$0");
-        byte[] bArr = this.content;
-        Intrinsics.checkNotNullParameter(bArr, "$content");
-        String str2 = this.fileId;
-        Intrinsics.checkNotNullParameter(str2, "$fileId");
+        String name = this.name;
+        Intrinsics.checkNotNullParameter(name, "$name");
+        DriveUploadManager manager = this.manager;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        byte[] content = this.content;
+        Intrinsics.checkNotNullParameter(content, "$content");
+        String fileId = this.fileId;
+        Intrinsics.checkNotNullParameter(fileId, "$fileId");
         // The metadata carries only the name.
         File driveFile = new File();
-        driveFile.setName(str);
-        int length = bArr.length;
-        String mimeType = driveUploadManager.mimeType;
+        driveFile.setName(name);
+        int length = content.length;
+        String mimeType = manager.mimeType;
         // The content type comes from the manager, whose final mimeType is "application/json". The
         // length is the full array.
-        ByteArrayContent byteContent = new ByteArrayContent(mimeType, bArr, 0, length);
-        Drive.Files files = driveUploadManager.driveService.files();
-        Drive.Files.Update request = files.update(str2, driveFile, byteContent);
+        ByteArrayContent byteContent = new ByteArrayContent(mimeType, content, 0, length);
+        Drive.Files files = manager.driveService.files();
+        Drive.Files.Update request = files.update(fileId, driveFile, byteContent);
         // Runs on the calling thread and throws IOException on failure. It returns null because
         // only completion matters.
         request.execute();

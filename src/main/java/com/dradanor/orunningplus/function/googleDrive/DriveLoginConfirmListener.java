@@ -31,12 +31,12 @@ public final class DriveLoginConfirmListener implements CommonDialog.OnClickBott
         this.dialog.dismiss();
         GoogleDirveActivity activity = this.activity;
         activity.getClass();
-        HashSet hashSet = new HashSet(1);
-        hashSet.add(new Scope("https://www.googleapis.com/auth/drive.file"));
+        HashSet requiredScopes = new HashSet(1);
+        requiredScopes.add(new Scope("https://www.googleapis.com/auth/drive.file"));
         GoogleSignInAccount lastSignedInAccount = BitUtils.getLastSignedInAccount(activity);
         // The account counts only if its granted scopes include every required scope. With no
         // presenter, nothing further happens.
-        if (lastSignedInAccount != null && new HashSet(lastSignedInAccount.getGrantedScopes()).containsAll(hashSet)) {
+        if (lastSignedInAccount != null && new HashSet(lastSignedInAccount.getGrantedScopes()).containsAll(requiredScopes)) {
             GoogleDrivePresenter googleDrivePresenter = activity.presenter;
             if (googleDrivePresenter != null) {
                 ((GoogleDriveSyncPresenter) googleDrivePresenter).setSyncState(lastSignedInAccount);

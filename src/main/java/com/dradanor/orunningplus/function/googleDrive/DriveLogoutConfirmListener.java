@@ -45,9 +45,9 @@ public final class DriveLogoutConfirmListener implements CommonDialog.OnClickBot
             if (realmHolder != null) {
                 com.brinevia.openai.client.internal.a_2 syncReset = com.brinevia.openai.client.internal.a_2.n;
                 ((b2_2) realmHolder).o(syncReset);
-                BaseActivity googleDirveActivity2 = (GoogleDirveActivity) googleDriveSyncPresenter.view;
-                ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).loggedInLayout.setVisibility(View.GONE);
-                ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).loginLayout.setVisibility(View.VISIBLE);
+                BaseActivity presenterActivity = (GoogleDirveActivity) googleDriveSyncPresenter.view;
+                ((ActivityGoogleDirveBinding) presenterActivity.getMBind()).loggedInLayout.setVisibility(View.GONE);
+                ((ActivityGoogleDirveBinding) presenterActivity.getMBind()).loginLayout.setVisibility(View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -26,7 +26,7 @@ public final class DriveOptionsListener implements SwitchCheckedListener, OnOpti
     }
 
     @Override // listeners.SwitchCheckedListener
-    public final void onCheckedChanged(SwitchButton view, boolean z) {
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         GoogleDirveActivity googleDirveActivity = this.activity;
         Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
         GoogleDrivePresenter googleDrivePresenter = googleDirveActivity.presenter;
@@ -41,23 +41,23 @@ public final class DriveOptionsListener implements SwitchCheckedListener, OnOpti
                 throw null;
             }
             // The new switch state is wrapped and passed to the holder.
-            SyncEnableWriter syncEnableWriter = new SyncEnableWriter(z);
+            SyncEnableWriter syncEnableWriter = new SyncEnableWriter(isChecked);
             ((b2_2) realmHolder).o(syncEnableWriter);
         }
     }
 
     @Override // com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
-    public final void onOptionsSelect(int i, int i2, int i3, View view) {
-        String str;
+    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
+        String label;
         GoogleDirveActivity googleDirveActivity = this.activity;
         Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
         // Logs the three selected indexes.
-        androidx.health.connect.client.records.b.y(androidx.constraintlayout.core.parser.a_2.p("onOptionsSelect: ", i,
-                " = options1,options2 = ", i2, ",options3 = "), i3);
+        androidx.health.connect.client.records.b.y(androidx.constraintlayout.core.parser.a_2.p("onOptionsSelect: ", options1,
+                " = options1,options2 = ", options2, ",options3 = "), options3);
         GoogleDrivePresenter googleDrivePresenter = googleDirveActivity.presenter;
         if (googleDrivePresenter != null) {
             GoogleDriveSyncPresenter googleDriveSyncPresenter = (GoogleDriveSyncPresenter) googleDrivePresenter;
-            List list = googleDriveSyncPresenter.frequencyLabels;
+            List frequencyLabels = googleDriveSyncPresenter.frequencyLabels;
             try {
                 googleDriveSyncPresenter.syncObserver.getClass();
                 RealmHolder realmHolder = com.bumptech.glide.d.s;
@@ -67,14 +67,14 @@ public final class DriveOptionsListener implements SwitchCheckedListener, OnOpti
                 }
                 // The index is stored before the label is read, so an out-of-range index is stored
                 // even though the first label is then displayed.
-                SynModelPositionInserter synModelPositionInserter = new SynModelPositionInserter(i);
+                SynModelPositionInserter synModelPositionInserter = new SynModelPositionInserter(options1);
                 ((b2_2) realmHolder).o(synModelPositionInserter);
-                str = (String) list.get(i);
+                label = (String) frequencyLabels.get(options1);
             } catch (ArrayIndexOutOfBoundsException unused) {
                 // Fall back to the first label
-                str = (String) list.get(0);
+                label = (String) frequencyLabels.get(0);
             }
-            ((GoogleDirveActivity) googleDriveSyncPresenter.view).setSyncFrequency(str);
+            ((GoogleDirveActivity) googleDriveSyncPresenter.view).setSyncFrequency(label);
         }
     }
 }

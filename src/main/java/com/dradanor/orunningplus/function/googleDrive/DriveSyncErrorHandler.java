@@ -14,48 +14,48 @@ public final class DriveSyncErrorHandler implements OnFailureListener {
     public final kotlin.coroutines.Continuation continuation;
     public final GoogleDriveSync driveSync;
 
-    public DriveSyncErrorHandler(GoogleDriveSync googlesync, kotlin.coroutines.Continuation p0, int value) {
-        this.mode = value;
+    public DriveSyncErrorHandler(GoogleDriveSync googlesync, kotlin.coroutines.Continuation continuation, int mode) {
+        this.mode = mode;
         driveSync = googlesync;
-        continuation = p0;
+        this.continuation = continuation;
     }
 
     @Override
-    public final void onFailure(Exception p0) {
-        Integer integer = 3;
+    public final void onFailure(Exception exception) {
+        Integer failureCode = 3;
         switch (this.mode) {
             case 0: {
-                nn.b.j(p0, "it");
-                mc.b.k("createDriveSyncFile: Couldn't create file.", p0);
+                nn.b.j(exception, "it");
+                mc.b.k("createDriveSyncFile: Couldn't create file.", exception);
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
-                driveSync.getCallback().invoke(integer);
-                continuation.resumeWith(ResultUtils.failure(p0));
+                driveSync.getCallback().invoke(failureCode);
+                continuation.resumeWith(ResultUtils.failure(exception));
                 return;
             }
             case 1: {
-                nn.b.j(p0, "it");
-                mc.b.k("deleteDriveSyncFile: Couldn't create file.", p0);
+                nn.b.j(exception, "it");
+                mc.b.k("deleteDriveSyncFile: Couldn't create file.", exception);
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
                 // Delete failures report 6. All other modes report 3.
                 driveSync.getCallback().invoke(6);
-                continuation.resumeWith(ResultUtils.failure(p0));
+                continuation.resumeWith(ResultUtils.failure(exception));
                 return;
             }
             case 2: {
-                nn.b.j(p0, "exception");
-                mc.b.k("syncDriverToData: Couldn't read file. ", p0);
+                nn.b.j(exception, "exception");
+                mc.b.k("syncDriverToData: Couldn't read file. ", exception);
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
-                driveSync.getCallback().invoke(integer);
-                continuation.resumeWith(ResultUtils.failure(p0));
+                driveSync.getCallback().invoke(failureCode);
+                continuation.resumeWith(ResultUtils.failure(exception));
                 return;
             }
             default: {
-                nn.b.j(p0, "exception");
+                nn.b.j(exception, "exception");
                 kotlin.Lazy<GoogleDriveSync> instanceHolder = GoogleDriveSync.Companion.getDatabaseLazy();
-                driveSync.getCallback().invoke(integer);
+                driveSync.getCallback().invoke(failureCode);
                 // The default branch refills the stack trace before resuming. The trace then
                 // records this point.
-                Throwable e = p0.fillInStackTrace();
+                Throwable e = exception.fillInStackTrace();
                 nn.b.i(e, "exception.fillInStackTrace()");
                 continuation.resumeWith(ResultUtils.failure(e));
                 return;

@@ -38,24 +38,24 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
                 // Each prompt is a CommonDialog titled with the reminder string. Its action runs
                 // only from the OK button of the attached listener.
-                String reminderTitle = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
-                String string = AppGlobals.getAppContext().getResources().getString(R.string.drive_login_reminder);
-                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
-                CommonDialog dialog = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle, string);
+                String loginTitle = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String loginMessage = AppGlobals.getAppContext().getResources().getString(R.string.drive_login_reminder);
+                Intrinsics.checkNotNullExpressionValue(loginMessage, "getContext().resources.getString(id)");
+                CommonDialog loginDialog = googleDirveActivity.getDialog(googleDirveActivity, loginTitle, loginMessage);
                 // Colors are applied before show().
-                googleDirveActivity.setDiologColor(dialog);
-                dialog.setOnClickBottomListener(new DriveLoginConfirmListener(dialog, googleDirveActivity));
-                dialog.show();
+                googleDirveActivity.setDiologColor(loginDialog);
+                loginDialog.setOnClickBottomListener(new DriveLoginConfirmListener(loginDialog, googleDirveActivity));
+                loginDialog.show();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String string2 = ResourceUtils.getString(R.string.drive_automatic_title);
+                String pickerTitle = ResourceUtils.getString(R.string.drive_automatic_title);
                 // Three fixed options in this order. The picked index is stored by
                 // DriveOptionsListener and used to read frequencyLabels, so the two lists must
                 // keep the same order.
                 List options = o_2.Z(new String[]{ResourceUtils.getString(R.string.drice_every_3_days), ResourceUtils.getString(R.string.drice_every_7_days), ResourceUtils.getString(R.string.drice_every_30_days)});
                 OptionsPickerView optionsPickerView = new OptionsPickerBuilder(googleDirveActivity, new DriveOptionsListener(googleDirveActivity)).setTitleColor(googleDirveActivity.titleColor)
-                        .setSubmitColor(googleDirveActivity.getIconColor()).setCancelColor(googleDirveActivity.getIconColor()).setTitleText(string2)
+                        .setSubmitColor(googleDirveActivity.getIconColor()).setCancelColor(googleDirveActivity.getIconColor()).setTitleText(pickerTitle)
                         .setDecorView((ViewGroup) googleDirveActivity.getWindow().getDecorView().findViewById(android.R.id.content))
                         .setSelectOptions(0).setCyclic(false, false, false).setSubmitText(googleDirveActivity.getString(R.string.ok))
                         .setCancelText(googleDirveActivity.getString(R.string.button_cancel)).setLabels(null, null, null)
@@ -66,35 +66,35 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String reminderTitle2 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
-                String string3 = AppGlobals.getAppContext().getResources().getString(R.string.drive_syning_loading);
-                Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
-                CommonDialog dialog2 = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle2, string3);
-                googleDirveActivity.setDiologColor(dialog2);
+                String syncTitle = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String syncMessage = AppGlobals.getAppContext().getResources().getString(R.string.drive_syning_loading);
+                Intrinsics.checkNotNullExpressionValue(syncMessage, "getContext().resources.getString(id)");
+                CommonDialog syncDialog = googleDirveActivity.getDialog(googleDirveActivity, syncTitle, syncMessage);
+                googleDirveActivity.setDiologColor(syncDialog);
                 // The sync and delete listeners need only the dialog. The login and logout
                 // listeners also take the activity to reach its sign-in client and presenter.
-                dialog2.setOnClickBottomListener(new DriveSyncConfirmListener(dialog2));
-                dialog2.show();
+                syncDialog.setOnClickBottomListener(new DriveSyncConfirmListener(syncDialog));
+                syncDialog.show();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String reminderTitle3 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
-                String string4 = AppGlobals.getAppContext().getResources().getString(R.string.drive_delete_reminder);
-                Intrinsics.checkNotNullExpressionValue(string4, "getContext().resources.getString(id)");
-                CommonDialog dialog3 = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle3, string4);
-                googleDirveActivity.setDiologColor(dialog3);
-                dialog3.setOnClickBottomListener(new DriveDeleteConfirmListener(dialog3));
-                dialog3.show();
+                String deleteTitle = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String deleteMessage = AppGlobals.getAppContext().getResources().getString(R.string.drive_delete_reminder);
+                Intrinsics.checkNotNullExpressionValue(deleteMessage, "getContext().resources.getString(id)");
+                CommonDialog deleteDialog = googleDirveActivity.getDialog(googleDirveActivity, deleteTitle, deleteMessage);
+                googleDirveActivity.setDiologColor(deleteDialog);
+                deleteDialog.setOnClickBottomListener(new DriveDeleteConfirmListener(deleteDialog));
+                deleteDialog.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(googleDirveActivity, "this$0");
-                String reminderTitle4 = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
-                String string5 = AppGlobals.getAppContext().getResources().getString(R.string.drive_logout_reminder);
-                Intrinsics.checkNotNullExpressionValue(string5, "getContext().resources.getString(id)");
-                CommonDialog dialog4 = googleDirveActivity.getDialog(googleDirveActivity, reminderTitle4, string5);
-                googleDirveActivity.setDiologColor(dialog4);
-                dialog4.setOnClickBottomListener(new DriveLogoutConfirmListener(dialog4, googleDirveActivity));
-                dialog4.show();
+                String logoutTitle = m0_2.g(OSportApplication.appInstance, R.string.reminder, "getContext().resources.getString(id)");
+                String logoutMessage = AppGlobals.getAppContext().getResources().getString(R.string.drive_logout_reminder);
+                Intrinsics.checkNotNullExpressionValue(logoutMessage, "getContext().resources.getString(id)");
+                CommonDialog logoutDialog = googleDirveActivity.getDialog(googleDirveActivity, logoutTitle, logoutMessage);
+                googleDirveActivity.setDiologColor(logoutDialog);
+                logoutDialog.setOnClickBottomListener(new DriveLogoutConfirmListener(logoutDialog, googleDirveActivity));
+                logoutDialog.show();
                 return;
         }
     }

@@ -292,7 +292,7 @@ class GoogleDriveSync {
         json.addProperty("app_version", ColorUtils.getAppVersion(OSportApplication.getContext()).toString())
         // Convert the modified JSON object back to a string
         val updatedJsonString = gson.toJson(json)
-        val data1 = (updatedJsonString).toByteArray()
+        val plainBytes = (updatedJsonString).toByteArray()
         val keyPassword = makeAesKey()
         AppHelper.logDebug("syncDataToDriver: toMakeKey = " + "*".repeat(keyPassword.length))
 
@@ -304,7 +304,7 @@ class GoogleDriveSync {
                 println(secretKeySpec)
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec)
-                cipher.doFinal(data1)
+                cipher.doFinal(plainBytes)
             } catch (e: Exception) {
                 ErrorLogger.log(e, StringBuilder("error"), "TAG")
                 null

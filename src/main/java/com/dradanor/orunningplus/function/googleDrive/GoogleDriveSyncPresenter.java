@@ -61,7 +61,7 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
             throw null;
         }
         String name = ((b2_2) db).o(new EmailQuery(syncObserver));
-        Date date2 = DriveSyncModelHelper.getLastSyncDate();
+        Date lastSyncDate = DriveSyncModelHelper.getLastSyncDate();
         so.d db2 = com.bumptech.glide.d.s;
         if (db2 == null) {
             nn.b.O("db");
@@ -73,23 +73,23 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
             nn.b.O("db");
             throw null;
         }
-        int intValue = ((Number) ((b2_2) db3).o(new SyncFrequencyQuery(syncObserver))).intValue();
+        int frequencyIndex = ((Number) ((b2_2) db3).o(new SyncFrequencyQuery(syncObserver))).intValue();
         String date;
         // With no previous sync the label stays empty. Otherwise it is the last-synced text, a
         // space, and the date as month/day/year followed by "at" and a 24-hour time.
-        if (date2 != null) {
-            String string2 = com.obvelio.fundo.dfu.m0_2.g(OSportApplication.Companion, R.string.last_synced,
+        if (lastSyncDate != null) {
+            String lastSyncedLabel = com.obvelio.fundo.dfu.m0_2.g(OSportApplication.Companion, R.string.last_synced,
                     "getContext().resources.getString(id)");
-            date = aa.s_2.i(string2, " ", ak.b.n("MM/dd/yyyy 'at' HH:mm", date2));
+            date = aa.s_2.i(lastSyncedLabel, " ", ak.b.n("MM/dd/yyyy 'at' HH:mm", lastSyncDate));
         } else {
             date = "";
         }
         // Only 0, 1 and 2 have labels. Any other stored value, including a negative one, leaves
         // the frequency text empty instead of indexing out of range.
-        boolean isSyncFrequencyPresent = intValue >= 0 && intValue < 3;
+        boolean isSyncFrequencyPresent = frequencyIndex >= 0 && frequencyIndex < 3;
         String syncFrequencyLabel = "";
         if (isSyncFrequencyPresent) {
-            syncFrequencyLabel = (String) frequencyLabels.get(intValue);
+            syncFrequencyLabel = (String) frequencyLabels.get(frequencyIndex);
         }
         GoogleDirveActivity activity = (GoogleDirveActivity) this.view;
         activity.getClass();
@@ -99,18 +99,18 @@ public final class GoogleDriveSyncPresenter implements IGoogleDrivePresenter {
         activity.getMBind().tvLastSynced.setText(date);
         activity.getMBind().switchAutoSync.setChecked(syncStatus);
         activity.setSyncFrequency(syncFrequencyLabel);
-        String str = account.getEmail();
+        String email = account.getEmail();
         // A null account email keeps the stored name on screen. A non-null one is saved to the
         // database first and then shown.
-        if (str != null) {
+        if (email != null) {
             so.d db4 = com.bumptech.glide.d.s;
             if (db4 == null) {
                 nn.b.O("db");
                 throw null;
             }
-            ((b2_2) db4).o(new SaveEmailTransaction(str));
+            ((b2_2) db4).o(new SaveEmailTransaction(email));
             activity.getClass();
-            activity.getMBind().tvAccount.setText(str);
+            activity.getMBind().tvAccount.setText(email);
         }
         activity.getMBind().layoutAccount.setVisibility(View.VISIBLE);
         activity.getMBind().layoutLogin.setVisibility(View.GONE);

@@ -15,8 +15,8 @@ class HeartRateImporter(
 ) : Function1<MutableRealm, Any> {
     override fun invoke(realm: MutableRealm): Any {
         realm.query<HeartRateModel>().find().map { model ->
-            (model.time * 1000.toLong()).let { model1 ->
-                DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", java.util.Date(model1))
+            (model.time * 1000.toLong()).let { millis ->
+                DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", java.util.Date(millis))
             }.let {
                 // The key is mac + "_" + "yyyy-MM-dd HH:mm:ss" and must match the format used for
                 // JSON entries below.

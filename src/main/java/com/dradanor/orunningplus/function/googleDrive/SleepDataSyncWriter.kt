@@ -30,13 +30,13 @@ class SleepDataSyncWriter(
             // Each outer element is one record made of several sleep entries. Only the first entry
             // is checked against the keys.
             for (i in 0 until arr.size()) {
-                val obj = arr[i].asJsonObject
-                val mac = obj.get("macString").asString
-                var from = obj.get("sleepStartTime").asString.toLong() * 1000L
+                val record = arr[i].asJsonObject
+                val mac = record.get("macString").asString
+                var from = record.get("sleepStartTime").asString.toLong() * 1000L
                 // A record whose first entry is already stored for that device and day is skipped
                 if (i == 0 && existingKeys.contains("${mac}_${AppUtils.formatDate("yyyy-MM-dd", Date(from))}")) break
-                val issueTime = obj.get("sleepEndTime").asString.toLong() * 1000L
-                val sleepType = obj.get("sleepType").asString
+                val issueTime = record.get("sleepEndTime").asString.toLong() * 1000L
+                val sleepType = record.get("sleepType").asString
                 var to = issueTime
                 // An end before the start means the sleep began on the previous day
                 if (from > to) from -= 24 * 60 * 60 * 1000L

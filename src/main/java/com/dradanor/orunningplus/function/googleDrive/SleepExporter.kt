@@ -34,20 +34,20 @@ class SleepExporter(
                 }
                 run {
                     // 还是当天
-                    java.util.Date(model.startTime * 1000).let { model1 ->
-                        val sleepStartTime = model1.time
-                        (model.duration * 60000L + sleepStartTime).let { model1 ->
-                            val sleepEndTime = model1
-                            model.sleepType.let { model1 ->
-                                val sleepType = model1
-                                model.mac.let { model1 ->
+                    java.util.Date(model.startTime * 1000).let { startDate ->
+                        val sleepStartTime = startDate.time
+                        (model.duration * 60000L + sleepStartTime).let { endMillis ->
+                            val sleepEndTime = endMillis
+                            model.sleepType.let { type ->
+                                val sleepType = type
+                                model.mac.let { mac ->
                                     (JsonObject()).apply {
                                         addProperty("sleepStartTime", sleepStartTime.toString())
                                         // End time is start plus duration minutes in milliseconds,
                                         // e.g. 90 minutes adds 5,400,000.
                                         addProperty("sleepEndTime", sleepEndTime.toString())
                                         addProperty("sleepType", sleepType.toString())
-                                        addProperty("macString", model1)
+                                        addProperty("macString", mac)
                                     }.also {
                                         sleepDayArray.element.add(it)
                                         // The last record adds the open day, because no later day

@@ -14,20 +14,20 @@ class StepAggregator(
 ) : Function1<MutableRealm, Any> {
     override fun invoke(realm: MutableRealm): Any {
         realm.query<StepModel>().find().toList().forEach { model ->
-            model.time.let { model1 ->
-                model1.let { model2 ->
+            model.time.let { time ->
+                time.let { seconds ->
                     model.mac.let { macString ->
-                        (DateUtils.formatDate("yyyy-MM-dd", java.util.Date(model2 * 1000)) + " " + macString).let { key ->
+                        (DateUtils.formatDate("yyyy-MM-dd", java.util.Date(seconds * 1000)) + " " + macString).let { key ->
                             if (mapDateStep.containsKey(key)) {
                                 // A later record for the same hour overwrites the earlier count
                                 // instead of adding to it.
                                 mapDateStep[key]?.apply {
-                                    this[DateUtils.getHourOfDay(java.util.Date(model2 * 1000))] = model.step
+                                    this[DateUtils.getHourOfDay(java.util.Date(seconds * 1000))] = model.step
                                 }
                             } else {
                                 // Slots 0 to 23 cover every hour returned for a day.
                                 kotlin.arrayOfNulls<Int>(24).apply {
-                                    this[DateUtils.getHourOfDay(java.util.Date(model2 * 1000))] = model.step
+                                    this[DateUtils.getHourOfDay(java.util.Date(seconds * 1000))] = model.step
                                 }.let { newPairItem ->
                                     mapDateStep[key] = newPairItem
                                 }

@@ -22,8 +22,8 @@ class StepDataSyncWriter(
         // Keys come from step rows, in the same "mac_yyyy-MM-dd" form.
         scope.query(StepModel::class, "TRUEPREDICATE").find()
             .forEach { existingKeys.add("${it.mac}_${AppUtils.formatDate("yyyy-MM-dd", Date(it.time * 1000))}") }
-        jsonArray.forEach { it1 ->
-            val jsonObject = it1.asJsonObject
+        jsonArray.forEach { element ->
+            val jsonObject = element.asJsonObject
             // The date field is in epoch seconds.
             val date = Date(jsonObject.get("date").asString.toLong() * 1000)
             val macString = jsonObject["macString"].asString

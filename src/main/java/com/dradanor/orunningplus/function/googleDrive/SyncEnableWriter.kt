@@ -13,8 +13,8 @@ class SyncEnableWriter(
     override fun invoke(mutableRealm: MutableRealm): Any {
         val model = (GoogleDirveSynModel()).apply {
             this.enable = this@SyncEnableWriter.enable
-        }.let { model1 ->
-            mutableRealm.copyToRealm(model1)
+        }.let { syncModel ->
+            mutableRealm.copyToRealm(syncModel)
         }
         return model
     }

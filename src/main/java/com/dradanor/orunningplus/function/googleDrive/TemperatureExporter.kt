@@ -17,8 +17,8 @@ class TemperatureExporter(
         realm.query<TempModel>().find().forEach { model ->
             model.mac.let { macString ->
                 (model.time * 1000).let { timestamp ->
-                    val value = model.isType.let { model1 ->
-                        if (model1) 1 else 0
+                    val value = model.isType.let { isType ->
+                        if (isType) 1 else 0
                     }.let { type ->
                         model.temperature.let { temperature ->
                             JsonObject().apply {
