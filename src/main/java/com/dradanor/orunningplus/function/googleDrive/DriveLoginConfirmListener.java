@@ -44,7 +44,7 @@ public final class DriveLoginConfirmListener implements CommonDialog.OnClickBott
             }
             return;
         }
-        // Request code 0, so the result comes back through the activity's onActivityResult.
-        activity.startActivityForResult(activity.getSignInClient().getSignInIntent(), 0);
+        // The result comes back through the activity's onActivityResult.
+        activity.startActivityForResult(activity.getSignInClient().getSignInIntent(), GoogleDirveActivity.DEFAULT_CODE);
     }
 }
