@@ -90,44 +90,44 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 if (activity.isNetworkAvailable()) {
                     activity.getMBind().mFlLoadDataList.setVisibility(View.VISIBLE);
                     activity.getMBind().mHsDataList.setVisibility(View.GONE);
-                    GoogleFitHelper googlefithistoryhelper2 = ak.b.I();
-                    RevokeGoogleFitCallback listener1 = new RevokeGoogleFitCallback(activity);
-                    googlefithistoryhelper2.getClass();
-                    FitnessOptions.Builder builder2 = FitnessOptions.builder();
-                    builder2.addDataType(DataType.e);
-                    builder2.addDataType(DataType.F);
-                    builder2.addDataType(DataType.j);
-                    builder2.addDataType(DataType.H);
-                    builder2.addDataType(DataType.p);
-                    builder2.addDataType(DataType.G);
-                    builder2.addDataType(DataType.m);
-                    FitnessOptions fitnessOptions2 = builder2.build();
+                    GoogleFitHelper fitHelper = ak.b.I();
+                    RevokeGoogleFitCallback revokeCallback = new RevokeGoogleFitCallback(activity);
+                    fitHelper.getClass();
+                    FitnessOptions.Builder builder = FitnessOptions.builder();
+                    builder.addDataType(DataType.e);
+                    builder.addDataType(DataType.F);
+                    builder.addDataType(DataType.j);
+                    builder.addDataType(DataType.H);
+                    builder.addDataType(DataType.p);
+                    builder.addDataType(DataType.G);
+                    builder.addDataType(DataType.m);
+                    FitnessOptions fitnessOptions = builder.build();
                     OSportApplication.Companion.getClass();
                     // The disconnect runs only when this check passes. Otherwise only a log line
                     // is written.
-                    if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(ApplicationCompanion.getContext()), fitnessOptions2)) {
-                        GoogleSignIn.getAccountForExtension(ApplicationCompanion.getContext(), fitnessOptions2);
+                    if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(ApplicationCompanion.getContext()), fitnessOptions)) {
+                        GoogleSignIn.getAccountForExtension(ApplicationCompanion.getContext(), fitnessOptions);
                         // Sign-in options carrying the fitness extension (its scopes and key 3)
-                        GoogleSignInOptions options = new GoogleSignInOptions.Builder().addExtension(fitnessOptions2).build();
+                        GoogleSignInOptions options = new GoogleSignInOptions.Builder().addExtension(fitnessOptions).build();
                         Context context = ApplicationCompanion.getContext();
-                        // The success and failure results of the task both go to listener1 and run
-                        // on the main thread executor.
+                        // The success and failure results of the task both go to revokeCallback and
+                        // run on the main thread executor.
                         Task<Void> task = GoogleSignIn.getClient(context, options).revokeAccess();
-                        RevokeAuthCallback successAction = new RevokeAuthCallback(listener1);
+                        RevokeAuthCallback successAction = new RevokeAuthCallback(revokeCallback);
                         TaskListenerAdapter successListener = new TaskListenerAdapter(2, successAction);
                         task.getClass();
                         java.util.concurrent.Executor executor = TaskExecutors.MAIN_THREAD;
                         task.addOnSuccessListener(executor, successListener);
-                        task.addOnFailureListener(executor, new aa.d0_2(listener1, 3));
+                        task.addOnFailureListener(executor, new aa.d0_2(revokeCallback, 3));
                     } else {
                         f9.e_2.p("\u672a\u53d6\u6388\u6743");
                     }
                 } else {
                     int network_error = R.string.network_error;
                     OSportApplication.Companion.getClass();
-                    String networkError2 = ApplicationCompanion.getContext().getResources().getString(network_error);
-                    nn.b.i(networkError2, "getContext().resources.getString(id)");
-                    activity.showToast(networkError2);
+                    String networkError = ApplicationCompanion.getContext().getResources().getString(network_error);
+                    nn.b.i(networkError, "getContext().resources.getString(id)");
+                    activity.showToast(networkError);
                 }
                 return;
             }

@@ -18,8 +18,8 @@ public final class ReadDistanceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags a resumption so the recorder's state machine continues where it suspended.
         this.label |= Integer.MIN_VALUE;
         return this.recorder.insertSteps(null, null, 0L, this);

@@ -19,8 +19,8 @@ public final class ReadHeartRateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags a resumption so the recorder's state machine continues where it suspended.
         this.label |= Integer.MIN_VALUE;
         return this.recorder.hasPermission(null, this);

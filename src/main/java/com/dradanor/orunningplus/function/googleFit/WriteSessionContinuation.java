@@ -23,8 +23,8 @@ public final class WriteSessionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags a resumption so the recorder's state machine continues where it suspended.
         this.label |= Integer.MIN_VALUE;
         return this.recorder.syncStepsForDays(null, this);
