@@ -73,13 +73,11 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         // The permissions are already granted, so no sign-in is shown and the open
                         // flag is only stored in preferences.
                         f9.e_2.q("已经获取授权", "GoogleFitHistory");
-                        PreferenceStore preferences = PreferenceStore.INSTANCE;
-                        preferences.put(Boolean.TRUE, "GOOGLE_FIT_IS_OPEN");
+                        PreferenceStore.INSTANCE.put(Boolean.TRUE, "GOOGLE_FIT_IS_OPEN");
                     }
                 } else {
-                    int network_error = R.string.network_error;
                     OSportApplication.Companion.getClass();
-                    String networkError = ApplicationCompanion.getContext().getResources().getString(network_error);
+                    String networkError = ApplicationCompanion.getContext().getResources().getString(R.string.network_error);
                     nn.b.i(networkError, "getContext().resources.getString(id)");
                     activity.showToast(networkError);
                 }
@@ -123,9 +121,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         f9.e_2.p("\u672a\u53d6\u6388\u6743");
                     }
                 } else {
-                    int network_error = R.string.network_error;
                     OSportApplication.Companion.getClass();
-                    String networkError = ApplicationCompanion.getContext().getResources().getString(network_error);
+                    String networkError = ApplicationCompanion.getContext().getResources().getString(R.string.network_error);
                     nn.b.i(networkError, "getContext().resources.getString(id)");
                     activity.showToast(networkError);
                 }

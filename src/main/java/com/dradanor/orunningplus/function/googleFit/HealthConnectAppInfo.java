@@ -28,10 +28,9 @@ public final class HealthConnectAppInfo {
             return false;
         } else {
             HealthConnectAppInfo healthConnectAppInfo = (HealthConnectAppInfo) other;
-            String str = healthConnectAppInfo.packageName;
             // Intrinsics.areEqual accepts nulls on either side, so a null label or icon compares
             // equal only to another null.
-            if (!Intrinsics.areEqual(this.packageName, str)) {
+            if (!Intrinsics.areEqual(this.packageName, healthConnectAppInfo.packageName)) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.appLabel, healthConnectAppInfo.appLabel)) {
