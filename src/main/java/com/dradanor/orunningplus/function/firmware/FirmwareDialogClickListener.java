@@ -31,9 +31,9 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
                 // A null contextHolder makes the click do nothing. An unset checkDialog on the
                 // activity throws the late-init exception instead.
                 if (firmwareUpdateRef != null) {
-                    CheckDialog checkDialog2 = firmwareUpdateRef.activity.checkDialog;
-                    if (checkDialog2 != null) {
-                        checkDialog2.dismiss();
+                    CheckDialog activityDialog = firmwareUpdateRef.activity.checkDialog;
+                    if (activityDialog != null) {
+                        activityDialog.dismiss();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("checkDialog");

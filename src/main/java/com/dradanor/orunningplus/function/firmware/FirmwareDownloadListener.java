@@ -30,11 +30,11 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
     public final boolean directInstall;
     public final String url;
 
-    public FirmwareDownloadListener(FirmwareUpdateActivity firmwareUpdateActivity, CommonDialog commonDialog, String str, boolean z) {
+    public FirmwareDownloadListener(FirmwareUpdateActivity firmwareUpdateActivity, CommonDialog commonDialog, String url, boolean directInstall) {
         this.activity = firmwareUpdateActivity;
         this.dialog = commonDialog;
-        this.url = str;
-        this.directInstall = z;
+        this.url = url;
+        this.directInstall = directInstall;
     }
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
@@ -48,15 +48,15 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        String str = this.url;
+        String url = this.url;
         // A null url only closes the dialog and leaves the upgrade button as it was.
-        if (str != null) {
+        if (url != null) {
             FirmwareUpdateActivity firmwareUpdateActivity = this.activity;
             if (this.directInstall) {
-                firmwareUpdateActivity.onFirmwareDownloaded(str);
+                firmwareUpdateActivity.onFirmwareDownloaded(url);
             } else {
                 firmwareUpdateActivity.getClass();
-                AppHelper.logDebug("文件下载开始 " + str + "  ");
+                AppHelper.logDebug("文件下载开始 " + url + "  ");
                 Dialog dialog = firmwareUpdateActivity.progressDialog;
                 // progressDialog is late-init, so reading it unset throws. It is shown only when
                 // it is not already showing.
@@ -86,12 +86,12 @@ public final class FirmwareDownloadListener implements CommonDialog.OnClickBotto
                     // Each attempt gets its own folder, UpgradeBinFile/<current millis>, so
                     // separate downloads do not share a folder unless they start in the same
                     // millisecond.
-                    String str3 = absolutePath + separator + "UpgradeBinFile" + separator + System.currentTimeMillis();
-                    if (!FileUtils.exists(str3)) {
-                        FileUtils.createDir(str3);
+                    String folderPath = absolutePath + separator + "UpgradeBinFile" + separator + System.currentTimeMillis();
+                    if (!FileUtils.exists(folderPath)) {
+                        FileUtils.createDir(folderPath);
                     }
                     // The callback is given the same folder path the download writes into.
-                    AppHelper.getMusicManager().download(str, str3, new DownloadCallback(1, str3, firmwareUpdateActivity));
+                    AppHelper.getMusicManager().download(url, folderPath, new DownloadCallback(1, folderPath, firmwareUpdateActivity));
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppHelper.logError("文件下载失败 权限被拒绝");

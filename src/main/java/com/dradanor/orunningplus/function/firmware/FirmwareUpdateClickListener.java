@@ -31,8 +31,8 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
                 // Reveal the hidden view after enough quick taps
                 System.arraycopy(firmwareUpdateActivity.timeBuffer, 1, firmwareUpdateActivity.timeBuffer, 0, firmwareUpdateActivity.timeBuffer.length - 1);
                 // The shift drops the oldest tap time. The newest tap then goes in the last slot.
-                long[] jArr = firmwareUpdateActivity.timeBuffer;
-                jArr[jArr.length - 1] = SystemClock.uptimeMillis();
+                long[] timeBuffer = firmwareUpdateActivity.timeBuffer;
+                timeBuffer[timeBuffer.length - 1] = SystemClock.uptimeMillis();
                 // The layout is shown only when the oldest stored tap is within delayMillis of
                 // now, so every slot was filled inside that window. For example, with 5 slots and
                 // 1000 ms, five taps within one second.
