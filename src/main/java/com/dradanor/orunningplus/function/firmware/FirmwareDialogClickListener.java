@@ -19,9 +19,8 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
         CheckDialog checkDialog = this.dialog;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 CheckDialog.onPositiveClick(checkDialog);
                 return;
