@@ -30,46 +30,46 @@ public final class GoalPickerClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
-                ArrayList arrayList = new ArrayList();
+                ArrayList stepOptions = new ArrayList();
                 // Steps are 2000 to 20000 by 2000, then 30000 to 100000 by 10000, for 18 entries
                 // in all.
-                for (int i2 = 1; i2 < 11; i2++) {
-                    arrayList.add(String.valueOf(i2 * 2000));
+                for (int i = 1; i < 11; i++) {
+                    stepOptions.add(String.valueOf(i * 2000));
                 }
-                for (int i3 = 3; i3 < 11; i3++) {
-                    arrayList.add(String.valueOf(i3 * 10000));
+                for (int i = 3; i < 11; i++) {
+                    stepOptions.add(String.valueOf(i * 10000));
                 }
-                goalActivity.showGoalPicker(0, arrayList.indexOf(String.valueOf(goalActivity.userInfo.getStepTarget())), goalActivity.stepsUnit, arrayList);
+                goalActivity.showGoalPicker(0, stepOptions.indexOf(String.valueOf(goalActivity.userInfo.getStepTarget())), goalActivity.stepsUnit, stepOptions);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList distanceOptions = new ArrayList();
                 // Distance runs from 0.5 to 30.0 by 0.5, for 60 entries. String.valueOf of a
                 // double prints "5.0", not "5", so the stored target must print the same way to
                 // match.
-                for (int i5 = 1; i5 < 61; i5++) {
-                    arrayList2.add(String.valueOf(i5 * 0.5d));
+                for (int i = 1; i < 61; i++) {
+                    distanceOptions.add(String.valueOf(i * 0.5d));
                 }
-                goalActivity.showGoalPicker(goalActivity.distanceOption, arrayList2.indexOf(String.valueOf(goalActivity.userInfo.getDistanceTarget())), m0_2.g(OSportApplication.appInstance, R.string.manage_distance, "getContext().resources.getString(id)"), arrayList2);
+                goalActivity.showGoalPicker(goalActivity.distanceOption, distanceOptions.indexOf(String.valueOf(goalActivity.userInfo.getDistanceTarget())), m0_2.g(OSportApplication.appInstance, R.string.manage_distance, "getContext().resources.getString(id)"), distanceOptions);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList calorieOptions = new ArrayList();
                 // Calories run from 50 to 5000 by 50, for 100 entries. The target is cut to an int
                 // before matching, so 250.7 matches "250".
-                for (int i7 = 1; i7 < 101; i7++) {
-                    arrayList3.add(String.valueOf(i7 * 50));
+                for (int i = 1; i < 101; i++) {
+                    calorieOptions.add(String.valueOf(i * 50));
                 }
-                goalActivity.showGoalPicker(goalActivity.caloriesOption, arrayList3.indexOf(String.valueOf((int) goalActivity.userInfo.getCalorieTarget())), m0_2.g(OSportApplication.appInstance, R.string.sport_detail_calories, "getContext().resources.getString(id)"), arrayList3);
+                goalActivity.showGoalPicker(goalActivity.caloriesOption, calorieOptions.indexOf(String.valueOf((int) goalActivity.userInfo.getCalorieTarget())), m0_2.g(OSportApplication.appInstance, R.string.sport_detail_calories, "getContext().resources.getString(id)"), calorieOptions);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(goalActivity, "this$0");
-                ArrayList arrayList4 = new ArrayList();
-                for (int i9 = 1; i9 < 13; i9 = n_2.a(i9, arrayList4, i9, 1)) {
+                ArrayList sleepOptions = new ArrayList();
+                for (int i = 1; i < 13; i = n_2.a(i, sleepOptions, i, 1)) {
                 }
                 // The sleep target is divided by 60 before the lookup, so a stored 480 is looked
                 // up as 8.
-                goalActivity.showGoalPicker(goalActivity.sleepOption, arrayList4.indexOf(String.valueOf(goalActivity.userInfo.getSleepTarget() / 60)), m0_2.g(OSportApplication.appInstance, R.string.manage_sleep, "getContext().resources.getString(id)"), arrayList4);
+                goalActivity.showGoalPicker(goalActivity.sleepOption, sleepOptions.indexOf(String.valueOf(goalActivity.userInfo.getSleepTarget() / 60)), m0_2.g(OSportApplication.appInstance, R.string.manage_sleep, "getContext().resources.getString(id)"), sleepOptions);
                 return;
         }
     }
