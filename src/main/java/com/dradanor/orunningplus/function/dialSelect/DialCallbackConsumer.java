@@ -78,9 +78,9 @@ public final class DialCallbackConsumer implements io.reactivex.rxjava3.function
         // Results with no address or no name are ignored.
         if (address != null && address.length() != 0 && it.getBleDevice().getName() != null) {
             AppHelper.logDebug("reScanDevice: onNext 设备 " + it.getBleDevice().getName() + "  address " + it.getBleDevice().getMacAddress() + " ");
-            String address2 = ((DeviceInfoModel) this.target).getBleAddress();
+            String storedAddress = ((DeviceInfoModel) this.target).getBleAddress();
             // Only the result whose address matches the stored device gets bound.
-            if (Objects.equals(address2, address)) {
+            if (Objects.equals(storedAddress, address)) {
                 AppHelper.logDebug("reScanDevice: 搜索到指定设备 " + it.getBleDevice().getName() + "  address " + it.getBleDevice().getMacAddress() + " ");
                 DeviceConnectManager manager = ((DeviceConnectManager) this.extra);
                 // switchManager is called only when no manager is set. The result is still
@@ -94,9 +94,9 @@ public final class DialCallbackConsumer implements io.reactivex.rxjava3.function
                 }
                 // Once the device is found, the stored scan subscription is disposed and then the
                 // connect timeout is armed.
-                io.reactivex.rxjava3.disposables.Disposable cVar = ((DeviceConnectManager) this.extra).scanDisposable;
-                if (cVar != null) {
-                    cVar.dispose();
+                io.reactivex.rxjava3.disposables.Disposable scanDisposable = ((DeviceConnectManager) this.extra).scanDisposable;
+                if (scanDisposable != null) {
+                    scanDisposable.dispose();
                 }
                 DeviceConnectManager manager2 = ((DeviceConnectManager) this.extra);
                 manager2.setConnectTimeoutActive(true);

@@ -32,9 +32,9 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         // is shown.
         if (v0_2.h().isConnected()) {
             // Clears every flag first, so at most one item is selected after the tap.
-            for (int i3 = 0; i3 < this.itemDialList.size(); i3++) {
-                if (((DialSelectItem) this.itemDialList.get(i3)).selected) {
-                    ((DialSelectItem) this.itemDialList.get(i3)).selected = false;
+            for (int index = 0; index < this.itemDialList.size(); index++) {
+                if (((DialSelectItem) this.itemDialList.get(index)).selected) {
+                    ((DialSelectItem) this.itemDialList.get(index)).selected = false;
                 }
             }
 
@@ -82,9 +82,9 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         // This runs whether or not the device is connected. It reselects the tapped item and
         // issues setCurrentDialId and deleteDialById again.
         if (!this.itemDialList.isEmpty()) {
-            for (int i3 = 0; i3 < this.itemDialList.size(); i3++) {
-                if (((DialSelectItem) this.itemDialList.get(i3)).selected) {
-                    ((DialSelectItem) this.itemDialList.get(i3)).selected = false;
+            for (int index = 0; index < this.itemDialList.size(); index++) {
+                if (((DialSelectItem) this.itemDialList.get(index)).selected) {
+                    ((DialSelectItem) this.itemDialList.get(index)).selected = false;
                 }
             }
 
