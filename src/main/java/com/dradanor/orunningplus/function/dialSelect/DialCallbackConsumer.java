@@ -98,8 +98,7 @@ public final class DialCallbackConsumer implements io.reactivex.rxjava3.function
                 if (scanDisposable != null) {
                     scanDisposable.dispose();
                 }
-                DeviceConnectManager manager2 = ((DeviceConnectManager) this.extra);
-                manager2.setConnectTimeoutActive(true);
+                ((DeviceConnectManager) this.extra).setConnectTimeoutActive(true);
             }
         }
     }

@@ -27,9 +27,8 @@ public final class DialOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.selector;
         DialCustomActivity dialCustomActivity = this.activity;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 Intent intent = new Intent(dialCustomActivity, CustomDialActivity.class);
                 // The designer and clock face pages both get the slot being edited under the same
