@@ -26,13 +26,13 @@ public final class EcgReplayConsumer implements io.reactivex.rxjava3.functions.C
                 // A null list or an index past the end draws nothing, but the index is still
                 // stored.
                 if (list != null && activity.playIndex < list.size()) {
-                    String value2 = list.get(activity.playIndex);
+                    String entry = list.get(activity.playIndex);
                     // Empty entries are skipped. Any other entry must parse as an int, or parseInt
                     // throws.
-                    if (value2.length() == 0 ? false : true) {
-                        AppHelper.logDebug("心电valuevalue= +".concat(value2));
+                    if (entry.length() == 0 ? false : true) {
+                        AppHelper.logDebug("心电valuevalue= +".concat(entry));
                         ActivityEcgReplayBinding binding = activity.getMBind();
-                        binding.ecgView.showLine(Integer.parseInt(value2));
+                        binding.ecgView.showLine(Integer.parseInt(entry));
                     }
                 }
                 return;
