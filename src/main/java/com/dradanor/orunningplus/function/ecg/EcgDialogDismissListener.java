@@ -19,9 +19,8 @@ public final class EcgDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.selector;
         AlertDialog dialog;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 dialog = this.dialog;
                 dialog.dismiss();

@@ -16,9 +16,8 @@ public final class EcgReplayConsumer implements io.reactivex.rxjava3.functions.C
     }
 
     public final void accept(Object value) {
-        int selector = this.selector;
         EcgReplayActivity activity = this.activity;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 // The emitted count becomes the play index, narrowed from long to int.
                 activity.playIndex = (int) ((Number) value).longValue();
