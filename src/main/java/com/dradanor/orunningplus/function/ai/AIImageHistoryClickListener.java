@@ -63,8 +63,7 @@ public final class AIImageHistoryClickListener implements android.view.View.OnCl
                         }
                     }
                     imageList.removeAll(kotlin.collections.CollectionsKt.toHashSet(list));
-                    RecyclerView.Adapter adapter = activity.adapter;
-                    adapter.notifyDataSetChanged();
+                    activity.adapter.notifyDataSetChanged();
                     // Rows disappear from the list before DeleteImagesWork receives the collected
                     // beans. With nothing selected, the work gets an empty list.
                     launcher.CoroutineLauncher.launch(activity, null, new DeleteImagesWork(list, null), 3);
