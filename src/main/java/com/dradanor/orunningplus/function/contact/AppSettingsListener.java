@@ -25,10 +25,9 @@ public final class AppSettingsListener implements CommonDialog.OnClickBottomList
     public final void onOkClick() {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        ColorUtils utils = r4_2.c_3;
         // The data URI must be "package:" plus this app's package name, such as
         // "package:com.example.app". Without it the settings screen cannot tell which app to open.
-        Uri uri = Uri.parse("package:".concat(utils.packageName(AppGlobals.getAppContext())));
+        Uri uri = Uri.parse("package:".concat(r4_2.c_3.packageName(AppGlobals.getAppContext())));
         intent.setData(uri);
         this.activity.startActivity(intent);
         this.dialog.dismiss();
