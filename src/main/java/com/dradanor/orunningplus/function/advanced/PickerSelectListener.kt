@@ -55,7 +55,7 @@ class PickerSelectListener(
                     // Entries must be numeric strings, or toInt throws NumberFormatException.
                     reminderSetActivity.interval = options!![i].toInt()
                     val str2 = OSportApplication.context.resources.getString(StringRes.minuteshort)
-                    (reminderSetActivity.mBind as ActivityReminderSetBinding).layoutReminder.tvInterval
+                    reminderSetActivity.mBind.layoutReminder.tvInterval
                         .setText(reminderSetActivity.interval.toString() + " " + str2)
                 } else if (column == reminderSetActivity.initialState) {
                     reminderSetActivity.startHour = options!![i].toInt()
@@ -66,7 +66,7 @@ class PickerSelectListener(
                     }
                     // Pads each part to two digits, so hour 7 and minute 5 show "07:05".
                     val df = DecimalFormat("00")
-                    (reminderSetActivity.mBind as ActivityReminderSetBinding).layoutReminder.tvStartTime
+                    reminderSetActivity.mBind.layoutReminder.tvStartTime
                         .setText(df.format(reminderSetActivity.startHour.toLong()) + ":" + df.format(
                             reminderSetActivity.startMinute.toLong()
                         ))
@@ -77,7 +77,7 @@ class PickerSelectListener(
                         reminderSetActivity.endMinute = addCardTimeList[options2].toInt()
                     }
                     val df = DecimalFormat("00")
-                    (reminderSetActivity.mBind as ActivityReminderSetBinding).layoutReminder.tvEndTime
+                    reminderSetActivity.mBind.layoutReminder.tvEndTime
                         .setText(df.format(reminderSetActivity.endHour.toLong()) + ":" + df.format(
                             reminderSetActivity.endMinute.toLong()
                         ))
@@ -91,7 +91,7 @@ class PickerSelectListener(
                 // Read once and passed to o in each branch below.
                 val uid = RealmTransactions.queryFirstUserInfo
                 if (column == 0) {
-                    (goalActivity.mBind as ActivityGoalBinding).tvStepGoal.text =
+                    goalActivity.mBind.tvStepGoal.text =
                         hobbyUnit!![i] + " " + weightUnit.element
                     // Each goal branch follows the same order: read the model, save the log with
                     // it, save the goal, then sync user info.
@@ -113,7 +113,7 @@ class PickerSelectListener(
                     sb.append(GoalActivity.formatDistance(distanceGoal))
                     sb.append(" ")
                     sb.append(weightUnit.element)
-                    (goalActivity.mBind as ActivityGoalBinding).tvDistanceGoal.text = sb.toString()
+                    goalActivity.mBind.tvDistanceGoal.text = sb.toString()
                     val model = (com.bumptech.glide.d.db as b2_2).o(uid) as UserInfoModel?
                     (com.bumptech.glide.d.db as b2_2).o(SaveDistanceGoalLog(model, goalActivity))
                     // userInfo is refreshed here before the distance goal is saved and synced, so
@@ -126,7 +126,7 @@ class PickerSelectListener(
                     }
                     StringUtils.post("SELECT_TARGET", EventBus.getDefault())
                 } else if (column == goalActivity.caloriesOption) {
-                    (goalActivity.mBind as ActivityGoalBinding).tvCaloriesGoal.text =
+                    goalActivity.mBind.tvCaloriesGoal.text =
                         hobbyUnit!![i] + " " + weightUnit.element
                     val model = (com.bumptech.glide.d.db as b2_2).o(uid) as UserInfoModel?
                     (com.bumptech.glide.d.db as b2_2).o(SaveCaloriesGoalLog(model, goalActivity))
@@ -141,7 +141,7 @@ class PickerSelectListener(
                     // SessionsChangedListener.
                     val info = Ref.IntRef()
                     info.element = hobbyUnit!![i].toInt()
-                    (goalActivity.mBind as ActivityGoalBinding).tvSleepGoal.text =
+                    goalActivity.mBind.tvSleepGoal.text =
                         info.element.toString() + " " + weightUnit.element
                     val model = (com.bumptech.glide.d.db as b2_2).o(uid) as UserInfoModel?
                     (com.bumptech.glide.d.db as b2_2).o(SaveSleepGoalLog(model, goalActivity))
@@ -210,7 +210,7 @@ class PickerSelectListener(
                             remindActivity.reminderHour
                                 .toString() + " : " + remindActivity.reminderMinute + " "
                     }
-                    (remindActivity.mBind as ActivityPhysiologyGoalsSettingRemindBinding).tvReminderTime.text =
+                    remindActivity.mBind.tvReminderTime.text =
                         remindActivity.reminderTime
                     (com.bumptech.glide.d.db as b2_2).o(SaveRemindSettingsBlock(remindActivity))
                     // The menstruation reminder is scheduled only on the first womens health
