@@ -45,7 +45,7 @@ class AddContactWithLimitAction(
             // Setting firstName to the phone makes contactModel3 the SOS contact.
             contactModel3.firstName = contactModel.contactPhone
             if (PreferenceStore.getBoolean("sos_contact", false)) {
-                (activity.mBind as ActivityContactBinding).sosLayout.visibility =
+                activity.mBind.sosLayout.visibility =
                     View.GONE
                 val contactModel2 = contactList.firstOrNull {
                     it != contactModel && it.firstName != "" && it == contactModel
@@ -84,7 +84,7 @@ class AddContactWithLimitAction(
             }
             // The empty-state view is cleared once at least one contact exists.
             if (!contactList.isEmpty()) {
-                (activity.mBind as ActivityContactBinding).emptyLayout.removeAllViews()
+                activity.mBind.emptyLayout.removeAllViews()
                 activity.adapter?.notifyDataSetChanged()
             }
         }

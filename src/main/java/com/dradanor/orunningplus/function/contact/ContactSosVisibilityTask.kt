@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * ActivityContactBinding.
  */
 fun contactSosVisibilityTask(activity: ContactActivity, shouldShowSOS: Boolean): suspend CoroutineScope.() -> Unit = {
-    (activity.mBind as ActivityContactBinding).normalContactLayout.visibility =
+    activity.mBind.normalContactLayout.visibility =
         if (shouldShowSOS) View.GONE else View.VISIBLE
 }

@@ -17,7 +17,7 @@ class DeleteContactAction(private val activity: ContactActivity) : (ContactModel
         if (PreferenceStore.getBoolean("sos_contact", false)) {
             com.bumptech.glide.d.s.writeBlocking(SosVisibilityRefreshAction(activity))
         } else {
-            (activity.mBind as ActivityContactBinding).sosLayout.visibility =
+            activity.mBind.sosLayout.visibility =
                 View.GONE
         }
         activity.adapter?.notifyDataSetChanged()

@@ -12,7 +12,7 @@ class SosVisibilityUpdateAction(
      * Passing true, meaning an SOS contact exists, hides the view; call it on the main thread.
      */
     suspend operator fun invoke() {
-        (activity.mBind as ActivityContactBinding).sosLayout.visibility =
+        activity.mBind.sosLayout.visibility =
             if (shouldShowSOS) View.GONE else View.VISIBLE
     }
 }
