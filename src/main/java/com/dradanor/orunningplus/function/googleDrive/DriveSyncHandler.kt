@@ -24,7 +24,7 @@ class DriveSyncHandler(val presenter: GoogleDriveSyncPresenter, looper: Looper) 
             }
             val view = presenter.view
             val activity = view as GoogleDirveActivity
-            (activity.mBind as ActivityGoogleDirveBinding).tvLastSynced.text = syncText
+            activity.mBind.tvLastSynced.text = syncText
             view.showToast(message)
         }
         super.handleMessage(msg)
