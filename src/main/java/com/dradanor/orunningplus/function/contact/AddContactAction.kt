@@ -26,14 +26,14 @@ class AddContactAction(
                 .sendContacts(contactModel)
             // The database gets this copy, while contactModel itself is what is added to the list
             // below.
-            val contactModel2 = ContactModel()
-            contactModel2.contactPhoto = contactModel.contactPhoto
-            contactModel2.contactPhone = contactModel.contactPhone
-            contactModel2.contactName = contactModel.contactName
-            contactModel2.lastName = contactModel.lastName
-            contactModel2.firstName = contactModel.firstName
-            contactModel2.reserve = contactModel.reserve
-            scope.copyToRealm(contactModel2)
+            val contactCopy = ContactModel()
+            contactCopy.contactPhoto = contactModel.contactPhoto
+            contactCopy.contactPhone = contactModel.contactPhone
+            contactCopy.contactName = contactModel.contactName
+            contactCopy.lastName = contactModel.lastName
+            contactCopy.firstName = contactModel.firstName
+            contactCopy.reserve = contactModel.reserve
+            scope.copyToRealm(contactCopy)
         } else {
             scope.copyToRealm(contactModel)
         }

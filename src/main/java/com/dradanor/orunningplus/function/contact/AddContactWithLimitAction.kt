@@ -38,41 +38,41 @@ class AddContactWithLimitAction(
             for (next in contactList) {
                 contactPhone == next.contactPhone
             }
-            val contactModel3 = ContactModel()
-            contactModel3.contactName = contactModel.contactName
-            contactModel3.contactPhone = contactModel.contactPhone
-            contactModel3.contactPhoto = contactModel.contactPhoto
-            // Setting firstName to the phone makes contactModel3 the SOS contact.
-            contactModel3.firstName = contactModel.contactPhone
+            val sosContact = ContactModel()
+            sosContact.contactName = contactModel.contactName
+            sosContact.contactPhone = contactModel.contactPhone
+            sosContact.contactPhoto = contactModel.contactPhoto
+            // Setting firstName to the phone makes sosContact the SOS contact.
+            sosContact.firstName = contactModel.contactPhone
             if (PreferenceStore.getBoolean("sos_contact", false)) {
                 activity.mBind.sosLayout.visibility =
                     View.GONE
-                val contactModel2 = contactList.firstOrNull {
+                val duplicate = contactList.firstOrNull {
                     it != contactModel && it.firstName != "" && it == contactModel
                 }
-                AppHelper.logDebug("输出number输出number$contactModel2 item=$contactModel")
-                if (contactModel2 == null || contactModel.firstName == "") {
+                AppHelper.logDebug("输出number输出number$duplicate item=$contactModel")
+                if (duplicate == null || contactModel.firstName == "") {
                     // New contact first, then the existing ones reset and de-duplicated by phone
-                    val contactModelList = mutableListOf(contactModel3)
+                    val contactModelList = mutableListOf(sosContact)
                     // Existing contacts are copied with firstName cleared, so the new contact is
                     // the only SOS one.
-                    val resetContacts = contactList.map { next5 ->
+                    val resetContacts = contactList.map { existing ->
                         val resetContact = ContactModel()
-                        resetContact.contactName = next5.contactName
-                        resetContact.contactPhone = next5.contactPhone
-                        resetContact.contactPhoto = next5.contactPhoto
+                        resetContact.contactName = existing.contactName
+                        resetContact.contactPhone = existing.contactPhone
+                        resetContact.contactPhoto = existing.contactPhoto
                         resetContact.firstName = ""
                         resetContact
                     }
                     contactModelList.addAll(resetContacts)
-                    // contactModel3 is dropped here because its firstName is set, then re-added at
+                    // sosContact is dropped here because its firstName is set, then re-added at
                     // the head. distinctBy keeps the first contact per phone, so A(111), B(111),
                     // C(222) becomes new, A, C.
                     val distinctList = contactModelList
                         .filter { it.firstName == "" }
                         .distinctBy { it.contactPhone }
                         .toMutableList()
-                    val finalUniqueList = mutableListOf(contactModel3)
+                    val finalUniqueList = mutableListOf(sosContact)
                     finalUniqueList.addAll(distinctList)
                     // The list is replaced in place, so anything holding this same list sees the
                     // new order.
@@ -80,7 +80,7 @@ class AddContactWithLimitAction(
                     contactList.addAll(finalUniqueList)
                 }
             } else {
-                contactList.add(contactModel3)
+                contactList.add(sosContact)
             }
             // The empty-state view is cleared once at least one contact exists.
             if (!contactList.isEmpty()) {
@@ -94,14 +94,14 @@ class AddContactWithLimitAction(
             AppHelper.logDebug("输出numberdelete$")
             VeepooManagerAccessor.getVeepooManager()
                 .sendContacts(contactModel)
-            val contactModel22 = ContactModel()
-            contactModel22.contactPhoto = contactModel.contactPhoto
-            contactModel22.contactPhone = contactModel.contactPhone
-            contactModel22.contactName = contactModel.contactName
-            contactModel22.lastName = contactModel.lastName
-            contactModel22.firstName = contactModel.firstName
-            contactModel22.reserve = contactModel.reserve
-            scope.copyToRealm(contactModel22)
+            val contactCopy = ContactModel()
+            contactCopy.contactPhoto = contactModel.contactPhoto
+            contactCopy.contactPhone = contactModel.contactPhone
+            contactCopy.contactName = contactModel.contactName
+            contactCopy.lastName = contactModel.lastName
+            contactCopy.firstName = contactModel.firstName
+            contactCopy.reserve = contactModel.reserve
+            scope.copyToRealm(contactCopy)
         }
     }
 }

@@ -24,7 +24,7 @@ class ContactUpsertAction (private val item: ContactModel, private val activity:
 				// The new contact heads the result. Existing entries are copied with firstName ""
 				// so the filter below keeps them.
 				val listMutableRealmInt = io.reactivex.internal.util.o_2.c0(arrayOf(contact))
-				val list2 = activity.contactList.map {
+				val resetContacts = activity.contactList.map {
 					ContactModel().apply {
 						this.contactName = it.contactName
 						this.contactPhone = it.contactPhone
@@ -32,18 +32,18 @@ class ContactUpsertAction (private val item: ContactModel, private val activity:
 						this.firstName= ""
 					}
 				}
-				listMutableRealmInt.addAll(list2)
+				listMutableRealmInt.addAll(resetContacts)
 				// The new contact's firstName is its phone, so it drops out here unless that phone
 				// is "".
 				val l = listMutableRealmInt.filter { it.firstName == "" }
 				// 按电话号码去重
 				val list =l.distinctBy {it.contactPhone}.toMutableList()
-				val list0 = io.reactivex.internal.util.o_2.c0(arrayOf(contact))
-				list0.addAll(list)
+				val result = io.reactivex.internal.util.o_2.c0(arrayOf(contact))
+				result.addAll(list)
 				// The list is refilled in place, so anything holding activity.contactList sees the
 				// new contents.
 				activity.contactList.clear()
-				activity.contactList.addAll(list0)
+				activity.contactList.addAll(result)
 			}
 	}
 

@@ -41,29 +41,29 @@ class SyncSosContactsAction(private val activity: ContactActivity) : (MutableRea
                     val packet = if (contactsName != null) {
                         DebugLog.log("contactsName = $contactsName")
                         DebugLog.log("contactsNumber = $contactsNumber")
-                        val tag2 = HexUtils.toBytes(
+                        val nameBytes = HexUtils.toBytes(
                             contactsName
                         )
-                        val byteArray = HexUtils.toBytes(
+                        val numberBytes = HexUtils.toBytes(
                             contactsNumber
                         )
                         DebugLog.log("name = " + contactsName.length)
                         // This throws if the phone is null while the name is set.
                         DebugLog.log("number = " + contactsNumber!!.length)
-                        DebugLog.log("name = " + HexUtils.toHex(tag2))
-                        DebugLog.log("number = " + HexUtils.toHex(byteArray))
+                        DebugLog.log("name = " + HexUtils.toHex(nameBytes))
+                        DebugLog.log("number = " + HexUtils.toHex(numberBytes))
                         // Payload: number length, number bytes, name length, name bytes
-                        val bArr = ByteArray(tag2.size + 2 + byteArray.size)
+                        val payload = ByteArray(nameBytes.size + 2 + numberBytes.size)
                         // Each length is one byte and keeps only the low 8 bits, so 300 is written
                         // as 44. For an 11-byte number and a 4-byte name the payload is 1+11+1+4 =
                         // 17 bytes.
-                        bArr[0] = (byteArray.size and 255).toByte()
-                        System.arraycopy(byteArray, 0, bArr, 1, byteArray.size)
+                        payload[0] = (numberBytes.size and 255).toByte()
+                        System.arraycopy(numberBytes, 0, payload, 1, numberBytes.size)
                         // i is the index of the name length byte, directly after the number bytes.
-                        val i = byteArray.size + 1
-                        bArr[i] = (tag2.size and 255).toByte()
-                        System.arraycopy(tag2, 0, bArr, i + 1, tag2.size)
-                        communicationManager.buildPacket((-93).toByte(), 5.toByte(), bArr)
+                        val i = numberBytes.size + 1
+                        payload[i] = (nameBytes.size and 255).toByte()
+                        System.arraycopy(nameBytes, 0, payload, i + 1, nameBytes.size)
+                        communicationManager.buildPacket((-93).toByte(), 5.toByte(), payload)
                     } else {
                         communicationManager.buildEmptyPacket((-93).toByte(), 5.toByte())
                     }
@@ -71,17 +71,17 @@ class SyncSosContactsAction(private val activity: ContactActivity) : (MutableRea
                 } else {
                     // Contacts exist but none is SOS, so the watch is told to delete its SOS
                     // contact.
-                    val deviceSync3 = AppHelper.getDeviceConfig()
+                    val deviceSync = AppHelper.getDeviceConfig()
                     AppHelper.logDebug("删除本地紧急联系人")
-                    deviceSync3.sendDelayed(
+                    deviceSync.sendDelayed(
                         AppHelper.getCommManager().buildEmptyPacket((-93).toByte(), 3.toByte())
                     )
                 }
                 AppUtils.log("isSOSContactNumber￥", collection)
             } else {
-                val deviceSync4 = AppHelper.getDeviceConfig()
+                val deviceSync = AppHelper.getDeviceConfig()
                 AppHelper.logDebug("删除本地紧急联系人")
-                deviceSync4.sendDelayed(
+                deviceSync.sendDelayed(
                     AppHelper.getCommManager().buildEmptyPacket((-93).toByte(), 3.toByte())
                 )
             }
