@@ -14,10 +14,9 @@ public final class EcgMeasureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selector = this.selector;
         EcgMeasurActivity activity = this.activity;
         // Selector 0 closes the screen. Any other value toggles measuring.
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 activity.finish();
                 break;

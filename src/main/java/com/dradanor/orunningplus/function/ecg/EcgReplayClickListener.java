@@ -19,11 +19,10 @@ public final class EcgReplayClickListener implements View.OnClickListener {
 
 
     public final void onClick(View view) {
-        int selector = this.selector;
         ECGModel ecgModel = this.ecgModel;
         EcgReplayActivity activity = this.activity;
 
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 activity.startTo(EcgReportActivity.class);
                 // The event is posted after the page is started. Both branches send the same

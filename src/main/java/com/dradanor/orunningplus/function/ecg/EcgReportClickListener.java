@@ -14,10 +14,9 @@ public final class EcgReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selector = this.selector;
         EcgReportActivity activity = this.activity;
         // Selectors 0 and 1 both offer the report for sharing. Any other value closes the screen.
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 activity.showLeaveAppDialog();
                 break;
