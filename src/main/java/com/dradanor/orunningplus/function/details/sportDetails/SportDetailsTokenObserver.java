@@ -30,9 +30,8 @@ public final class SportDetailsTokenObserver implements Observer {
 
     @Override
     public final void onComplete() {
-        int mode = this.mode;
         Object target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 AppHelper.logDebug("Token检查完毕");
                 SportDetailsActivity sportDetailsActivity = (SportDetailsActivity) target;
