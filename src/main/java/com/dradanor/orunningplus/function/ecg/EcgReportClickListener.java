@@ -7,8 +7,8 @@ public final class EcgReportClickListener implements View.OnClickListener {
     public final int selector;
     public final EcgReportActivity activity;
 
-    public EcgReportClickListener(EcgReportActivity activity, int i) {
-        this.selector = i;
+    public EcgReportClickListener(EcgReportActivity activity, int selector) {
+        this.selector = selector;
         this.activity = activity;
     }
 
