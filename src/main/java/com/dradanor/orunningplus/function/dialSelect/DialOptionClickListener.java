@@ -20,8 +20,8 @@ public final class DialOptionClickListener implements View.OnClickListener {
     public final int selector;
     public final DialCustomActivity activity;
 
-    public DialOptionClickListener(DialCustomActivity dialCustomActivity, int i) {
-        this.selector = i;
+    public DialOptionClickListener(DialCustomActivity dialCustomActivity, int selector) {
+        this.selector = selector;
         this.activity = dialCustomActivity;
     }
 
