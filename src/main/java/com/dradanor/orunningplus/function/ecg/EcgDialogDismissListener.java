@@ -12,8 +12,8 @@ public final class EcgDialogDismissListener implements View.OnClickListener {
     public final int selector;
     public final AlertDialog dialog;
 
-    public EcgDialogDismissListener(AlertDialog dialog, int i) {
-        this.selector = i;
+    public EcgDialogDismissListener(AlertDialog dialog, int selector) {
+        this.selector = selector;
         this.dialog = dialog;
     }
 
