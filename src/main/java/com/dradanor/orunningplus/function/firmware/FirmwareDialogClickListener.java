@@ -12,8 +12,8 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final CheckDialog dialog;
 
-    public FirmwareDialogClickListener(CheckDialog checkDialog, int i) {
-        this.actionId = i;
+    public FirmwareDialogClickListener(CheckDialog checkDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = checkDialog;
     }
 

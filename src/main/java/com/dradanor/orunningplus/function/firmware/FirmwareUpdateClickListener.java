@@ -17,8 +17,8 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
     public final int actionId;
     public final FirmwareUpdateActivity activity;
 
-    public FirmwareUpdateClickListener(FirmwareUpdateActivity firmwareUpdateActivity, int i) {
-        this.actionId = i;
+    public FirmwareUpdateClickListener(FirmwareUpdateActivity firmwareUpdateActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = firmwareUpdateActivity;
     }
 
