@@ -19,8 +19,8 @@ public final class GoalPickerClickListener implements View.OnClickListener {
     public final int actionId;
     public final GoalActivity activity;
 
-    public GoalPickerClickListener(GoalActivity goalActivity, int i) {
-        this.actionId = i;
+    public GoalPickerClickListener(GoalActivity goalActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = goalActivity;
     }
 
