@@ -25,8 +25,8 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
     public final int actionId;
     public final GoogleDirveActivity activity;
 
-    public GoogleDriveClickListener(GoogleDirveActivity googleDirveActivity, int i) {
-        this.actionId = i;
+    public GoogleDriveClickListener(GoogleDirveActivity googleDirveActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = googleDirveActivity;
     }
 
