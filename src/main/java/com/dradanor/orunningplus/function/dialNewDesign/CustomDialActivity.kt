@@ -582,7 +582,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         }
 
         //推送表盘确认对话框
-        val dialog2 = getDialog(
+        val pushDialog = getDialog(
             this@CustomDialActivity, ResourceUtils.getString(R.string.reminder),
             ResourceUtils.getString(R.string.push_watchface_pop_message)
         ).setNegtive(
@@ -590,18 +590,18 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         ).setPositive(
             ResourceUtils.getString(R.string.ok)
         )
-        dialog2.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+        pushDialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
             override fun onOkClick() {
-                dialog2.dismiss()
+                pushDialog.dismiss()
             }
 
             override fun onCancelClick() {
-                dialog2.dismiss()
+                pushDialog.dismiss()
             }
         })
         // Saving only opens the confirmation. Both of its buttons just close it.
         mBind.btnSave.setOnClickListener {
-            dialog2.show()
+            pushDialog.show()
         }
 
         val progressBuilder = ProgressDialogBuilder(this@CustomDialActivity, 1)

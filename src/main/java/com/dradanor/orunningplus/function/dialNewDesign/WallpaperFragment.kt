@@ -146,10 +146,10 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
             ?: d.s.writeBlocking { copyToRealm(ZdDialInfoModel()) }
 
         // Crop output is 1.5 times the dial size
-        val result =
+        val cropWidth =
             (dialInfoModel.dialWidth.toDouble() * 1.5).toInt()
         // toInt truncates: a height of 233 gives 349.5, kept as 349.
-        val result2 =
+        val cropHeight =
             (dialInfoModel.dialHeight.toDouble() * 1.5).toInt()
         // Only one of the two flags is cleared, split at API level 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -170,7 +170,7 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         builder.isEnableCrop(true)
         builder.isCompress(true)
         builder.synOrAsy(true)
-        builder.withAspectRatio(result, result2)
+        builder.withAspectRatio(cropWidth, cropHeight)
         builder.hideBottomControls(true)
         builder.freeStyleCropEnabled(true)
         builder.showCropFrame(true)
@@ -189,10 +189,10 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
         builder.isSingleDirectReturn(false)
         builder.isOriginalImageControl(false)
         val config = PictureSelectionConfig.getInstance()
-        config.cropWidth = result
-        config.cropHeight = result2
-        config.aspect_ratio_x = result
-        config.aspect_ratio_y = result2
+        config.cropWidth = cropWidth
+        config.cropHeight = cropHeight
+        config.aspect_ratio_x = cropWidth
+        config.aspect_ratio_y = cropHeight
         // The pick comes back through onActivityResult, which acts only on request code 188.
         builder.forResult(PictureConfig.CHOOSE_REQUEST)
     }
@@ -241,9 +241,9 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
 
                 // This is the same 1.5-times target as the crop settings, so both agree while the
                 // stored dial size is unchanged.
-                val result2 =
+                val targetWidth =
                     (dialInfoModel.dialWidth.toDouble() * 1.5).toInt()
-                val result3 =
+                val targetHeight =
                     (dialInfoModel.dialHeight.toDouble() * 1.5).toInt()
                 val measuredWidth = result.width
                 val measuredHeight = result.height
@@ -251,8 +251,8 @@ class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragme
                 // Example: a 240×240 dial targets 360×360, so a 720×720 image scales by 0.5 on
                 // each axis. Differing aspect ratios stretch rather than crop.
                 matrix.postScale(
-                    result2.toFloat() / measuredWidth,
-                    result3.toFloat() / measuredHeight
+                    targetWidth.toFloat() / measuredWidth,
+                    targetHeight.toFloat() / measuredHeight
                 )
                 // Source dimensions are clamped to at least 1. The output size is the source size
                 // times the scale, so float rounding may leave it a pixel off the target.
