@@ -322,8 +322,8 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
         val timeFormat = PreferenceStore.getInt("time_format", 3)
         val startDate = Date()
-        val startDate2: Calendar = Calendar.getInstance()
-        startDate2.setTime(startDate)
+        val startCalendar: Calendar = Calendar.getInstance()
+        startCalendar.setTime(startDate)
         val endDate = Calendar.getInstance()
         endDate.setTime(startDate)
         // The time picker offers dates from now up to two years ahead.
@@ -332,7 +332,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         getMBind().g.setOnClickListener(
             BreastReminderTimePickerListener(
                 this,
-                startDate2,
+                startCalendar,
                 endDate,
                 timeFormat
             )
