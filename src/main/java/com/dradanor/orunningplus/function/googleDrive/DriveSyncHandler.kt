@@ -11,7 +11,7 @@ import app.melritec.ops.AppUtils
 class DriveSyncHandler(val presenter: GoogleDriveSyncPresenter, looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         val what = msg.what
-        if (what == 0) {
+        if (what == presenter.MSG_DRIVE_TOAST_UPDATE) {
             val message = msg.obj as String
             val lastSyncDate = DriveSyncModelHelper.getLastSyncDate()
             val syncText: String
