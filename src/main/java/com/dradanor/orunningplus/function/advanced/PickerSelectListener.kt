@@ -5,10 +5,7 @@ import com.valbelia.command.CommonUtils
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
-import com.dradanor.orunningplus.databinding.ActivityGoalBinding
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding
-import com.dradanor.orunningplus.databinding.ActivityReminderSetBinding
 import com.dradanor.orunningplus.function.goal.ActivityClickListener
 import com.dradanor.orunningplus.function.goal.GoalActivity
 import com.dradanor.orunningplus.function.goal.SaveCaloriesGoalLog

@@ -2,9 +2,7 @@ package com.dradanor.orunningplus.function.ai;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.contact
 import android.view.View
 import app.log.AppHelper
 import com.dradanor.db.model.ContactModel
-import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import com.dradanor.orunningplus.manager.VeepooManagerAccessor
 import com.dradanor.orunningplus.utils.PreferenceStore
 import common.AppUtils

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.measurement.r4_2;
 import com.dradanor.orunningplus.AppGlobals;
-import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 /**

@@ -14,7 +14,6 @@ import com.just.agentweb.R;
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.manager.ThemeColorProvider;
-import com.dradanor.orunningplus.utils.LogTag;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import app.log.AppHelper;
 import contacts.ContactGroup;

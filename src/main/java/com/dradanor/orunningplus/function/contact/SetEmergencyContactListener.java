@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.db.model.ContactModel;
-import com.dradanor.orunningplus.databinding.ActivityContactBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 import storage.RealmHolder;
 

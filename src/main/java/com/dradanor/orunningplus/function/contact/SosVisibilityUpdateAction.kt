@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.contact
 
 import android.view.View
-import com.dradanor.orunningplus.databinding.ActivityContactBinding
 
 /** Hides the SOS view when shouldShowSOS is set, shows it otherwise */
 class SosVisibilityUpdateAction(

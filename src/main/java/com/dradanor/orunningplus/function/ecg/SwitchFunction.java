@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.ecg;
 import io.reactivex.rxjava3.functions.Function;
 
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificHelper;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import io.reactivex.rxjava3.internal.operators.completable.f_2;
 

@@ -2,18 +2,12 @@ package com.dradanor.orunningplus.function.firmware;
 
 import android.app.Dialog;
 
-import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.melriTec.DownloadCallback;
-import app.melritec.ops.AppUtils;
-import com.dradanor.orunningplus.utils.DownloadUtils;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import java.io.File;
 
 import qa.CallbackRouter;
-import app.melritec.ops.AppUtils;
-import kotlin.Lazy;
 import files.FileUtils;
 import app.log.AppHelper;
 import kotlin.jvm.internal.Intrinsics;

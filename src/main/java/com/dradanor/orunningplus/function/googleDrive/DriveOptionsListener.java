@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 import com.suke.widget.SwitchButton;
 

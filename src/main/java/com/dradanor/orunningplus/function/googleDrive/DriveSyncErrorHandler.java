@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import com.dradanor.orunningplus.utils.LogHelper;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import common.ResultUtils;

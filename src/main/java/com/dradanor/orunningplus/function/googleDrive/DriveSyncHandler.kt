@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.Message
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding
 import app.melritec.ops.AppUtils
 
 class DriveSyncHandler(val presenter: GoogleDriveSyncPresenter, looper: Looper) : Handler(looper) {

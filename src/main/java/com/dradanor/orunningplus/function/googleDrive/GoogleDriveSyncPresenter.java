@@ -7,8 +7,6 @@ import android.view.View;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
-import app.melritec.ops.AppUtils;
 import com.dradanor.orunningplus.utils.ResUtils;
 
 import io.realm.kotlin.internal.b2_2;

@@ -18,9 +18,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.fitness.data.DataType;
 import com.dradanor.orunningplus.ApplicationCompanion;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityGoogleFitBinding;
 import com.dradanor.orunningplus.function.diagnostics.TaskListenerAdapter;
-import com.dradanor.orunningplus.utils.LogHelper;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import java.util.ArrayList;

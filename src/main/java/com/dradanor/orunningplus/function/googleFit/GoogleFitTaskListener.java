@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import android.util.Log;
 
-import com.dradanor.orunningplus.utils.LogHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 

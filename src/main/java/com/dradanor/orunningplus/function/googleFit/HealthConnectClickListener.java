@@ -4,7 +4,6 @@ import com.dradanor.orunningplus.R;
 import android.view.View;
 
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.utils.LogHelper;
 import com.dradanor.orunningplus.utils.ResUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 

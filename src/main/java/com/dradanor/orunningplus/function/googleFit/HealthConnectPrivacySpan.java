@@ -9,7 +9,6 @@ import android.view.View;
 import com.dradanor.orunningplus.ApplicationCompanion;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
-import com.dradanor.orunningplus.utils.LogHelper;
 import com.dradanor.orunningplus.utils.UrlUtils;
 
 /**

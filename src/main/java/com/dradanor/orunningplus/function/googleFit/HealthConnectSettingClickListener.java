@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dradanor.orunningplus.function.web.WebViewActivity;
-import com.dradanor.orunningplus.utils.LogHelper;
 import com.dradanor.orunningplus.utils.ResUtils;
 import com.dradanor.orunningplus.utils.UrlUtils;
 import com.dradanor.orunningplus.view.CommonDialog;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.weather;
 
-import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
 

@@ -8,9 +8,7 @@ import android.view.View;
 
 import callbacks.SnapshotCallback;
 import com.google.android.gms.maps.GoogleMap;
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.function.strava.StravaService;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.utils.RetrofitFactory;

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.details.sportDetails;
 
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 
 import app.log.AppHelper;

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.details.sportDetails;
 import com.valbelia.command.n_2;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.bean.TokenRespone;
-import com.dradanor.orunningplus.utils.LogTags;
 import com.dradanor.orunningplus.utils.PreferenceStore;
 
 import io.reactivex.rxjava3.core.Observer;

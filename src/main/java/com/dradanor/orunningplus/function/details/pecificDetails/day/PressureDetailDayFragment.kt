@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentPressureDayBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.LogTags
 import com.dradanor.orunningplus.utils.PreferenceStore
 import events.EventMessage
 import logging.LogHelper
