@@ -5,6 +5,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import app.bluetooth.agent.BtAgentSession
@@ -120,8 +121,9 @@ class ConnectJobsTest {
         // The stand-in watch sends no data: the sync screen goes on to the main screen after its own 20 s wait.
         val loading = Robolectric.buildActivity(SyncLoadingActivity::class.java, sync).setup().get()
         var next: Intent? = null
-        val until = System.currentTimeMillis() + 30000
-        while (next == null && System.currentTimeMillis() < until) {
+        // Measured on the looper's clock, which only the idling moves on, so a slow machine can't cut the wait short.
+        val until = SystemClock.uptimeMillis() + 30000
+        while (next == null && SystemClock.uptimeMillis() < until) {
             Thread.sleep(100)
             looper.idleFor(Duration.ofMillis(100))
             next = shadowOf(loading).nextStartedActivity
