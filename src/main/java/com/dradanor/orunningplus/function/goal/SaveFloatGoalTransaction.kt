@@ -12,9 +12,6 @@ internal class SaveFloatGoalTransaction(
         private val optionIndex: Int
 ) : (MutableRealm) -> Unit {
     override operator fun invoke(scope: MutableRealm) = scope.run {
-        // An empty UserInfoModel is inserted before the check, so firstOrNull below is never null
-        // and the branch depends on isValid alone.
-        copyToRealm(UserInfoModel())
         //更新数据库
         if (query<UserInfoModel>().find().firstOrNull() != null &&
                 activity.userInfo.isValid()

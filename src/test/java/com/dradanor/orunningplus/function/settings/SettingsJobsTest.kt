@@ -52,6 +52,7 @@ import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
 import com.dradanor.orunningplus.function.pointer.PointerActivity
 import com.dradanor.orunningplus.function.unit.UnitSetActivity
 import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.view.CommonDialog
@@ -458,5 +459,19 @@ class SettingsJobsTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    // A distance goal picked on the goal screen is stored on the user without adding a user row.
+    @Test
+    fun distanceGoalPickedAddsNoUserRow() {
+        val screen = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
+        idle()
+        val users = { com.bumptech.glide.d.s.query<UserInfoModel>().find().size }
+        val before = users()
+        screen.mBind.d.performClick()
+        idle()
+        views(screen.window.decorView).first { it is TextView && it.text == screen.getString(R.string.ok) }.performClick()
+        idle()
+        assertEquals(before, users())
     }
 }
