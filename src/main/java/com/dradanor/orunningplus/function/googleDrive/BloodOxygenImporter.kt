@@ -25,7 +25,7 @@ class BloodOxygenImporter(
         }.also { keys ->
             jsonArray.forEach { jsonElement ->
                 jsonElement.asJsonObject.let { jsonObject ->
-                    (jsonObject.get("date").asString.toLong() * 1000).let { timestamp ->
+                    jsonObject.get("date").asString.toLong().let { timestamp ->
                         java.util.Date(timestamp).also { date ->
                             jsonObject.get("macString").asString.let { macString ->
                                 date.let { date1 ->
@@ -42,8 +42,8 @@ class BloodOxygenImporter(
                                                     BOModel()
                                                         .apply {
                                                             this.mac = macString
-                                                            // The JSON date is a string in seconds: times 1000
-                                                            // gives milliseconds for Date, and dividing by 1000
+                                                            // The JSON date is a string in milliseconds, as
+                                                            // BoModelToJsonMapper writes it; dividing by 1000
                                                             // here gives seconds again.
                                                             this.time = timestamp / 1000
                                                             this.spo2 = spo2.toInt()
