@@ -25,7 +25,7 @@ class HeartRateImporter(
         }.also { keys ->
             jsonArray.forEach { jsonElement ->
                 jsonElement.asJsonObject.let { jsonObject ->
-                    (jsonObject.get("date").asString.toLong() * 1000).let { timestamp ->
+                    jsonObject.get("date").asString.toLong().let { timestamp ->
                         java.util.Date(timestamp).also { date ->
                             jsonObject.get("macString").asString.let { macString ->
                                 date.let { date1 ->
