@@ -104,7 +104,7 @@ class GoogleDriveSync {
         }
         jsonArray.forEach {
             val jsonObj = it.asJsonObject
-            val date = Date(jsonObj.get("startTime").asString.toLong() * 1000)
+            val date = Date(jsonObj.get("startTime").asString.toLong())
             val macAddress = jsonObj.get("macString").asString
             val uniqueString = "${macAddress}_" + AppUtils.formatDate(
                 "yyyy-MM-dd HH:mm:ss",
