@@ -24,8 +24,8 @@ class StepDataSyncWriter(
             .forEach { existingKeys.add("${it.mac}_${AppUtils.formatDate("yyyy-MM-dd", Date(it.time * 1000))}") }
         jsonArray.forEach { element ->
             val jsonObject = element.asJsonObject
-            // The date field is in epoch seconds.
-            val date = Date(jsonObject.get("date").asString.toLong() * 1000)
+            // The date field is in epoch milliseconds.
+            val date = Date(jsonObject.get("date").asString.toLong())
             val macString = jsonObject["macString"].asString
             if (!existingKeys.contains("${macString}_${AppUtils.formatDate("yyyy-MM-dd", date)}")) {
                 val step = jsonObject["steps"].asString
