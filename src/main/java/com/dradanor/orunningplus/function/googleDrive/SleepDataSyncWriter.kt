@@ -32,10 +32,10 @@ class SleepDataSyncWriter(
             for (i in 0 until arr.size()) {
                 val record = arr[i].asJsonObject
                 val mac = record.get("macString").asString
-                var from = record.get("sleepStartTime").asString.toLong() * 1000L
+                var from = record.get("sleepStartTime").asString.toLong()
                 // A record whose first entry is already stored for that device and day is skipped
                 if (i == 0 && existingKeys.contains("${mac}_${AppUtils.formatDate("yyyy-MM-dd", Date(from))}")) break
-                val issueTime = record.get("sleepEndTime").asString.toLong() * 1000L
+                val issueTime = record.get("sleepEndTime").asString.toLong()
                 val sleepType = record.get("sleepType").asString
                 var to = issueTime
                 // An end before the start means the sleep began on the previous day
