@@ -20,15 +20,15 @@ fun GoogleDriveSync.formJsonToData(jsonString : String) {
         //写入 STEP
         val stepArray = dataJsonObject.getAsJsonArray("step")
         AppLog.d("formJsonToData:stepArray ${stepArray}")
-        saveStepSummary(stepArray)
+        saveStepRecords(stepArray)
         //写入 SLEEP
         val sleepArray = dataJsonObject.getAsJsonArray("sleep")
-        saveStepRecords(sleepArray)
+        saveStepSummary(sleepArray)
         AppLog.d("formJsonToData: 保存完成 sleepArray")
         //写入 HEART_RATE
         val heartRateArray = dataJsonObject.getAsJsonArray("heartRate")
         AppLog.d("formJsonToData:heartRateArray ${heartRateArray}")
-        saveActivityRecords(heartRateArray)
+        saveHeartRateRecords(heartRateArray)
         //写入 BODY_TEMPERATURE
         val bodyTemperatureArray = dataJsonObject.getAsJsonArray("bodyTemperature")
         AppLog.d("formJsonToData:bodyTemperatureArray ${bodyTemperatureArray}")
@@ -36,11 +36,11 @@ fun GoogleDriveSync.formJsonToData(jsonString : String) {
         //写入 BLOOD_PRESSURE
         val bloodPressureArray = dataJsonObject.getAsJsonArray("bloodPressure")
         AppLog.d("formJsonToData:bloodPressureArray ${bloodPressureArray}")
-        saveSleepRecords(bloodPressureArray)
+        saveActivityRecords(bloodPressureArray)
         //写入 BLOOD_OXYGEN
         val bloodOxygenArray = dataJsonObject.getAsJsonArray("bloodOxygen")
         AppLog.d("formJsonToData:bloodOxygenArray ${bloodOxygenArray}")
-        saveHeartRateRecords(bloodOxygenArray)
+        saveSleepRecords(bloodOxygenArray)
         //写入 ACTIVITY
         val activityArray = dataJsonObject.getAsJsonArray("activity")
         AppLog.d("formJsonToData:activityArray ${activityArray}")
