@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
@@ -43,8 +44,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import constants.DownloadDirs
+import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.GregorianCalendar
 
 /** Screens on the user's path that crashed or misled (the firmware check, the CRP watch-face tab, the weather
  * list, the profile export, a CRP watch unbound and the settings rows), each run from its screen to its result. */
@@ -255,5 +259,16 @@ class ScreenFixesJobsTest {
         assertEquals(main.getString(R.string.settings_withdraw), (b.llItem12.getChildAt(0) as TextView).text.toString())
         b.llItem12.performClick()
         assertEquals(main.getString(R.string.settings_withdraw), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+
+    // The profile's export gives the breast check record's own date and time.
+    @Test
+    fun profileExportGivesTheBreastCheckTime() {
+        com.bumptech.glide.d.s.writeBlocking { copyToRealm(BreastDetectionRecordModel().apply { year = 2024; month = 3; day = 5; hour = 8; minute = 30 }) }
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        screen.mBind.rlExport.performClick()
+        waitFor { !screen.loadingDialog.isShowing }
+        val text = File(DownloadDirs.exportDir, "AppDateExportLogs.txt").readText()
+        assertTrue(text, text.contains("\"breastReminderDate\": " + GregorianCalendar(2024, 2, 5, 8, 30).timeInMillis))
     }
 }

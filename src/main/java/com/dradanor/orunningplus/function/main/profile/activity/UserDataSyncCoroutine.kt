@@ -67,9 +67,12 @@ class UserDataSyncCoroutine(private val activity: UserInfoActivity) {
             arrayOf<Any?>()
         ) as BreastDetectionRecordModel?
         val breastLastTime = if (breastModel != null) {
-            // Holds the current time in milliseconds whenever any breast detection record exists,
-            // and 0 when there is none.
-            Calendar.getInstance().time.time
+            // The record's date and time in milliseconds (its month counts from 1), and 0 when
+            // there is none.
+            Calendar.getInstance().apply {
+                set(breastModel.year, breastModel.month - 1, breastModel.day, breastModel.hour, breastModel.minute, 0)
+                set(Calendar.MILLISECOND, 0)
+            }.timeInMillis
         } else {
             0L
         }
