@@ -190,6 +190,8 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         }else{
             mBind.h.setCurrentItem(0)
             heightList = nums2
+            // The default "100" is a centimetre entry, so the shown 1' is taken instead.
+            unitSuffix = nums2[0]
         }
         mBind.h.adapter = ArrayWheelAdapter(heightList.toList())
         mBind.h.setOnItemSelectedListener(StrideWheelListener(this,nums1,nums2,0))

@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import java.text.SimpleDateFormat
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,5 +159,17 @@ class InitUserInfoActivityTest {
         idle()
         (activity.fragments.last() as ConnectSuccessFragment).mBind.btnFindPhone.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    // With feet and inches set, the run stride page left as it opens stores the 1' 0" it shows.
+    @Test
+    fun runStrideInFeetLeftAsShownIsStored() {
+        PreferenceStore.putAny(1, "CURR_UNIT_HEIGHT")
+        val activity = open()
+        activity.mBind.vpInitUserInfo.currentItem = 7
+        idle()
+        (activity.fragments[7] as RunStrideFragment).mBind.b.performClick()
+        idle()
+        assertEquals(30.48f, UserDataRepository.getUserInfo().runningStride, 0.01f)
     }
 }
