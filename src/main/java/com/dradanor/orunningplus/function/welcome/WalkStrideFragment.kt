@@ -175,6 +175,9 @@ class WalkStrideFragment : BaseFragment<FragmentStrideBinding>() {
                     stepLengthWhole.toList()
                 )
             )
+            // The defaults "60" and ".0" are centimetre entries, so the shown 1' 0" is taken instead.
+            defaultStrideWhole = stepLengthWhole[0]
+            decimalSuffix = heightDecimal[0]
         }
         // The listener gets the cm list first and the ft list second, plus wheel index 0.
         mBind.heightWhole.setOnItemSelectedListener(

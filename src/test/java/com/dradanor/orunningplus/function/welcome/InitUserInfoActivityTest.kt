@@ -172,4 +172,16 @@ class InitUserInfoActivityTest {
         idle()
         assertEquals(30.48f, UserDataRepository.getUserInfo().runningStride, 0.01f)
     }
+
+    // With feet and inches set, the walk stride page left as it opens stores the 1' 0" it shows.
+    @Test
+    fun walkStrideInFeetLeftAsShownIsStored() {
+        PreferenceStore.putAny(1, "CURR_UNIT_HEIGHT")
+        val activity = open()
+        activity.mBind.vpInitUserInfo.currentItem = 6
+        idle()
+        (activity.fragments[6] as WalkStrideFragment).mBind.nextStep.performClick()
+        idle()
+        assertEquals(30.48f, UserDataRepository.getUserInfo().walkingStride, 0.01f)
+    }
 }
