@@ -27,8 +27,8 @@ import com.dradanor.orunningplus.R.string as StringRes
  */
 class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
     /**
-     * Read once when the fragment is constructed. The picked image path is written into this same
-     * instance.
+     * Read once when the fragment is constructed. The picked image path is written into its live
+     * copy in the database.
      */
     val userInfo: UserInfoModel = UserDataRepository.getInstance().getUserInfo()
     val isDefaultTheme: Boolean = AppConfig.instance.defaultTheme
@@ -165,11 +165,9 @@ class UserPhotoFragment : BaseFragment<FragmentUserphotoBinding>() {
             // An empty result list gives null here, and nothing is written.
             if (firstOrNull != null) {
 
-                // The path is stored on userInfo inside writeBlocking before the preview is loaded
-                // from that same path.
-                com.bumptech.glide.d.s.writeBlocking {
-                    userInfo.userImage = firstOrNull.path
-                }
+                // The path is stored on the live copy of userInfo inside writeBlocking before the
+                // preview is loaded from that same path.
+                com.bumptech.glide.d.s.writeBlocking(UserPhotoWriteBlock(this, firstOrNull))
                 Glide.with(this@UserPhotoFragment).load(firstOrNull.path)
                     .into(mBind.setUserphoto)
 
