@@ -29,8 +29,7 @@ class ReminderSaveAction(
             scope.findLatest(existingModel)?.apply {
                 bleMac = macAddress
                 isOpen = true
-                // Placeholder value; the when below replaces it for every type it lists.
-                type = 1
+                type = screen.remindType
                 enabled = screen.enabled
                 repeatDays = screen.defaultRepeatDays
                 startHour = screen.startHour
@@ -40,7 +39,6 @@ class ReminderSaveAction(
                 interval = screen.interval
                 maxValue = screen.maxValue
                 AppHelper.logDebug("saveRemind  " + screen.remindModel + " ")
-                // type 7 and unknown types keep type 1
                 when (screen.remindType) {
                     0 -> {
                         type = 0
@@ -81,8 +79,7 @@ class ReminderSaveAction(
                 }
             }
 
-            // Queried again by the screen's type because the block above may have rewritten type.
-            // For type 7 the row was just set to 1, so this finds nothing.
+            // Queried again by the screen's type, which the block above kept.
             val covertReminder = scope.query(RemindModel::class, "bleMac == $0 AND type == $1", macAddress, screen.remindType)
                 .find().firstOrNull()
 
@@ -162,7 +159,7 @@ class ReminderSaveAction(
             RemindModel().apply {
                 bleMac = macAddress
                 isOpen = true
-                type = 1
+                type = screen.remindType
                 enabled = screen.enabled
                 repeatDays = screen.defaultRepeatDays
                 startHour = screen.startHour
@@ -172,7 +169,6 @@ class ReminderSaveAction(
                 interval = screen.interval
                 maxValue = screen.maxValue
                 AppHelper.logDebug("saveRemind  " + content + " ")
-                // type 7 and unknown types keep type 1
                 when (screen.remindType) {
                     0 -> {
                         type = 0
