@@ -34,6 +34,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
 import java.util.Locale
 import com.dradanor.orunningplus.function.details.tempDeatails.week.TempDetailWeekFragment
+import com.dradanor.orunningplus.function.details.tempDeatails.day.TempDetailDayFragment
 import com.dradanor.orunningplus.function.veepooManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.views
@@ -429,5 +430,19 @@ class HealthJobsTest {
         idle()
         val week = details.supportFragmentManager.fragments.filterIsInstance<TempDetailWeekFragment>().single()
         assertTrue(week.mBind.tvAvgTemp.text.toString(), week.mBind.tvAvgTemp.text.startsWith("36.5 "))
+    }
+
+    // The temperature day page opened on today (a watch battery report took the date message's place) lists
+    // today's readings.
+    @Test
+    fun temperatureDayPageListsTodaysReadings() {
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(SaveTempHistoryBlock(36.5f, 600, mac, day(0, back = 0)))
+        EventBus.getDefault().postSticky(EventMessage("UPDATE_TYPE_BATTERY", 80))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 5)
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        idle()
+        val page = details.supportFragmentManager.fragments.filterIsInstance<TempDetailDayFragment>().single()
+        assertEquals(1, page.mBind.rvTemp.adapter!!.itemCount)
     }
 }

@@ -206,13 +206,13 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), Bas
             mBind.tvAvgTemp.setTextColor(ColorUtils.parseColor(getgrayTextColor1()))
             mBind.tvAvgTitle.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
         }
-        updateTempData(currentDate)
         mBind.rvTemp.layoutManager = LinearLayoutManager(OSportApplication.getContext())
         tempAdapter = TempAdapter(com.dradanor.orunningplus.R.layout.item_temp, dataList).apply {
             openLoadAnimation(4)
 
         }
         mBind.rvTemp.adapter = tempAdapter
+        updateTempData(currentDate)
         if (deviceType == "DEVICE_VEEPOO") {
             mBind.btnHelp.visibility = View.VISIBLE
         }
