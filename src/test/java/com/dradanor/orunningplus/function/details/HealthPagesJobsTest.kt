@@ -38,6 +38,8 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment
+import com.dradanor.orunningplus.function.details.weightDetails.month.WeightDetailMonthFragment
+import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
 import com.dradanor.orunningplus.function.weight.WeightAddActivity
 import com.dradanor.orunningplus.idle
@@ -413,4 +415,21 @@ class HealthPagesJobsTest {
         idle()
         assertEquals(picked, text(details.page<WeightDetailDayFragment>().mBind.averageText))
     }
+
+    /** The weight month page opened for [date] (its month tab tapped), with [kg] stored at [at]. */
+    private fun weightMonth(date: Date, at: Date, kg: Float): WeightDetailMonthFragment {
+        com.bumptech.glide.d.s.writeBlocking { copyToRealm(WeightModel().apply { weight = kg; time = at.time / 1000 }) }
+        EventBus.getDefault().postSticky(EventMessage("TodayDate", date))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 17)).setup().get()
+        idle()
+        return details.tap(details.mBind.tvDetailsMonth).page()
+    }
+
+    // A weight stored in the month shows in the weight month page's header.
+    @Test
+    fun weightMonthPageShowsTheMonthsWeight() {
+        assertEquals("65.5", text(weightMonth(tuesday, plusDays(tuesday, 0, 12), 65.5f).mBind!!.weightText))
+    }
+
 }

@@ -289,9 +289,9 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         val realm = com.bumptech.glide.d.s as b2_2
         val date = selectedDate
         // 获取月初
-        val monthStart = ActivityUtils.getMonthStart(date)
+        val monthStart = ActivityUtils.getMonthStartTime(date)
         // 获取月末
-        val monthEnd = ActivityUtils.getMonthEnd(date)
+        val monthEnd = ActivityUtils.getMonthEndTime(date)
         val query = realm.j(
             WeightModel::class,
             "time >= $0 AND time <= $1",
