@@ -432,4 +432,12 @@ class HealthPagesJobsTest {
         assertEquals("65.5", text(weightMonth(tuesday, plusDays(tuesday, 0, 12), 65.5f).mBind!!.weightText))
     }
 
+    // The weight month page's previous arrow shows the month before: its header takes that month's weight.
+    @Test
+    fun weightMonthPagePreviousArrowShowsTheMonthBefore() {
+        val before = Calendar.getInstance().apply { time = tuesday; add(Calendar.MONTH, -1); set(Calendar.HOUR_OF_DAY, 12) }.time
+        val month = weightMonth(tuesday, before, 65.5f)
+        month.mBind!!.previousButton.performClick()
+        assertEquals("65.5", text(month.mBind!!.weightText))
+    }
 }

@@ -143,6 +143,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
     public override fun initInjector() {
         mBind!!.monthView.setListener { localDate ->
             run {
+                selectedDate = localDate
                 // The unit preference is re-read on every calendar change, so the entries are
                 // rebuilt in the current unit before the chart is set up again.
                 weightUnit = PreferenceStore.getInt("CURR_UNIT_WEIGHT", 0)
