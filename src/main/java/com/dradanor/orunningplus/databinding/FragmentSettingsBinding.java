@@ -176,6 +176,9 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayout37;
 
+  @NonNull
+  public final RelativeLayout relativeLayout38;
+
   /**
    * These four are the only fields whose types are not plain layouts, images or text views. Code
    * that fills or listens to them works through their own APIs.
@@ -426,7 +429,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
       RelativeLayout relativeLayout30, RelativeLayout relativeLayout31,
       RelativeLayout relativeLayout32, RelativeLayout relativeLayout33,
       RelativeLayout relativeLayout34, RelativeLayout relativeLayout35,
-      RelativeLayout relativeLayout36, RelativeLayout relativeLayout37, RecyclerView recyclerView,
+      RelativeLayout relativeLayout36, RelativeLayout relativeLayout37,
+      RelativeLayout relativeLayout38, RecyclerView recyclerView,
       SuperBanner superBanner, SwitchButton switchButtonOne,
       SwitchButton switchButtonTwo, ScrollView scrollViewOne, ScrollView scrollViewTwo,
       ThemeTextView themeTextView1, ThemeTextView themeTextView2, ThemeTextView themeTextView3,
@@ -501,6 +505,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.relativeLayout35 = relativeLayout35;
     this.relativeLayout36 = relativeLayout36;
     this.relativeLayout37 = relativeLayout37;
+    this.relativeLayout38 = relativeLayout38;
     this.recyclerView = recyclerView;
     this.superBanner = superBanner;
     this.switchButtonOne = switchButtonOne;
@@ -566,7 +571,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.llIcItem11 = relativeLayout14;
     this.llIcItem12 = relativeLayout15;
     this.llBackground = linearLayoutFour;
-    this.llIcBackground = relativeLayout17;
+    this.llIcBackground = relativeLayout38;
     this.llGoogleFitIc = cardViewFour;
     this.llGoogleFit = relativeLayout2;
     this.llHealthConnectIc = cardViewFive;

@@ -230,6 +230,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[128]
+            , (android.widget.RelativeLayout) bindings[50]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             , (com.dradanor.orunningplus.view.superbanner.SuperBanner) bindings[32]
             , (com.suke.widget.SwitchButton) bindings[83]

@@ -2,6 +2,8 @@ package com.dradanor.orunningplus.function.settings
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -91,5 +93,17 @@ class AppSettingsRowsTest {
         }
         contacts.mBind.btnPickContact.performClick()
         assertEquals(ContactSelectActivity::class.java.name, shadowOf(contacts).nextStartedActivity.component!!.className)
+    }
+
+    // The theme colours the custom layout's connected-watch row apart from that layout's background.
+    @Test
+    fun customLayoutConnectedRowKeepsItsColour() {
+        PreferenceStore.putAny(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        looper.idle()
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_settings)!!.performClick()
+        looper.idle()
+        val row = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single().mBind.llDeviceConnectedIc
+        assertEquals(Color.parseColor("#96a2b0"), (row.background as ColorDrawable).color)
     }
 }
