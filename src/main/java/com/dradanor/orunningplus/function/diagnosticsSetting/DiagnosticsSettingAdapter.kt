@@ -134,11 +134,11 @@ class DiagnosticsSettingAdapter(layoutResId: Int, data: ArrayList<String>?) :
                 title = OSportApplication.instance.getString(StringRes.stability_battery_title)
                 content = TodaySpecificHelper.getStringResource(StringRes.stability_battery_message)
             }else if (item.contains(Manifest.permission.READ_CALENDAR)) {
-                title = OSportApplication.instance.getString(StringRes.stability_battery_title)
-                content = TodaySpecificHelper.getStringResource(StringRes.stability_battery_message)
+                title = OSportApplication.instance.getString(StringRes.permission_calendar_title)
+                content = TodaySpecificHelper.getStringResource(StringRes.permission_calendar_custom_description)
             }else if (item.contains(Manifest.permission.WRITE_CALENDAR)) {
-                title = OSportApplication.instance.getString(StringRes.stability_battery_title)
-                content = TodaySpecificHelper.getStringResource(StringRes.stability_battery_message)
+                title = OSportApplication.instance.getString(StringRes.permission_calendar_title)
+                content = TodaySpecificHelper.getStringResource(StringRes.permission_calendar_custom_description)
             }else if (item.contains(Manifest.permission.READ_MEDIA_IMAGES)) {
                 title = OSportApplication.instance.getString(StringRes.photo_permission_title)
                 content = TodaySpecificHelper.getStringResource(StringRes.permission_photo)

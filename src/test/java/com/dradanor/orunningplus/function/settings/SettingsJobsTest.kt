@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.views
+import com.dradanor.orunningplus.texts
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -473,5 +474,14 @@ class SettingsJobsTest {
         views(screen.window.decorView).first { it is TextView && it.text == screen.getString(R.string.ok) }.performClick()
         idle()
         assertEquals(before, users())
+    }
+
+    // The repair list explains the missing calendar permissions as calendar access.
+    @Test
+    fun repairListExplainsTheCalendarPermissions() {
+        val screen = Robolectric.buildActivity(DiagnosticsSettingActivity::class.java).setup().get()
+        idle()
+        val shown = texts(screen.mBind.rvRepair, R.id.ttv_content)
+        assertEquals(2, shown.count { it == screen.getString(R.string.permission_calendar_custom_description) })
     }
 }
