@@ -26,7 +26,7 @@ class ManagerItemClickListener(
                         activity.selectedTypes.remove(removeType)
                         // Stored negated, so 3 becomes -3 and shows the add icon.
                         activity.availableTypes.add("-$removeType".toInt())
-                        activity.selectedAdapter?.notifyDataSetChanged()
+                        activity.availableAdapter?.notifyDataSetChanged()
                     } else {
                         b.t("position ", i)
                     }
