@@ -42,7 +42,7 @@ class ManagerItemClickListener(
                 //删除一条数据，新列表新增对应数据 (首先需要对removeType取绝对值)
                 activity!!.selectedTypes.add(abs(removeType))
 
-                activity.availableAdapter?.notifyDataSetChanged()
+                activity.selectedAdapter?.notifyDataSetChanged()
             }
         }
     }
