@@ -273,6 +273,8 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                                     this.dataColorModel = dataColorModel
                                 })
                             }
+                            data.clear()
+                            data3.clear()
                             for (i in 0 until mData.size) {
                                 data3.add(mData[i].themeName)
                             }
