@@ -401,6 +401,11 @@ class RunnableTask(
                                 continue@objects
                             }
                         }
+                        if (OtaState.stopRequested) {
+                            OtaState.stopRequested = false
+                            otaManager.timer?.cancel()
+                            return
+                        }
                         val upgrade = ByteArray(17)
                         upgrade[0] = 24
                         upgrade[1] = (length and 0xff).toByte()
