@@ -127,14 +127,14 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: List<GpsAutomaticPlanningBea
         val list: ArrayList<LatLng> = ArrayList()
         if (item.latLngDataBean != null) {
             // Points are copied into fresh LatLng objects before the trajectory view gets them.
-            // With no latLngDataBean, the view is given no list on this bind.
+            // With no latLngDataBean, the view is given an empty list on this bind.
             val latLngList: ArrayList<LatLng> = ResourceUtils.getLatLngList(item.latLngDataBean!!)
             for (i in latLngList) {
                 val latLng = LatLng(i.latitude, i.longitude)
                 list.add(latLng)
             }
-            tvLocation?.setLocationList(list)
         }
+        tvLocation?.setLocationList(list)
         (helper.itemView as LeftDeleteView).setMStatusChangeLister(object : LeftDeleteView.MStatusChangeListener {
             override fun isDownReference(): Boolean {
                 return true

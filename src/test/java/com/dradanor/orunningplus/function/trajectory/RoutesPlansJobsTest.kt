@@ -14,7 +14,9 @@ import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.dradanor.orunningplus.views
+import com.dradanor.orunningplus.view.traView.TrajectoryView
 import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import constants.DownloadDirs
 import io.realm.RealmList
 import java.io.File
@@ -155,5 +157,22 @@ class RoutesPlansJobsTest {
         assertEquals(bound.getString(R.string.strava_bound), bound.mBind.tvStravaState.text.toString())
         bound.mBind.btnStravaBind.performClick()
         assertTrue(bound.isFinishing)
+    }
+
+    // The my-tracks list scrolled to its end: the last track, saved without points, draws no outline
+    // in a row reused from a track that had one.
+    @Test
+    fun trackWithoutPointsDrawsNoOutlineOnAReusedRow() {
+        for (i in 1..6) GpsAutomaticPlanningBean(gpsIndex = i, date = Date(), name = "T$i",
+            latLngDataBean = if (i > 1) RealmList(22.54, 114.05, 22.56, 114.07) else null).save()
+        val list = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java).setup().get().mBind.h
+        idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 300)
+        repeat(30) { list.scrollBy(0, 50) }
+        val row = list.findViewHolderForAdapterPosition(5)!!.itemView
+        assertEquals("T1", row.findViewById<TextView>(R.id.tv_my_track_name)!!.text.toString())
+        val drawn = TrajectoryView::class.java.getDeclaredField("locations").apply { isAccessible = true }
+        assertEquals(emptyList<Any>(), drawn.get(row.findViewById<View>(R.id.tv_location_my_track)))
     }
 }
