@@ -28,8 +28,8 @@ import resource.R as RU
 class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBinding>() {
 
     /**
-     * Shows an explanation dialog before asking for fine location. Only the negative button goes
-     * on to the system request; the positive one just closes the dialog.
+     * Shows an explanation dialog before asking for fine location. Only the positive button goes
+     * on to the system request; the negative one just closes the dialog.
      */
     fun requestLocationPermission(className: Class<*>) {
         // Clears any callback left from an earlier request before this one starts.
@@ -49,16 +49,16 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
         task.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
             override fun onCancelClick() {
                 task.dismiss()
+            }
+
+            override fun onOkClick() {
+                task.dismiss()
                 // The result comes back through onRequestPermissionsResult with request code 1.
                 ActivityCompat.requestPermissions(
                     this@TrajectoryPlanningActivity,
                     requestPermission,
                     1
                 )
-            }
-
-            override fun onOkClick() {
-                task.dismiss()
             }
 
         }).show()

@@ -358,6 +358,18 @@ class GpsMapJobsTest {
         assertEquals(noResults, ShadowToast.getTextOfLatestToast())
         assertFalse(first.isFinishing || first.loadingDialog.isShowing)
     }
+
+    // Manual planning on the route page with location not yet allowed: OK on its location prompt asks for it.
+    @Test
+    fun okOnManualPlanningsLocationPromptAsksForLocation() {
+        connectStandInWatch("C0:11:22:33:44:06", "DEVICE_FUNDO", "Fundo Watch")
+        val page = Robolectric.buildActivity(TrajectoryPlanningActivity::class.java).setup().get()
+        idle()
+        page.mBind.c.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        val asked = shadowOf(page).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+    }
 }
 
 /** A fix of the phone's GPS, [second]s from now, as the host's GPS provider hands it on. */
