@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -32,8 +33,8 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
      * on to the system request; the negative one just closes the dialog.
      */
     fun requestLocationPermission(className: Class<*>) {
-        // Clears any callback left from an earlier request before this one starts.
-        PermissionState.callback = null
+        // The page to open once the permission is granted; replaces any earlier request's.
+        PermissionState.callback = Runnable { startTo(className) }
 
         val requestPermission = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -62,6 +63,13 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
             }
 
         }).show()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            PermissionState.callback?.run()
+        }
     }
 
     override fun getLayoutId() = com.dradanor.orunningplus.R.layout.activity_trajectory_planning

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.sport
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.location.Location
 import android.location.LocationManager
@@ -359,9 +360,10 @@ class GpsMapJobsTest {
         assertFalse(first.isFinishing || first.loadingDialog.isShowing)
     }
 
-    // Manual planning on the route page with location not yet allowed: OK on its location prompt asks for it.
+    // Manual planning on the route page with location not yet allowed: OK on its location prompt asks for it,
+    // and once it is allowed, manual planning opens.
     @Test
-    fun okOnManualPlanningsLocationPromptAsksForLocation() {
+    fun manualPlanningOpensOnceItsLocationPromptIsAllowed() {
         connectStandInWatch("C0:11:22:33:44:06", "DEVICE_FUNDO", "Fundo Watch")
         val page = Robolectric.buildActivity(TrajectoryPlanningActivity::class.java).setup().get()
         idle()
@@ -369,6 +371,9 @@ class GpsMapJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         val asked = shadowOf(page).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(TrajectoryManualPlanningActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }
 
