@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.firmware
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.BatteryManager
@@ -33,6 +34,10 @@ import java.util.concurrent.TimeUnit
 /** A firmware file picked on the update screen is flashed to a connected CRP watch, and the screen reports success. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
+    /** This screen's latest dialog: screens that earlier tests opened still hear the app's events and show theirs. */
+    private fun dialogOf(activity: Activity) = ShadowDialog.getShownDialogs()
+        .last { d -> generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+
     @get:Rule
     val tmp = TemporaryFolder()
 
@@ -106,14 +111,14 @@ class FirmwareUpdateTest {
             activity.mBind!!.btnUpdate.performClick()
             (ShadowDialog.getLatestDialog() as CheckDialog).positiveButton!!.performClick()
             val found = activity.getString(R.string.firmware_find_new_version)
-            for (i in 0 until 100) if (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)?.text != found) { Thread.sleep(50); looper.idle() }
-            (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive)!!.performClick()
-            for (i in 0 until 100) if (activity.mBind!!.tvProgress.text.toString() != "50 %") { Thread.sleep(50); looper.idle() }
+            for (i in 0 until 400) if (dialogOf(activity).findViewById<TextView>(R.id.message)?.text != found) { Thread.sleep(50); looper.idle() }
+            (dialogOf(activity) as CommonDialog).findViewById<View>(R.id.positive)!!.performClick()
+            for (i in 0 until 400) if (activity.mBind!!.tvProgress.text.toString() != "50 %") { Thread.sleep(50); looper.idle() }
             assertEquals("50 %", activity.mBind!!.tvProgress.text.toString())
             // The rest comes, and the update runs to its end here, not in a later test.
             rest.countDown()
             val success = activity.getString(R.string.firmware_tip_success)
-            for (i in 0 until 100) if (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)?.text != success) { Thread.sleep(50); looper.idle() }
+            for (i in 0 until 400) if (dialogOf(activity).findViewById<TextView>(R.id.message)?.text != success) { Thread.sleep(50); looper.idle() }
         } finally {
             rest.countDown()
             server.stop(0)

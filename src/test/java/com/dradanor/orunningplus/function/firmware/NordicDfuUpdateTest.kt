@@ -156,8 +156,14 @@ private class SecureDfuTarget(private val address: String, private val imageSize
             binder.execute { app.onConnectionStateChange(gatt, status, newState) }
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = binder.execute { app.onServicesDiscovered(gatt, status) }
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = binder.execute { app.onMtuChanged(gatt, mtu, status) }
-        override fun onDescriptorWrite(gatt: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) =
-            binder.execute { app.onDescriptorWrite(gatt, d, status) }
+        // The library looks for this answer only once it waits for it, so, like a round trip over the air, it comes then.
+        override fun onDescriptorWrite(gatt: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) {
+            val library = Thread.currentThread()
+            binder.execute {
+                while (library.state != Thread.State.WAITING) Thread.sleep(1)
+                app.onDescriptorWrite(gatt, d, status)
+            }
+        }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val value = c.value.clone()
@@ -179,8 +185,12 @@ private class SecureDfuTarget(private val address: String, private val imageSize
                 3 -> { notify(gatt, answer + state(type)); return }
                 4 -> if (type == 2 && offset[2] == imageSize) {
                     notify(gatt, answer)
-                    // The bootloader resets into the new firmware.
-                    binder.execute { shadowOf(gatt).notifyDisconnection(address) }
+                    // The bootloader resets into the new firmware, once the library has its answer and waits for that.
+                    val library = Thread.currentThread()
+                    binder.execute {
+                        while (library.stackTrace.none { it.methodName == "waitUntilDisconnected" }) Thread.sleep(1)
+                        shadowOf(gatt).notifyDisconnection(address)
+                    }
                     return
                 }
             }

@@ -60,7 +60,7 @@ class RoutesPlansJobsTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         val sent = File(DownloadDirs.dirGPS, "Harbour loop.bin")
-        for (i in 0 until 50) if (!sent.exists()) { Thread.sleep(100); idle() }
+        for (i in 0 until 50) if (sent.length() == 0L) { Thread.sleep(100); idle() }
         assertTrue("the route file for the watch was not written", sent.length() > 0)
         sent.delete()
 
@@ -76,7 +76,7 @@ class RoutesPlansJobsTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.transfer_watch))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
-        for (i in 0 until 50) if (!sent.exists()) { Thread.sleep(100); idle() }
+        for (i in 0 until 50) if (sent.length() == 0L) { Thread.sleep(100); idle() }
         assertTrue("the route page did not send the route", sent.length() > 0)
 
         list.pause()
