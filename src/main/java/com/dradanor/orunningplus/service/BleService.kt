@@ -538,6 +538,7 @@ class BleService : BaseService() {
                 timeCmd[3] = Integer.valueOf(Calendar.getInstance()[11].toString(), 16).toByte()
                 timeCmd[4] = Integer.valueOf(instance[12].toString(), 16).toByte()
                 timeCmd[5] = Integer.valueOf(instance[13].toString(), 16).toByte()
+                deviceManager.sendBytes(ByteTimeWatchManager.buildPacket(1, timeCmd))
             } else if (deviceManager is SyncWatchManager) {
                 deviceManager.updateDeviceTime()
             }

@@ -106,7 +106,7 @@ class ManagersConnectTest {
     }
 
     @Test
-    fun connectsAPointerWatchAndFindsIt() {
+    fun connectsAPointerWatchAndFindsItAndSetsItsTime() {
         val watch = PointerWatch("C0:11:22:33:44:06")
         connect("C0:11:22:33:44:06", "DEVICE_POINTER", "Pointer Watch")
         // The first sync sets the time: a frame of type 1, sent from the manager's own timers.
@@ -118,6 +118,13 @@ class ManagersConnectTest {
         command("FIND_DEVICE")
         watch.await { it.last().contentEquals(find) }
         assertArrayEquals(find, watch.sent.last())
+
+        // The phone's time zone changes.
+        watch.sent.clear()
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        looper.idle()
+        watch.await { it.any(time) }
+        assertTrue(watch.sent.any(time))
     }
 }
 
