@@ -477,42 +477,47 @@ class VeepooManager private constructor() : BaseDeviceManager {
         val is24Hour: Boolean
         val isAutoHeartDetect: Boolean
         val isAutoBpDetect: Boolean
+        // The flags this change leaves alone are sent as the user last set them.
+        val metricSet = unit == 0
+        val is24HourSet = !PreferenceStore.getBoolean("IS_12HOURFORMAT", false)
+        val heartDetectSet = AlarmStorage.queryRemindsByType(1).firstOrNull()?.isOpen ?: true
+        val bpDetectSet = AlarmStorage.queryRemindsByType(13).firstOrNull()?.isOpen ?: true
         when (type) {
             1 -> {
-                isMetric = true
-                is24Hour = true
+                isMetric = metricSet
+                is24Hour = is24HourSet
                 isAutoHeartDetect = isOpen
-                isAutoBpDetect = true
+                isAutoBpDetect = bpDetectSet
             }
 
             13 -> {
-                isMetric = true
-                is24Hour = true
-                isAutoHeartDetect = true
+                isMetric = metricSet
+                is24Hour = is24HourSet
+                isAutoHeartDetect = heartDetectSet
                 isAutoBpDetect = isOpen
             }
 
             24 -> {
-                isMetric = true
+                isMetric = metricSet
                 // switchTimeType passes is12, so true here means 12-hour and is24Hour is its
                 // inverse.
                 is24Hour = !isOpen
-                isAutoHeartDetect = true
-                isAutoBpDetect = true
+                isAutoHeartDetect = heartDetectSet
+                isAutoBpDetect = bpDetectSet
             }
 
             0 -> {
                 isMetric = isOpen
-                is24Hour = true
-                isAutoHeartDetect = true
-                isAutoBpDetect = true
+                is24Hour = is24HourSet
+                isAutoHeartDetect = heartDetectSet
+                isAutoBpDetect = bpDetectSet
             }
 
             else -> {
-                isMetric = true
-                is24Hour = true
-                isAutoHeartDetect = true
-                isAutoBpDetect = true
+                isMetric = metricSet
+                is24Hour = is24HourSet
+                isAutoHeartDetect = heartDetectSet
+                isAutoBpDetect = bpDetectSet
             }
         }
         AppHelper.logDebug("unit == $status++$isBloodGlucoseDetect")
@@ -1800,7 +1805,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
 
     fun saveBloodGlucoseRemidns(reminds: RemindModel) {
         // reminds.type is used directly as the changeSetting code. A type that is not 0, 1, 13 or
-        // 24 sends every flag as true.
+        // 24 sends every flag as last set.
         changeSetting(reminds.type, reminds.isOpen)
     }
 
