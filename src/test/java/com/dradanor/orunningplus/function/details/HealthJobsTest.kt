@@ -21,6 +21,7 @@ import com.dradanor.orunningplus.function.ecg.EcgMeasurActivity
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.ecg.HrvActivity
 import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.settle
 import com.dradanor.orunningplus.manager.PressureRecordIfAbsent
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.manager.InsertBloodGlucoseBlock
@@ -355,6 +356,18 @@ class HealthJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)
         assertEquals(listOf("08:30"), views(list).filter { it.id == R.id.tv_bloodglucose_time }.map { (it as TextView).text.toString() })
+    }
+
+    // The glucose details stepped with the date bar's arrow to a day without readings show an average of 0.0, as
+    // they show the lowest and highest.
+    @Test
+    fun glucoseDayWithoutReadingsShowsAZeroAverage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BloodGlucoseDetailsActivity::class.java).putExtra("TodayDate", day(12).time)
+        val details = Robolectric.buildActivity(BloodGlucoseDetailsActivity::class.java, intent).setup().get()
+        idle()
+        details.mBind.dateSwitchView.mBind.ivPrevious.performClick()
+        settle { details.mBind.tvAverage.text.isNotEmpty() }
+        assertEquals(listOf("0.0", "0.0", "0.0"), listOf(details.mBind.tvActivityLowest, details.mBind.tvActivityHighest, details.mBind.tvAverage).map { it.text.toString() })
     }
 
     // The heart rate month page gives the highest, lowest and average of the readings of the whole month.

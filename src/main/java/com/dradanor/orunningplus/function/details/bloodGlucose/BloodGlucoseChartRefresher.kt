@@ -92,7 +92,7 @@ class BloodGlucoseChartRefresher(
         var highest = 0f
         var lowestHours = ""
         var avg = 0f
-        // This is only the sum; it is divided by the list size when shown.
+        // This is only the sum; it is divided by the list size when shown, and an empty list shows 0.
         bloodGlucoseList?.forEach {
             avg += it.bloodGlucose
         }
@@ -116,7 +116,7 @@ class BloodGlucoseChartRefresher(
                         tvActivityLowest.text = AppHelper.roundFloat(lowest, "0.0").toString()
                         tvActivityHighest.text = AppHelper.roundFloat(highest, "0.0").toString()
                         tvAverage.text = AppHelper.roundFloat(
-                            (avg / bloodGlucoseList.size),
+                            (if (bloodGlucoseList.isEmpty()) 0f else avg / bloodGlucoseList.size),
                             "0.0"
                         ).toString()
                         tvActivityLowestTime.text = lowestHours
