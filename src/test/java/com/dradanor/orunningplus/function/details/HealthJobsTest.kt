@@ -370,6 +370,20 @@ class HealthJobsTest {
         assertEquals(listOf("0.0", "0.0", "0.0"), listOf(details.mBind.tvActivityLowest, details.mBind.tvActivityHighest, details.mBind.tvAverage).map { it.text.toString() })
     }
 
+    // The glucose week page's average is that of the week's days, not the last day's.
+    @Test
+    fun glucoseWeekPageAveragesTheWeek() {
+        val monday = DateUtils.getWeekStartMonday(day(12))
+        val mac = UserDataRepository.sharedInstance.getDeviceInfo().bleAddress
+        (com.bumptech.glide.d.s as b2_2).o(InsertBloodGlucoseBlock(5.0f, 50, mac, Date(monday.time + 10 * 3_600_000L)))
+        (com.bumptech.glide.d.s as b2_2).o(InsertBloodGlucoseBlock(7.0f, 50, mac, Date(monday.time + 34 * 3_600_000L)))
+        val details = details(18)
+        details.mBind.tvDetailsWeek.performClick()
+        idle()
+        val week = details.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseDetailWeekFragment>().single()
+        assertTrue(week.mBind.tvAverageValue.text.toString(), week.mBind.tvAverageValue.text.startsWith("6.0 "))
+    }
+
     // The heart rate month page gives the highest, lowest and average of the readings of the whole month.
     @Test
     fun heartRateMonthPageCoversTheMonth() {

@@ -242,8 +242,8 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             // there are always seven bars at x = 0 to 6.
             if (sumDayValue > 0f && tepList.size > 0) {
                 val aver = sumDayValue / tepList.size
-                // After the loop, tepWeekAva holds the average of the last day that had data. That
-                // value is what is shown as the average.
+                // The bar takes the day's average; the week's average shown is that of these bars
+                // above zero.
                 tepWeekAva = aver.toFloat()
                 barEntries.add(BarEntry(index.toFloat(), tepWeekAva))
                 // 0 means "not set yet", so the first day with data sets both the maximum and the
@@ -283,7 +283,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             setSummaryValues(
                 "${roundToOneDecimal(tepWeekMax)} ${glucoseUnit}",
                 "${roundToOneDecimal(tepWeekMin)} ${glucoseUnit}",
-                "${roundToOneDecimal(tepWeekAva)}  ${glucoseUnit}",
+                "${roundToOneDecimal(barEntries.filter { it.y > 0f }.map { it.y }.average().toFloat())}  ${glucoseUnit}",
             )
         }
 
