@@ -22,6 +22,8 @@ import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.ecg.HrvActivity
 import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.settle
+import com.dradanor.orunningplus.function.details.bodyCompositionDetails.month.BodyCompositionMonthFragment
+import com.dradanor.orunningplus.function.weight.WeightUnitActivity
 import com.dradanor.orunningplus.manager.PressureRecordIfAbsent
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.manager.InsertBloodGlucoseBlock
@@ -204,6 +206,18 @@ class HealthJobsTest {
         val record = Robolectric.buildActivity(BodyCompositionDataRecordActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         val shown = views(record.findViewById<View>(R.id.ll_body_record_rows)!!).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("23.5%", "41.2%", "1500 " + record.getString(R.string.caloriesunit))))
+    }
+
+    // Pounds picked on the weight unit page while the body composition month page is open put "lbs" beside its values.
+    @Test
+    fun bodyCompositionMonthPageTakesANewWeightUnit() {
+        val details = details(19)
+        details.mBind.tvDetailsMonth.performClick()
+        idle()
+        val month = details.supportFragmentManager.fragments.filterIsInstance<BodyCompositionMonthFragment>().single()
+        Robolectric.buildActivity(WeightUnitActivity::class.java).setup().get().mBind.lbLayout.performClick()
+        idle()
+        assertEquals("lbs/㎡", month.mBind.tvWeightMonth.text.toString())
     }
 
     // A history temperature stored as the sync stores it is the day's reading of the temperature details.

@@ -220,9 +220,14 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
                 mBind.dateSelector.setMonthTime(date)
             }
             "event_change_unit" -> {
-                // The unit is read again so that conversion and axis values follow the new
-                // setting.
+                // The unit is read again so that conversion, axis values and the unit label
+                // follow the new setting.
                 weightUnit= PreferenceStore.getInt("CURR_UNIT_WEIGHT",0)
+                unitLabel = when (weightUnit) {
+                    1 -> "lbs/㎡"
+                    2 -> "st/㎡"
+                    else -> "kg/㎡"
+                }
                 loadMonthEntries()
                 setupChart(mBind.lcBodyCompositionMonth, entries)
 
