@@ -735,10 +735,10 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
 
                     zdDialModel.hourPointerPath = hourPointerFile.absolutePath
                     zdDialModel.secondPointerPath = secondPointerFile.absolutePath
-                    zdDialModel.pointerColor = mBind.customDialView.getDialPointerColor()
+                    pointerColor = mBind.customDialView.getDialPointerColor()
                     zdDialModel.pointerStyle = pointerStyle
-                    // This later assignment decides the stored pointerColor: the field set when
-                    // the dial was restored, not the colour read from the view two lines up.
+                    // The stored pointerColor is the colour the dial view shows, taken into the
+                    // field two lines up, so a colour picked after a restore is kept too.
                     zdDialModel.pointerColor = pointerColor
                 }
                 // UpdatePolicy.ALL makes copyToRealm replace an existing object with the same

@@ -1,11 +1,19 @@
 package com.dradanor.orunningplus.function.dial
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import app.device.DeviceEventHandler
 import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
+import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
+import com.dradanor.orunningplus.function.dialNewDesign.PointerFragment
+import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveTask
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
+import com.dradanor.orunningplus.manager.AlarmStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,9 +25,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The watch-face list shows the watch's own dials while the dial server (this machine, nothing listening) is unreachable. */
+/** The watch-face list shows the watch's own dials while the dial server (this machine, nothing listening) is unreachable;
+ * the custom dial designer keeps the hand colour picked. */
 @RunWith(RobolectricTestRunner::class)
 class DialScreensTest {
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+    }
+
     @Test
     fun dialListShowsTheWatchDialsOffline() {
         val looper = shadowOf(Looper.getMainLooper())
@@ -42,5 +58,28 @@ class DialScreensTest {
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertEquals(listOf(1L, 2L, 3L), activity.dialList.map { it.dialId })
         assertEquals(3, activity.getMBind().rvDialSelect.adapter!!.itemCount)
+    }
+
+    // A new design from the custom dial list: the hand colour picked on the pointer page tints the dial's hands, and
+    // once the watch reports the design received, the design is stored with that colour.
+    @Test
+    fun pickedHandColourIsShownAndStoredWithTheDesign() {
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
+        val list = Robolectric.buildActivity(DialCustomActivity::class.java).setup().get()
+        list.mBind.e.performClick()
+        val editor = Robolectric.buildActivity(CustomDialActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        editor.mBind.viewPager.currentItem = 2
+        looper.idle()
+        val pointerPage = editor.supportFragmentManager.fragments.filterIsInstance<PointerFragment>().single()
+        layOut(pointerPage.mBind.c)
+        layOut(pointerPage.mBind.d)
+        pointerPage.mBind.c.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pointerPage.mBind.d.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val red = editor.getColor(R.color.dial_design_red)
+        assertEquals(red, editor.mBind.customDialView.getDialPointerColor())
+
+        DeviceEventHandler.FILE_TRANS_LISTENER.onTransCompleted()
+        looper.idle()
+        assertEquals(red, AlarmStorage.queryZdDialModel(editor.dialId)!!.pointerColor)
     }
 }
