@@ -367,7 +367,7 @@ class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {
             ResourceUtils.getString(StringRes.row),
             ResourceUtils.getString(StringRes.display_cic),
             ResourceUtils.getString(StringRes.display_card),
-            ResourceUtils.getString(StringRes.display_card)
+            ResourceUtils.getString(StringRes.details)
         )
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         popupWindow = PopupWindow(-1, -2)
