@@ -58,8 +58,9 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
         val compareTime = (DateUtils.currentUnixSeconds() - digest_syncInterval) > (30 * 60)
         db.writeBlocking {
             // This is kept in a field so the request callbacks can fall back to these cached
-            // records when the server returns no data or the request fails.
-            mDataColorRecordModel = query<DataColorRecordModel>("digest == $0", digest).find()
+            // records when the server returns no data or the request fails; they run after this
+            // transaction has ended, so the field holds unmanaged copies.
+            mDataColorRecordModel = copyFromRealm(query<DataColorRecordModel>("digest == $0", digest).find())
             val dataColor = query<DataColorModel>("imagePath == $0", "").find()
             LogUtils.i("输出mDataColorRecordModeldigest$digest =$compareTime =${digest_syncInterval} =${DateUtils.currentUnixSeconds()}=${mDataColorRecordModel.isEmpty()} \n=${dataColor.isNotEmpty()}  compareTime${compareTime}")
             // The cache is used only when records exist for the stored digest, no theme has an
