@@ -42,6 +42,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.sport.PushData2Activity
+import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.startSport.ManagerSportActivity
@@ -332,6 +333,24 @@ class SportJobsTest {
         laps.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         laps.layout(0, 0, 1000, 4000)
         assertEquals(listOf("5'00\"", "5'10\""), views(laps).filter { it.id == R.id.tv_number_turns_pace_last_time }.map { (it as TextView).text.toString() })
+    }
+
+    // The Strava button of a sport's details, when Strava does not renew the stored login, opens Strava's
+    // login page again.
+    @Test
+    fun stravaUploadWhoseLoginIsNotRenewedAsksForTheLoginAgain() {
+        PreferenceStore.putAny("Bearer old", "STRAVA_TOKEN")
+        PreferenceStore.putAny("revoked", "REFRESH_TOKEN")
+        val sport = AlarmStorage.saveSportRecord(Date(System.currentTimeMillis() - 60 * 60 * 1000L), 2, 910, 2400, 3.0f, 200f, 0, 0, 0)
+        EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(details).nextStartedActivity != null) Unit // what the screen started on its own
+        details.mBind.ivStrava.performClick()
+        settle { shadowOf(details).peekNextStartedActivity() != null }
+        val login = shadowOf(details).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, login?.component?.className)
+        assertTrue(login.getStringExtra(DownloadDirs.EXTRA_URL)!!.startsWith("https://www.strava.com/oauth/"))
     }
 
     // Pausing a GPS sport stops its clock and shows the restart button; restarting goes on from the paused time.

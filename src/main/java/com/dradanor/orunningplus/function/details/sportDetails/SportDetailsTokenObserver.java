@@ -54,8 +54,10 @@ public final class SportDetailsTokenObserver implements Observer {
     public final void onError(Throwable error) {
         switch (this.mode) {
             case 0: {
-                // Errors are only logged; no login is started and no export runs.
+                // The stored login could not be renewed, so a fresh login starts, as it does
+                // without a refresh token; no export runs.
                 n_2.x("Token检查出错  e  ", error);
+                ((SportDetailsActivity) this.target).startStravaAuthorization();
                 return;
             }
             default:
