@@ -347,7 +347,7 @@ class SportJobsTest {
         idle()
         while (shadowOf(details).nextStartedActivity != null) Unit // what the screen started on its own
         details.mBind.ivStrava.performClick()
-        settle { shadowOf(details).peekNextStartedActivity() != null }
+        repeat(4) { settle { shadowOf(details).peekNextStartedActivity() != null } } // Strava's answer, or a network timeout
         val login = shadowOf(details).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, login?.component?.className)
         assertTrue(login.getStringExtra(DownloadDirs.EXTRA_URL)!!.startsWith("https://www.strava.com/oauth/"))
