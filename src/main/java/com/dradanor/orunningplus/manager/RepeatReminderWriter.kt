@@ -1,12 +1,13 @@
 package com.dradanor.orunningplus.manager
 
+import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.RemindModel
 import database.RealmWriteScope
 import io.realm.kotlin.internal.k3_2
 import kotlin.jvm.internal.Ref
 
 /**
- * Builds the type 1 reminder row with a fixed threshold of 100.
+ * Stores the type 1 reminder row, with a fixed threshold of 100, in place of the old ones.
  */
 class RepeatReminderWriter(
     private val bleAddress: String,
@@ -45,7 +46,7 @@ class RepeatReminderWriter(
         model.repeat = repeat.element
         model.interval = interval
         model.threshold = threshold
-        // The model is returned as built, without the u_2.o step used for the type 2 row.
-        return model
+        // Stored in place of the deleted rows, and the stored row is returned.
+        return u_2.o(realm, model)
     }
 }

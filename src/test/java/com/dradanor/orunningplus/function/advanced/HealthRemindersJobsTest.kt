@@ -1,6 +1,12 @@
 package com.dradanor.orunningplus.function.advanced
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 /** Health and text reminders set on their screens, read back where the app keeps or lists them. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +54,32 @@ class HealthRemindersJobsTest {
         assertEquals(1, stored.size)
         assertTrue(stored.single().enabled)
         assertTrue(sent.toString(), sent.size > before)
+    }
+
+    // The heart-rate detection window a pointer watch reports (hours and minutes in packed decimal) is what its
+    // reminder screen shows.
+    @Test
+    fun pointerWatchsHeartRateWindowIsShown() {
+        val mac = "C0:11:22:33:44:23"
+        lateinit var gatt: BluetoothGatt
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setGattConnectionInterceptor {
+            gatt = it
+            val service = BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            service.addCharacteristic(BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+            shadowOf(it).addDiscoverableService(service)
+            Handler(Looper.getMainLooper()).post { shadowOf(it).notifyConnection(mac) }
+        }
+        connect(mac, "Pointer Watch", "DEVICE_POINTER")
+        val report = BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        report.value = byteArrayOf(82, 1, 0x08, 0x30, 0x21, 0x00, 0x02)
+        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, report)
+        idle()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderSetActivity::class.java).putExtra("RemindType", 1)
+        val set = Robolectric.buildActivity(ReminderSetActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(set.mBind.layoutRemind.switchRemind.isChecked)
+        assertEquals("08:30 21:00", "${set.mBind.layoutRemind.tvStartTime.text} ${set.mBind.layoutRemind.tvEndTime.text}")
     }
 
     // With a watch connected, the reminder settings' drinking row opens the reminder screen for type 2; saved,
