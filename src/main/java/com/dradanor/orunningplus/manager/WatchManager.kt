@@ -218,7 +218,7 @@ class WatchManager : BaseDeviceManager {
                 var weekBoolean = remindModel.week!!
                 // one bit per enabled weekday
                 var weekStr = 0
-                for (i in 0 until weekBoolean.length - 1) {
+                for (i in 0 until weekBoolean.length) {
                     weekStr += if (weekBoolean.substring(i, i + 1) == "1")
                         when (i) {
                             0 -> 0x02
