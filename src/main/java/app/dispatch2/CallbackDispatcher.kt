@@ -579,12 +579,12 @@ class CallbackDispatcher(
     }
 
     /**
-     * The message is priority-shifted by one before being handed to the shared logger.
+     * The message is handed to the shared logger under tag, its priority shifted by one.
      */
     override fun log(priority: Int, tag: String, message: String) {
         val logger: TaggedLogger = Loggers.main
         logger.tag(tag)
-        TaggedLogger.logAtPriority(priority + 1)
+        TaggedLogger.logAtPriority(priority + 1, message)
     }
 
     /**
