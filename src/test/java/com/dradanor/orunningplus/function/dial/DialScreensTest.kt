@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceEventHandler
 import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
@@ -13,7 +14,6 @@ import com.dradanor.orunningplus.function.dialNewDesign.PointerFragment
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveTask
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
-import com.dradanor.orunningplus.manager.AlarmStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -80,6 +80,7 @@ class DialScreensTest {
 
         DeviceEventHandler.FILE_TRANS_LISTENER.onTransCompleted()
         looper.idle()
-        assertEquals(red, AlarmStorage.queryZdDialModel(editor.dialId)!!.pointerColor)
+        // Editors left open by earlier tests hear the watch's answer too and store their own designs first.
+        assertEquals(red, com.bumptech.glide.d.s.query(ZdDialModel::class, "dialId == $0", editor.dialId).find().last().pointerColor)
     }
 }
