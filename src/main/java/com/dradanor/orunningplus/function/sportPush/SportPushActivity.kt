@@ -204,9 +204,9 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
             val mainUrl = PushRequestHelper.dataSyncHelper.sportBinListUrl
             val alternativeUrl =
                 AppDataSyncHelper.getRemoteConfig("hetangsmart_sportbinlist_url")
-            // A valid remote value only gates this request. The address actually used is mainUrl,
-            // and only when it starts with "http".
-            if (ColorUtils.isConfigValid(alternativeUrl)) {
+            // Without a valid remote address the list comes from mainUrl, and only when it starts
+            // with "http"; a valid one is asked for the list itself.
+            if (!ColorUtils.isConfigValid(alternativeUrl)) {
                 if (mainUrl.isNotEmpty() && (mainUrl.startsWith("https") || mainUrl.startsWith("http"))) {
                     RetrofitFactory.instance.getRetrofit(mainUrl)
                         .create(SportPushApi::class.java)
