@@ -67,13 +67,15 @@ class ManualPlanningClickListener(
         val points = activity.pointList ?: return
         if (points.isEmpty()) return
         val last = points.removeAt(points.size - 1)
-        activity.trackPoints?.remove(last)
+        activity.trackPoints?.let { if (it.isNotEmpty()) it.removeAt(it.size - 1) }
         if (activity.undoStack.isNotEmpty() && activity.undoStack.peek() == last) {
             activity.undoStack.pop()
         }
         if (activity.polylineFlags.isNotEmpty()) activity.polylineFlags.removeAt(activity.polylineFlags.size - 1)
         if (activity.showLineList.isNotEmpty()) activity.showLineList.removeAt(activity.showLineList.size - 1)
-        activity.markerPositions?.remove(last)
+        // markerPositions holds each position once, so a point the route still passes (the start,
+        // taken back from a closed loop) keeps its place.
+        if (last !in points) activity.markerPositions?.remove(last)
         activity.lastLatLng = points.lastOrNull()
         redraw()
     }

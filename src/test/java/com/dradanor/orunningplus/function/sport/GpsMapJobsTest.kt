@@ -268,6 +268,29 @@ class GpsMapJobsTest {
         assertEquals(668.0, metres.toDouble(), 15.0) // 48.150,11.600 to 48.155,11.605
     }
 
+    // Manual planning: a loop closed back to the start and then taken back leaves the route as it was drawn, so
+    // a named point at its end is measured from its start.
+    @Test
+    fun manualRouteLoopTakenBackMeasuresFromItsStart() {
+        connectFundo()
+        gpsFix(48.137, 11.575, 0)
+        val manual = Robolectric.buildActivity(TrajectoryManualPlanningActivity::class.java, openFromRoutePage { it.mBind.c }).setup().get()
+        idle()
+        val map = manual.aMap!!
+        for (point in listOf(LatLng(48.137, 11.575), LatLng(48.140, 11.580), LatLng(48.145, 11.590))) {
+            map.moveCamera(CameraUpdateFactory.newLatLng(point))
+            idle()
+            manual.mBind.layoutAdd.performClick()
+        }
+        manual.mBind.tvClose.performClick() // back to the start
+        idle()
+        manual.mBind.tvUndo.performClick() // and taken back
+        idle()
+        manual.mBind.layoutAddActions.performClick() // a named point where the map's centre is, the route's end
+        val metres = shadowOf(manual).nextStartedActivity.getIntExtra("distanceToStart", -1)
+        assertEquals(1430.0, metres.toDouble(), 20.0) // about 500 m, then 930 m
+    }
+
     // The map type popup of a saved route's page and of the automatic planning map turns the map to satellite
     // and back to standard, the screen staying open.
     @Test
