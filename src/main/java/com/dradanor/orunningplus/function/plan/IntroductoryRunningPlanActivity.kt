@@ -31,8 +31,8 @@ import java.util.Date
  */
 class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunningPlanBinding>() {
     /**
-     * Set in initView to 1, 3 or 5. A sport counts on a weekly bar only when its distance is
-     * strictly greater.
+     * Set in initView to 1, 3 or 5. A sport counts on a weekly bar, and a training day in the
+     * update methods, only when its distance is strictly greater.
      */
     var minRunDistance: Int = 0
     /**
@@ -77,8 +77,8 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
     }
 
     init {
-        // This one stored value selects the plan level in initView (0, 1, or anything else). It is
-        // also the per-day distance threshold in both update methods.
+        // This one stored value selects the plan level in initView (0, 1, or anything else), and
+        // with it the plan's distance.
         this.planType = PreferenceStore.getInt("select_weeks_km_goals", DEFAULT_FLAG)
         distanceUnits = PreferenceStore.getInt("CURR_UNIT", 0)
         weeks = arrayOf(
@@ -176,9 +176,10 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allCaloriesSum += sport.calories
                     }
                     // A day adds to the week only when its summed distance is strictly above
-                    // planType. A day at exactly planType, or with no sports, adds nothing.
-                    // Example: planType 1 with runs of 0.6 and 0.7 gives 1.3, which counts.
-                    if (allDistanceSum > planType) {
+                    // minRunDistance. A day at exactly minRunDistance, or with no sports, adds
+                    // nothing. Example: minRunDistance 1 with runs of 0.6 and 0.7 gives 1.3, which
+                    // counts.
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -191,7 +192,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allCaloriesSum += sport.calories
                     }
 
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -204,7 +205,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -217,7 +218,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -229,7 +230,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -242,7 +243,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -254,7 +255,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -273,7 +274,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -286,7 +287,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allCaloriesSum += sport.calories
                     }
 
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -299,7 +300,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -312,7 +313,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -324,7 +325,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -337,7 +338,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -349,7 +350,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -367,7 +368,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -379,7 +380,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -392,7 +393,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -405,7 +406,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -417,7 +418,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -430,7 +431,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -442,7 +443,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                         allDistanceSum += sport.distance
                         allCaloriesSum += sport.calories
                     }
-                    if (allDistanceSum > planType) {
+                    if (allDistanceSum > minRunDistance) {
                         weekDistance += allDistanceSum
                         weekDuration += allDurationSum
                         weekCalories += allCaloriesSum
@@ -479,7 +480,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
      */
     fun updatePlanProgress() {
         // 用户设置的距离目标
-        val goal = planType
+        val goal = minRunDistance
         // 找到用户设置的训练日期
         val selectWeeks = PreferenceStore.getInt("select_weeks_date", 0)
         var monday1 =
