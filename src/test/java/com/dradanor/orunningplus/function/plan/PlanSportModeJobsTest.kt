@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
 import com.dradanor.orunningplus.idle
+import com.dradanor.orunningplus.manager.AlarmStorage
 import com.dradanor.orunningplus.settle
 import com.dradanor.orunningplus.utils.AppDataSyncHelper
 import com.dradanor.orunningplus.utils.PreferenceStore
@@ -23,6 +24,8 @@ import com.dradanor.orunningplus.views
 import com.google.android.material.internal.NavigationMenuItemView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.Calendar
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -113,6 +116,21 @@ class PlanSportModeJobsTest {
         assertFalse(PreferenceStore.getBoolean("initialize_plan", true))
         assertEquals(View.VISIBLE, page.mBind.rlPlan.visibility)
         assertEquals(View.GONE, page.mBind.rlPlanBeginner.visibility)
+    }
+
+    // The sport tab's month line sums this month's walks only: a 5 km walk of last month is left out.
+    @Test
+    fun sportTabsMonthLineSumsThisMonthsWalks() {
+        val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
+        AlarmStorage.saveSportRecord(lastMonth, 1, 3600, 6000, 5f, 300f)
+        AlarmStorage.saveSportRecord(Date(), 1, 1800, 4000, 3f, 180f)
+        PreferenceStore.putAny(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.mBind.bnvMain.findViewById<View>(R.id.tab_sport)!!.performClick()
+        idle()
+        val walking = listOf(R.string.gpssport_thismonth, R.string.sport_type_walk).joinToString(" ") { main.getString(it) }
+        assertEquals("$walking 3.0 ${main.getString(R.string.kmdistanceunit)}", sportPage(main).mBind.E.text.toString())
     }
 
     // Watch settings' sport modes of a ZH watch, which reports its device info on connecting, list the sport

@@ -771,11 +771,12 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     /**
      * lastDistance comes from the first record with deviceType 1 and stays unchanged when there is
-     * none. monthDistance sums every record of the model except those with dataType 2.
+     * none. monthDistance sums the model's records of this month except those with dataType 2.
      */
     fun loadSportData(model: Int) {
         val data = com.bumptech.glide.d.s
-            .query(SportModel::class, "model == $0", model).find().toList()
+            .query(SportModel::class, "model == $0 AND time >= $1 AND time <= $2", model,
+                DateUtils.getMonthStartTime(Date()), DateUtils.getMonthEndTime(Date())).find().toList()
         val devicedata = com.bumptech.glide.d.s
             .query(SportModel::class, "model == $0 AND deviceType == $1", model, 1).find().toList()
         if (devicedata.isNotEmpty()) {
@@ -844,7 +845,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                     lastDistance = devicedata.first().distance.toDouble()
                 }
                 val data = com.bumptech.glide.d.s
-                    .query(SportModel::class, "model == $0", sportModel).find().toList()
+                    .query(SportModel::class, "model == $0 AND time >= $1 AND time <= $2", sportModel,
+                        DateUtils.getMonthStartTime(Date()), DateUtils.getMonthEndTime(Date())).find().toList()
                 var total = 0.0
                 data.forEach {
                     if (it.dataType != 2)
