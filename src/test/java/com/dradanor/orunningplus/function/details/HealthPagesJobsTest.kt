@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.connectStandInWatch
 import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment
 import com.dradanor.orunningplus.function.details.boDeatails.month.BoDetailMonthFragment
 import com.dradanor.orunningplus.function.details.boDeatails.week.BoDetailWeekFragment
+import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.week.BpDetailWeekFragment
 import com.dradanor.orunningplus.function.details.caloriesDeatails.day.CaloriesDetailDayFragment
 import com.dradanor.orunningplus.function.details.caloriesDeatails.month.CaloriesDetailMonthFragment
@@ -359,6 +360,18 @@ class HealthPagesJobsTest {
         val week = bloodPressureWeekOf118And126()
         val mmHg = week.getString(R.string.unit_bp)
         assertEquals(setOf("126/118 $mmHg", "82/76 $mmHg"), setOf(text(week.mBind.mTvBpMax), text(week.mBind.mTvBpMin)))
+    }
+
+    // The blood pressure week and month pages give the higher, systolic range on their max line and the
+    // diastolic one on their min line.
+    @Test
+    fun bloodPressureWeekAndMonthGiveTheSystolicRangeAsTheirMax() {
+        val week = bloodPressureWeekOf118And126()
+        val mmHg = week.getString(R.string.unit_bp)
+        assertEquals(listOf("126/118 $mmHg", "82/76 $mmHg"), listOf(text(week.mBind.mTvBpMax), text(week.mBind.mTvBpMin)))
+        val details = week.requireActivity() as DetailsActivity
+        val month = details.tap(details.mBind.tvDetailsMonth).page<BpDetailMonthFragment>()
+        assertEquals(listOf("126/118 $mmHg", "82/76 $mmHg"), listOf(text(month.mBind.mTvBpMax), text(month.mBind.mTvBpMin)))
     }
 
     // The weekly report totals last week's ZH steps, compares them with the week before,

@@ -288,13 +288,13 @@ class BpDetailMonthFragment() : BaseFragment<FragmentBpDeatailMonthBinding>(), B
      */
     fun setSummaryText(tempMax: String, temMin: String) {
         mBind.mTvBpMax.setText(
-            temMin + " " + StringResourceUtils.getString(
+            tempMax + " " + StringResourceUtils.getString(
                 OSportApplication.appGlobals,
                 R.string.unit_bp
             )
         )
         mBind.mTvBpMin.setText(
-            tempMax + " " + StringResourceUtils.getString(
+            temMin + " " + StringResourceUtils.getString(
                 OSportApplication.appGlobals,
                 R.string.unit_bp
             )

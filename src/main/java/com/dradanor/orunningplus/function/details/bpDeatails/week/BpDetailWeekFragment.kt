@@ -339,13 +339,13 @@ class BpDetailWeekFragment() : BaseFragment<FragmentBpDeatailWeekBinding>(), Bas
      */
     fun setSummaryText(tempMax: String, temMin: String) {
         mBind.mTvBpMax.setText(
-            temMin + " " + StringResourceUtils.getString(
+            tempMax + " " + StringResourceUtils.getString(
                 OSportApplication.appGlobals,
                 R.string.unit_bp
             )
         )
         mBind.mTvBpMin.setText(
-            tempMax + " " + StringResourceUtils.getString(
+            temMin + " " + StringResourceUtils.getString(
                 OSportApplication.appGlobals,
                 R.string.unit_bp
             )
