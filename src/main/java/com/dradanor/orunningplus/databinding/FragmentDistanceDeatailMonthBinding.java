@@ -25,7 +25,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout vBackground;
+  public final View vBackground;
 
   @NonNull
   public final ThemeTextView tvGoalLabel;
@@ -52,6 +52,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
       BarChart bcDistanceMonthDetail,
       DateSelectView monthWheel,
       LinearLayout rootLayout,
+      View vBackground,
       ThemeTextView tvGoalLabel,
       ThemeTextView tvTotalDistance,
       ThemeTextView tvAverageDistance,
@@ -63,7 +64,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
     this.bcDistanceMonthDetail = bcDistanceMonthDetail;
     this.monthWheel = monthWheel;
     this.rootLayout = rootLayout;
-    this.vBackground = rootLayout;
+    this.vBackground = vBackground;
     this.tvGoalLabel = tvGoalLabel;
     this.tvTotalDistance = tvTotalDistance;
     this.tvAverageDistance = tvAverageDistance;

@@ -45,12 +45,13 @@ public class FragmentDistanceDeatailMonthBindingImpl extends FragmentDistanceDea
 
     // bindings holds the layout's views, indexed as in sViewsWithIds (0 is the root)
     private FragmentDistanceDeatailMonthBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order. Slots 2, 3 and 8 are
-        // found but not passed on, so those views get no field.
+        // Arguments follow the superclass parameter order, not slot order. Slots 3 and 8 are found
+        // but not passed on, so those views get no field.
         super(bindingComponent, root,
                 (BarChart) bindings[12],
                 (DateSelectView) bindings[1],
                 (LinearLayout) bindings[0],
+                (View) bindings[2],
                 (ThemeTextView) bindings[9],
                 (ThemeTextView) bindings[4],
                 (ThemeTextView) bindings[7],

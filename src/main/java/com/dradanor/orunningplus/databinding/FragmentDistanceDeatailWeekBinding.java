@@ -25,7 +25,7 @@ public abstract class FragmentDistanceDeatailWeekBinding extends ViewDataBinding
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout vBackground;
+  public final View vBackground;
 
   @NonNull
   public final ThemeTextView tvGoalLabel;
@@ -52,6 +52,7 @@ public abstract class FragmentDistanceDeatailWeekBinding extends ViewDataBinding
       BarChart bcDistanceEvriDor,
       DateSelectView weekWheel,
       LinearLayout rootLayout,
+      View vBackground,
       ThemeTextView tvGoalLabel,
       ThemeTextView tvTotalDistance,
       ThemeTextView tvAverageDistance,
@@ -63,7 +64,7 @@ public abstract class FragmentDistanceDeatailWeekBinding extends ViewDataBinding
     this.bcDistanceEvriDor = bcDistanceEvriDor;
     this.weekWheel = weekWheel;
     this.rootLayout = rootLayout;
-    this.vBackground = rootLayout;
+    this.vBackground = vBackground;
     this.tvGoalLabel = tvGoalLabel;
     this.tvTotalDistance = tvTotalDistance;
     this.tvAverageDistance = tvAverageDistance;

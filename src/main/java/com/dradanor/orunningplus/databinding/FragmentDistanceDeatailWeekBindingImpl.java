@@ -51,6 +51,7 @@ public class FragmentDistanceDeatailWeekBindingImpl extends FragmentDistanceDeat
                 (BarChart) bindings[12],
                 (DateSelectView) bindings[1],
                 (LinearLayout) bindings[0],
+                (View) bindings[2],
                 (ThemeTextView) bindings[9],
                 (ThemeTextView) bindings[4],
                 (ThemeTextView) bindings[7],

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -282,6 +283,20 @@ class HealthPagesJobsTest {
             "oxygen day" to "98% 96%", "oxygen week" to "97% 96% $week", "oxygen month" to "97%",
             "stress week" to "55 $week", "stress month" to "24",
         ).toString(), shown.toString())
+    }
+
+    // The distance week and month pages paint the theme's two colours on their header, not over the whole page.
+    @Test
+    fun distanceWeekAndMonthPaintTheThemeOnTheirHeader() {
+        val details = Robolectric.buildActivity(DetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 6)).setup().get()
+        idle()
+        val week = details.tap(details.mBind.tvDetailsWeek).page<DistanceDetailWeekFragment>().mBind.root
+        val month = details.tap(details.mBind.tvDetailsMonth).page<DistanceDetailMonthFragment>().mBind.root
+        for ((page, header) in listOf(week to R.id.ll_distance_weeks, month to R.id.ll_display_month)) {
+            assertTrue(page.findViewById<View>(header)!!.background is GradientDrawable)
+            assertFalse(page.background is GradientDrawable)
+        }
     }
 
     // A ZH sleep sync while another thread is inside the synchronized device lookup, as the
