@@ -1,13 +1,14 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
+import com.google.crypto.tink.internal.u_2
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.k3_2
 
 /**
- * Realm block that returns a new type 0 reminder built from the arguments. It repeats on every day
- * and uses threshold 100.
+ * Realm block that stores a new type 0 reminder built from the arguments, in place of the old ones.
+ * It repeats on every day and uses threshold 100.
  */
 class RemindWriter(
 	private val bleAddress: String,
@@ -39,7 +40,7 @@ class RemindWriter(
 			alarm.repeat = repeat
 			alarm.interval = interval
 			alarm.threshold = threshold
-			// The reminder is only returned. This block does not insert it into the realm.
-			return alarm
+			// Stored in place of the deleted rows, and the stored row is returned.
+			return u_2.o(receiver, alarm)
 	}
 }
