@@ -486,7 +486,7 @@ class DispatchingCallback(val type:Int) : Function<Any?, Any?>, Interpolator,
                 PreferenceStore.putAny(isChecked,"IS_SHOW_CALORIES")
             }
             18 ->{
-                PreferenceStore.putAny(isChecked,"")
+                PreferenceStore.putAny(isChecked,"IS_12HOURFORMAT")
                 org.greenrobot.eventbus.EventBus.getDefault()
                     .post(RefreshEvent(EventConstants.REFRESH_SETTING, "SWITCH_HOUR_TYPE"))
             }
