@@ -8,8 +8,7 @@ class WeightRecordDeleter(
 ) : Function1<MutableRealm, Unit> {
 
     override fun invoke(scope: MutableRealm) {
-        // Matches on time alone, in seconds. Every record saved within the same second as item is
-        // deleted with it.
-        scope.delete(scope.query(WeightModel::class, "time == \$0", item.time).find())
+        // Matches on the record's own id, so a record saved within the same second stays.
+        scope.delete(scope.query(WeightModel::class, "_id == \$0", item.objectId).find())
     }
 }
