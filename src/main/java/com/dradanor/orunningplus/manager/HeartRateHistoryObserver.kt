@@ -64,8 +64,9 @@ class HeartRateHistoryObserver:Observer<Array<Any?>> {
                 }
             }
         }
-        // The list must not be empty: first() and last() throw, outside the try. Start and end
-        // come from list order, not from the sorted copy.
+        // An empty history has no start or end to write. Start and end come from list order, not
+        // from the sorted copy.
+        if (timeZoneTimeList.isEmpty()) return
         val startTime = timeZoneTimeList.first()
         val endTime = timeZoneTimeList.last()
         val calendar = Calendar.getInstance()

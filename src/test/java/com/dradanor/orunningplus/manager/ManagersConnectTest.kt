@@ -74,6 +74,16 @@ class ManagersConnectTest {
     }
 
     @Test
+    fun aFundoWatchsEmptyHeartRateHistoryIsTaken() {
+        connect("C0:11:22:33:44:07", "DEVICE_FUNDO", "Fundo Watch")
+        // The watch's heart-rate history reply (command 0xA4) with no readings in it.
+        FunDoManager.instance.refreshTask.onReceive(0xA4, true, arrayOf(arrayListOf<HashMap<String, Any>>()))
+
+        command("FIND_DEVICE")
+        assertArrayEquals(BLEBluetoothManager.BLE_COMMAND_a2d_findDevice_pack(), KCTBluetoothManager.getInstance().sentCommands.last())
+    }
+
+    @Test
     fun connectsAYcWatchAndFindsIt() {
         connect("C0:11:22:33:44:03", "DEVICE_YC", "YC Watch")
         val sent = CommandManager.getInstance().sentCommands
