@@ -83,7 +83,6 @@ import com.veepoo.protocol.model.enums.EDeviceStatus
 import com.veepoo.protocol.model.enums.EEcgDataType
 import com.veepoo.protocol.model.enums.EFunctionStatus
 import com.veepoo.protocol.model.enums.ELanguage
-import com.veepoo.protocol.model.enums.EOprateStauts
 import com.veepoo.protocol.model.enums.ESex
 import com.veepoo.protocol.model.enums.ESocailMsg
 import com.veepoo.protocol.model.enums.ETimeMode
@@ -1647,13 +1646,7 @@ class VeepooManager private constructor() : BaseDeviceManager {
             "0000",
             false
         )
-        VPOperateManager.getInstance().syncPersonInfo(
-            writeResponse,
-            { stauts: EOprateStauts? ->
-                AppHelper.logDebug("HBand设备同步个人信息=同步个人信息:\n$stauts")
-            },
-            PersonInfoData(ESex.MAN, 178, 60, 20, 8000)
-        )
+        saveUserInfo(UserDataRepository.getUserInfo())
         // This is stored before the follow-up requests so readers see active measurement as on
         // once setup starts.
         PreferenceStore.put(true, "device_active_measurement")
