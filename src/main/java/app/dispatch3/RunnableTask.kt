@@ -217,16 +217,17 @@ class RunnableTask(
                                         otaManager.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                                         var list: ArrayList<ByteArray>? = null
                                         if (chunkSize > 0) {
-                                            val rest = bImageData.size % chunkSize
-                                            var count = bImageData.size / chunkSize + if (rest <= 0) 0 else 1
+                                            // The image from the flash offset on: the part before it is in flash already.
+                                            val rest = remainingSize % chunkSize
+                                            var count = remainingSize / chunkSize + if (rest <= 0) 0 else 1
                                             list = ArrayList()
                                             for (i in 0 until (if (rest > 0) count - 1 else count)) {
-                                                val start = i * chunkSize
+                                                val start = overallOffset + i * chunkSize
                                                 list.add(Arrays.copyOfRange(bImageData, start, start + chunkSize))
                                             }
                                             if (rest > 0) {
                                                 count--
-                                                val start = count * chunkSize
+                                                val start = overallOffset + count * chunkSize
                                                 list.add(Arrays.copyOfRange(bImageData, start, rest + start))
                                             }
                                         }
@@ -234,8 +235,8 @@ class RunnableTask(
                                             try {
                                                 otaManager.write(packet)
                                                 sentChunks++
-                                                otaManager.updateStatus("Update to ..." + sentChunks + "/" + list.size)
-                                                val progress = sentChunks / list.size
+                                                otaManager.updateStatus("Update to ..." + sentChunks + "/" + (overallOffset / chunkSize + list.size))
+                                                val progress = sentChunks / (overallOffset / chunkSize + list.size)
                                                 val message = Message()
                                                 message.what = 8
                                                 message.obj = progress
@@ -1241,16 +1242,17 @@ class RunnableTask(
                             session.characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
                             var list: ArrayList<ByteArray>? = null
                             if (chunkSize > 0) {
-                                val rest = bImageData.size % chunkSize
-                                var count = bImageData.size / chunkSize + if (rest <= 0) 0 else 1
+                                // The image from the flash offset on: the part before it is in flash already.
+                                val rest = bTargetMcuVersion2 % chunkSize
+                                var count = bTargetMcuVersion2 / chunkSize + if (rest <= 0) 0 else 1
                                 list = ArrayList()
                                 for (i in 0 until (if (rest > 0) count - 1 else count)) {
-                                    val start = i * chunkSize
+                                    val start = overallOffset + i * chunkSize
                                     list.add(Arrays.copyOfRange(bImageData, start, start + chunkSize))
                                 }
                                 if (rest > 0) {
                                     count--
-                                    val start = count * chunkSize
+                                    val start = overallOffset + count * chunkSize
                                     list.add(Arrays.copyOfRange(bImageData, start, rest + start))
                                 }
                             }
@@ -1258,8 +1260,8 @@ class RunnableTask(
                                 try {
                                     session.write(1, packet)
                                     sentChunks++
-                                    session.updateStatus("Update to ..." + sentChunks + "/" + list.size)
-                                    val progress = sentChunks / list.size
+                                    session.updateStatus("Update to ..." + sentChunks + "/" + (overallOffset / chunkSize + list.size))
+                                    val progress = sentChunks / (overallOffset / chunkSize + list.size)
                                     val message = Message()
                                     message.what = 11
                                     message.obj = progress
