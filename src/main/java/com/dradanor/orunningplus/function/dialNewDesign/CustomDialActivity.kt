@@ -487,13 +487,12 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             if (zdDialModel != null) {
                 //壁纸
                 if (zdDialModel.bgPath != null && zdDialModel.bgPath!!.isNotEmpty()) {
-                    val bgBitmap = BitmapFactory.decodeFile(zdDialModel.bgPath)
-                    setBackgroundBitmap(bgBitmap)
+                    // A picture gone from the design's folder decodes to null and is left off.
+                    BitmapFactory.decodeFile(zdDialModel.bgPath)?.let { setBackgroundBitmap(it) }
                 }
                 //刻度图片处理
                 if (zdDialModel.scalePath != null && zdDialModel.scalePath!!.isNotEmpty()) {
-                    val scaleBitmap = BitmapFactory.decodeFile(zdDialModel.scalePath)
-                    setScaleBitmap(scaleBitmap)
+                    BitmapFactory.decodeFile(zdDialModel.scalePath)?.let { setScaleBitmap(it) }
                     // A stored colour of 0 means unset and falls back to white_bg_color. This
                     // means 0 (fully transparent) cannot be restored as a real colour.
                     val color = if (zdDialModel.scaleColor == 0) {
@@ -514,7 +513,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     val hourBitmap = BitmapFactory.decodeFile(zdDialModel.hourPointerPath)
                     // setPointerBitmaps sets pointerStyle to -1. The next line must run after it
                     // so the saved style wins.
-                    setPointerBitmaps(hourBitmap, secondBitmap, -1)
+                    if (hourBitmap != null && secondBitmap != null) setPointerBitmaps(hourBitmap, secondBitmap, -1)
                     pointerStyle = zdDialModel.pointerStyle
 
                     pointerColor = zdDialModel.pointerColor

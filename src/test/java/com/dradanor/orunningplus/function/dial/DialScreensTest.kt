@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.dial
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -22,11 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import storage.StorageDirs
+import java.io.File
 import java.time.Duration
 
 /** The watch-face list shows the watch's own dials while the dial server (this machine, nothing listening) is unreachable;
- * the custom dial designer keeps the hand colour picked. */
+ * the custom dial designer keeps the hand colour picked and reopens a stored design. */
 @RunWith(RobolectricTestRunner::class)
 class DialScreensTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
@@ -82,5 +87,30 @@ class DialScreensTest {
         looper.idle()
         // Editors left open by earlier tests hear the watch's answer too and store their own designs first.
         assertEquals(red, com.bumptech.glide.d.s.query(ZdDialModel::class, "dialId == $0", editor.dialId).find().last().pointerColor)
+    }
+
+    /** Opens a stored design in the designer with the extras the custom dial list's edit link gives. */
+    private fun editDesign(dialId: Long): CustomDialActivity =
+        Robolectric.buildActivity(CustomDialActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CustomDialActivity::class.java).putExtra("dial_design_dial_id", dialId)).setup().get()
+
+    // A stored design whose background, scale and hand pictures are gone from its folder opens in the designer
+    // without them.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun designWithItsPicturesGoneOpensWithoutThem() {
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
+        val folder = File(StorageDirs.rootDir, "DialDesign/8")
+        com.bumptech.glide.d.s.writeBlocking {
+            copyToRealm(ZdDialModel().apply {
+                dialId = 8; mac = "C0:11:22:33:44:55"; bgPath = "$folder/bg"; scalePath = "$folder/scale"
+                hourPointerPath = "$folder/hourPointer"; secondPointerPath = "$folder/secondPointer"
+            })
+        }
+        val editor = editDesign(8)
+        assertEquals(Lifecycle.State.RESUMED, editor.lifecycle.currentState)
+        assertEquals(null, editor.backgroundBitmap)
+        assertEquals(null, editor.scaleBitmap)
+        assertEquals(null, editor.hourPointerBitmap)
     }
 }
