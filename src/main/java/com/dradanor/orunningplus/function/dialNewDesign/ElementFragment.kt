@@ -20,8 +20,12 @@ import dialelement.DialElementType
  * Grid of watch-face elements the user toggles on or off. For any dial id other than 1, the stored
  * dial's choices are preselected before the grid is shown.
  */
-class ElementFragment(val customDialActivity: CustomDialActivity) :
+class ElementFragment(private val designer: CustomDialActivity? = null) :
     BaseFragment<FragmentDialDesignElementSelectBinding>(){
+
+    /** The designer that made this page, or the one the system attached it to when it restored the page. */
+    val customDialActivity: CustomDialActivity
+        get() = designer ?: requireActivity() as CustomDialActivity
 
     lateinit var adapter: ElementSelectAdapter
     private val map = HashMap<Any, Any>()

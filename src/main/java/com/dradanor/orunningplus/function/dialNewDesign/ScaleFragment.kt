@@ -31,15 +31,20 @@ class ScaleFragment :
     BaseFragment<FragmentDialDesignScaleBinding>
     {
         val dialActivity: CustomDialActivity
+            get() = designer ?: requireActivity() as CustomDialActivity
+        private var designer: CustomDialActivity? = null
 
 
         /**
-         * The hosting CustomDialActivity is passed in and kept in dialActivity for the life of the
-         * fragment.
+         * The hosting CustomDialActivity is passed in and kept as dialActivity for the life of the
+         * fragment. A page the system restores is made with no arguments and takes the activity it
+         * is attached to.
          */
         constructor(customDialActivity: CustomDialActivity) : super() {
-            this.dialActivity = customDialActivity
+            this.designer = customDialActivity
         }
+
+        constructor() : super()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_dial_design_scale

@@ -31,7 +31,12 @@ import com.dradanor.orunningplus.R.string as StringRes
 /**
  * Holds the activity that receives the resized wallpaper bitmap.
  */
-class WallpaperFragment(val customDialActivity: CustomDialActivity) : BaseFragment<FragmentDialDesignWalpaperBinding>() {
+class WallpaperFragment(private val designer: CustomDialActivity? = null) : BaseFragment<FragmentDialDesignWalpaperBinding>() {
+
+    /** The designer that made this page, or the one the system attached it to when it restored the page. */
+    val customDialActivity: CustomDialActivity
+        get() = designer ?: requireActivity() as CustomDialActivity
+
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_dial_design_walpaper
     }

@@ -31,7 +31,7 @@ import java.io.File
 import java.time.Duration
 
 /** The watch-face list shows the watch's own dials while the dial server (this machine, nothing listening) is unreachable;
- * the custom dial designer keeps the hand colour picked and reopens a stored design. */
+ * the custom dial designer keeps the hand colour picked, reopens a stored design and outlives its screen being recreated. */
 @RunWith(RobolectricTestRunner::class)
 class DialScreensTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
@@ -112,5 +112,27 @@ class DialScreensTest {
         assertEquals(null, editor.backgroundBitmap)
         assertEquals(null, editor.scaleBitmap)
         assertEquals(null, editor.hourPointerBitmap)
+    }
+
+    // The designer recreated (the phone turned) while the hands step is shown comes back on that step, whose colour
+    // still tints the dial's hands.
+    @Test
+    fun designerRecreatedOnTheHandsStepKeepsWorking() {
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
+        val list = Robolectric.buildActivity(DialCustomActivity::class.java).setup().get()
+        list.mBind.e.performClick()
+        val controller = Robolectric.buildActivity(CustomDialActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        controller.get().mBind.viewPager.currentItem = 2
+        looper.idle()
+
+        val editor = controller.recreate().get()
+        looper.idle()
+        assertEquals(Lifecycle.State.RESUMED, editor.lifecycle.currentState)
+        val pointerPage = editor.supportFragmentManager.fragments.filterIsInstance<PointerFragment>().single()
+        layOut(pointerPage.mBind.c)
+        layOut(pointerPage.mBind.d)
+        pointerPage.mBind.c.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pointerPage.mBind.d.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(editor.getColor(R.color.dial_design_red), editor.mBind.customDialView.getDialPointerColor())
     }
 }
