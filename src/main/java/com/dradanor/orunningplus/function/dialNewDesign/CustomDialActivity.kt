@@ -779,6 +779,8 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     elementModels.add(zdDialElementModel)
                 }
                 com.bumptech.glide.d.s.writeBlocking {
+                    // The records of this design's earlier push give way to the elements on the dial now.
+                    delete(query<ZdDialElementModel>("dialId == $0 AND mac == $1", dialId, devInfo.bleAddress).find())
                     elementModels.forEach {
                         copyToRealm(it, UpdatePolicy.ALL)
                     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DeviceEventHandler
+import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.R
@@ -112,6 +113,24 @@ class DialScreensTest {
         assertEquals(null, editor.backgroundBitmap)
         assertEquals(null, editor.scaleBitmap)
         assertEquals(null, editor.hourPointerBitmap)
+    }
+
+    // A design reopened for editing and pushed again keeps one record per element on the dial: the
+    // watch's answer replaces the design's earlier element records.
+    @Test
+    fun repushedDesignKeepsOneRecordPerElement() {
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
+        // A design with the time on it, stored as a push stores it.
+        com.bumptech.glide.d.s.writeBlocking {
+            copyToRealm(ZdDialModel().apply { dialId = 7; mac = "C0:11:22:33:44:55" })
+            copyToRealm(ZdDialElementModel().apply { dialId = 7; mac = "C0:11:22:33:44:55"; type = 3 })
+        }
+        val editor = editDesign(7)
+        assertEquals(1, editor.mBind.customDialView.getViewList().size)
+
+        DeviceEventHandler.FILE_TRANS_LISTENER.onTransCompleted()
+        looper.idle()
+        assertEquals(listOf(3), com.bumptech.glide.d.s.query(ZdDialElementModel::class, "dialId == $0", 7L).find().map { it.type })
     }
 
     // The designer recreated (the phone turned) while the hands step is shown comes back on that step, whose colour
