@@ -60,8 +60,9 @@ abstract class BaseFragment<VB : ViewDataBinding?> : Fragment() {
 
     fun getThemeColor(): DataColorModel? = themeColor
 
+    // A theme without background colours reads as none, as a missing theme does.
     val backGroundColorLists: List<String>?
-        @JvmName("backGroundColorListsValue") get() = themeColor?.backGroundColorLists
+        @JvmName("backGroundColorListsValue") get() = themeColor?.backGroundColorLists?.takeIf { it.isNotEmpty() }
 
     fun getBackGroundColorLists(): List<String>? = backGroundColorLists
 

@@ -61,7 +61,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
             }
             val backGroundColorLists = getBackGroundColorLists()
             // Exactly two entries give a left-to-right gradient. A null list or any other size
-            // uses entry 0 as a flat color, and an empty list throws on get(0).
+            // uses entry 0 as a flat color; a theme without entries gives a null list.
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(

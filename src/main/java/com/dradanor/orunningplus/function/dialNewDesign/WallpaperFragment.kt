@@ -71,8 +71,8 @@ class WallpaperFragment(private val designer: CustomDialActivity? = null) : Base
                 )
             }
             val backGroundColorLists = getBackGroundColorLists()
-            // Two entries give a gradient. A null list or any other size uses entry 0 flat, and an
-            // empty list throws on get(0).
+            // Two entries give a gradient. A null list or any other size uses entry 0 flat; a theme
+            // without entries gives a null list.
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(

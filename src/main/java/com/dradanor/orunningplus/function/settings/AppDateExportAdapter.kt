@@ -113,7 +113,7 @@ class AppDateExportAdapter(layoutResId: Int) : BaseQuickAdapter<LogModel?, BaseV
             ll_bgk?.background = gradientDrawable
         }else{
             if (themeColor?.getThemeName() != "" && ll_bgk != null){
-                val firstColor = themeColor?.getBackGroundColorLists()?.get(0)
+                val firstColor = themeColor?.getBackGroundColorLists()?.getOrNull(0)
                 ll_bgk.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE)
             }
         }

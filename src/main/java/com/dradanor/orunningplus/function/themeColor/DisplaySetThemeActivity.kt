@@ -381,7 +381,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                 )
                 mBind.rlAll.background = gradientDrawable
             } else {
-                // This requires at least one entry, because get(0) on an empty list throws.
+                // A theme without entries gives null here, and so white.
                 val backgroundColor = getBackGroundColorLists()?.get(0)
                 mBind.rlAll.setBackgroundColor(
                     if (backgroundColor == "" || TextUtils.isEmpty(

@@ -62,7 +62,7 @@ class WeightAllAdapter constructor(layoutResId: Int, data: ArrayList<WeightModel
 
                     mRLAlarmClock?.background = gradientDrawable
                 }else{
-                    mRLAlarmClock?.setBackgroundColor(themeColor?.backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+                    mRLAlarmClock?.setBackgroundColor(themeColor?.backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
                 }
             }
 

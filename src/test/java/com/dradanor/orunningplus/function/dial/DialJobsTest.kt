@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.ai.AIImageHistoryActivity
@@ -34,6 +35,7 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragmentIC
 import com.dradanor.orunningplus.function.main.clockface.CustomClockFaceActivity
 import com.dradanor.orunningplus.function.main.clockface.DialContainerFragment
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment
+import com.dradanor.orunningplus.function.themeColor.DisplaySetThemeActivity
 import com.dradanor.orunningplus.utils.PreferenceStore
 import com.sifli.watchfacelibraryzh.SifliWatchfaceService
 import com.luck.picture.lib.PictureSelector
@@ -55,7 +57,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Watch faces and their backgrounds done through their screens. */
+/** Watch faces and their backgrounds, and the app's themes, done through their screens. */
 @RunWith(RobolectricTestRunner::class)
 class DialJobsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
@@ -335,5 +337,34 @@ class DialJobsTest {
             .putExtra("Sifli.watchfacelibrary.broadcast.EXTRA_WATCHFACE_STATE", 0))
         looper.idle()
         assertTrue(screen.isFinishing)
+    }
+
+    // A theme the theme server lists without background colours, picked and confirmed on the theme screen: the
+    // theme screen and the dial designer's pages open in it.
+    @Test
+    fun themeWithoutBackgroundColoursOpensItsScreens() {
+        val theme = """{"themeName":"%s","imagePath":"http://127.0.0.1:8080/%s.png","navBackColor":"#123456",""" +
+            """"navTextColor":"#ffffff","navImageColor":"#ffffff","globalTextColor":"#ffffff"%s}"""
+        val themes = listOf(theme.format("blue", "blue", ""","backGroundColorLists":["#607286","#92a0b0"]"""), theme.format("plain", "plain", ""))
+        val server = serve(8080, "application/json", """{"digest":"t1","data":$themes}""".toByteArray())
+        val screen = try {
+            Robolectric.buildActivity(DisplaySetThemeActivity::class.java).setup().get().also { s -> settle { s.data.size == 2 } }
+        } finally {
+            server.stop(0)
+        }
+        val list = screen.mBind.rvData
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_theme_color)!!.performClick()
+        screen.mBind.buttonSure.performClick()
+        assertEquals(1, PreferenceStore.getInt("THEME", 2))
+
+        val again = Robolectric.buildActivity(DisplaySetThemeActivity::class.java).setup().get()
+        assertEquals(Lifecycle.State.RESUMED, again.lifecycle.currentState)
+        bindZhWatch()
+        val editor = Robolectric.buildActivity(CustomDialActivity::class.java).setup().get()
+        editor.mBind.viewPager.currentItem = 0
+        looper.idle()
+        assertEquals(Lifecycle.State.RESUMED, editor.lifecycle.currentState)
     }
 }

@@ -95,7 +95,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                 mBind.llRoot.setBackgroundColor(getThemeColor()?.navBackColor?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                     ?: Color.WHITE)
             } else {
-                mBind.llRoot.setBackgroundColor(getThemeColor()?.backGroundColorLists?.get(0)?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
+                mBind.llRoot.setBackgroundColor(getThemeColor()?.backGroundColorLists?.getOrNull(0)?.let { if ("" != it && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                     ?: Color.WHITE)
             }
             mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)

@@ -79,7 +79,7 @@ class TextRemindAdapter(layoutId: Int, data: ArrayList<RemindTextModel>) :
                 rl_alarm_clock?.background = gradientDrawable
             } else {
                 rl_alarm_clock?.setBackgroundColor(
-                    themeColor?.backGroundColorLists?.get(0).let {
+                    themeColor?.backGroundColorLists?.getOrNull(0).let {
                         if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     }
                 )
