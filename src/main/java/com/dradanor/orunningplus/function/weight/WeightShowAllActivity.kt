@@ -122,7 +122,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         weightAdapter.setOnItemClickListener(DelegatingCallback(this, 23))
 
         // "TRUEPREDICATE" matches every WeightModel row, so the adapter's initial empty list is
-        // replaced by all records in descending order.
+        // replaced by all records in descending order, copied so that a deleted row can be removed.
         weightAdapter.setNewData(
             RealmQueryUtils.findSorted(
                 db.query(
@@ -130,7 +130,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                     "TRUEPREDICATE"
                 ),
                 Sort.DESCENDING
-            ))
+            ).toMutableList())
         // "st" is a literal string, unlike kg and lb, which come from string resources.
         if (unitType == 0) {
             mBind.tvUnit.text =

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.idle
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
@@ -55,5 +56,27 @@ class WeightPersistTest {
         (com.bumptech.glide.d.g() as b2_2).h()
         com.bumptech.glide.d.h()
         assertEquals(listOf(picked), listedWeights())
+    }
+
+    @Test
+    fun deletingOneOfTwoWeightsSavedInTheSameSecondKeepsTheOther() {
+        // Each add screen takes today from its date row's picker (midnight) and saves, so both
+        // records get the same time.
+        repeat(2) {
+            val add = Robolectric.buildActivity(WeightAddActivity::class.java).setup().get()
+            idle()
+            add.mBind.tvDate.performClick()
+            views(add.window.decorView).first { it is TextView && it.text == add.getString(R.string.ok) }.performClick()
+            add.mBind.tvSave.performClick()
+            idle()
+        }
+        val all = Robolectric.buildActivity(WeightShowAllActivity::class.java).setup().get()
+        idle()
+        all.mBind.tvRight.performClick()
+        idle()
+        views(all.mBind.recyclerView).first { it.id == R.id.img_list_reminder_dele && it.visibility == View.VISIBLE }.performClick()
+        idle()
+        assertEquals(1, all.weightAdapter.data.size)
+        assertEquals(1, com.bumptech.glide.d.s.query(WeightModel::class, "TRUEPREDICATE").find().size)
     }
 }
