@@ -44,7 +44,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
     /**
      * Replaced by a fresh load in initView and again in onRestart, never edited in place.
      */
-    private lateinit var itemDialList: List<ZdDialModel> // 数据库 表盘数组
+    lateinit var itemDialList: List<ZdDialModel> // 数据库 表盘数组
 
     var dialBgAdapter: DialBgCustomAdapter? = null // 自定义表盘的背景 适配器
 

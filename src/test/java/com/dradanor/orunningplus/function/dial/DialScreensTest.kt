@@ -90,6 +90,24 @@ class DialScreensTest {
         assertEquals(red, com.bumptech.glide.d.s.query(ZdDialModel::class, "dialId == $0", editor.dialId).find().last().pointerColor)
     }
 
+    // A design pushed from the designer shows as a row on the custom dial list, whose Edit opens it in the designer.
+    @Test
+    fun storedDesignShowsOnTheListAndOpensForEditing() {
+        connectStandInWatch("C0:11:22:33:44:55", "DEVICE_ZH", "ZH Watch", Duration.ofSeconds(1))
+        val listController = Robolectric.buildActivity(DialCustomActivity::class.java).setup()
+        val list = listController.get()
+        list.mBind.e.performClick()
+        val editor = Robolectric.buildActivity(CustomDialActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        DeviceEventHandler.FILE_TRANS_LISTENER.onTransCompleted()
+        looper.idle()
+
+        listController.pause().stop().restart().start().resume()
+        layOut(list.mBind.m)
+        val row = list.dialBgAdapter!!.data.indexOfFirst { it.dialId == editor.dialId }
+        list.mBind.m.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tv_dial_bg_custom_item_edit)!!.performClick()
+        assertEquals(editor.dialId, shadowOf(list).nextStartedActivity.getLongExtra("dial_design_dial_id", -1))
+    }
+
     /** Opens a stored design in the designer with the extras the custom dial list's edit link gives. */
     private fun editDesign(dialId: Long): CustomDialActivity =
         Robolectric.buildActivity(CustomDialActivity::class.java,
