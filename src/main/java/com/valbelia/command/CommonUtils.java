@@ -143,7 +143,7 @@ public abstract class CommonUtils {
     }
 
     public static String getCurrentDeviceName() {
-        return AppHelper.getDeviceManager().getCurrentDevice().getName();
+        return AppHelper.getDeviceManager().getCurrentDevice().getDeviceType();
     }
 
     public static String floatToString(float value) {

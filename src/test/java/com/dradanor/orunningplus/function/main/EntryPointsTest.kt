@@ -103,6 +103,14 @@ class EntryPointsTest {
     }
 
     @Test
+    fun todayCardsFollowTheWatchsFunctions() {
+        // A Fundo watch shows the cards its function flags allow: those the stand-in stored (10241) take stress, not blood oxygen.
+        val (activity, page) = page(R.id.tab_today, "DEVICE_FUNDO")
+        val entries = tapAll(activity, page)
+        assertEquals(listOf(false, true), listOf("cv_specific_bo", "cv_pressure").map { it in entries })
+    }
+
+    @Test
     fun remindersAddOpensAddRemind() {
         val (activity, page) = page(R.id.tab_remind, "DEVICE_FUNDO")
         val entries = tapAll(activity, page)

@@ -39,7 +39,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), d
     private val userInfo = deviceManager.getUserInfo() // 获取用户信息
     private val userHeight = userInfo.height
     var selectedDate = Date() // 当前选中的日期
-    val deviceType = CommonUtils.getCurrentDeviceName() // 获取当前设备名称
+    val deviceType = CommonUtils.getCurrentDeviceName() // 获取当前设备类型
 
     fun setupChart() {
         // 配置图表外观
