@@ -426,4 +426,26 @@ class SportJobsTest {
             server.stop(0)
         }
     }
+
+    // With no address of its own in the remote config, the sport push screen of a MelriTec watch lists
+    // the sports of the app's server list.
+    @Test
+    fun melriTecSportPushListsTheServersSports() {
+        connectStandInWatch("C0:11:22:33:44:06", "DEVICE_MELRITEC", "MelriTec Watch")
+        val list = """{"data":[{"sportUiType":1,"iconUrl":"http://127.0.0.1:8080/sport/run.png","binUrl":"http://127.0.0.1:8080/sport/run.bin"}]}"""
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8080), 0).apply {
+            createContext("/getSportBinList") { ex ->
+                ex.sendResponseHeaders(200, list.length.toLong())
+                ex.responseBody.use { it.write(list.toByteArray()) }
+            }
+            start()
+        }
+        try {
+            val push = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
+            settle { push.sportPushAdapter != null }
+            assertEquals(listOf(1), push.sportPushAdapter!!.data.map { it.sportUiType })
+        } finally {
+            server.stop(0)
+        }
+    }
 }
