@@ -114,8 +114,8 @@ class RoutesPlansJobsTest {
         assertEquals(8, days.count { it == detail.getString(R.string.plan_run_distance).format(1) })
     }
 
-    // A run on the beginner plan's one chosen weekday, Monday, is a done day of the plan page: 1 of the plan's
-    // 4 days, so 25%.
+    // A run on the beginner plan's one chosen weekday, Monday, is a done day of the plan page when it passes the
+    // plan's 1 km: 1 of the plan's 4 days, so 25%; a shorter one leaves it at 0%.
     @Test
     fun runOnThePlansWeekdayCountsAsDone() {
         val setup = Robolectric.buildActivity(InitializeRunningActivity::class.java, Intent().putExtra("TodayDataType", 0)).setup().get()
@@ -124,37 +124,20 @@ class RoutesPlansJobsTest {
         setup.mBind.btnConfirm.performClick()
         var started: Intent? = null
         for (i in 0 until 50) if (started == null) { Thread.sleep(100); idle(); started = shadowOf(setup).nextStartedActivity }
-        // A 2 km run at 10:00 on the plan's first Monday (today, or the coming one).
-        val monday = Calendar.getInstance().apply {
-            while (get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) add(Calendar.DAY_OF_MONTH, 1)
-            set(Calendar.HOUR_OF_DAY, 10)
-        }.time
-        AlarmStorage.saveSportRecord(monday, 2, 900, 2600, 2f, 120f)
-
-        val plan = Robolectric.buildActivity(IntroductoryRunningPlanActivity::class.java, started).setup().get()
-        idle()
-        assertEquals("25%", plan.mBind.tvPlanPercent.text.toString())
-    }
-
-    // A run shorter than the beginner plan's 1 km on its chosen weekday is no done day: the plan page stays at 0%.
-    @Test
-    fun runShorterThanThePlansDistanceIsNotDone() {
-        val setup = Robolectric.buildActivity(InitializeRunningActivity::class.java, Intent().putExtra("TodayDataType", 0)).setup().get()
-        idle()
-        setup.mBind.tvMonday.performClick()
-        setup.mBind.btnConfirm.performClick()
-        var started: Intent? = null
-        for (i in 0 until 50) if (started == null) { Thread.sleep(100); idle(); started = shadowOf(setup).nextStartedActivity }
-        // A 0.5 km run at 10:00 on the plan's first Monday (today, or the coming one).
+        // Runs at 10:00 on the plan's first Monday (today, or the coming one): 0.5 km, then 2 km more.
         val monday = Calendar.getInstance().apply {
             while (get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) add(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.HOUR_OF_DAY, 10)
         }.time
         AlarmStorage.saveSportRecord(monday, 2, 300, 700, 0.5f, 30f)
+        val short = Robolectric.buildActivity(IntroductoryRunningPlanActivity::class.java, started).setup().get()
+        idle()
+        assertEquals("0%", short.mBind.tvPlanPercent.text.toString())
 
+        AlarmStorage.saveSportRecord(monday, 2, 900, 2600, 2f, 120f)
         val plan = Robolectric.buildActivity(IntroductoryRunningPlanActivity::class.java, started).setup().get()
         idle()
-        assertEquals("0%", plan.mBind.tvPlanPercent.text.toString())
+        assertEquals("25%", plan.mBind.tvPlanPercent.text.toString())
     }
 
     // Strava's screen, unconnected, sends the user to Strava's authorization page, which comes
