@@ -6,7 +6,7 @@ public class UserInfo {
     public int age;
     public int height;
     public float weight;
-    public int birthday;
+    public long birthday;
     public int sex;
     public int maxHr;
     public int stepGoal;

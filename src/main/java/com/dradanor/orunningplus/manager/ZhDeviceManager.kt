@@ -212,7 +212,7 @@ class ZhDeviceManager : BaseDeviceManager {
             age = 20
             height = userInfoModel.height.toInt()
             weight = userInfoModel.weight
-            birthday = userInfoModel.birthday.toInt() * 1000
+            birthday = userInfoModel.birthday * 1000
             // Gender 0 maps to 2. Every other value maps to 1.
             sex = if (userInfoModel.gender == 0) 2 else 1
             maxHr = 200
