@@ -121,6 +121,27 @@ class SportJobsTest {
         assertEquals(AppUtils.formatDurationSeconds(1845), details.mBind.tvDuration.text.toString())
     }
 
+    // The sport statistics screen recreated (the phone turned) comes back with its week, month and year pages,
+    // each still counting the run of its own period.
+    @Test
+    fun sportStatisticsRecreatedKeepsItsPages() {
+        connectFundo()
+        AlarmStorage.saveSportRecord(Date(System.currentTimeMillis() - 60 * 1000L), 2, 1845, 4100, 5.25f, 310f, 0, 0, 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val page = sportTab(main)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        page.mBind.ivStatistics.performClick()
+        val controller = Robolectric.buildActivity(SportStatisticsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        idle()
+
+        val pages = controller.recreate().get().supportFragmentManager.fragments.filterIsInstance<WeekStatisFragment>()
+        idle()
+        val monthDays = java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+        assertEquals(listOf(7, monthDays, 12), pages.map { it.mBind.bcSportStatis.data.entryCount })
+        assertEquals(listOf("1", "1", "1"), pages.map { it.mBind.tvTotalCount.text.toString() })
+    }
+
     // Of the workouts a CRP watch reports, one after a workout of no length is still stored and listed on the
     // sport records tab, and its details give the highest and lowest of the heart rates taken during it.
     @Test

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.sportStatistics.week
 
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -32,8 +33,21 @@ import java.util.Date
  * One page of the sport statistics screen: the totals of one sport type over a week (type 1), a
  * month (2) or a year (3), with a bar per day (per month for the year) of the distance.
  */
-class WeekStatisFragment(private val type: Int, private var sportType: Int) :
+class WeekStatisFragment() :
     BaseFragment<FragmentWeekStatisBinding>() {
+
+    /**
+     * The period and sport type are kept in the arguments, so a page the system re-makes through
+     * the no-argument constructor shows them again.
+     */
+    constructor(type: Int, sportType: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type); putInt("sportType", sportType) }
+    }
+
+    private val type get() = requireArguments().getInt("type")
+    private var sportType
+        get() = requireArguments().getInt("sportType")
+        set(value) = requireArguments().putInt("sportType", value)
 
     private val barEntries = ArrayList<BarEntry>()
     private val labels = ArrayList<String>()
