@@ -217,7 +217,7 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
     }
 
     override fun syncTime() {
-        AppStateHolder.instance.syncTime(System.currentTimeMillis())
+        AppStateHolder.instance.syncTime(System.currentTimeMillis() / 1000)
     }
 
     // The protocol keys for the today query, the battery, find-watch and the measurements are not
@@ -304,7 +304,7 @@ class BluetoothDeviceSyncManager : BaseDeviceManager {
         val data = ByteArray(6)
         data[0] = 1
         data[1] = (if (is24Hour) 0 else 1).toByte()
-        System.arraycopy(HexUtils.longToBytes(System.currentTimeMillis()), 0, data, 2, 4)
+        System.arraycopy(HexUtils.longToBytes(System.currentTimeMillis() / 1000), 0, data, 2, 4)
         return AppHelper.getCommManager().buildDataCommand(22.toByte(), 3.toByte(), data)
     }
 

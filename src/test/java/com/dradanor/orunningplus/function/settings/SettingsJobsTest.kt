@@ -112,6 +112,22 @@ class SettingsJobsTest {
         assertTrue(sent.toString(), sent.isNotEmpty() && sent.all { it == "setTimeFormat" })
     }
 
+    // The 12-hour switch sends a connected Oplayer watch its time frame with the current time in seconds.
+    @Test
+    fun twelveHourClockSendsTheOplayerWatchTheTimeInSeconds() {
+        connect("C0:11:22:33:44:29", "DEVICE_OPLAYER", "Oplayer Watch")
+        val screen = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
+        idle()
+        screen.mBind.t.isChecked = true
+        idle()
+        val now = System.currentTimeMillis() / 1000
+        val head = AppHelper.getCommManager().buildDataCommand(22, 3, byteArrayOf(1, 1))
+        looper.idleFor(Duration.ofSeconds(120))
+        val frame = AppHelper.getBluetoothManager().sentFrames.last { it.size == head.size + 4 && it.copyOf(head.size).contentEquals(head) }
+        val seconds = java.nio.ByteBuffer.wrap(frame, head.size, 4).int.toLong() and 0xFFFFFFFFL
+        assertTrue("$seconds, now $now", Math.abs(seconds - now) <= 2)
+    }
+
     // The time format picked is stored where the date exports read it, and marked on the next open.
     @Test
     fun timeFormatPickedIsStored() {
